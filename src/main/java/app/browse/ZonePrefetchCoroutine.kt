@@ -1,0 +1,95 @@
+package app.browse
+
+import app.focus.FeatureFlags
+import app.focus.SourceMode
+import app.theme.TvDimens
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Collects the progress flow into CatalogReady for one zone, passing every constructor value
+ * through unchanged.
+ */
+class ZonePrefetchCoroutine(
+    val scope: c0.z_2,
+    val flag: AtomicBoolean,
+    val startIndex: Int,
+    val endIndex: Int,
+    val key: String,
+    val repository: TvDimens,
+    val listener: j3.c_2,
+    val visibleStart: Int,
+    val visibleEnd: Int,
+    val totalCount: Int,
+    val firstItem: Int,
+    val lastItem: Int,
+    val options: z.s_2,
+    completion: oa.c_2?
+) : qa.j_2(2, completion), xa.e_2 {
+    var label = 0
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (n(p1, p2 as oa.c_2?) as ZonePrefetchCoroutine).r(ka.r_2.a)
+    }
+
+    /**
+     * Builds a fresh instance from the same captured values; the incoming value is not used.
+     */
+    override fun n(value: Any?, completion: oa.c_2?): oa.c_2 {
+        return ZonePrefetchCoroutine(
+            scope,
+            flag,
+            startIndex,
+            endIndex,
+            key,
+            repository,
+            listener,
+            visibleStart,
+            visibleEnd,
+            totalCount,
+            firstItem,
+            lastItem,
+            options,
+            completion
+        )
+    }
+
+    override fun r(result: Any?): Any? {
+        val unit = ka.r_2.a
+        when (label) {
+            0 -> {
+                ka.m_2.c0(result)
+                // In NATIVE mode nothing is collected and the call completes at once.
+                if (FeatureFlags.getMode() != SourceMode.NATIVE) {
+                    val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 1)))
+                    val collector = CatalogReady(
+                        flag,
+                        scope,
+                        startIndex,
+                        endIndex,
+                        key,
+                        repository,
+                        listener,
+                        visibleStart,
+                        visibleEnd,
+                        totalCount,
+                        firstItem,
+                        lastItem,
+                        options
+                    )
+                    // Set before collecting, so a resume after suspension enters state 1 and just
+                    // completes.
+                    label = 1
+                    if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {
+                        return pa.a_2.COROUTINE_SUSPENDED
+                    }
+                }
+                return unit
+            }
+            1 -> {
+                ka.m_2.c0(result)
+                return unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

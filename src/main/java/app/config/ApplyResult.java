@@ -1,0 +1,55 @@
+package app.config;
+
+import app.util.MiscUtils;
+import q.StringBuilderHelper;
+
+/**
+ * Five counters. equals, hashCode and toString all use every one, in constructor order.
+ */
+public final class ApplyResult {
+    public final int acknowledgmentFailureCount;
+    public final int alreadyAppliedCount;
+    public final int appliedCount;
+    public final int failedCount;
+    public final int metadataOnlyCount;
+
+    /**
+     * Order: applied, already applied, failed, acknowledgment failures, metadata-only. All are
+     * ints, so swapped arguments compile silently.
+     */
+    public ApplyResult(int i, int i2, int i3, int i4, int i5) {
+        this.appliedCount = i;
+        this.alreadyAppliedCount = i2;
+        this.failedCount = i3;
+        this.acknowledgmentFailureCount = i4;
+        this.metadataOnlyCount = i5;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ApplyResult) {
+                ApplyResult applyResult = (ApplyResult) obj;
+                return this.appliedCount == applyResult.appliedCount && this.alreadyAppliedCount == applyResult.alreadyAppliedCount && this.failedCount == applyResult.failedCount && this.acknowledgmentFailureCount == applyResult.acknowledgmentFailureCount && this.metadataOnlyCount == applyResult.metadataOnlyCount;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.metadataOnlyCount) + StringBuilderHelper.mixHash(this.acknowledgmentFailureCount, StringBuilderHelper.mixHash(this.failedCount, StringBuilderHelper.mixHash(this.alreadyAppliedCount, Integer.hashCode(this.appliedCount) * 31, 31), 31), 31);
+    }
+
+    public final String toString() {
+        // The helper starts the text with the first two counts and the label for the third. The
+        // rest are appended.
+        StringBuilder m = MiscUtils.newIntPairBuilder(this.appliedCount, this.alreadyAppliedCount, "Result(appliedCount=", ", alreadyAppliedCount=", ", failedCount=");
+        m.append(this.failedCount);
+        m.append(", acknowledgmentFailureCount=");
+        m.append(this.acknowledgmentFailureCount);
+        m.append(", metadataOnlyCount=");
+        m.append(this.metadataOnlyCount);
+        m.append(")");
+        return m.toString();
+    }
+}

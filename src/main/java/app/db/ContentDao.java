@@ -1,0 +1,323 @@
+package app.db;
+
+import database.DatabaseHolder;
+import app.catalog2.CatalogImporter;
+import app.jobs.BatchWriteAction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import qa.c_2;
+import qa.j_2;
+import app.epg.ChannelFlows;
+import app.sync4.ChannelFlowSource;
+import app.sync4.PipelineContinuation;
+import app.catalog.QueryTask;
+import text.StringBuilderHelper;
+
+import java.util.List;
+
+/**
+ * Data access for channels, categories, seasons, series, movies, episodes and favorites, all run
+ * through ChannelFlows.runSuspending on the one DatabaseHolder. Writes pass the flag pair false,
+ * true and reads pass true, false; copy the pair that matches when adding a method.
+ */
+public final class ContentDao {
+    public final DatabaseHolder database;
+    public final ChannelQueries channelQueries;
+    public final ChannelQueries categoryQueries;
+    public final ChannelQueries seasonQueries;
+    public final ChannelQueries seriesQueries;
+    public final CatalogSection movieQueries;
+    public final CatalogSection episodeQueries;
+    public final CatalogSection favoriteQueries;
+
+    public ContentDao(DatabaseHolder database) {
+        this.database = database;
+        this.channelQueries = new ChannelQueries(12);
+        this.categoryQueries = new ChannelQueries(13);
+        this.seasonQueries = new ChannelQueries(14);
+        this.seriesQueries = new ChannelQueries(15);
+        this.movieQueries = new CatalogSection(4);
+        this.episodeQueries = new CatalogSection(5);
+        this.favoriteQueries = new CatalogSection(6);
+    }
+
+    /**
+     * The four purge methods are identical except for the number given to MediaQuery.
+     */
+    public final Object purgeChannelsForSource(String sourceId, c_2 continuation) {
+        MediaQuery transactionBody = new MediaQuery(sourceId, 6);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        // The coroutine suspension marker must be returned unchanged so the caller suspends too.
+        // Any other result is dropped and Unit returned in its place.
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object purgeCategoriesForSource(String sourceId, c_2 continuation) {
+        MediaQuery transactionBody = new MediaQuery(sourceId, 10);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object purgeSeasonsForSource(String sourceId, c_2 continuation) {
+        MediaQuery transactionBody = new MediaQuery(sourceId, 12);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object purgeSeriesForSource(String sourceId, c_2 continuation) {
+        MediaQuery transactionBody = new MediaQuery(sourceId, 8);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object deleteEpisodesForSource(String sourceId, PipelineContinuation pipelineContinuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 17);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object deleteMoviesForSource(String sourceId, PipelineContinuation pipelineContinuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 18);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The statement needs sourceId first and then every id, so it binds 1 + stableIds.size()
+     * values. For example, three ids give three placeholders and four bound values. An empty list
+     * yields the text "IN ()" with no id placeholders.
+     */
+    public final Object deleteEpisodesByStableIds(String sourceId, List<String> stableIds, PipelineContinuation pipelineContinuation) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM episodes WHERE sourceId = ? AND stableId IN (");
+        // one "?" per stable id
+        ChannelFlows.appendPlaceholders(sb, stableIds.size());
+        sb.append(")");
+        String sql = sb.toString();
+        Intrinsics.d("toString(...)", sql);
+        // The SQL text, sourceId and ids are handed to the body together, so the placeholder count
+        // above and the list passed here must come from the same list.
+        LicenseInfo transactionBody = new LicenseInfo(sql, sourceId, stableIds, 2);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This builds the same statement as deleteEpisodesByStableIds against movies. Only the table
+     * name and the body's last argument differ.
+     */
+    public final Object deleteMoviesByStableIds(String sourceId, List<String> stableIds, PipelineContinuation pipelineContinuation) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM movies WHERE sourceId = ? AND stableId IN (");
+        ChannelFlows.appendPlaceholders(sb, stableIds.size());
+        sb.append(")");
+        String sql = sb.toString();
+        Intrinsics.d("toString(...)", sql);
+        LicenseInfo transactionBody = new LicenseInfo(sql, sourceId, stableIds, 3);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Reads return runSuspending's result as is, which is either the suspension marker or the
+     * loaded value.
+     */
+    public final Object loadSourceSnapshot(String sourceId, c_2 continuation) {
+        MediaQuery transactionBody = new MediaQuery(sourceId, 3);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object getChannelByInternalId(long internalId, j_2 suspendLambda) {
+        QueryTask transactionBody = new QueryTask(7, internalId);
+        return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
+    }
+
+    public final Object getChannelRowById(long id, c_2 continuation) {
+        QueryTask transactionBody = new QueryTask(4, id);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object findEpisodeByStableId(String stableId, j_2 suspendLambda) {
+        PlayerEventListener transactionBody = new PlayerEventListener(stableId, 29);
+        return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
+    }
+
+    public final Object findMovieByStableId(String stableId, c_2 continuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(stableId, 22);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object findSeriesByStableId(String stableId, c_2 continuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(stableId, 25);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    /**
+     * Unlike upsertMovies, this returns the body's own result instead of Unit once the write
+     * completes.
+     */
+    public final Object upsertChannels(List list, c_2 continuation) {
+        UpsertBatch transactionBody = new UpsertBatch(this, list, 3);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+    }
+
+    public final Object upsertMovies(List list, c_2 continuation) {
+        UpsertBatch transactionBody = new UpsertBatch(this, list, 5);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object upsertSeason(SeasonEntity seasonEntity, c_2 continuation) {
+        BatchWriteAction transactionBody = new BatchWriteAction(21, this, seasonEntity);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+    }
+
+    public final Object findSeasonsBySeriesId(String seriesId, c_2 continuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(seriesId, 24);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object observeChannelsBySource(String sourceId, ChannelFlowSource channelFlowSource) {
+        PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 27);
+        return ChannelFlows.runSuspending(this.database, channelFlowSource, transactionBody, true, false);
+    }
+
+    /**
+     * SeasonFetchStep takes progress, duration, timestamp, id, which is not this method's
+     * parameter order. Swapping the two ints or the two longs would still compile, so check the
+     * order when editing.
+     */
+    public final Object updateRecentPlayback(long id, long timestamp, int progress, int duration, c_2 continuation) {
+        SeasonFetchStep transactionBody = new SeasonFetchStep(progress, duration, timestamp, id);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Placeholders are bound in text order: the size source ids, then query three times for
+     * matching, query twice for ranking, then limit. With two source ids that is 2 + 3 + 2 + 1 = 8
+     * values. Rows with a non-null removedAt are never returned.
+     */
+    public final Object searchMovies(List<String> sourceIds, String query, int limit, c_2 continuation) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("\n        SELECT * FROM movies\n        WHERE sourceId IN (");
+        int size = sourceIds.size();
+        ChannelFlows.appendPlaceholders(sb, size);
+        sb.append(")");
+        sb.append("\n");
+        sb.append("          AND removedAt IS NULL");
+        // A row whose searchTitleNorm is empty falls back to matching lower(title) or
+        // normalizedTitle, so it can still be found.
+        StringBuilderHelper.appendAll(sb, "\n", "          AND (searchTitleNorm LIKE '%' || ", "?", " || '%'");
+        StringBuilderHelper.appendAll(sb, "\n", "            OR (searchTitleNorm = '' AND (lower(title) LIKE '%' || ", "?", " || '%'");
+        StringBuilderHelper.appendAll(sb, "\n", "                OR normalizedTitle LIKE '%' || ", "?", " || '%')))");
+        // An exact searchTitleNorm match ranks 0, a prefix match ranks 1, and anything else ranks
+        // 2. Ties within a rank are ordered by sortOrder.
+        StringBuilderHelper.appendAll(sb, "\n", "        ORDER BY", "\n", "          CASE");
+        StringBuilderHelper.appendAll(sb, "\n", "            WHEN searchTitleNorm = ", "?", " THEN 0");
+        StringBuilderHelper.appendAll(sb, "\n", "            WHEN searchTitleNorm LIKE ", "?", " || '%' THEN 1");
+        StringBuilderHelper.appendAll(sb, "\n", "            ELSE 2", "\n", "          END ASC,");
+        StringBuilderHelper.appendAll(sb, "\n", "          sortOrder ASC", "\n", "        LIMIT ");
+        sb.append("?");
+        sb.append("\n");
+        sb.append("        ");
+        String sql = sb.toString();
+        Intrinsics.d("toString(...)", sql);
+        // size is passed alongside the list, and the query and limit values follow that many
+        // source-id placeholders.
+        SeasonSaveStep transactionBody = new SeasonSaveStep(sql, sourceIds, size, query, limit, 0);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    /**
+     * This builds the same SQL as searchMovies against series, so any change to one query belongs
+     * in both. The body gets 1 here instead of 0.
+     */
+    public final Object searchSeries(List<String> sourceIds, String query, int limit, c_2 continuation) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("\n        SELECT * FROM series\n        WHERE sourceId IN (");
+        int size = sourceIds.size();
+        ChannelFlows.appendPlaceholders(sb, size);
+        sb.append(")");
+        sb.append("\n");
+        sb.append("          AND removedAt IS NULL");
+        StringBuilderHelper.appendAll(sb, "\n", "          AND (searchTitleNorm LIKE '%' || ", "?", " || '%'");
+        StringBuilderHelper.appendAll(sb, "\n", "            OR (searchTitleNorm = '' AND (lower(title) LIKE '%' || ", "?", " || '%'");
+        StringBuilderHelper.appendAll(sb, "\n", "                OR normalizedTitle LIKE '%' || ", "?", " || '%')))");
+        StringBuilderHelper.appendAll(sb, "\n", "        ORDER BY", "\n", "          CASE");
+        StringBuilderHelper.appendAll(sb, "\n", "            WHEN searchTitleNorm = ", "?", " THEN 0");
+        StringBuilderHelper.appendAll(sb, "\n", "            WHEN searchTitleNorm LIKE ", "?", " || '%' THEN 1");
+        StringBuilderHelper.appendAll(sb, "\n", "            ELSE 2", "\n", "          END ASC,");
+        StringBuilderHelper.appendAll(sb, "\n", "          sortOrder ASC", "\n", "        LIMIT ");
+        sb.append("?");
+        sb.append("\n");
+        sb.append("        ");
+        String sql = sb.toString();
+        Intrinsics.d("toString(...)", sql);
+        SeasonSaveStep transactionBody = new SeasonSaveStep(sql, sourceIds, size, query, limit, 1);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object findRecentChannels(String sourceId, c_2 continuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 26);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    public final Object findVodFavorites(String sourceId, c_2 continuation) {
+        PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 20);
+        return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
+    }
+
+    /**
+     * This differs from updateFavoritedAt only in the first FocusStats argument, 2 here and 1
+     * there.
+     */
+    public final Object updateLastPlayedAt(String sourceId, long id, long timestamp, CatalogImporter catalogImporter) {
+        FocusStats focusStats = new FocusStats(2, timestamp, id, sourceId);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, catalogImporter, focusStats, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateFavoritedAt(String sourceId, long id, long timestamp, CatalogImporter catalogImporter) {
+        FocusStats focusStats = new FocusStats(1, timestamp, id, sourceId);
+        Object observeOnMain = ChannelFlows.runSuspending(this.database, catalogImporter, focusStats, false, true);
+        if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return observeOnMain;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.db;
+
+import q.StringBuilderHelper;
+import ya.j_2;
+
+public final class LiveMembershipChannelRow {
+
+    public final String memGroup;
+
+    public final int memOrder;
+
+    public final String memKey;
+
+    public final ChannelEntity channel;
+
+    /**
+     * Only memGroup and memKey are passed to j_2.e. The channel is not checked here, yet hashCode
+     * calls channel.hashCode() directly.
+     */
+    public LiveMembershipChannelRow(ChannelEntity channelEntity, String str, int i, String str2) {
+        j_2.e("memGroup", str);
+        j_2.e("memKey", str2);
+        this.channel = channelEntity;
+        this.memGroup = str;
+        this.memOrder = i;
+        this.memKey = str2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LiveMembershipChannelRow)) {
+            return false;
+        }
+        LiveMembershipChannelRow liveMembershipChannelRow = (LiveMembershipChannelRow) other;
+        if (!j_2.a(this.channel, liveMembershipChannelRow.channel)) {
+            return false;
+        }
+        if (!j_2.a(this.memGroup, liveMembershipChannelRow.memGroup)) {
+            return false;
+        }
+        if (this.memOrder != liveMembershipChannelRow.memOrder) {
+            return false;
+        }
+        return j_2.a(this.memKey, liveMembershipChannelRow.memKey);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fold order is channel, memGroup, memOrder, then memKey, matching the order used in
+        // equals.
+        return this.memKey.hashCode() + StringBuilderHelper.mixInt(this.memOrder, StringBuilderHelper.mixString(this.channel.hashCode() * 31, 31, this.memGroup), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LiveMembershipChannelRow(channel=" + this.channel + ", memGroup=" + this.memGroup + ", memOrder=" + this.memOrder + ", memKey=" + this.memKey + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package app.db;
+
+import app.jobs.BatchWriteAction;
+
+public final class ProviderCacheRepository {
+    public final MutexLocker mutex;
+    public final i7.u_2 providerClient;
+
+    public ProviderCacheRepository(i7.u_2 dbHolder) {
+        this.providerClient = dbHolder;
+        this.mutex = new MutexLocker(17);
+    }
+
+    public final Object fetchChannels(String cid, String cidNew, String nativeStreamIdRaw, qa.c_2 continuation) {
+        return k9.a_2.S(this.providerClient, continuation, new VodQueryAction(cid, cidNew, nativeStreamIdRaw, 4), true, false);
+    }
+
+    public final Object saveMetadata(VodMetadataCacheEntity vodMetadataCacheEntity, qa.c_2 continuation) {
+        Object obj = k9.a_2.S(this.providerClient, continuation, new BatchWriteAction(25, this, vodMetadataCacheEntity), false, true);
+        // The suspension marker is passed back unchanged so the caller suspends. Any other result
+        // is replaced with ka.r_2.a.
+        return obj == pa.a_2.COROUTINE_SUSPENDED ? obj : ka.r_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.epg
+
+import app.codec.MiscHelpers
+import app.sources.ContentType
+import app.db.SourceMediaMeta
+
+class M3uPlaylistLoader(
+    private val source: TrackMatcher,
+    private val sourceId: String,
+    private val timestamp: Long,
+    private val offset: Int,
+    private val limit: Int
+) {
+
+    suspend fun load() {
+        val db = this.source.trackDao
+        val existing = db.countForSource(this.sourceId)
+        // Stored content mask, or 0 for a new source, combined with EPG and LIVE.
+        val filter = MiscHelpers.filterFor(existing?.contentMask ?: 0)
+            .withTypes(ContentType.EPG, ContentType.LIVE)
+        val meta = existing ?: SourceMediaMeta(
+            this.sourceId,
+            "M3U",
+            filter.toMask()
+        )
+        // Each sync overwrites these fields and clears syncError, for existing and new rows alike.
+        db.replaceSchedule(
+            meta.copy(
+                contentMask = filter.toMask(),
+                playlistTimestamp = this.timestamp,
+                lastSyncAt = System.currentTimeMillis(),
+                syncError = null,
+                offset = this.offset,
+                limit = this.limit,
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.focus;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FocusedNodeState {
+    public static final AtomicReference focusedNode = new AtomicReference(FocusNodeType.UNKNOWN);
+    public static final AtomicInteger focusedIndex = new AtomicInteger(-1);
+    public static final AtomicReference focusedLabel = new AtomicReference("UNKNOWN");
+
+    /**
+     * The three fields are written one after another, not as one atomic step, so a concurrent
+     * reader can briefly see a new node with the old index or label.
+     */
+    public static void setFocusedNode(FocusNodeType focusNodeType, int index) {
+        String label = focusNodeType.name() + "[" + index + "]";
+        focusedNode.set(focusNodeType);
+        focusedIndex.set(index);
+        focusedLabel.set(label);
+    }
+
+    public static FocusNodeType getFocusedNode() {
+        Object obj = focusedNode.get();
+        return (FocusNodeType) obj;
+    }
+}

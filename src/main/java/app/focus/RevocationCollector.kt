@@ -1,0 +1,129 @@
+package app.focus
+
+import app.config.LicenseException
+import app.config.LicenseManager
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import app.player.ui.PlayerUtils
+import app.player.CatalogViewModel
+import app.player.DevicePairingWorker
+
+class RevocationCollector {
+    suspend fun collectAnalytics(
+        source: ib.g_2<KeyCommand>,
+        shellActive: AtomicBoolean,
+        minValue: v0.v0_2<Any?>,
+        maxValue: v0.v0_2<Any?>,
+        primary: b0.a0_2,
+        secondary: b0.a0_2,
+        values: v0.v0_2<Any?>,
+        valueMap: v0.v0_2<Any?>,
+        controller: r1.n_2,
+    ) {
+        try {
+            for (command in source) {
+                // The flag makes sure one shell adds at most one to activeShells, however many
+                // commands it handles.
+                if (shellActive.compareAndSet(false, true)) {
+                    val active = KeyPerfTrace.activeShells.incrementAndGet()
+                    // Raise the recorded peak when the active count exceeds it.
+                    do {
+                        // A failed compareAndSet means another thread moved the peak, so the value
+                        // is reread and compared again.
+                        val peak = KeyPerfTrace.peakActiveShells.get()
+                    } while (active > peak && !KeyPerfTrace.peakActiveShells.compareAndSet(peak, active))
+                }
+                KeyPerfTrace.recordProcessedKey()
+                // The casts throw if a state holds another type; the finally still releases the
+                // count.
+                PlayerUtils.dispatchKey(
+                    command,
+                    (minValue.value as Number).toInt(),
+                    (maxValue.value as Number).toInt(),
+                    primary,
+                    secondary,
+                    values.value as Map<b0.a0_2, Boolean>,
+                    valueMap.value as Map<b0.a0_2, String?>,
+                    controller,
+                )
+                // Released after each command, so activeShells counts only commands being
+                // dispatched.
+                if (shellActive.compareAndSet(true, false)) {
+                    KeyPerfTrace.activeShells.updateAndGet(ActiveShellsRelease())
+                }
+            }
+        } finally {
+            // Covers failure or cancellation mid-dispatch, so the count is never left raised.
+            if (shellActive.compareAndSet(true, false)) {
+                KeyPerfTrace.activeShells.updateAndGet(ActiveShellsRelease())
+            }
+        }
+    }
+
+    suspend fun applyLatestWins(
+        catalog: CatalogRepository,
+        shellActive: AtomicBoolean,
+        source: ib.g_2<KeyCommand>,
+        minValue: v0.v0_2<Any?>,
+        maxValue: v0.v0_2<Any?>,
+        primary: b0.a0_2,
+        secondary: b0.a0_2,
+        values: v0.v0_2<Any?>,
+        valueMap: v0.v0_2<Any?>,
+        controller: r1.n_2,
+    ) {
+        // Any other mode collects nothing and only clears the flag and the dispatch state.
+        if (catalog == CatalogRepository.LATEST_WINS) {
+            gb.c0_2.i(
+                NavigationLauncher(
+                    source,
+                    shellActive,
+                    minValue,
+                    maxValue,
+                    primary,
+                    secondary,
+                    values,
+                    valueMap,
+                    controller,
+                    null,
+                ),
+            )
+        } else {
+            shellActive.set(false)
+            KeyDispatchState.reset()
+        }
+    }
+
+    suspend fun pollRevocation(
+        enabled: v0.v0_2<Any?>,
+        licenseManager: LicenseManager,
+        catalogViewModel: CatalogViewModel,
+        stateValue: v0.v0_2<Any?>,
+        deviceValue: v0.v0_2<Any?>,
+    ) {
+        // Checked once; turning enabled off later does not stop the loop.
+        if (!(enabled.value as Boolean)) return
+        while (true) {
+            // The first poll comes a full minute after start.
+            delay(60_000L)
+            // A cancellation thrown inside is swallowed here too; the loop then ends at the next
+            // delay.
+            runCatching {
+                withContext(Dispatchers.IO, DevicePairingWorker(licenseManager, null, 4))
+                stateValue.value = licenseManager.currentStatus()
+                // A null change means no new status, so nothing is notified.
+                licenseManager.statusChange()?.let { paired ->
+                    catalogViewModel.onDeviceStatusChanged()
+                    deviceValue.value = paired
+                }
+            }.onFailure { error ->
+                if (error is LicenseException && error.code == "DEVICE_REVOKED") {
+                    catalogViewModel.onDeviceStatusChanged()
+                    deviceValue.value = "REVOKED"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.io
+
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import p8.m_2
+
+class LockedFetcher(
+    val responseBody: ResponseBody,
+    val client: m_2,
+    val mutex: Mutex,
+    val signer: DeviceSigner,
+) {
+    /**
+     * The mutex is held across the blocking call, so fetches never overlap; cancellation
+     * interrupts it.
+     */
+    suspend fun fetchLocked(): ContinuationMergeEpg =
+        mutex.withLock {
+            runInterruptible(block = androidx.lifecycle.l0_2(10, this)) as ContinuationMergeEpg
+        }
+}

@@ -1,0 +1,7 @@
+package app.painter;
+
+/**
+ * Has no members, so it holds no state and offers no behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,24 @@
+package app.painter2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import xa.Function0;
+
+import ya.Lambda;
+
+/**
+ * Builds a Handler bound to the main looper, whichever thread invokes it.
+ */
+public final class MainHandlerFactory extends Lambda implements Function0 {
+    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public MainHandlerFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,76 @@
+package app.parental;
+
+import m2.g0_2;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Each mode runs the delegate first and breaks ties only when it returns 0. The delegate is cast
+ * per mode, so the mode and the delegate type must match.
+ */
+public final class ChainedComparator implements Comparator {
+  public final int mode;
+  public final Comparator delegate;
+
+  public ChainedComparator(Comparator comparator, int i10) {
+    this.mode = i10;
+    this.delegate = comparator;
+  }
+
+  /**
+   * Always builds mode 3, the only mode that accepts any Comparator as delegate.
+   */
+  public ChainedComparator(Comparator comparator) {
+    this.mode = 3;
+    this.delegate = comparator;
+  }
+
+  @Override
+  public final int compare(Object provider, Object authority) {
+    switch (mode) {
+      case 0: {
+        int base = ((SortComparator)delegate).compare(provider, authority);
+        if (base == 0) {
+          String group = (String)provider;
+          // Locale.ROOT keeps the lower-casing independent of the device locale, so the tie-break
+          // order is the same everywhere.
+          Locale locale = Locale.ROOT;
+          String localizedTmp = group.toLowerCase(locale);
+          String authorityTmp = ((String)authority).toLowerCase(locale);
+          base = k9.d_2.p(localizedTmp, authorityTmp);
+        }
+        return base;
+      }
+      case 1: {
+        int base = ((ChainedComparator)delegate).compare(provider, authority);
+        if (base == 0) {
+          base = k9.d_2.p((Comparable)((ka.i)provider).L, (Comparable)((ka.i)authority).L);
+        }
+        return base;
+      }
+      case 2: {
+        int base = ((e9.a0_2)delegate).compare(provider, authority);
+        if (base == 0) {
+          // This tie-break passes the arguments swapped, unlike mode 1.
+          base = k9.d_2.p((Comparable)((ka.i)authority).M, (Comparable)((ka.i)provider).M);
+        }
+        return base;
+      }
+      case 3: {
+        int base = delegate.compare(provider, authority);
+        if (base == 0) {
+          base = g0_2.E0.compare(((u2.o_2)provider).c, ((u2.o_2)authority).c);
+        }
+        return base;
+      }
+      default: {
+        int base = ((ChainedComparator)delegate).compare(provider, authority);
+        if (base == 0) {
+          base = k9.d_2.p(Integer.valueOf(((u2.o_2)provider).f), Integer.valueOf(((u2.o_2)authority).f));
+        }
+        return base;
+      }
+    }
+  }
+}

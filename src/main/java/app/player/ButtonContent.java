@@ -1,0 +1,53 @@
+package app.player;
+
+/**
+ * Holds drawNavItem's arguments so the call can be repeated with the same values.
+ */
+public final class ButtonContent implements xa.e_2 {
+    public final String label;
+    public final int iconRes;
+    public final boolean enabled;
+    public final boolean selected;
+    public final xa.a_2 onClick;
+    public final boolean loading;
+    public final r1.z_2 colorScheme;
+    public final int shape;
+    public final xa.c_2 onLongClick;
+    public final int flags;
+    public final int changedFlags;
+
+    public ButtonContent(String label, int iconRes, boolean enabled, boolean selected, xa.a_2 onClick, boolean loading, r1.z_2 colorScheme, int shape, xa.c_2 onLongClick, int flags, int changedFlags) {
+        this.label = label;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.loading = loading;
+        this.colorScheme = colorScheme;
+        this.shape = shape;
+        this.onLongClick = onLongClick;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object h(Object obj, Object obj2) {
+        v0.f0_2 composer = (v0.f0_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on in flags before v0.p_2.H is applied. changedFlags is passed through
+        // unchanged.
+        int i_H = v0.p_2.H(this.flags | 1);
+        String str = this.label;
+        int icon = this.iconRes;
+        boolean isEnabled = this.enabled;
+        boolean isSelected = this.selected;
+        xa.a_2 clickAction = this.onClick;
+        boolean isLoading = this.loading;
+        r1.z_2 scheme = this.colorScheme;
+        int shapeValue = this.shape;
+        xa.c_2 longClickAction = this.onLongClick;
+        int changed = this.changedFlags;
+        NavRailKt.drawNavItem(str, icon, isEnabled, isSelected, clickAction, isLoading, scheme, shapeValue, longClickAction, composer, i_H, changed);
+        return ka.r_2.a;
+    }
+}

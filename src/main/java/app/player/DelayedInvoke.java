@@ -1,0 +1,37 @@
+package app.player;
+
+public final class DelayedInvoke implements xa.e_2 {
+
+    public final int mode;
+
+    public final String key;
+
+    public final String value;
+
+    /**
+     * The first int parameter is ignored and only i2 sets the mode. 0 shows title and subtitle,
+     * and any other value shows a StorageRow.
+     */
+    public DelayedInvoke(int i, int i2, String str, String str2) {
+        this.mode = i2;
+        this.key = str;
+        this.value = str2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.mode;
+        v0.f0_2 composer = (v0.f0_2) obj;
+        switch (i) {
+            case 0:
+                int scope = v0.p_2.H(1);
+                PlayerScreenKt.showTitleAndSubtitle(this.key, this.value, composer, scope);
+                break;
+            default:
+                int scope2 = v0.p_2.H(1);
+                SettingsScreen.StorageRow(this.key, this.value, composer, scope2);
+                break;
+        }
+        return ka.r_2.a;
+    }
+}

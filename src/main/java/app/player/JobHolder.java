@@ -1,0 +1,15 @@
+package app.player;
+
+import app.browse.StateAccessor;
+
+/**
+ * Mutable holder read by ActionRunner variant 2. A null job means none is running.
+ */
+public final class JobHolder {
+    public StateAccessor job;
+    public final ActionRunner this$0;
+
+    public JobHolder(ActionRunner actionRunner) {
+        this.this$0 = actionRunner;
+    }
+}

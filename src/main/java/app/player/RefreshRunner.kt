@@ -1,0 +1,39 @@
+package app.player
+
+suspend fun CatalogViewModel.restoreLastSource() {
+    val prefs = sourcePrefs
+    val lastSourceId = prefs.lastSourceId
+    if (lastSourceId == null || sourceDao.findSource(lastSourceId) == null) {
+        // The saved source is gone: drop it and reset everything loaded from it
+        if (state().selectedSourceId != null || prefs.lastSourceId != null) {
+            cancelJobs()
+            prefs.lastSourceId = null
+            activeSource = null
+            updateState(
+                state().copy(
+                    selectedSourceId = null,
+                    categories = emptyList(),
+                    channels = emptyList(),
+                    channelCount = 0,
+                    selectedChannel = null,
+                    currentProgram = null,
+                    sourceDetails = null
+                )
+            )
+        }
+        // onRestoreFinished runs on every path, including this early exit.
+        onRestoreFinished()
+        return
+    }
+    // The saved source is already selected, so nothing is reloaded.
+    if (state().selectedSourceId == lastSourceId) {
+        onRestoreFinished()
+        return
+    }
+    updateState(state().copy(selectedSourceId = lastSourceId))
+    loadChannels()
+    loadFavorites()
+    onRestoreFinished()
+}
+
+suspend fun CatalogViewModel.refreshChannel(request: ChannelRequest): Any? = applyChannelRequest(request)

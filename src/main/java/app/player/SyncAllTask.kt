@@ -1,0 +1,22 @@
+package app.player
+
+import android.content.Context
+import app.search.ChannelSearch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SyncAllTask(
+    private val context: Context,
+    private val query: String,
+    private val phoneIds: List<SourceEntity>,
+    private val tvIds: List<SourceEntity>,
+    private val extraIds: List<String>,
+) {
+    /**
+     * Runs the channel search on the IO dispatcher, so callers can invoke it from the main thread.
+     */
+    suspend operator fun invoke(): List<EpgBrowseRow> =
+        withContext(Dispatchers.IO) {
+            ChannelSearch.search(context, query, phoneIds, tvIds, extraIds)
+        }
+}

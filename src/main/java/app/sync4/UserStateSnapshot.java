@@ -1,0 +1,53 @@
+package app.sync4;
+
+import app.util.MiscUtils;
+import app.text.StringBuilderHelper;
+
+/**
+ * Immutable user-state counts; equality compares all five.
+ */
+public final class UserStateSnapshot {
+    public final int episodeProgress;
+    public final int favorites;
+    public final int movieFavorites;
+    public final int progressRows;
+    public final int seriesFavorites;
+
+    /**
+     * The five int arguments are positional: favorites, progressRows, episodeProgress,
+     * seriesFavorites, movieFavorites. Swapping two of them still compiles.
+     */
+    public UserStateSnapshot(int i, int i2, int i3, int i4, int i5) {
+        this.favorites = i;
+        this.progressRows = i2;
+        this.episodeProgress = i3;
+        this.seriesFavorites = i4;
+        this.movieFavorites = i5;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof UserStateSnapshot)) {
+            return false;
+        }
+
+        UserStateSnapshot userStateSnapshot = (UserStateSnapshot) obj;
+        return this.favorites == userStateSnapshot.favorites && this.progressRows == userStateSnapshot.progressRows && this.episodeProgress == userStateSnapshot.episodeProgress && this.seriesFavorites == userStateSnapshot.seriesFavorites && this.movieFavorites == userStateSnapshot.movieFavorites;
+    }
+
+    /**
+     * Covers every field that equals compares, so equal snapshots always hash equally.
+     */
+    public final int hashCode() {
+        return Integer.hashCode(this.movieFavorites) + StringBuilderHelper.mixHash(this.seriesFavorites, StringBuilderHelper.mixHash(this.episodeProgress, StringBuilderHelper.mixHash(this.progressRows, Integer.hashCode(this.favorites) * 31, 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder buildIntsAndStrings = MiscUtils.buildIntsAndStrings(this.favorites, this.progressRows, "UserStateSnapshot(favorites=", ", progressRows=", ", episodeProgress=");
+        StringBuilderHelper.appendIntFields(buildIntsAndStrings, this.episodeProgress, ", seriesFavorites=", this.seriesFavorites, ", movieFavorites=");
+        return StringBuilderHelper.appendIntSuffix(buildIntsAndStrings, this.movieFavorites, ")");
+    }
+}

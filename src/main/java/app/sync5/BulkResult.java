@@ -1,0 +1,13 @@
+package app.sync5;
+
+/**
+ * IngestFunnel starts with FAILED; reordering constants changes ordinal() values.
+ */
+public enum BulkResult {
+    COMPLETE,
+    INCOMPLETE,
+    FAILED;
+
+    BulkResult() {
+    }
+}

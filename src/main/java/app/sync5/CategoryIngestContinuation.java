@@ -1,0 +1,41 @@
+package app.sync5;
+
+import app.catalog2.CategoryRefresher;
+import app.sources.ApiEndpoints;
+import app.sources.SourceAdapterContext;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Saved state of a suspended CatalogRepository.syncVodCatalog call.
+public final class CategoryIngestContinuation extends qa.c_2 {
+    public SourceAdapterContext context;
+    public xa.e_2 progress;
+    public CategoryRefresher refresher;
+    public IngestFunnel funnel;
+    public ApiEndpoints endpoints;
+    public Map categoryMap;
+    public LinkedHashMap itemMap;
+    public LinkedHashMap membershipMap;
+    public AtomicInteger counter;
+    public int count;
+    public long startedAt;
+    public Object result;
+    public int continuationState;
+    public final CatalogRepository this$0;
+
+    public CategoryIngestContinuation(CatalogRepository catalogRepository, qa.c_2 continuation) {
+        super(continuation);
+        this.this$0 = catalogRepository;
+    }
+
+    @Override
+    public final Object r(Object result) {
+        this.result = result;
+        // Only the sign bit is added; the lower bits of continuationState stay as they were.
+        this.continuationState |= Integer.MIN_VALUE;
+        // syncVodCatalog is re-entered with three null arguments, with this continuation passed
+        // last.
+        return this.this$0.syncVodCatalog(null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync5
+
+import app.catalog2.ParsedMovie
+import app.sources.ApiEndpoints
+import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Parses one movie from the JSON payload and upserts it; nothing is written when parsing yields
+ * null.
+ */
+private suspend fun CatalogRepository.SyncPayloadContinuation(
+    json: JSONObject,
+    streamKey: String,
+    api: ApiEndpoints,
+    store: Map<String, String?>,
+    counter: AtomicInteger,
+    seasonCache: MutableMap<Long, ParsedSeries?>,
+    episodeCache: MutableMap<Long, ParsedMovie?>,
+    emitter: suspend SelectCatalogRepository.(SelectCatalogRepository.(Select) -> Unit) -> Unit
+) {
+    // A null result means the payload has no usable movie, so the upsert is skipped.
+    val movie = parseMovie(api, json, store, counter, streamKey) ?: return
+    upsertMovie(
+        seasonCache = seasonCache,
+        episodeCache = episodeCache,
+        repository = this,
+        emitter = emitter,
+        movie = movie
+    )
+}
