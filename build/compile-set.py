@@ -40,7 +40,7 @@ def kotlinc_cmd():
           m2('org.jetbrains.intellij.deps', 'trove4j', '1.0.20200330'),
           m2('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.6.4'),
           m2('org.jetbrains', 'annotations', '13.0')]
-    return ['java', '-Xmx6g', '-Xss8m', '-cp', ':'.join(cp), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    return ['java', '-Xmx3g', '-Xss8m', '-cp', ':'.join(cp), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
             '-Xplugin=' + m2('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin', KOTLIN),
             '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn']
 
@@ -114,11 +114,11 @@ def main():
                 print(f'round {rnd}: kotlinc drops {len(gone)} .kt files')
                 cand -= gone
                 continue
-        args = ['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-implicit:none', '--release', '17',
+        args = ['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-implicit:none', '--release', '17',
                 '-encoding', 'UTF-8', '-d', jdir, '-cp', ':'.join(cp + [kdir])] + javas + r_java
         argfile = os.path.join(a.out, 'javac.args')
         open(argfile, 'w').write('\n'.join(args[1:]))
-        code, text = run(['javac', '-J-Xmx6g', '@' + argfile], os.path.join(a.out, 'javac.log'))
+        code, text = run(['javac', '-J-Xmx3g', '@' + argfile], os.path.join(a.out, 'javac.log'))
         if code == 0:
             break
         bad = set()
