@@ -56,7 +56,7 @@ public final class BrowseLambda implements xa.c_2 {
 
     @Override
     public final Object a(Object p0) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int index = this.index;
         Object item = this.item;
         Object slot = this.slot;

@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.focus.FocusPerfTracker;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import collections.ObjectList;
 import collections.ObjectLists;
 import collections.ObjectMap;

@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.player.NavRailKt;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import jb.FlowCollector;
 import oa.Continuation;
 import v0.CompositionLocal;

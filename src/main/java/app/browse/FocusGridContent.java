@@ -8,7 +8,7 @@ import app.focus.GridNavigationJob;
 import app.focus.KeyNavHandler;
 import app.focus.ScrollRequestHandler;
 import app.theme.Dimens;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import channels.Channel;
 import channels.Channels;
 import coroutines.CoroutineScope;

@@ -52,7 +52,7 @@ public final class GeometryLogger implements jb.f_2 {
         // items leave the flag unset, so a later non-empty one can still log.
         int visibleCount = ((Number) values.L).intValue();
         int viewportHeight = ((Number) values.M).intValue();
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         if (visibleCount > 0) {
             if (this.logged.compareAndSet(false, true)) {
                 c0.o_2 layoutInfo = this.source.g();

@@ -25,7 +25,7 @@ public final class RowContentLambda implements xa.g_2 {
 
     @Override
     public final Object l(Object p1, Object p2, Object p3, Object p4) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0: {
                 boolean selected = (Boolean) p1;

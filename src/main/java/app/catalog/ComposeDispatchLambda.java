@@ -80,7 +80,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
             case 2: {
                 ob.c_2 immibleOrClose = (ob.c_2) this.captured;
                 Throwable exception2 = (Throwable) obj;
-                ka.r_2 value = (ka.r_2) obj2;
+                kotlin.Unit value = (kotlin.Unit) obj2;
                 oa.h_2 context2 = (oa.h_2) obj3;
                 // The S field of the captured object is cleared before b(null) runs.
                 ob.c_2.S.set(immibleOrClose, null);
@@ -90,7 +90,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
             case 3: {
                 ob.h_2 semaphore = (ob.h_2) this.captured;
                 Throwable th = (Throwable) obj;
-                ka.r_2 value2 = (ka.r_2) obj2;
+                kotlin.Unit value2 = (kotlin.Unit) obj2;
                 oa.h_2 context3 = (oa.h_2) obj3;
                 semaphore.d();
                 return ka.r_2.a;

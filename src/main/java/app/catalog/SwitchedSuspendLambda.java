@@ -27,13 +27,13 @@ public final class SwitchedSuspendLambda extends qa.j_2 implements xa.e_2 {
             case 0: {
                 // Both cases build a fresh instance through n and run it with Unit.
                 SwitchedSuspendLambda lambda = (SwitchedSuspendLambda) n((gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             default: {
                 SwitchedSuspendLambda lambda2 = (SwitchedSuspendLambda) n((v.c2_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 lambda2.r(unit2);
                 return unit2;
             }

@@ -71,7 +71,7 @@ public final class PlaylistDownloader extends qa.j_2 implements xa.e_2 {
 
     @Override
     public final Object r(Object obj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         File file = this.$outputFile;
         ka.m_2.c0(obj);
 

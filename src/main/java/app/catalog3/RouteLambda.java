@@ -72,13 +72,13 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
             return ((RouteLambda)this.n((z_2)scope, (oa.c_2)completion)).r(ka.r_2.a);
          case 1: {
             RouteLambda lambda = (RouteLambda)this.n((z_2)scope, (oa.c_2)completion);
-            ka.r_2 unit = ka.r_2.a;
+            kotlin.Unit unit = ka.r_2.a;
             lambda.r(unit);
             return unit;
          }
          default: {
             RouteLambda lambda = (RouteLambda)this.n((z_2)scope, (oa.c_2)completion);
-            ka.r_2 unit = ka.r_2.a;
+            kotlin.Unit unit = ka.r_2.a;
             lambda.r(unit);
             return unit;
          }
@@ -100,7 +100,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
    @Override
    public final Object r(Object result) {
       String route = this.$route;
-      ka.r_2 unit = ka.r_2.a;
+      kotlin.Unit unit = ka.r_2.a;
       switch(this.classId) {
          case 0: {
             CategoryEntry entry = (CategoryEntry)this.L$2;

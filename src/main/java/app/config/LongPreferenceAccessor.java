@@ -21,7 +21,7 @@ public final class LongPreferenceAccessor extends qa.j_2 implements xa.e_2 {
                 return ((LongPreferenceAccessor) n((String) obj, (oa.c_2) obj2)).r(ka.r_2.a);
             default: {
                 LongPreferenceAccessor accessor = (LongPreferenceAccessor) n((ManagedSourceDelivery) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 accessor.r(unit);
                 return unit;
             }

@@ -17,7 +17,7 @@ import io.buffer.Buffer;
 import java.io.IOException;
 import java.util.List;
 import app.ui.resources.ResultKt;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import oa.Continuation;
 import org.json.JSONObject;
 import qa.SuspendLambda;

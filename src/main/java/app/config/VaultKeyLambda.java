@@ -40,7 +40,7 @@ public final class VaultKeyLambda extends qa.j_2 implements xa.e_2 {
                 return ((VaultKeyLambda) n(delivery, completion)).r(ka.r_2.a);
             default: {
                 VaultKeyLambda vaultKeyLambda = (VaultKeyLambda) n(delivery, completion);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 vaultKeyLambda.r(unit);
                 return unit;
             }

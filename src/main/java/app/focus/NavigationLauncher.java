@@ -34,7 +34,7 @@ public final class NavigationLauncher extends qa.j_2 implements xa.e_2 {
     @Override
     public final Object h(Object scopeArg, Object continuationArg) {
         NavigationLauncher launcher = (NavigationLauncher) n((gb.z_2) scopeArg, (oa.c_2) continuationArg);
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         launcher.r(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.maintenance;
 import app.db2.RangeUtils;
 import app.player.PlayerScreenKt;
 import app.theme.ThemeMode;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import com.gartatix.player.MainActivity;
 import g1.ComposableLambdaFactory;
 import k2.AlignmentResult;

@@ -52,19 +52,19 @@ public final class AppStartupCoroutine extends qa.j_2 implements xa.e_2 {
                 // Every call builds a fresh instance through n with the given continuation, then
                 // runs r on it with unit. The receiver itself is never run here.
                 AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 appStartupCoroutine.r(unit);
                 return unit;
             }
             case 1: {
                 AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 appStartupCoroutine.r(unit2);
                 return unit2;
             }
             default: {
                 AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit3 = ka.r_2.a;
+                kotlin.Unit unit3 = ka.r_2.a;
                 appStartupCoroutine.r(unit3);
                 return unit3;
             }
@@ -89,7 +89,7 @@ public final class AppStartupCoroutine extends qa.j_2 implements xa.e_2 {
 
     @Override
     public final Object r(Object obj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int i2 = this.kind;
         Object obj2 = this.argument;
         switch (i2) {

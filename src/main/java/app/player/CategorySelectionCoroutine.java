@@ -26,17 +26,17 @@ public final class CategorySelectionCoroutine extends qa.j_2 implements xa.e_2 {
                 // Every case does the same thing: build a fresh copy through n and run its body
                 // with unit.
                 CategorySelectionCoroutine categorySelectionCoroutine = (CategorySelectionCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 categorySelectionCoroutine.r(unit);
                 return unit;
             case 1:
                 CategorySelectionCoroutine categorySelectionCoroutine2 = (CategorySelectionCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 categorySelectionCoroutine2.r(unit2);
                 return unit2;
             default:
                 CategorySelectionCoroutine categorySelectionCoroutine3 = (CategorySelectionCoroutine) n(coroutineScope, continuation);
-                ka.r_2 unit3 = ka.r_2.a;
+                kotlin.Unit unit3 = ka.r_2.a;
                 categorySelectionCoroutine3.r(unit3);
                 return unit3;
         }

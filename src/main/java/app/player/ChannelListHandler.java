@@ -61,7 +61,7 @@ public final class ChannelListHandler implements xa.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0:
                 List list2 = (List) this.first;

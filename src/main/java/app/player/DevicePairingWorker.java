@@ -40,7 +40,7 @@ public final class DevicePairingWorker extends qa.j_2 implements xa.e_2 {
                 return ((DevicePairingWorker) n(coroutineScope, continuation)).r(ka.r_2.a);
             case 2:
                 DevicePairingWorker devicePairingWorker = (DevicePairingWorker) n(coroutineScope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 devicePairingWorker.r(unit);
                 return unit;
             case 3:

@@ -24,12 +24,12 @@ public final class FilterRestorer extends qa.j_2 implements xa.e_2 {
             case 0:
                 // Both kinds build a fresh instance and run it, always returning unit.
                 FilterRestorer filterRestorer = (FilterRestorer) n((gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 filterRestorer.r(unit);
                 return unit;
             default:
                 FilterRestorer filterRestorer2 = (FilterRestorer) n((gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 filterRestorer2.r(unit2);
                 return unit2;
         }

@@ -21,7 +21,7 @@ public final class FlagSetterCoroutine extends qa.j_2 implements xa.e_2 {
     public final Object h(Object p1, Object p2) {
         // Each call builds a fresh copy bound to the new continuation, then runs it once.
         FlagSetterCoroutine c = (FlagSetterCoroutine) n((gb.z_2) p1, (oa.c_2) p2);
-        ka.r_2 a = ka.r_2.a;
+        kotlin.Unit a = ka.r_2.a;
         c.r(a);
         return a;
     }

@@ -32,7 +32,7 @@ public final class HomeTrackingCallback implements UnaryCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.stage;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         PosterRequestKey posterRequestKey = this.posterRequestKey;
         String url = this.posterUrl;
         String key = this.trackerKey;

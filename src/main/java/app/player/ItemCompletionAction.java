@@ -52,7 +52,7 @@ public final class ItemCompletionAction implements xa.a_2 {
 
     @Override
     public final Object c() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         // The instanceof test is also false for a null target, so no separate null check is
         // needed.
         if (this.item != null && (this.playbackTarget instanceof ResolvedResult) && !this.skipCompletion) {

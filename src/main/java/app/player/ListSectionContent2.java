@@ -2,7 +2,7 @@ package app.player;
 
 import app.theme.Dimens;
 import app.ui.actions.Analytics;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import java.util.List;

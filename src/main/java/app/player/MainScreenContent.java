@@ -7,7 +7,7 @@ import app.sync4.ImportPhase;
 import app.theme.ThemeColors;
 import app.theme.Typography;
 import app.ui.resources.FunctionBase;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import controls.ButtonsKt;
 import focus.ColorScheme;
 import foundation.Backgrounds;

@@ -55,7 +55,7 @@ public final class MyListInitEffect extends qa.j_2 implements xa.e_2 {
     public final Object r(Object obj) {
         switch (this.step) {
             case 0:
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 ka.m_2.c0(obj);
                 b7.j_2 currentEntry = this.navigator.b.g();
                 b7.u_2 navDestination;

@@ -46,7 +46,7 @@ public final class NavEntryContent implements xa.g_2 {
                     composer.m0(Q);
                 }
                 function = (xa.e_2) Q;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 // ka.r_2.a is both the first argument to v0.p_2.i and the return value.
                 v0.p_2.i(unit, composer, function);
                 composer.p(false);
@@ -63,7 +63,7 @@ public final class NavEntryContent implements xa.g_2 {
                     composer.m0(Q1);
                 }
                 function = (xa.e_2) Q1;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 v0.p_2.i(unit, composer, function);
                 composer.p(false);
                 return unit;
@@ -81,7 +81,7 @@ public final class NavEntryContent implements xa.g_2 {
                     composer.m0(Q2);
                 }
                 function = (xa.e_2) Q2;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 v0.p_2.i(unit, composer, function);
                 composer.p(false);
                 return unit;

@@ -17,7 +17,7 @@ public final class NavigationAction implements xa.a_2 {
 
     @Override
     public final Object c() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int i = this.actionId;
         CatalogViewModel catalogViewModel = this.viewModel;
         b7.a0_2 navController = this.navigator;

@@ -36,13 +36,13 @@ public final class PlaybackWatcher extends j_2 implements e_2 {
         switch (id) {
             case 0: {
                 PlaybackWatcher watcher = (PlaybackWatcher) n(o, continuation);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 watcher.r(unit);
                 return unit;
             }
             default: {
                 PlaybackWatcher watcher = (PlaybackWatcher) n(o, continuation);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 watcher.r(unit);
                 return unit;
             }

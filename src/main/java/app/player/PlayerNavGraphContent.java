@@ -14,7 +14,7 @@ import app.sync.SyncCallback;
 import app.sync2.CoroutineTasks;
 import app.ui.actions.TaskDispatcher;
 import gb.CoroutineScope;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import n9.AppConfig;
 import playback.ContentKind;
 import playback.PlaybackRequest;

@@ -68,7 +68,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         int i = this.mode;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (i) {
             case 0:
                 v0.f0_2 composer = (v0.f0_2) obj;

@@ -19,7 +19,7 @@ public final class ResetTrackSelection extends qa.j_2 implements xa.e_2 {
     @Override
     public final Object h(Object object, Object object2) {
         ResetTrackSelection resetTrackSelection = (ResetTrackSelection)this.n((gb.z_2)object, (oa.c_2)object2);
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         resetTrackSelection.r(unit);
         return unit;
     }

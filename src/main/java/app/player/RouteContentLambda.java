@@ -31,7 +31,7 @@ public final class RouteContentLambda implements xa.g_2 {
     int kind = this.kind;
     String stableIdArg = null;
     v0.c_2 empty = v0.j_2.a;
-    ka.r_2 unit = ka.r_2.a;
+    kotlin.Unit unit = ka.r_2.a;
     String value = "";
     CatalogViewModel repository = this.repository;
     b7.a0_2 navController = this.navState;

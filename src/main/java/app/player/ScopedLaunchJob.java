@@ -30,7 +30,7 @@ public final class ScopedLaunchJob implements xa.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.variant) {
             case 0:
                 // Each branch casts the shared fields back to the types its constructor took. If

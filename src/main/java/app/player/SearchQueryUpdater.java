@@ -40,7 +40,7 @@ public final class SearchQueryUpdater extends qa.j_2 implements e_2 {
       gb.z_2 coroutineScope = (gb.z_2)scope;
       c_2 continuation = (c_2)completion;
       SearchQueryUpdater updater;
-      r_2 unit;
+      kotlin.Unit unit;
       switch(mode) {
          case 0:
             updater = (SearchQueryUpdater)this.n(coroutineScope, continuation);

@@ -4,7 +4,7 @@ import gb.CoroutineScope;
 import java.util.Collection;
 import java.util.List;
 import app.ui.resources.ResultKt;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import oa.Continuation;
 import qa.SuspendLambda;
 import v0.MutableState;

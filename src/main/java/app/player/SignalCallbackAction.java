@@ -17,13 +17,13 @@ public final class SignalCallbackAction implements xa.a_2 {
         switch (this.kind) {
             case 0: {
                 jb.s_2 channel = this.channel;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 channel.k(unit);
                 return unit;
             }
             default: {
                 jb.s_2 channel = this.channel;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 channel.k(unit);
                 return unit;
             }

@@ -41,7 +41,7 @@ public final class StorageBusyCheck implements xa.a_2 {
 
     @Override
     public final Object c() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int i = this.kind;
         v0.v0_2 mutableState = this.busyState;
         gb.z_2 coroutineScope = this.scope;

@@ -26,13 +26,13 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
         switch (this.$this_launch) {
             case 0: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 1: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
@@ -41,31 +41,31 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 return ((SuspendActionLambda) this.n(scope, continuation)).r(ka.r_2.a);
             case 3: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 4: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 5: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 6: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             default: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
     public final Object r(Object result) {
         int index = this.$this_launch;
         app.player.CatalogViewModel viewModel = this.host;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (index) {
             // Forgets the current source by clearing the playlist and resetting the stored key, id
             // and name, with -1 as the id for none.

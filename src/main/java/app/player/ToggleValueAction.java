@@ -22,7 +22,7 @@ public final class ToggleValueAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         boolean codecList = this.$codecList;
         ValueState state = this.$acronyms;
         // When true, the flag is set first and then the value is cleared to null. Otherwise the

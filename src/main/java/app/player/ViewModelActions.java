@@ -22,7 +22,7 @@ public final class ViewModelActions implements xa.a_2 {
     @Override
     public final Object c() {
         int n = this.kind;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         CatalogViewModel model = this.viewModel;
         switch (n) {
             default: {

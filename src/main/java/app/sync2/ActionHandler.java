@@ -14,7 +14,7 @@ import app.main.ui.MainHelpers;
 import app.ui.resources.CoroutineUtils;
 import app.ui.resources.Failure;
 import app.ui.resources.ResultFailures;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import app.util.MiscUtils;
 import checks.Intrinsics;
 import collections.BackStack;

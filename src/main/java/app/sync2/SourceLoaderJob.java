@@ -41,7 +41,7 @@ import http.request.RequestBuilder;
 import app.ui.resources.Closeables;
 import app.catalog3.Result;
 import kt.ResultKt;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import kt.coroutines.Continuation;
 import kt.coroutines.CoroutineContext;
 import kt.coroutines.core.Builders;

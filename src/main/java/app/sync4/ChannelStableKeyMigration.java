@@ -33,13 +33,13 @@ public final class ChannelStableKeyMigration extends qa.j_2 implements xa.c_2 {
         switch (i) {
             case 0: {
                 ChannelStableKeyMigration migration = new ChannelStableKeyMigration(this.L$0, this.L$1, continuation, 0);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 migration.r(unit);
                 return unit;
             }
             default: {
                 ChannelStableKeyMigration migration = new ChannelStableKeyMigration(this.L$0, this.L$1, continuation, 1);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 migration.r(unit);
                 return unit;
             }

@@ -35,7 +35,7 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
     /**
      * The first argument is kept in result as the receiver and is read back at label 0.
      */
-    override fun n(value: Any?, completion: oa.c_2<*>): oa.c_2<ka.r_2> {
+    override fun n(value: Any?, completion: oa.c_2<*>): oa.c_2<kotlin.Unit> {
         if (variant == 0) {
             val scp = CollectContinuation(block as xa.e_2<Any?, Any?, Any?>, source, completion)
             scp.result = value

@@ -63,7 +63,7 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
         // Runs the body at once and always returns the unit value; results exist only as side
         // effects on the shared state.
         EpisodeCascadeRecovery episodeCascadeRecovery = (EpisodeCascadeRecovery) n(value, (oa.c_2) continuation);
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         episodeCascadeRecovery.r(unit);
         return unit;
     }

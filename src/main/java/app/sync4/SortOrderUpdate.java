@@ -32,7 +32,7 @@ public final class SortOrderUpdate extends qa.j_2 implements xa.c_2 {
         String str = this.sourceId;
         List list = this.rows;
         SortOrderUpdate sortOrderUpdate = new SortOrderUpdate(this.db, this.table, this.generation, str, list, continuation);
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         sortOrderUpdate.r(unit);
         return unit;
     }

@@ -33,7 +33,7 @@ public final class StreamIdCollector extends qa.j_2 implements xa.e_2 {
         switch (i) {
             case 0:
                 StreamIdCollector streamIdCollector = (StreamIdCollector) n(json, completion);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 streamIdCollector.r(unit);
                 return unit;
             default:
@@ -61,7 +61,7 @@ public final class StreamIdCollector extends qa.j_2 implements xa.e_2 {
 
     @Override
     public final Object r(Object obj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Collection collection = this.streamIds;
         switch (this.variant) {
             case 0:

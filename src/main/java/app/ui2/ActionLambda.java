@@ -16,7 +16,7 @@ public final class ActionLambda implements xa.c_2 {
     @Override
     public final Object a(Object p) {
         int actionId = this.actionId;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         xa.a_2 action = this.onAction;
         switch (actionId) {
             case 0:

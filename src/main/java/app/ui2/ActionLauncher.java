@@ -9,7 +9,7 @@ import app.functions.Function1;
 import app.functions.Function2;
 import app.modifier.UiModifier;
 import app.player.SettingsScreen;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 
 /**
  * extra holds a ColorScheme for kind 0 and a second callback for kind 1. bits holds defaults for

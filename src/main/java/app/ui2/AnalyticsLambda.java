@@ -3,7 +3,7 @@ package app.ui2;
 import app.focus.KeyPerfTrace;
 import app.painter.ImageError;
 import app.painter.ImageEvent;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import intrinsics.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;

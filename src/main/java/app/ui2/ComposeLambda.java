@@ -47,7 +47,7 @@ public final class ComposeLambda implements xa.e_2 {
         // arguments must match the chosen case, or h throws ClassCastException.
         int index = caseIndex;
         v0.c_2 empty = v0.j_2.a;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object second = secondArg;
         Object first = firstArg;
         switch (index) {

@@ -7,7 +7,7 @@ import app.theme.ThemeColors;
 import app.theme.ThemePalette;
 import app.theme.Typography;
 import app.ui.resources.StringResources;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import app.util.MiscUtils;
 import app.widgets.Widgets;
 import colors.ColorScheme;

@@ -22,25 +22,25 @@ public final class HomeStickyCoroutine extends qa.j_2 implements xa.e_2 {
             case 0:
                 HomeStickyCoroutine homeStickyCoroutine0 = (HomeStickyCoroutine) n(
                         (gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 homeStickyCoroutine0.r(unit);
                 return unit;
             case 1:
                 HomeStickyCoroutine homeStickyCoroutine1 = (HomeStickyCoroutine) n(
                         (gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 homeStickyCoroutine1.r(unit2);
                 return unit2;
             case 2:
                 HomeStickyCoroutine homeStickyCoroutine2 = (HomeStickyCoroutine) n(
                         (gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit3 = ka.r_2.a;
+                kotlin.Unit unit3 = ka.r_2.a;
                 homeStickyCoroutine2.r(unit3);
                 return unit3;
             default:
                 HomeStickyCoroutine homeStickyCoroutine3 = (HomeStickyCoroutine) n(
                         (gb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit4 = ka.r_2.a;
+                kotlin.Unit unit4 = ka.r_2.a;
                 homeStickyCoroutine3.r(unit4);
                 return unit4;
         }
@@ -64,7 +64,7 @@ public final class HomeStickyCoroutine extends qa.j_2 implements xa.e_2 {
 
     @Override
     public final Object r(Object obj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         // This one state holds a different type per stage: Boolean for 0 and the default, la.v_2.L
         // for 1, and a String for 2, which the cast in stage 2 relies on.
         v0.v0_2 mutableState = this.visibleState;

@@ -45,7 +45,7 @@ public final class StatusPanelLambda implements xa.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (kind) {
             case 0:
                 {

@@ -13,7 +13,7 @@ import functions.Function2;
 import lambdas.SuspendLambda;
 
 import app.ui.resources.CoroutineUtils;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 
 import theme.ColorScheme;
 

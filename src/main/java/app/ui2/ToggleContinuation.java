@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ui.resources.CoroutineUtils;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import disposables.Disposable;

@@ -11,7 +11,7 @@ import app.graphics.GraphicsStyle;
 import app.mapping.TextAppearance;
 import app.modifier.UiModifier;
 import app.player.ui.PlayerUtils;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders optionRow and any other kind renders styledLabel. extra and extraState hold

@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.ui.resources.Unit;
 import xa.Function2;
 import ya.Lambda;
-import ya.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Called once per extra field with (header id, data size); results go into the shared refs, which

@@ -37,12 +37,12 @@ public final class StorageTaskContinuation extends qa.j_2 implements xa.e_2 {
                 return ((StorageTaskContinuation) n(scope, completion)).r(r_2.a);
             case 2:
                 StorageTaskContinuation storageTaskContinuation = (StorageTaskContinuation) n(scope, completion);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 storageTaskContinuation.r(unit);
                 return unit;
             default:
                 StorageTaskContinuation storageTaskContinuation2 = (StorageTaskContinuation) n(scope, completion);
-                r_2 unit2 = r_2.a;
+                kotlin.Unit unit2 = r_2.a;
                 storageTaskContinuation2.r(unit2);
                 return unit2;
         }
@@ -70,7 +70,7 @@ public final class StorageTaskContinuation extends qa.j_2 implements xa.e_2 {
     public final Object r(Object obj) {
         // Stays 0 when the WAL file is gone after the checkpoint.
         long walBytesAfter = 0L;
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         Context context = this.context;
         switch (this.step) {
             case 0:

@@ -1,0 +1,9 @@
+// Stand-in: kotlin.jvm.functions.Function0 under a readable name (is-a the real type and xa.a_2); implementers override invoke.
+package app.compose.functions;
+
+public interface Action extends xa.a_2 {
+    @Override
+    default Object c() {
+        return invoke();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: kotlin.jvm.functions.Function1 under a readable name (is-a the real type and xa.c_2); implementers override call.
+package app.functions;
+
+public interface Lambda1 extends xa.c_2 {
+    Object call(Object p1);
+    @Override
+    default Object invoke(Object p1) {
+        return call(p1);
+    }
+    @Override
+    default Object a(Object p1) {
+        return call(p1);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin.Unit.INSTANCE under the name the sources use (the field holds the identical object; declarations use kotlin.Unit).
+package app.ui.resources;
+
+public final class Done {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Done() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in: kotlin.jvm.functions.Function0 (is-a the real type); the sources call and implement invoke as c().
+package xa;
+
+public interface a_2 extends kotlin.jvm.functions.Function0 {
+    Object c();
+
+    @Override
+    default Object invoke() {
+        return c();
+    }
+}
