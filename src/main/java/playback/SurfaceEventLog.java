@@ -14,7 +14,7 @@ public final class SurfaceEventLog {
     public static final AtomicLong lastHandoffAt = new AtomicLong(0);
 
     public static void logSurfaceEvent(String event, String owner, String surfaceHint) {
-        ma.b_2 list = ka.c_2.r();
+        java.util.List list = ka.c_2.r();
         list.add("HOTFIX030F");
         list.add(event);
         if (owner != null) {

@@ -9,9 +9,9 @@ public final class CatalogAuthorityComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         boolean leftIsZero = true;
-        // Both arguments must be ka.i holding a Number in M, or a cast throws ClassCastException.
-        boolean rightIsZero = ((Number) ((ka.i) right).M).intValue() == 0;
-        if (((Number) ((ka.i) left).M).intValue() != 0) {
+        // Both arguments must be kotlin.Pair holding a Number in M, or a cast throws ClassCastException.
+        boolean rightIsZero = ((Number) ((kotlin.Pair) right).getSecond()).intValue() == 0;
+        if (((Number) ((kotlin.Pair) left).getSecond()).intValue() != 0) {
             leftIsZero = false;
         }
         return AnimationHelper.compareBooleans(rightIsZero, leftIsZero);

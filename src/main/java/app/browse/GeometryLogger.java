@@ -47,11 +47,11 @@ public final class GeometryLogger implements jb.f_2 {
 
     @Override
     public final Object b(Object pair, oa.c_2 continuation) {
-        ka.i values = (ka.i) pair;
+        kotlin.Pair values = (kotlin.Pair) pair;
         // The pair carries the visible count and the viewport height. Emissions with no visible
         // items leave the flag unset, so a later non-empty one can still log.
-        int visibleCount = ((Number) values.L).intValue();
-        int viewportHeight = ((Number) values.M).intValue();
+        int visibleCount = ((Number) values.getFirst()).intValue();
+        int viewportHeight = ((Number) values.getSecond()).intValue();
         kotlin.Unit unit = ka.r_2.a;
         if (visibleCount > 0) {
             if (this.logged.compareAndSet(false, true)) {

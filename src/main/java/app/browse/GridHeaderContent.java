@@ -72,19 +72,19 @@ public final class GridHeaderContent implements xa.e_2 {
             }
             m1.p_2 overlay = z.b_2.i(boxScope.a(m1.b_2.S), 1.0F);
             // Gradient stops from transparent at the top to dark at the bottom.
-            ka.i[] stops = new ka.i[3];
+            kotlin.Pair[] stops = new kotlin.Pair[3];
             // Stop positions must rise: 0, 0.3, 1.0. The middle and end stops both derive from
             // baseColor, with 0.35 and 0.82.
             Float start = 0.0F;
             long startColor = t1.s_2.f;
-            stops[0] = new ka.i(start, new t1.s_2(startColor));
+            stops[0] = new kotlin.Pair(start, new t1.s_2(startColor));
             Float middle = 0.3F;
             long baseColor = t1.s_2.b;
             long middleColor = t1.s_2.c(baseColor, 0.35F);
-            stops[1] = new ka.i(middle, new t1.s_2(middleColor));
+            stops[1] = new kotlin.Pair(middle, new t1.s_2(middleColor));
             Float end = 1.0F;
             long endColor = t1.s_2.c(baseColor, 0.82F);
-            stops[2] = new ka.i(end, new t1.s_2(endColor));
+            stops[2] = new kotlin.Pair(end, new t1.s_2(endColor));
             m1.p_2 gradient = t.n_2.e(overlay, j7.a_2.P(stops));
             float padding = app.theme.Dimens.spacingXSmall;
             m1.p_2 paddedOverlay = z.b_2.s(gradient, padding, padding);

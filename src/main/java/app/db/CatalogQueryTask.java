@@ -433,14 +433,14 @@ public final class CatalogQueryTask implements xa.c_2 {
                     return "at " + ((StackTraceElement) obj);
                 case 12:
                     ya.j_2.e("config", (i7.a_2) obj);
-                    throw new ka.h_2();
+                    throw new kotlin.NotImplementedError();
                 case 13:
                     ya.j_2.e("it", (s7.c_2) obj);
                     return Boolean.valueOf(((s7.c_2) obj).V());
                 case 14: {
                     s7.c_2 statement = (s7.c_2) obj;
                     ya.j_2.e("statement", statement);
-                    ma.g_2 builder = new ma.g_2();
+                    java.util.Set builder = kotlin.collections.SetsKt.createSetBuilder();
                     while (statement.V()) {
                         // Only the first column of each row is used, narrowed to int with the same
                         // 32-bit wrap as the other casts.

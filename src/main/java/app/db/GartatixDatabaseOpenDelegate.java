@@ -282,7 +282,7 @@ public final class GartatixDatabaseOpenDelegate extends g4.g_2 {
      */
     @Override
     public final void u(s7.a_2 connection) {
-        ma.b_2 triggerNames = ka.c_2.r();
+        java.util.List triggerNames = ka.c_2.r();
         s7.c_2 statement = connection.h0("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         while (true) {
             try {

@@ -24,7 +24,7 @@ public final class SuspendContinuation extends c_2 {
 
     public Iterator groupIterator;
 
-    public ka.i pair;
+    public kotlin.Pair pair;
 
     public final ChannelRepository outer;
 

@@ -180,29 +180,29 @@ public final class KeyEventHandler implements xa.c_2 {
             // and CHANNEL with index -1. Anything else keeps the current zone and index.
             if (i == 0) {
                 // Resolve the zone and index this key would move focus to.
-                ka.i targetPair = (zoneAtEntry == FocusNodeType.SEARCH && dirBoxed.a == 6)
-                        ? new ka.i(FocusNodeType.CHANNEL, -1)
+                kotlin.Pair targetPair = (zoneAtEntry == FocusNodeType.SEARCH && dirBoxed.a == 6)
+                        ? new kotlin.Pair(FocusNodeType.CHANNEL, -1)
                         : (zoneAtEntry == FocusNodeType.CHANNEL && currentIndexAtEntry == 0 && dirBoxed.a == 5)
-                                ? new ka.i(FocusNodeType.SEARCH, 0)
+                                ? new kotlin.Pair(FocusNodeType.SEARCH, 0)
                                 : (dirBoxed.a == 5)
-                                        ? new ka.i(zoneAtEntry, currentIndexAtEntry - 1)
+                                        ? new kotlin.Pair(zoneAtEntry, currentIndexAtEntry - 1)
                                         : (dirBoxed.a == 6)
-                                                ? new ka.i(zoneAtEntry, currentIndexAtEntry + 1)
+                                                ? new kotlin.Pair(zoneAtEntry, currentIndexAtEntry + 1)
                                                 : (zoneAtEntry == FocusNodeType.SIDEBAR && dirBoxed.a == 4)
-                                                        ? new ka.i(FocusNodeType.CATEGORY, -1)
+                                                        ? new kotlin.Pair(FocusNodeType.CATEGORY, -1)
                                                         : (zoneAtEntry == FocusNodeType.CATEGORY && dirBoxed.a == 3)
-                                                                ? new ka.i(FocusNodeType.SIDEBAR, -1)
+                                                                ? new kotlin.Pair(FocusNodeType.SIDEBAR, -1)
                                                                 : (zoneAtEntry == FocusNodeType.CATEGORY && dirBoxed.a == 4)
-                                                                        ? new ka.i(FocusNodeType.CHANNEL, -1)
+                                                                        ? new kotlin.Pair(FocusNodeType.CHANNEL, -1)
                                                                         : (zoneAtEntry == FocusNodeType.CHANNEL && dirBoxed.a == 3)
-                                                                                ? new ka.i(FocusNodeType.CATEGORY, -1)
-                                                                                : new ka.i(zoneAtEntry, currentIndexAtEntry);
+                                                                                ? new kotlin.Pair(FocusNodeType.CATEGORY, -1)
+                                                                                : new kotlin.Pair(zoneAtEntry, currentIndexAtEntry);
                 String currentZone = zoneAtEntry.name();
                 AtomicReference nodeTagRef = FocusedNodeState.focusedNodeTag;
                 String currentNode = (String) nodeTagRef.get();
                 String direction = PlayerUtils.directionName(dirBoxed.a);
-                String requestedZone = ((FocusNodeType) targetPair.L).name();
-                int requestedIndex = ((Number) targetPair.M).intValue();
+                String requestedZone = ((FocusNodeType) targetPair.getFirst()).name();
+                int requestedIndex = ((Number) targetPair.getSecond()).intValue();
                 // The slot is filled only if it still belongs to the latest sequence, since a
                 // newer key or a wrap of 128 may have taken it over.
                 int latestSeq = KeyPerfTrace.latestTraceSeq.get();
@@ -224,8 +224,8 @@ public final class KeyEventHandler implements xa.c_2 {
                     String zoneName = zoneAtEntry.name();
                     String nodeTag = (String) nodeTagRef.get();
                     String directionName = PlayerUtils.directionName(dirBoxed.a);
-                    String targetZoneName = ((FocusNodeType) targetPair.L).name();
-                    Object targetIndexValue = targetPair.M;
+                    String targetZoneName = ((FocusNodeType) targetPair.getFirst()).name();
+                    Object targetIndexValue = targetPair.getSecond();
                     StringBuilder builder = new StringBuilder("ORDER031B4-PERF03 KEY_EVIDENCE seq=");
                     builder.append(seq);
                     builder.append(" currentZone=");

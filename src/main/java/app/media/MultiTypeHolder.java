@@ -332,10 +332,10 @@ public class MultiTypeHolder implements CacheValidators, p_2, r8.a_2,
                 List items = (List) syncSnapshot.k.a(index);
                 int size = items.size();
                 for (int position = 0; position < size; position++) {
-                    ka.i pair = (ka.i) items.get(position);
+                    kotlin.Pair pair = (kotlin.Pair) items.get(position);
                     n0_2 prefetchItem = floatSource.o;
-                    int intValue = ((Number) pair.L).intValue();
-                    long offset = ((j3.a_2) pair.M).a;
+                    int intValue = ((Number) pair.getFirst()).intValue();
+                    long offset = ((j3.a_2) pair.getSecond()).a;
                     b3.s_2 deviceSeal = z_2.w;
                     list.add(prefetchItem.a(intValue, offset, false, new c0.w(null, intRef, items, index, syncSnapshot)));
                 }

@@ -146,7 +146,7 @@ public final class ActionTask implements xa.a_2 {
           } catch (Throwable e) {
             requestResult = ka.m_2.F(e);
           }
-          focused = (Boolean)(requestResult instanceof ka.k_2 ? Boolean.FALSE : requestResult);
+          focused = (Boolean)(requestResult instanceof kotlin.Result.Failure ? Boolean.FALSE : requestResult);
         } else if (selectedIndex >= 0) {
           Object rowResult;
           try {
@@ -157,7 +157,7 @@ public final class ActionTask implements xa.a_2 {
           } catch (Throwable e) {
             rowResult = ka.m_2.F(e);
           }
-          if ((Boolean)(rowResult instanceof ka.k_2 ? Boolean.FALSE : rowResult)) {
+          if ((Boolean)(rowResult instanceof kotlin.Result.Failure ? Boolean.FALSE : rowResult)) {
             focused = true;
           }
         }

@@ -45,7 +45,7 @@ public final class ChainedComparator implements Comparator {
       case 1: {
         int base = ((ChainedComparator)delegate).compare(provider, authority);
         if (base == 0) {
-          base = k9.d_2.p((Comparable)((ka.i)provider).L, (Comparable)((ka.i)authority).L);
+          base = k9.d_2.p((Comparable)((kotlin.Pair) provider).getFirst(), (Comparable)((kotlin.Pair) authority).getFirst());
         }
         return base;
       }
@@ -53,7 +53,7 @@ public final class ChainedComparator implements Comparator {
         int base = ((e9.a0_2)delegate).compare(provider, authority);
         if (base == 0) {
           // This tie-break passes the arguments swapped, unlike mode 1.
-          base = k9.d_2.p((Comparable)((ka.i)authority).M, (Comparable)((ka.i)provider).M);
+          base = k9.d_2.p((Comparable)((kotlin.Pair) authority).getSecond(), (Comparable)((kotlin.Pair) provider).getSecond());
         }
         return base;
       }

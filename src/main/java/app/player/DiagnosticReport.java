@@ -100,7 +100,7 @@ public final class DiagnosticReport implements xa.a_2 {
                 }
                 // A result of type ka.k_2 is written as unavailable. Any other result is used as
                 // the decoder text.
-                String codecStr = (String) (codecResult instanceof ka.k_2 ? "unavailable" : codecResult);
+                String codecStr = (String) (codecResult instanceof kotlin.Result.Failure ? "unavailable" : codecResult);
                 License license = AnimationHelper.license;
                 // With no license, the list comes from la.u_2.L instead of a one-element list.
                 List listOf = license != null ? ka.c_2.N(license) : la.u_2.L;

@@ -31,9 +31,9 @@ public final class ListWindowLoader implements f_2 {
    }
 
    public final Object b(Object value, oa.c_2 continuation) {
-      ka.i range = (ka.i)value;
-      int first = ((Number)range.L).intValue();
-      int last = ((Number)range.M).intValue();
+      kotlin.Pair range = (kotlin.Pair)value;
+      int first = ((Number)range.getFirst()).intValue();
+      int last = ((Number)range.getSecond()).intValue();
       j2_2 items = this.listState;
       // An empty list returns early, because there is no valid window to clamp to.
       if (((List)items.getValue()).isEmpty()) {

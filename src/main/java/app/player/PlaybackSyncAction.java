@@ -60,7 +60,7 @@ public final class PlaybackSyncAction implements v0.y_2 {
         }
         // capturedStats is null whenever stats is a ka.k_2, so TelemetryWriter has to accept a
         // null snapshot.
-        PlaybackTelemetry capturedStats = (PlaybackTelemetry) (stats instanceof ka.k_2 ? null : stats);
+        PlaybackTelemetry capturedStats = (PlaybackTelemetry) (stats instanceof kotlin.Result.Failure ? null : stats);
         this.session.releaseSession();
         // Without a stable id nothing is written, although the session has already been released.
         if (stableId != null) {

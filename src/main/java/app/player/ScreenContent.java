@@ -148,13 +148,13 @@ public final class ScreenContent implements xa.e_2 {
                         }
                         m1.p_2 bottomModifier = z.b_2.i(boxScope.a(m1.b_2.S), 1.0F);
                         // Gradient stops for the label background
-                        ka.i[] stops = new ka.i[3];
-                        stops[0] = new ka.i(0.0F, new t1.s_2(t1.s_2.f));
+                        kotlin.Pair[] stops = new kotlin.Pair[3];
+                        stops[0] = new kotlin.Pair(0.0F, new t1.s_2(t1.s_2.f));
                         long black = t1.s_2.b;
                         // Positions and colors pair up index by index: 0, 0.35 and 1. The factor
                         // applied to black rises from 0.28 to 0.78 across the last two stops.
-                        stops[1] = new ka.i(0.35F, new t1.s_2(t1.s_2.c(black, 0.28F)));
-                        stops[2] = new ka.i(1.0F, new t1.s_2(t1.s_2.c(black, 0.78F)));
+                        stops[1] = new kotlin.Pair(0.35F, new t1.s_2(t1.s_2.c(black, 0.28F)));
+                        stops[2] = new kotlin.Pair(1.0F, new t1.s_2(t1.s_2.c(black, 0.78F)));
                         m1.p_2 backgroundModifier = t.n_2.e(bottomModifier, j7.a_2.P(stops));
                         float gap = Dimens.gap;
                         m1.p_2 paddedModifier = z.b_2.s(backgroundModifier, gap, gap);

@@ -64,7 +64,7 @@ public final class ServerLoginValidator implements Function5 {
                     } catch (Throwable th) {
                         objM3 = ka.m_2.F(th);
                     }
-                    if (!(objM3 instanceof ka.k_2)) {
+                    if (!(objM3 instanceof kotlin.Result.Failure)) {
                         str3 = (String) objM3;
                     }
                 }

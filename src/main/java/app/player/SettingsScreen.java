@@ -512,8 +512,8 @@ abstract public class SettingsScreen {
             // Options whose L is not in SupportedLanguages.TAGS are dropped. "auto" survives only
             // if TAGS contains it.
             for (Object option : options) {
-                ka.i pair = (ka.i) option;
-                if (m9.SupportedLanguages.TAGS.contains(pair.L)) {
+                kotlin.Pair pair = (kotlin.Pair) option;
+                if (m9.SupportedLanguages.TAGS.contains(pair.getFirst())) {
                     supported.add(option);
                 }
             }
@@ -736,7 +736,7 @@ abstract public class SettingsScreen {
                     formatted = ka.m_2.F(e);
                 }
                 // A result of type ka.k_2 is shown as an empty value.
-                InfoRow(validLabel, (String) (formatted instanceof ka.k_2 ? "" : formatted), composer, 0);
+                InfoRow(validLabel, (String) (formatted instanceof kotlin.Result.Failure ? "" : formatted), composer, 0);
                 composer.p(false);
             }
             m1.m_2 base = m1.m_2.L;
@@ -932,13 +932,13 @@ abstract public class SettingsScreen {
             ChoiceGroup(null, subtitleTitle, subtitleOptions, subtitleValue, (xa.c_2) onSubtitle, subtitleNote, 0,
                     composer, 0, 65);
             String policyTitle = z4.z_2.b(base, large, composer, R.string.settings_subtitle_policy, composer);
-            ka.i[] policies = new ka.i[3];
+            kotlin.Pair[] policies = new kotlin.Pair[3];
             String policyAuto = ka.f_2.H(R.string.settings_subtitle_policy_auto, composer);
-            policies[0] = new ka.i("AUTO", policyAuto);
+            policies[0] = new kotlin.Pair("AUTO", policyAuto);
             String policyOff = ka.f_2.H(R.string.settings_subtitle_policy_off, composer);
-            policies[1] = new ka.i("OFF", policyOff);
+            policies[1] = new kotlin.Pair("OFF", policyOff);
             String policyRemember = ka.f_2.H(R.string.settings_subtitle_policy_remember, composer);
-            policies[2] = new ka.i("REMEMBER", policyRemember);
+            policies[2] = new kotlin.Pair("REMEMBER", policyRemember);
             List policyOptions = ka.c_2.O(policies);
             String policyValue = (String) policyState.getValue();
             boolean prefsChanged5 = composer.h(appPreferences);
@@ -956,7 +956,7 @@ abstract public class SettingsScreen {
             Iterable fitModes;
             ArrayList fitOptions = new ArrayList<>(la.o_2.q0(fitModes = VideoFitModes, 10));
             for (String mode : (Iterable<String>) fitModes) {
-                fitOptions.add(new ka.i(mode, mode));
+                fitOptions.add(new kotlin.Pair(mode, mode));
             }
             Locale locale = Locale.US;
             // videoFit must not be null here. Upper-casing with Locale.US turns a saved "fill"
@@ -1191,13 +1191,13 @@ abstract public class SettingsScreen {
                 v0.p_2.B(composer, m2.f_2.g);
                 v0.p_2.F(materialized, composer, m2.f_2.c);
                 composer.b0(-1910147037);
-                for (ka.i option : (Iterable<ka.i>) rowItems) {
-                    String key = (String) option.L;
-                    String label = (String) option.M;
+                for (kotlin.Pair option : (Iterable<kotlin.Pair>) rowItems) {
+                    String key = (String) option.getFirst();
+                    String label = (String) option.getSecond();
                     boolean isSelected = eb.q_2.r0(key, selected, true);
-                    ka.i firstOption = (ka.i) la.n_2.E0(options);
+                    kotlin.Pair firstOption = (kotlin.Pair) la.n_2.E0(options);
                     // Only the first option receives the caller's modifier.
-                    m1.p_2 optionModifier = ya.j_2.a(key, firstOption != null ? (String) firstOption.L : null)
+                    m1.p_2 optionModifier = ya.j_2.a(key, firstOption != null ? (String) firstOption.getFirst() : null)
                             ? firstModifier : base;
                     // The handler is rebuilt when onSelect's slot is 16384 or the key differs from
                     // the one stored for this slot.
@@ -2033,25 +2033,25 @@ abstract public class SettingsScreen {
      * is built on every call.
      */
     public static final List languageOptions(v0.f0_2 composer) {
-        ka.i[] array = new ka.i[9];
+        kotlin.Pair[] array = new kotlin.Pair[9];
         String auto = ka.f_2.H(R.string.lang_auto, composer);
-        array[0] = new ka.i("auto", auto);
+        array[0] = new kotlin.Pair("auto", auto);
         String spanish = ka.f_2.H(R.string.lang_es, composer);
-        array[1] = new ka.i("es", spanish);
+        array[1] = new kotlin.Pair("es", spanish);
         String english = ka.f_2.H(R.string.lang_en, composer);
-        array[2] = new ka.i("en", english);
+        array[2] = new kotlin.Pair("en", english);
         String portuguese = ka.f_2.H(R.string.lang_pt, composer);
-        array[3] = new ka.i("pt", portuguese);
+        array[3] = new kotlin.Pair("pt", portuguese);
         String french = ka.f_2.H(R.string.lang_fr, composer);
-        array[4] = new ka.i("fr", french);
+        array[4] = new kotlin.Pair("fr", french);
         String german = ka.f_2.H(R.string.lang_de, composer);
-        array[5] = new ka.i("de", german);
+        array[5] = new kotlin.Pair("de", german);
         String italian = ka.f_2.H(R.string.lang_it, composer);
-        array[6] = new ka.i("it", italian);
+        array[6] = new kotlin.Pair("it", italian);
         String dutch = ka.f_2.H(R.string.lang_nl, composer);
-        array[7] = new ka.i("nl", dutch);
+        array[7] = new kotlin.Pair("nl", dutch);
         String polish = ka.f_2.H(R.string.lang_pl, composer);
-        array[8] = new ka.i("pl", polish);
+        array[8] = new kotlin.Pair("pl", polish);
         return ka.c_2.O(array);
     }
 }

@@ -133,7 +133,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 CatalogUiState state = viewModel.getUiState();
                 // State and version are read in two steps and paired for the caller.
                 long version = viewModel.stateVersion.get();
-                return new ka.i(state, Long.valueOf(version));
+                return new kotlin.Pair(state, Long.valueOf(version));
             }
             // Cases 3 and 4 do nothing beyond ka.m_2.c0.
             case 3:

@@ -51,11 +51,11 @@ public final class SortOrderUpdate extends qa.j_2 implements xa.c_2 {
                 // order. generation and sourceId are bound once for all rows.
                 compileStatement.d(2, j);
                 compileStatement.U(str, 3);
-                for (ka.i pair : (List<ka.i>) list) {
-                    String str2 = (String) pair.L;
+                for (kotlin.Pair pair : (List<kotlin.Pair>) list) {
+                    String str2 = (String) pair.getFirst();
                     // Each pair holds a stableId and a number, and intValue truncates anything
                     // wider than int. An empty list runs no update.
-                    int intValue = ((Number) pair.M).intValue();
+                    int intValue = ((Number) pair.getSecond()).intValue();
                     oa.h_2 coroutineContext = M;
                     ya.j_2.b(coroutineContext);
                     // stops the batch when the coroutine has been cancelled

@@ -9,7 +9,7 @@ import app.util.UiHelpers;
  */
 public final class ActionHandler implements xa.e_2 {
     public final int mode;
-    public final ka.d_2 first;
+    public final kotlin.Function first;
     public final Object second;
 
     public final boolean flag;

@@ -20,7 +20,7 @@ import app.sync.FloatSource;
 import app.sync.GridSpanScope;
 import app.sync.TextRun;
 import app.ui.actions.Analytics;
-import app.ui.resources.Pair;
+import kotlin.Pair;
 import app.ui.resources.ResourceUtils;
 import app.ui.resources.Unit;
 import app.ui.resources.Utils;

@@ -166,9 +166,9 @@ public final class StorageTaskContinuation extends qa.j_2 implements xa.e_2 {
                     final File walFile = new File(databasePath.getPath() + "-wal");
                     long walBytesBefore = walFile.exists() ? walFile.length() : 0L;
                     GartatixDatabase database = GartatixDatabase.typeConverters.getDatabase(context);
-                    ka.i statsBefore = BusyGuard.readPageStats(database);
-                    final long pageCountBefore = ((Number) statsBefore.L).longValue();
-                    final long freelistBefore = ((Number) statsBefore.M).longValue();
+                    kotlin.Pair statsBefore = BusyGuard.readPageStats(database);
+                    final long pageCountBefore = ((Number) statsBefore.getFirst()).longValue();
+                    final long freelistBefore = ((Number) statsBefore.getSecond()).longValue();
                     // Checkpoint only once the freelist reaches 32 MiB or the WAL reaches 16 MiB.
                     if (freelistBefore * 4096 < 33554432L && walBytesBefore < 16777216L) {
                         // No checkpoint, so the after values repeat the before values.
@@ -178,9 +178,9 @@ public final class StorageTaskContinuation extends qa.j_2 implements xa.e_2 {
                     // itself truncate the WAL file, so walBytesAfter can equal walBytesBefore.
                     database.f().Z().r("PRAGMA wal_checkpoint(PASSIVE)");
                     // Stats are read again so the result shows the effect of the checkpoint.
-                    ka.i statsAfter = BusyGuard.readPageStats(database);
-                    final long pageCountAfter = ((Number) statsAfter.L).longValue();
-                    final long freelistAfter = ((Number) statsAfter.M).longValue();
+                    kotlin.Pair statsAfter = BusyGuard.readPageStats(database);
+                    final long pageCountAfter = ((Number) statsAfter.getFirst()).longValue();
+                    final long freelistAfter = ((Number) statsAfter.getSecond()).longValue();
                     if (walFile.exists()) {
                         walBytesAfter = walFile.length();
                     }
