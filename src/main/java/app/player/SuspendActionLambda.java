@@ -113,7 +113,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 settingsStore.setSourceName(null);
                 viewModel.selectedSource = null;
                 CatalogUiState state = viewModel.getUiState();
-                la.u_2 emptyList = la.u_2.L;
+                java.util.List emptyList = la.u_2.L;
                 // Lists go empty and other fields keep their current value. The two trailing masks
                 // pick which arguments apply, so edit them together with the argument list.
                 viewModel.setUiState(CatalogUiState.copy$default(state, null, null, emptyList, emptyList, null, null, null, 0, false, null, 0, 0, null, null, null, null,
