@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 /**
  * A value that represents failure of some computation.
  */
-public final class Failure implements Serializable {
+public final class Failure extends FailedResult implements Serializable {
 
     public Failure(Throwable exception) {
         super();

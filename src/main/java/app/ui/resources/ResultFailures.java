@@ -14,6 +14,11 @@ public final class ResultFailures implements Serializable {
         return (Throwable)(result instanceof Failure ? ((Failure)result).exception : null);
     }
 
+    /** The failure value of a caught exception (runCatching's failure). */
+    public static Object of(Throwable exception) {
+        return new Failure(exception);
+    }
+
     public ResultFailures(Object value) {
         super();
         this.value = value;

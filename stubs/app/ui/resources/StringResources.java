@@ -1,0 +1,21 @@
+// Stand-in: R8-merged static holder (Room column lookup, Compose stringResource, kotlin lazy) under the name the sources use.
+package app.ui.resources;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class StringResources {
+    private StringResources() {}
+
+    public static int columnIndex(Object statement, String name) { return f_2.u(statement, name); }
+
+    public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    public static String getString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    public static String stringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+
+    public static String getFormattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+
+    public static e_2 lazy(kotlin.jvm.functions.Function0 initializer) { return LazyKt.lazy(initializer); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: kotlin.Lazy under the name the sources declare (see LazyKt).
+package app.ui.resources;
+
+public interface o_2 extends PosterDecoderBase {
+}
