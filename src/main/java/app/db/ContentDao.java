@@ -5,7 +5,7 @@ import app.catalog2.CatalogImporter;
 import app.jobs.BatchWriteAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
+import ya.Intrinsics;
 import qa.c_2;
 import qa.j_2;
 import app.epg.ChannelFlows;

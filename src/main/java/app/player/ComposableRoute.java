@@ -47,7 +47,7 @@ public final class ComposableRoute implements xa.Function4 {
     @Override
     public final Object l(Object scope, Object obj, Object composer, Object obj3) {
         int i = this.variant;
-        app.ui.resources.Unit objectFactory = app.ui.resources.Unit.a;
+        kotlin.Unit objectFactory = app.ui.resources.Unit.a;
 
         // Case 0 shows the channel list keyed "__favorites__", case 1 the one keyed "__all__",
         // case 2 the EPG screen, and the default a per-source view.

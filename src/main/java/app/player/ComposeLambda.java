@@ -117,7 +117,7 @@ public final class ComposeLambda implements xa.Function2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         int variant = this.variant;
-        app.ui.resources.Unit unitFactory = app.ui.resources.Unit.a;
+        kotlin.Unit unitFactory = app.ui.resources.Unit.a;
 
         switch (variant) {
             case 0:

@@ -6,7 +6,7 @@ import app.sync.SyncCoroutine
  * Suspend lambda with two variants. Variant 0 runs a [SyncCoroutine] through `gb.c0_2.F` and then
  * invokes [block]. Variant 1 first suspends on [source] and then invokes [block].
  */
-class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
+class CollectContinuation : qa.j_2, xa.e_2 {
 
     val variant: Int; val source: gb.f1_2; val block: qa.j_2; var label: Int = 0; var result: Any? = null
 
@@ -14,13 +14,13 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
      * The two constructors differ only in parameter order, and that order alone selects the
      * variant: block first gives 0, source first gives 1.
      */
-    constructor(block: xa.e_2<Any?, Any?, Any?>, source: gb.f1_2, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(block: xa.e_2, source: gb.f1_2, completion: oa.c_2<*>?) : super(2, completion) {
         variant = 0
         this.block = block as qa.j_2
         this.source = source
     }
 
-    constructor(source: gb.f1_2, block: xa.e_2<Any?, Any?, Any?>, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(source: gb.f1_2, block: xa.e_2, completion: oa.c_2<*>?) : super(2, completion) {
         variant = 1
         this.source = source
         this.block = block as qa.j_2
@@ -37,11 +37,11 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
      */
     override fun n(value: Any?, completion: oa.c_2<*>): oa.c_2<kotlin.Unit> {
         if (variant == 0) {
-            val scp = CollectContinuation(block as xa.e_2<Any?, Any?, Any?>, source, completion)
+            val scp = CollectContinuation(block as xa.e_2, source, completion)
             scp.result = value
             return scp
         }
-        val scp = CollectContinuation(source, block as xa.e_2<Any?, Any?, Any?>, completion)
+        val scp = CollectContinuation(source, block as xa.e_2, completion)
         scp.result = value
         return scp
     }
@@ -77,7 +77,7 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
             // handed on.
             this.result = null
             label = 2
-            if ((block as xa.e_2<Any?, Any?, Any?>).h(scp, this) == coroutine_suspended) return coroutine_suspended
+            if ((block as xa.e_2).h(scp, this) == coroutine_suspended) return coroutine_suspended
             return ka.r_2.a
         }
         val scp: gb.z_2?
@@ -101,7 +101,7 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
         }
         this.result = null
         label = 2
-        if ((block as xa.e_2<Any?, Any?, Any?>).h(scp, this) == coroutine_suspended) return coroutine_suspended
+        if ((block as xa.e_2).h(scp, this) == coroutine_suspended) return coroutine_suspended
         return ka.r_2.a
     }
 }
