@@ -2,7 +2,7 @@ package app.browse;
 
 import app.ui.resources.Unit;
 import jb.FlowCollector;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import xa.Action;
 
 import java.util.List;

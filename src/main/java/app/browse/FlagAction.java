@@ -3,7 +3,7 @@ package app.browse;
 import app.player.NavRailKt;
 import app.ui.resources.Unit;
 import jb.FlowCollector;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import v0.CompositionLocal;
 import v0.MutableState;
 import xa.Function1;

@@ -11,7 +11,7 @@ import app.theme.Dimens;
 import app.ui.resources.Unit;
 import channels.Channel;
 import channels.Channels;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;

@@ -3,7 +3,7 @@ package app.browse;
 import android.content.Context;
 
 import com.gartatix.player.data.GartatixDatabase;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 
 import java.util.List;

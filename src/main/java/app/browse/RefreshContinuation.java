@@ -1,7 +1,7 @@
 package app.browse;
 
 import com.gartatix.player.data.GartatixDatabase;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 
 /**

@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.painter.SuspendBlock;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 
 /**

@@ -6,7 +6,7 @@ import app.db.ChannelRepository;
 import app.db.ContentDao;
 import app.parental2.ParentalControls;
 import com.gartatix.player.data.GartatixDatabase;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 import xa.Function2;
 

@@ -41,7 +41,7 @@ import app.catalog.ListMeasurePolicy;
 import app.catalog.ModifierState;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.coroutines.Job;
 

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.config.SuspendTask;
-import gb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.resources.Unit;
 import r1.FocusProperties;
 import xa.Function1;

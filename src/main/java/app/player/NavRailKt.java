@@ -59,7 +59,7 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierMaterializer;
 import app.compose.unit.Dp;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.EnabledClickLambda;
 import app.events.FocusPropertiesLambda;
 import app.events.PageContentNav;

@@ -13,7 +13,7 @@ import app.parental.PinEventTask;
 import app.sync.SyncCallback;
 import app.sync2.CoroutineTasks;
 import app.ui.actions.TaskDispatcher;
-import gb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.resources.Unit;
 import n9.AppConfig;
 import playback.ContentKind;

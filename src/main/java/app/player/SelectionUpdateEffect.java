@@ -1,11 +1,11 @@
 package app.player;
 
-import gb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Collection;
 import java.util.List;
 import app.ui.resources.ResultKt;
 import app.ui.resources.Unit;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.SuspendLambda;
 import v0.MutableState;
 import xa.Function2;

@@ -10,7 +10,7 @@ import app.ui.resources.Unit;
 import checks.NullChecks;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import foundation.IndexedKeyLambda;
 import functions.Action;
 import functions.FourArgFunction;

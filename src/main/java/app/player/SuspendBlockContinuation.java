@@ -1,7 +1,7 @@
 package app.player;
 
 import app.painter.PainterLoader;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 
 /**

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.painter.PainterLoader;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuationimpl.ContinuationImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.playlist;
 
 import java.util.ArrayList;
 
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 
 import qa.ContinuationImpl;
 

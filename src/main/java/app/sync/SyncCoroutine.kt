@@ -4,7 +4,7 @@ import actions.NodeAction
 import collection.ItemSet
 import effects.AnimationHolder
 import frames.FrameCallback
-import gb.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import gb.f1_2
 import handlers.HandlerSupport
 import ib.BufferOverflow
@@ -27,7 +27,7 @@ import modifier.SetCollector
 import models.StateModel
 import movies.MovieRow
 import nb.DefaultIoScheduler
-import oa.Continuation
+import kotlin.coroutines.Continuation
 import oa.EmptyCoroutineContext
 import pa.CoroutineSingletons
 import permits.ActionPermit

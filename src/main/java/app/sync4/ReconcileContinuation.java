@@ -2,7 +2,7 @@ package app.sync4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import qa.ContinuationImpl;
 
 /** Saved state of a suspended {@link ContentLoader#syncLibrary} call. */

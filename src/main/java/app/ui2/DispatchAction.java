@@ -32,7 +32,7 @@ import app.compose.graphics.ReadableState;
 import app.compose.graphics.ScopeHandle;
 import app.compose.graphics.SlotWrapper;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ExhaustiveBranchError;
 import app.db.ChannelEntity;
 import app.db.PlaybackProgressEntity;

@@ -3,8 +3,8 @@ package app.ui2;
 import app.ui.resources.CoroutineUtils;
 import app.ui.resources.Unit;
 import colors.ColorScheme;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import suspending.SuspendLambda;
 

@@ -3,9 +3,9 @@ package app.ui2;
 import channels.ChannelController;
 import channels.ChannelSource;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Action;
 import functions.Function2;

@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.ui.resources.CoroutineUtils;
 import app.ui.resources.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import disposables.Disposable;
 import functions.Action;
 import functions.Function2;

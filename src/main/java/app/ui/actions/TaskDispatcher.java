@@ -8,7 +8,7 @@ import app.catalog2.PlaybackAction;
 import app.collections.CollectionUtils;
 import app.config.LicenseManager;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.NoMatchingBranchException;
 import app.db.ChannelEntity;
 import app.db.MovieEntity;
