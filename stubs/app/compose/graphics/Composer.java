@@ -1,0 +1,6 @@
+// Compose runtime stand-in: readable alias of v0.f0_2 (Composer wrapper); the most derived alias, made by v0.f0_2.w.
+package app.compose.graphics;
+
+public class Composer extends app.runtime.Composer {
+    public Composer(androidx.compose.runtime.Composer z) { super(z); }
+}

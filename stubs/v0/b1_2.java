@@ -1,0 +1,8 @@
+// Compose runtime stand-in: v0.b1_2 = MutableIntState (a real SnapshotMutableIntStateImpl); g/h = get/setIntValue.
+package v0;
+
+public class b1_2 extends androidx.compose.runtime.SnapshotMutableIntStateImpl {
+    public b1_2(int value) { super(value); }
+    public final int g() { return getIntValue(); }
+    public final void h(int v) { setIntValue(v); }
+}

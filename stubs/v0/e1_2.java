@@ -1,0 +1,9 @@
+// Compose runtime stand-in: v0.e1_2 = the snapshot MutableState that mutableStateOf makes (a real SnapshotMutableStateImpl).
+package v0;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public class e1_2<T> extends SnapshotMutableStateImpl<T> implements v0_2<T> {
+    public e1_2(T value) { super(value, SnapshotStateKt.structuralEqualityPolicy()); }
+}
