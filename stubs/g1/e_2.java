@@ -16,6 +16,9 @@ public class e_2 implements ComposableLambda {
         i = new ComposableLambdaImpl(key, tracked, a);
     }
 
+    /** A new lambda of the most derived alias (so it is every alias). */
+    public static app.ui.ComposableLambda n(int key, boolean tracked, Object block) { return new app.ui.ComposableLambda(key, tracked, block); }
+
     /** A new body invalidates the scopes that read this lambda, as ComposableLambdaImpl.update does. */
     public final void update(Object block) {
         if (a.b != block) {

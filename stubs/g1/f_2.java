@@ -7,21 +7,21 @@ public final class f_2 {
     private static final Object KEY = new Object();
 
     /** rememberComposableLambda(key, true, block). */
-    public static e_2 e(int key, Object block, Composer c) {
+    public static app.ui.ComposableLambda e(int key, Object block, Composer c) {
         Object v = c.rememberedValue();
         if (v == Composer.Companion.getEmpty()) {
-            v = new e_2(key, true, block);
+            v = e_2.n(key, true, block);
             c.updateRememberedValue(v);
         } else {
             ((e_2) v).update(block);
         }
-        return (e_2) v;
+        return (app.ui.ComposableLambda) v;
     }
 
     /** composableLambda(composer, key, true, block). */
-    public static e_2 b(Composer c, int key, Object block) {
+    public static app.ui.ComposableLambda b(Composer c, int key, Object block) {
         c.startMovableGroup(Integer.rotateLeft(key, 1), KEY);
-        e_2 r = e(key, block, c);
+        app.ui.ComposableLambda r = e(key, block, c);
         c.endMovableGroup();
         return r;
     }

@@ -3,6 +3,7 @@ package v0;
 
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.tooling.CompositionData;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
@@ -61,7 +62,7 @@ public class f0_2 implements Composer {
     public final void f0() { startReusableNode(); }
     public final void k(Object factory) { createNode((Function0<?>) factory); }
     public final void p0() { useNode(); }
-    public final i1_2 l() { return new i1_2(getCurrentCompositionLocalMap()); }
+    public final i1_2 l() { return currentCompositionLocalMap(); }
     public final Object j(CompositionLocal<?> local) { return consume(local); }
     public final boolean F() { return getSkipping(); }
     public final boolean C() { return getDefaultsInvalid(); }
@@ -82,12 +83,12 @@ public class f0_2 implements Composer {
     public final void endGroup(boolean node) { p(node); }
     public final void endNode(boolean node) { p(node); }
     public final void endReplaceableGroup(boolean node) { p(node); }
-    public final CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
-    public final i1_2 getCompositionContext() { return l(); }
-    public final i1_2 currentLocalValues() { return l(); }
-    public final i1_2 currentLocalMap() { return l(); }
-    public final i1_2 currentLocals() { return l(); }
-    public final i1_2 getCurrentCompositionLocalScope() { return l(); }
+    public final app.ui.compose.LocalValues currentCompositionLocalMap() { return new app.ui.compose.LocalValues(getCurrentCompositionLocalMap()); }
+    public final app.ui.compose.LocalValues getCompositionContext() { return currentCompositionLocalMap(); }
+    public final app.ui.compose.LocalValues currentLocalValues() { return currentCompositionLocalMap(); }
+    public final app.ui.compose.LocalValues currentLocalMap() { return currentCompositionLocalMap(); }
+    public final app.ui.compose.LocalValues currentLocals() { return currentCompositionLocalMap(); }
+    public final app.ui.compose.LocalValues getCurrentCompositionLocalScope() { return currentCompositionLocalMap(); }
 
     // androidx.compose.runtime.Composer, handed on
     public Applier<?> getApplier() { return z.getApplier(); }

@@ -4,7 +4,7 @@ package v0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class i1_2 implements CompositionLocalMap {
+public class i1_2 implements CompositionLocalMap {
     public final CompositionLocalMap m;
 
     public i1_2(CompositionLocalMap m) { this.m = m; }

@@ -64,7 +64,7 @@ public final class CarouselContent implements Function2 {
                         String key = this.key;
                         boolean keyChanged = composer.f(key);
                         Object effect = composer.Q();
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         // The ScreenSideEffect is rebuilt only when keyChanged is set or the slot
                         // holds the empty marker. Otherwise the stored instance is reused.
                         if (keyChanged || effect == empty) {

@@ -125,7 +125,7 @@ public final class FocusGridContent implements Function2 {
             String key = rowKey;
             boolean keyChanged = composer.changed(key);
             Object trackAction = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.EMPTY;
+            Object empty = ComposeStateKeys.EMPTY;
             // The usual remember pattern: a new value is built on first composition, when the slot
             // holds the EMPTY marker, or when the key changed.
             if (keyChanged || trackAction == empty) {

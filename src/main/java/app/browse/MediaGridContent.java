@@ -117,7 +117,7 @@ public final class MediaGridContent implements FourArgFunction {
         String query = this.query;
         boolean queryChanged = composer.changed(query);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposeStateKeys.EMPTY;
+        Object emptyMarker = ComposeStateKeys.EMPTY;
         // One ActionPermit is remembered per query and handed to SideEffect.
         if (queryChanged || rememberedValue == emptyMarker) {
             rememberedValue = new ActionPermit(0, query);

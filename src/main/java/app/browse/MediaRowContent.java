@@ -107,7 +107,7 @@ public final class MediaRowContent implements FourArgFunction {
         boolean selected = Intrinsics.areEqual(id, this.key);
         boolean idChanged = composer.changed(id);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposeStateKeys.EMPTY;
+        Object emptyMarker = ComposeStateKeys.EMPTY;
         // A new ColorScheme is built whenever the row's id changes, so a slot reused for another
         // category does not carry the old scheme over.
         if (idChanged || rememberedValue == emptyMarker) {

@@ -121,7 +121,7 @@ public final class VodContentLayout implements xa.f_2 {
                     | composer.c(stripItemWidth) | composer.c(padding);
 
             Object rememberedValue = composer.Q();
-            v0.c_2 companion = v0.j_2.a;
+            Object companion = v0.j_2.a;
             if (changed4 || rememberedValue == companion) {
                 // number of items that fit in the available width, never fewer than two
                 int fitCount = (int) (density.z(BoxWithConstraints.a()) / density.z(stripItemWidth + padding));

@@ -33,7 +33,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
                 // case. The Q/m0 slot reads in between are positional. Their number and order must
                 // stay the same on every call, or slots get mixed up.
                 composer.b0(-102778667);
-                v0.c_2 empty = v0.j_2.a;
+                Object empty = v0.j_2.a;
                 Object scopeSlot = composer.Q();
                 // A slot is filled only while it still holds the empty marker. Later calls reuse
                 // the scope and state stored on the first call.
@@ -147,7 +147,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
                 ((Integer) obj3).getClass();
                 composer2.b0(1980580247);
                 j3.c_2 origin = (j3.c_2) composer2.j(n2.l1_2.h);
-                v0.c_2 empty2 = v0.j_2.a;
+                Object empty2 = v0.j_2.a;
                 Object sizeSlot = composer2.Q();
                 if (sizeSlot == empty2) {
                     // The stored size starts at zero and lives across calls.

@@ -87,7 +87,7 @@ public final class ItemListComposable {
                     // Q() returns emptyMarker only on first composition, so the interaction source
                     // is created once and reused afterwards.
                     Object interaction = composer.Q();
-                    v0.c_2 emptyMarker = v0.j_2.a;
+                    Object emptyMarker = v0.j_2.a;
                     if (interaction == emptyMarker) {
                         interaction = new x.j_2();
                         composer.m0(interaction);

@@ -109,7 +109,7 @@ public final class MainContent implements BinaryFunction {
                     // seeing a new callback on every recomposition.
                     boolean themeChanged = composer2.changedInstance(mainActivity);
                     Object onThemeChange = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposeStateKeys.empty;
+                    Object emptyMarker = ComposeStateKeys.empty;
                     if (themeChanged || onThemeChange == emptyMarker) {
                         onThemeChange = new PreferenceAction(mainActivity, 0);
                         composer2.updateRememberedValue(onThemeChange);

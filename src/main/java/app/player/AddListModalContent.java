@@ -128,7 +128,7 @@ public final class AddListModalContent implements Function2 {
             Function0 dismiss = onDismiss;
             boolean closeKeysChanged = editModeChanged | composer.f(dismiss);
             Object closeAction = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (closeKeysChanged || closeAction == empty) {
                 closeAction = new u.ActionCallback(editMode, dismiss, 1);
                 composer.m0(closeAction);

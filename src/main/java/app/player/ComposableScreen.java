@@ -85,7 +85,7 @@ public final class ComposableScreen implements xa.g_2 {
         // Only branch 3 can set this. Every other branch leaves it false.
         boolean importing = false;
         ka.r_2 unit = ka.r_2.a;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         Object stateArg = this.state;
         Object repositoryArg = this.repository;
         switch (i) {

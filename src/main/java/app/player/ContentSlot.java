@@ -102,7 +102,7 @@ public final class ContentSlot implements xa.e_2 {
                     boolean secondValue = (Boolean) secondFlag.getValue();
                     boolean eventsChanged = composer.h(events);
                     Object rememberedSignal = composer.Q();
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     // Each callback is recreated only when its key changes or nothing is stored
                     // yet. The keys are events, navController, and entry with navController.
                     // Recompositions reuse the same instances.
@@ -167,7 +167,7 @@ public final class ContentSlot implements xa.e_2 {
                     boolean secondValue = (Boolean) secondFlag.getValue();
                     boolean eventsChanged = composer.h(events);
                     Object rememberedSignal = composer.Q();
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (eventsChanged || rememberedSignal == empty) {
                         rememberedSignal = new SignalCallbackAction(events, 0);
                         composer.m0(rememberedSignal);

@@ -75,7 +75,7 @@ public final class EpisodeRowItem implements xa.g_2 {
             int episodeNumber = episode.episodeNumber;
             boolean changed = composer.f(stableId);
             changed |= composer.f(seriesName);
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             Object obj = composer.Q();
             if (changed || obj == empty) {
                 // Only the row whose stableId equals seriesName reuses the shared

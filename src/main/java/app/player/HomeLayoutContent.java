@@ -127,7 +127,7 @@ public final class HomeLayoutContent implements BinaryCallback {
                     Modifier3 paddedModifier = ComposeCoreKt.padding(ComposeCoreKt.fillWidth, Dimens.contentPadding, 0.0f, 2);
                     boolean pageChanged = composer2.changed(intState3);
                     Object remembered = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposeStateKeys.EMPTY;
+                    Object emptyMarker = ComposeStateKeys.EMPTY;
                     // A new CounterAction is built only when intState3 changed or nothing has been
                     // remembered yet. Otherwise the same instance is reused, so the focus modifier
                     // receives a stable action.

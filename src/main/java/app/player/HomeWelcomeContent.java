@@ -147,7 +147,7 @@ public final class HomeWelcomeContent implements ItemContent {
             // this method must stay the same between passes, or each call would get another call's
             // slot.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.EMPTY;
+            Object empty = ComposeStateKeys.EMPTY;
             // The EMPTY marker shows up only when the slot is new. After that the same
             // StateUpdateAction is reused, so NameField always gets the same callback instance.
             if (remembered == empty) {

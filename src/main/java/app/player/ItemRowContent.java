@@ -58,7 +58,7 @@ public final class ItemRowContent implements xa.g_2 {
         composer.b0(705409889);
         boolean f15 = composer.f(season.id);
         Object f16 = composer.Q();
-        v0.c_2 f17 = v0.j_2.a;
+        Object f17 = v0.j_2.a;
         // A new bundle comes from MiscUtils.fillNewBundle when season.id reports a change or
         // nothing is stored yet.
         r1.z_2 session = (r1.z_2) (f15 || f16 == f17 ? MiscUtils.fillNewBundle(composer) : f16);

@@ -121,7 +121,7 @@ public final class ListItemContent2 implements FourArgFunction {
                 focused = false;
             }
             Object onFocus = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.EMPTY;
+            Object empty = ComposeStateKeys.EMPTY;
             // The focus action depends only on the shared flag, so it is created once and never
             // rebuilt.
             if (onFocus == empty) {

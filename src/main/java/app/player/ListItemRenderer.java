@@ -61,7 +61,7 @@ public final class ListItemRenderer implements xa.g_2 {
                     composer.b0(211340440);
                     // 112 is 64|32|16, so only the index bits and bit 64 reach itemModifier.
                     m1.p_2 itemModifier = ListHelpers.itemModifier((b0.a0_2) this.focusState, index, composer, flags & 112);
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (favoriteItem instanceof MovieItem) {
                         composer.b0(211606543);
                         MovieItem movieItem = (MovieItem) favoriteItem;
@@ -122,7 +122,7 @@ public final class ListItemRenderer implements xa.g_2 {
                     FavoriteItem favoriteItem = (FavoriteItem) this.proxyConfig.get(index);
                     composer.b0(-1126308140);
                     m1.p_2 itemModifier = ListHelpers.itemModifier((b0.a0_2) this.focusState, index, composer, flags & 112);
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (favoriteItem instanceof MovieItem) {
                         composer.b0(-313418792);
                         MovieItem movieItem = (MovieItem) favoriteItem;
@@ -194,7 +194,7 @@ public final class ListItemRenderer implements xa.g_2 {
                     // compared against the same instant.
                     long now = System.currentTimeMillis();
                     Object cachedSelect = composer.Q();
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     // Created only when the slot holds the marker, with no input checks, so after
                     // the first pass it is reused.
                     if (cachedSelect == empty) {

@@ -52,7 +52,7 @@ public final class ListScreenContent implements xa.g_2 {
         // is built and given to composer.m0.
         boolean e_h_composer = composer.h(navController);
         Object e_h_composer2 = composer.Q();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (e_h_composer || e_h_composer2 == empty) {
             e_h_composer2 = new b7.l_2(navController, 11);
             composer.m0(e_h_composer2);

@@ -26,7 +26,7 @@ public final class ListSectionContent implements xa.e_2 {
     @Override
     public final Object h(Object p15, Object p16) {
         ka.r_2 unit = ka.r_2.a;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         xa.c_2 onClick = this.$onClick;
         List items = this.$items;
         switch (this.variant) {

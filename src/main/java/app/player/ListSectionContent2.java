@@ -40,7 +40,7 @@ public final class ListSectionContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposeStateKeys.EMPTY;
+        Object empty = ComposeStateKeys.EMPTY;
         boolean defaultFlag = false;
         switch (selector) {
             case 0:

@@ -165,7 +165,7 @@ public final class LiveTvScreen implements xa.f_2 {
             FocusRestorer focusRestorer = this.focusRestorer;
             boolean restorerChanged = composer.h(focusRestorer);
             Object focusCallback = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The stored focus callback is reused unless the restorer instance changed or the slot
             // still holds the empty marker.
             if (restorerChanged || focusCallback == empty) {

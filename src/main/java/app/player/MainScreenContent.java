@@ -88,7 +88,7 @@ public final class MainScreenContent implements Function2 {
                         boolean keysChanged = confirmChanged | composer.changed(onConfirm)
                                 | composer.changedInstance(backKeys) | composer.changed(onBack);
                         Object keyHandler = composer.rememberedValue();
-                        EmptyMarker empty = ComposeStateKeys.EMPTY;
+                        Object empty = ComposeStateKeys.EMPTY;
                         // The handler is rebuilt when any of its four inputs changes, so it never
                         // calls an outdated callback. Otherwise the remembered instance is reused
                         // across recompositions.

@@ -158,7 +158,7 @@ public abstract class NavRailKt {
             // reordering these calls shifts every later slot. Slots that are only sometimes read
             // sit inside their own replace group.
             Object focusedSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             if (focusedSlot == empty) {
                 focusedSlot = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
@@ -353,7 +353,7 @@ public abstract class NavRailKt {
             if (focusDefault != 0) {
                 liveSelected = true;
             }
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             // When no callback is passed, a remembered ValueMapper stands in. The same instance
             // then survives recomposition.
             if (contentFocusDefault != 0) {
@@ -705,7 +705,7 @@ public abstract class NavRailKt {
             if (eventsDefault != 0) {
                 events = null;
             }
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             if (railFocusDefault != 0) {
                 Object railFocusSlot = composer.rememberedValue();
                 if (railFocusSlot == empty) {

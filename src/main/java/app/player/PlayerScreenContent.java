@@ -65,7 +65,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         // Each callback below is remembered and only recreated when one of its inputs changed.
         boolean changed = composer.h(viewModel);
         Object remembered = composer.Q();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (changed || remembered == empty) {
             remembered = new ViewModelEffect(viewModel, null, 5);
             composer.m0(remembered);

@@ -40,7 +40,7 @@ public final class PlayerSettingsItem implements xa.e_2 {
             boolean railChanged = composer.f(railChromeState);
             xa.c_2 clickCallback = this.onClick;
             boolean cached = railChanged | composer.f(clickCallback);
-            v0.c_2 emptyMarker = v0.j_2.a;
+            Object emptyMarker = v0.j_2.a;
             Object clickHandler = composer.Q();
             // The click handler is rebuilt only when railState or onClick changes, or nothing was
             // stored yet.

@@ -81,7 +81,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
                     // focusAction is created and stored only when the slot holds v0.j_2.a. Later
                     // passes reuse the same instance.
                     Object remembered = composer.Q();
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (remembered == empty) {
                         remembered = new t.y0_2(15);
                         composer.m0(remembered);

@@ -30,7 +30,7 @@ public final class RouteContentLambda implements xa.g_2 {
   public final Object l(Object arg1, Object arg2, Object arg3, Object arg4) {
     int kind = this.kind;
     String stableIdArg = null;
-    v0.c_2 empty = v0.j_2.a;
+    Object empty = v0.j_2.a;
     ka.r_2 unit = ka.r_2.a;
     String value = "";
     CatalogViewModel repository = this.repository;

@@ -82,7 +82,7 @@ public final class SearchFieldFactory implements Function4 {
                     // instance is then reused on later passes, and the three reads and stores run
                     // in the same order every time.
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposeStateKeys.EMPTY;
+                    Object empty = ComposeStateKeys.EMPTY;
                     if (remembered == empty) {
                         remembered = new StateSetter(queryState, 4);
                         composer.updateRememberedValue(remembered);
@@ -140,7 +140,7 @@ public final class SearchFieldFactory implements Function4 {
                     MutableState enabledState = this.enabledState;
                     boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposeStateKeys.EMPTY;
+                    Object empty = ComposeStateKeys.EMPTY;
                     if (remembered == empty) {
                         remembered = new StateSetter(queryState, 19);
                         composer.updateRememberedValue(remembered);

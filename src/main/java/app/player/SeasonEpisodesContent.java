@@ -245,7 +245,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     boolean listsLoading = catalogViewModel.getUiState().listsLoading;
                     String listsMessage = catalogViewModel.getUiState().listsMessage;
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposeStateKeys.EMPTY;
+                    Object empty = ComposeStateKeys.EMPTY;
                     // The static is read only when the slot is new. A null taken here is stored as
                     // the remembered value, so later passes reuse that null and do not read the
                     // static again. A value assigned to the static afterwards is not picked up by

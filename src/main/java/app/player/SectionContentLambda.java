@@ -58,7 +58,7 @@ public final class SectionContentLambda implements xa.e_2 {
             // remembered yet. Otherwise the remembered instance is reused.
             boolean sourceStateChanged = composer.f(sourceState);
             Object remembered = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (sourceStateChanged || remembered == empty) {
                 remembered = new IntStateCallback(sourceState, 1);
                 composer.m0(remembered);

@@ -71,7 +71,7 @@ abstract public class SettingsScreen {
             // xb.d_2.x0. Each URL is tested again inside, so the outer and inner checks must stay
             // in agreement.
             boolean hasWebsite = xb.d_2.x0("https://www.player.example/");
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (!hasWebsite && !xb.d_2.x0("https://www.player.example/support")) {
                 composer.b0(828562962);
                 composer.p(false);
@@ -198,7 +198,7 @@ abstract public class SettingsScreen {
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // AppPreferences is created only while the slot is empty. A different context supplied
             // later is not picked up.
             if (stored == empty) {
@@ -361,7 +361,7 @@ abstract public class SettingsScreen {
         // holds 4.
         if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stored == empty) {
                 // The report starts out null and stays null until reportState is written. The q2_2
                 // handler created below captures that state.
@@ -462,7 +462,7 @@ abstract public class SettingsScreen {
      */
     public static final void LanguageSection(m1.p_2 modifier, xa.c_2 onLanguageChanged, v0.f0_2 composer,
             int changed) {
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         composer.d0(931293495);
         int dirty;
         if ((changed & 6) == 0) {
@@ -830,7 +830,7 @@ abstract public class SettingsScreen {
         if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stored == empty) {
                 stored = new app.db.AppPreferences(context);
                 composer.m0(stored);
@@ -1334,7 +1334,7 @@ abstract public class SettingsScreen {
             // dirty2 & 0x70 passes onBack's slot unchanged.
             a.a_2.b(false, onBack, composer, dirty2 & 0x70, 1);
             Object storedCategory = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The start category is read only while the slot is still empty, on the first
             // composition. If initialCategory changes later, the selected tab does not move. A
             // null initialCategory falls back to SettingsCategory.DEFAULT.
@@ -1723,7 +1723,7 @@ abstract public class SettingsScreen {
             Resources resources = (Resources) composer.j(AndroidCompositionLocals_androidKt.c);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object storedScope = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (storedScope == empty) {
                 storedScope = v0.p_2.q(composer);
                 composer.m0(storedScope);

@@ -81,7 +81,7 @@ public final class SettingsScreen2 implements FourArgFunction {
         // the wrong slots.
         boolean changed = composer.changed(navController);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposeStateKeys.emptyValue;
+        Object empty = ComposeStateKeys.emptyValue;
         // A new action is built only on first composition, when the slot holds the empty marker,
         // or when a key it captured has changed.
         if (changed || rememberedValue == empty) {

@@ -55,7 +55,7 @@ public final class StorageDialogs implements Function2 {
                         String confirm = StringResources.stringResource(com.gartatix.player.R.string.settings_storage_temp_confirm, composer);
                         Object dismiss = composer.rememberedValue();
                         MutableState dialog = this.dialogState;
-                        EmptyMarker empty = ComposeStateKeys.EMPTY;
+                        Object empty = ComposeStateKeys.EMPTY;
                         // The dismiss action is created on first composition only. It is not
                         // rebuilt if dialogState later refers to a different state.
                         if (dismiss == empty) {
@@ -95,7 +95,7 @@ public final class StorageDialogs implements Function2 {
                         String confirm = StringResources.stringResource(com.gartatix.player.R.string.settings_storage_catalog_confirm, composer);
                         Object dismiss = composer.rememberedValue();
                         MutableState dialog = this.dialogState;
-                        EmptyMarker empty = ComposeStateKeys.EMPTY;
+                        Object empty = ComposeStateKeys.EMPTY;
                         // Same as the temp dialog, but the dismiss action uses code 4 instead of
                         // 3.
                         if (dismiss == empty) {

@@ -83,7 +83,7 @@ public final class VodActionsContent implements Function2 {
             Function3 itemContent = this.onAction;
             MovieEntity movieEntity = this.vodItem;
             r1.z_2 colorScheme = this.modifier;
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (ordinal == 0) {
                 composer.b0(1025026913);
                 String H = ka.f_2.H(com.gartatix.player.R.string.vod_play, composer);

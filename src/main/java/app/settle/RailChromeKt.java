@@ -23,7 +23,7 @@ public abstract class RailChromeKt {
         boolean stateChanged = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
         RailPhase expandedPhase = RailPhase.Expanded;
-        EmptyMarker emptyMarker = ComposeStateKeys.empty;
+        Object emptyMarker = ComposeStateKeys.empty;
         if (stateChanged || rememberedValue == emptyMarker) {
             rememberedValue = ComposerKt.mutableStateOf(isActivated ? expandedPhase : RailPhase.Settling);
             composer.updateRememberedValue(rememberedValue);

@@ -722,7 +722,7 @@ public abstract class GartatixHelpers {
             // then, or when the slot still holds v0.j_2.a.
             int onDoneChanged = onDoneBits == 16384 ? 1 : 0;
             Object keySlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (onDoneChanged != 0 || keySlot == empty) {
                 keySlot = new KeyActionHandler(1, onDone);
                 composer.m0(keySlot);
@@ -852,7 +852,7 @@ public abstract class GartatixHelpers {
             // v0.j_2.a.
             int focusChangeChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object focusSlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (focusChangeChanged != 0 || focusSlot == empty) {
                 focusSlot = new FocusChangeCallback(onFocusChange, 1);
                 composer.m0(focusSlot);
@@ -907,7 +907,7 @@ public abstract class GartatixHelpers {
             // step, firstPin, enteredPin and error are created once, when their slots still hold
             // v0.j_2.a: step 0, both PINs empty, no error.
             Object stepSlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stepSlot == empty) {
                 stepSlot = v0.p_2.y(0);
                 composer.m0(stepSlot);
@@ -1470,7 +1470,7 @@ public abstract class GartatixHelpers {
             Resources resources = (Resources) composer.j(AndroidCompositionLocals_androidKt.c);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object controlsSlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (controlsSlot == empty) {
                 controlsSlot = ParentalControls.Companion.getInstance(context);
                 composer.m0(controlsSlot);
@@ -1815,7 +1815,7 @@ public abstract class GartatixHelpers {
         } else {
             j2_2 currentOnBack = v0.p_2.D(onBack, composer);
             Object scopeSlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (scopeSlot == empty) {
                 gb.z_2 newScope = v0.p_2.q(composer);
                 v0.s_2 scopeHolder = new v0.s_2(newScope);
@@ -1944,7 +1944,7 @@ public abstract class GartatixHelpers {
         p_2 scaled = q1.g_2.h(modifier, scale, scale);
         boolean glowChanged = composer.f(glow);
         Object behindSlot = composer.Q();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (glowChanged || behindSlot == empty) {
             behindSlot = new AlphaBorderDrawer(glow, 0);
             composer.m0(behindSlot);
@@ -2050,7 +2050,7 @@ public abstract class GartatixHelpers {
             }
             n2.j2_2 keyboard = (n2.j2_2) composer.j(n2.l1_2.q);
             Object fieldFocusSlot = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             r1.z_2 fieldFocus = (r1.z_2) (fieldFocusSlot == empty ? a8.a_2.r(composer) : fieldFocusSlot);
             r1.z_2 cardFocus;
             // Without an external focusRequester the card gets its own from a8.a_2.r.
@@ -2306,7 +2306,7 @@ public abstract class GartatixHelpers {
         p_2 scaled = q1.g_2.h(modifier, scale, scale);
         boolean intensityChanged = composer.f(intensity);
         Object behindSlot = composer.Q();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (intensityChanged || behindSlot == empty) {
             behindSlot = new AlphaBorderDrawer(intensity, 2);
             composer.m0(behindSlot);

@@ -255,7 +255,7 @@ public final class ActionDispatcher implements function.Function2 {
                     // instance changes or the slot is empty.
                     boolean fieldChanged = composer.changedInstance(fieldState);
                     Object dismissAction = composer.rememberedValue();
-                    runtime.EmptyMarker empty = runtime.ComposeStateKeys.empty;
+                    Object empty = runtime.ComposeStateKeys.empty;
                     if (fieldChanged || dismissAction == empty) {
                         dismissAction = new app.lazy.prefetch.NavAction(fieldState, 23);
                         composer.updateRememberedValue(dismissAction);

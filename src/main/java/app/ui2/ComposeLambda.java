@@ -46,7 +46,7 @@ public final class ComposeLambda implements xa.e_2 {
         // Each branch casts firstArg, secondArg, p1 and p2 to its own types. The constructor
         // arguments must match the chosen case, or h throws ClassCastException.
         int index = caseIndex;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         ka.r_2 unit = ka.r_2.a;
         Object second = secondArg;
         Object first = firstArg;

@@ -66,7 +66,7 @@ public abstract class ExitDialogKt {
         int i2 = i | (composer.changed(action2) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposeStateKeys.empty;
+            Object emptyMarker = ComposeStateKeys.empty;
             Object obj = rememberedValue;
             // On first composition the slot holds the empty marker, so a new ColorScheme is built
             // here.

@@ -52,7 +52,7 @@ public final class ScopedLambda implements xa.f_2 {
                         || layoutDirection != j3.m_2.Rtl;
                 boolean stateChanged = composer.f(scrollState);
                 Object remembered = composer.Q();
-                v0.c_2 empty = v0.j_2.a;
+                Object empty = v0.j_2.a;
                 if (stateChanged || remembered == empty) {
                     remembered = new b0.q_2(15, scrollState);
                     composer.m0(remembered);

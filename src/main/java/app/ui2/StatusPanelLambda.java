@@ -78,7 +78,7 @@ public final class StatusPanelLambda implements xa.e_2 {
                         String activeSourceId = viewModel.findActiveSourceId();
                         boolean changed1 = composer.h(viewModel);
                         Object remembered1 = composer.Q();
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         // Each callback is remembered and recreated only when the view model changes.
                         if (changed1 || remembered1 == empty) {
                             remembered1 = new ChannelListAction(viewModel, 1);

@@ -1,0 +1,6 @@
+// Compose runtime stand-in: readable alias of g1.e_2 (ComposableLambdaImpl).
+package app.compose.internal;
+
+public class ComposableLambda extends g1.ComposableLambda {
+    public ComposableLambda(int key, boolean tracked, Object block) { super(key, tracked, block); }
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: readable alias of runtime.ComposerKt (runtime statics).
+package app.compose.runtime;
+
+public class ComposerKt extends runtime.ComposerKt {
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: readable alias of runtime.ComposeStateKeys.
+package app.ui.compose;
+
+public class ComposeStateKeys extends runtime.ComposeStateKeys {
+}

@@ -1,0 +1,12 @@
+// Stand-in: kotlinx.coroutines.CoroutineScope under its R8 name; is-a the real type; wrap() adapts a library scope.
+package gb;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public interface z_2 extends CoroutineScope {
+    static z_2 wrap(CoroutineScope s) {
+        if (s == null || s instanceof z_2) return (z_2) s;
+        return (coroutines.LaunchScope) s::getCoroutineContext;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: readable alias of runtime.ComposerKt (runtime statics).
+package runtime;
+
+public class ComposeFlags extends runtime.ComposerKt {
+}

@@ -1,0 +1,6 @@
+// Compose runtime stand-in: type name of the Composer.Empty marker (no object has it; locals of this type hold Object).
+package runtime;
+
+public final class EmptyMarker {
+    private EmptyMarker() {}
+}

@@ -1,0 +1,5 @@
+// Compose runtime stand-in: readable alias of MutableState (v0.v0_2); v0.e1_2 is every one.
+package runtime;
+
+public interface MutableValue<T> extends runtime.ValueState<T> {
+}
