@@ -1,0 +1,5 @@
+// Stand-in: androidx.compose.ui.Modifier under another name the sources use (values are m1.m_2).
+package m1;
+
+public interface Modifier3 extends m1.p_2 {
+}

@@ -1,0 +1,31 @@
+// Stand-in: androidx.compose.ui.node.ComposeUiNode.Companion getters as static fields (m2.f_2).
+package m2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+public final class f_2 {
+    private static final ComposeUiNode.Companion N = ComposeUiNode.Companion;
+
+    private f_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static e_2 set(Function2 f) {
+        return (node, value) -> (kotlin.Unit) f.invoke(node, value);
+    }
+
+    /** Constructor. */
+    public static final z_2 b = () -> N.getConstructor().invoke();
+    /** SetModifier (the sources' modifiers are unwrapped to the library's). */
+    public static final e_2 c = (node, value) -> (kotlin.Unit) N.getSetModifier().invoke((ComposeUiNode) node,
+            m1.m_2.u((androidx.compose.ui.Modifier) value));
+    /** SetResolvedCompositionLocals. */
+    public static final e_2 d = set(N.getSetResolvedCompositionLocals());
+    /** SetMeasurePolicy. */
+    public static final e_2 e = set(N.getSetMeasurePolicy());
+    /** SetCompositeKeyHash. */
+    public static final e_2 f = set(N.getSetCompositeKeyHash());
+    /** ApplyOnDeactivatedNodeAssertion (ui 1.8+, used with Updater.reconcile); ui 1.7.5 has no such check, so it does nothing. */
+    public static final d_2 g = node -> kotlin.Unit.INSTANCE;
+}
