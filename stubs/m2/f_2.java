@@ -22,8 +22,9 @@ public final class f_2 {
             m1.m_2.u((androidx.compose.ui.Modifier) value));
     /** SetResolvedCompositionLocals. */
     public static final e_2 d = set(N.getSetResolvedCompositionLocals());
-    /** SetMeasurePolicy. */
-    public static final e_2 e = set(N.getSetMeasurePolicy());
+    /** SetMeasurePolicy (policies of the sources go through k2.n0_2.u). */
+    public static final e_2 e = (node, value) -> N.getSetMeasurePolicy().invoke((ComposeUiNode) node,
+            (androidx.compose.ui.layout.MeasurePolicy) k2.n0_2.u(value));
     /** SetCompositeKeyHash. */
     public static final e_2 f = set(N.getSetCompositeKeyHash());
     /** ApplyOnDeactivatedNodeAssertion (ui 1.8+, used with Updater.reconcile); ui 1.7.5 has no such check, so it does nothing. */

@@ -3,7 +3,7 @@ package app.browse
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import app.catalog2.VodBrowseCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

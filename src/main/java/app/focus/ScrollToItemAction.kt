@@ -3,7 +3,7 @@ package app.focus
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import app.db2.l_2
 import kotlin.math.abs

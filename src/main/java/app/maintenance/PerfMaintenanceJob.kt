@@ -3,7 +3,7 @@ package app.maintenance
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import app.catalog.reset.BusyGuard
 import app.playlist.M3uParser
 import app.util.MiscUtils

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import androidx.lifecycle.viewModelScope
 import app.config.LicenseException
 import app.config.LicenseManager

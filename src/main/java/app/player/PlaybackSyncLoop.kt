@@ -2,7 +2,7 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import kotlinx.coroutines.delay
 
 internal suspend fun runPlaybackSyncLoop(

@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import app.db.EpisodeEntity
 import app.ui.actions.Analytics
 import app.ui.runtime.Request

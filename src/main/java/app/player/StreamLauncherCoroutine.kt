@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusRequester
+import r1.z_2 as FocusRequester
 import kotlinx.coroutines.delay
 
 /**
