@@ -1,0 +1,33 @@
+// Stand-in: R8-merged statics: navigation-compose composable(route builder), activity-compose BackHandler, ui-unit sp/TextUnit.
+package a;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+public final class a_2 {
+    /** composable(route, arguments) { entry -> content }: the content gets the entry as b7.j_2; mask 254/252 leaves the rest default. */
+    public static void y(NavGraphBuilder builder, String route, List args, Function4 content, int mask) {
+        List<NamedNavArgument> real = new ArrayList<>();
+        if (args != null) for (Object g : args) real.add(((b7.g_2) g).a);
+        NavGraphBuilderKt.composable(builder, route, real, Collections.emptyList(), null, null, null, null, null,
+                (scope, entry, composer, changed) -> content.invoke(scope, new b7.j_2(entry), composer, changed));
+    }
+
+    public static void b(boolean enabled, Function0 onBack, Composer c, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, c, changed, defaults);
+    }
+
+    public static long M(int v) { return TextUnitKt.getSp(v); }
+
+    /** TextUnit(value, type) packed: type bits over the float's raw bits. */
+    public static long Y(long unit, float v) { return unit | (Float.floatToRawIntBits(v) & 0xFFFFFFFFL); }
+}
