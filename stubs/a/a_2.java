@@ -19,7 +19,10 @@ public final class a_2 {
         List<NamedNavArgument> real = new ArrayList<>();
         if (args != null) for (Object g : args) real.add(((b7.g_2) g).a);
         NavGraphBuilderKt.composable(builder, route, real, Collections.emptyList(), null, null, null, null, null,
-                (scope, entry, composer, changed) -> content.invoke(scope, new b7.j_2(entry), composer, changed));
+                (scope, entry, composer, changed) -> {
+                    content.invoke(scope, new b7.j_2(entry), composer, changed);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     public static void b(boolean enabled, Function0 onBack, Composer c, int changed, int defaults) {
