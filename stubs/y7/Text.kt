@@ -37,7 +37,7 @@ fun tvText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontW
            maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, mask: Int) {
     fun d(bit: Int) = mask and (1 shl bit) != 0
     Text(
-        text, if (d(1) || modifier == null) Modifier else modifier,
+        text, if (d(1) || modifier == null) Modifier else m1.m_2.u(modifier),
         if (d(2)) Color.Unspecified else Color(color.toULong()),
         if (d(3)) TextUnit.Unspecified else textUnit(fontSize), null,
         if (d(5)) null else fontWeight, null,

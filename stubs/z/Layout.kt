@@ -24,13 +24,6 @@ fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
 fun spacedBy(v: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(v.dp)
 fun maxWidth(s: BoxWithConstraintsScope): Float = s.maxWidth.value
 
-/** FillElement and other modifiers the files keep under their own type: is-a Modifier. */
-open class y_2(private val m: Modifier) : Modifier by m {
-    override fun equals(other: Any?) = other is y_2 && other.m == m || other == m
-    override fun hashCode() = m.hashCode()
-}
-class AlignmentKey(m: Modifier) : y_2(m)
-
 /** PaddingValuesImpl: new z.i0_2(start, top, end, bottom) in Dp. */
 class i0_2(s: Float, t: Float, e: Float, b: Float) : PaddingValues by PaddingValues(s.dp, t.dp, e.dp, b.dp)
 

@@ -5,26 +5,25 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import m1.m_2
 
 interface q_2 : BoxScope
 
 class r_2 private constructor() : q_2, BoxScope by Inst.BOX {
-    fun a(alignment: Alignment): Modifier = with(Inst.BOX) { Modifier.align(alignment) }
+    fun a(alignment: Alignment): m_2 = m_2.w(with(Inst.BOX) { Modifier.align(alignment) })
     companion object { @JvmField val a = r_2() }
 }
 
 class o0_2 private constructor() : RowScope by Inst.ROW {
     companion object {
         @JvmField val INSTANCE = o0_2()
-        @JvmStatic fun a(weight: Float): Modifier = with(Inst.ROW) { Modifier.weight(weight, true) }
+        @JvmStatic fun a(weight: Float): m_2 = m_2.w(with(Inst.ROW) { Modifier.weight(weight, true) })
     }
 }
 
 object w {
-    @JvmStatic fun a(m: Modifier): Modifier = with(Inst.COLUMN) { m.weight(1f, true) }
+    @JvmStatic fun a(m: Modifier): m_2 = m_2.w(with(Inst.COLUMN) { m_2.u(m).weight(1f, true) })
 }
-
-class d0_2(weight: Float, fill: Boolean) : y_2(with(Inst.ROW) { Modifier.weight(weight, fill) })
 
 class s_2(@JvmField val a: Density, @JvmField val b: Long) : q_2, BoxScope by Inst.BOX {
     fun a(): Float = with(a) { androidx.compose.ui.unit.Constraints(b).maxWidth.toDp().value }
