@@ -1,0 +1,17 @@
+// Stand-in: foundation LazyListState (final in the library) under R8's name: wraps the remembered state (field a), equal when it is.
+package b0;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.Continuation;
+
+public final class a0_2 {
+    public final LazyListState a;
+
+    public a0_2(LazyListState a) { this.a = a; }
+
+    /** scrollToItem(index) */
+    public static Object i(a0_2 state, int index, Continuation cont) { return state.a.scrollToItem(index, 0, cont); }
+
+    @Override public boolean equals(Object o) { return o instanceof a0_2 && ((a0_2) o).a == a; }
+    @Override public int hashCode() { return a.hashCode(); }
+}

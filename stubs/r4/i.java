@@ -1,0 +1,28 @@
+// Stand-in: R8-merged holder; a = foundation LazyListKt.LazyList (list or row), the list content sees a b0.i scope.
+package r4;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class i {
+    /** LazyList(modifier, state, contentPadding, isVertical, fling, userScrollEnabled, overscroll, ...): reverseLayout false;
+     * this foundation has no overscroll parameter (the list makes its own). */
+    public static void a(Modifier modifier, b0.a0_2 state, PaddingValues padding, boolean isVertical, FlingBehavior fling,
+            boolean userScrollEnabled, Object overscroll, Alignment.Horizontal hAlign, Arrangement.Vertical vArrangement,
+            Alignment.Vertical vAlign, Arrangement.Horizontal hArrangement, Function1 content, Composer c,
+            int changed, int changed1, int defaults) {
+        LazyListKt.LazyList(m1.m_2.u(modifier), state.a, padding, false, isVertical, fling, userScrollEnabled, 0, hAlign,
+                vArrangement, vAlign, hArrangement, (Function1<LazyListScope, Unit>) s -> {
+                    content.invoke(new b0.i(s));
+                    return Unit.INSTANCE;
+                }, c, 0, 0, 0);
+    }
+}
