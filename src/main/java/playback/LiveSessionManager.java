@@ -44,7 +44,7 @@ public final class LiveSessionManager {
             x4.c_2 counters;
             if (exo != null) {
                 exo.g0();
-                counters = exo.c0;
+                counters = exo.c0();
             } else {
                 counters = null;
             }

@@ -356,7 +356,7 @@ public final class Media3PlaybackSession {
      * Otherwise the old player is detached from both listeners, released and uncounted before a
      * new one is built.
      */
-    public final ExoPlayer ensurePlayer(SourceHeaders headers, String policy, boolean forceRecreate) {
+    public final x4.z_2 ensurePlayer(SourceHeaders headers, String policy, boolean forceRecreate) {
         Integer playerTargetBufferBytes = 144179200;
         if (!forceRecreate && player != null && Objects.equals(this.bufferPolicy, policy)) {
             x4.z_2 existing = player;
@@ -396,7 +396,7 @@ public final class Media3PlaybackSession {
         Map map = headers.asMap();
         // An empty header map leaves the request properties untouched.
         if (!map.isEmpty()) {
-            b3.s_2 requestProperties = httpFactory.L;
+            v4.m_2.RequestProperties requestProperties = httpFactory.L;
             synchronized (requestProperties) {
                 requestProperties.N = null;
                 ((HashMap) requestProperties.M).clear();
@@ -754,7 +754,7 @@ public final class Media3PlaybackSession {
                     "gen=" + currentGeneration + " fp=" + fingerprint + " class=" + streamClass + " owner=" + (view != null ? surfaceOwner(view) : "NONE"), 2);
             RedactingLog.info("Starting playback " + RedactingLog.redact(profile.url) + " class=" + profile.streamClass);
             try {
-                ExoPlayer exoPlayer = ensurePlayer(profile.headers, BufferPolicies.forProfile(profile), recreate);
+                x4.z_2 exoPlayer = ensurePlayer(profile.headers, BufferPolicies.forProfile(profile), recreate);
                 PlayerView boundView = activeView;
                 if (boundView != null) {
                     // The last frame is kept across player resets only for the LIVE policy.
@@ -1066,7 +1066,7 @@ public final class Media3PlaybackSession {
         long value;
         if (current != null) {
             current.g0();
-            value = t4.g0_2.Y(current.p0.r);
+            value = current.q();
             if (value >= 0L) {
                 bufferedMs = value;
             }

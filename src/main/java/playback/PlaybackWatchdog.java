@@ -40,7 +40,7 @@ public final class PlaybackWatchdog implements Runnable {
             int currentVariantIndex;
             if (player != null) {
                 player.g0();
-                x4.c_2 counters = player.c0;
+                x4.c_2 counters = player.c0();
                 if (counters != null) {
                     // Synchronize on the counters so their latest values are visible.
                     synchronized (counters) {

@@ -324,7 +324,7 @@ public abstract class KeyPerfTrace {
             c_2 decoderCounters;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.g0();
-                decoderCounters = exoPlayerImpl.c0;
+                decoderCounters = exoPlayerImpl.c0();
             } else {
                 decoderCounters = null;
             }

@@ -19,7 +19,7 @@ public final class ClearVideoSurfaceViewFunction extends FunctionReferenceImpl i
         p0_2 player = (p0_2) p0;
         SurfaceView view = (SurfaceView) p1;
         ya.j_2.e("p0", player);
-        // The player must be a z_2, because the attached holder is read from its W field.
+        // The player must be a z_2; the player clears the holder only if it is the attached one.
         z_2 playerImpl = (z_2) player;
         playerImpl.g0();
         SurfaceHolder holder;
@@ -31,8 +31,8 @@ public final class ClearVideoSurfaceViewFunction extends FunctionReferenceImpl i
         }
         playerImpl.g0();
         // Only clear when the view's holder is the one currently attached
-        if (holder != null && holder == playerImpl.W) {
-            playerImpl.n();
+        if (holder != null) {
+            playerImpl.clearVideoSurfaceHolder(holder);
         }
         return Unit.INSTANCE;
     }

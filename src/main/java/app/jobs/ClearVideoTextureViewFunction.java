@@ -21,8 +21,8 @@ public final class ClearVideoTextureViewFunction extends FunctionReferenceImpl i
         z_2 playerImpl = (z_2) player;
         playerImpl.g0();
         // Only clear when this view is the one currently attached
-        if (view != null && view == playerImpl.Z) {
-            playerImpl.n();
+        if (view != null) {
+            playerImpl.clearVideoTextureView(view);
         }
         return Unit.INSTANCE;
     }

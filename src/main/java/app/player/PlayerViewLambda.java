@@ -26,7 +26,7 @@ public final class PlayerViewLambda implements xa.c_2 {
       default:
         playerView = (PlayerView) arg1;
         ya.j_2.e("view", playerView);
-        q4.p0_2 player = playerView.getPlayer();
+        q4.p0_2 player = (q4.p0_2) playerView.getPlayer();
         Object playerController1 = controller;
         q4.p0_2 exoPlayer1 = ((Media3PlaybackSession)playerController1).player;
         // The players are compared by reference. A view already showing this session's player is
