@@ -6,5 +6,5 @@ import coil.memory.MemoryCache;
 public final class c_2 {
     public final MemoryCache.Key real;
 
-    public c_2(String key) { real = new MemoryCache.Key(key); }
+    public c_2(String key) { real = new MemoryCache.Key(key, java.util.Collections.emptyMap()); }
 }
