@@ -315,7 +315,7 @@ public class AppUtils implements MediaCodecAdapter.Factory, ProfileInstaller.Dia
                 if (StringsKt.isBlank(name)) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                RoomDatabase.Builder builder = new RoomDatabase.Builder(appContext);
+                RoomDatabase.Builder builder = new RoomDatabase.Builder(appContext, GartatixDatabase.class, name);
                 builder.journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
 
                 // Two threads run queries; a single thread runs transactions, so transactional

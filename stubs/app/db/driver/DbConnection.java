@@ -1,0 +1,7 @@
+// Stand-in: androidx.sqlite.SQLiteConnection under an invented name (see sqlite.DbConnection).
+package app.db.driver;
+
+public interface DbConnection extends sqlite.DbConnection {
+    @Override
+    DbStatement prepare(String sql);
+}

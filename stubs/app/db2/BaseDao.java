@@ -1,0 +1,30 @@
+// Stand-in: androidx.room.EntityInsertAdapter under an invented name; subclasses give bindStatement/getTableName
+// (bind/createQuery), callers use G/H/insertAll (insert), I (insertAndReturnId), J (insertAndReturnIdsList).
+package app.db2;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> {
+    public abstract void bindStatement(sqlite.DbStatement statement, Object entity);
+
+    public abstract String getTableName();
+
+    @Override protected final void bind(SQLiteStatement statement, Object entity) { bindStatement(s7.Stmt.wrap(statement), entity); }
+
+    @Override protected final String createQuery() { return getTableName(); }
+
+    public final void H(SQLiteConnection c, Object entity) { insert(c, entity); }
+
+    @SuppressWarnings("unchecked")
+    public final void G(SQLiteConnection c, Iterable<?> entities) { insert(c, (Iterable<Object>) entities); }
+
+    public final void insertAll(SQLiteConnection c, Iterable<?> entities) { G(c, entities); }
+
+    public final long I(SQLiteConnection c, Object entity) { return insertAndReturnId(c, entity); }
+
+    @SuppressWarnings("unchecked")
+    public final List<Long> J(SQLiteConnection c, Collection<?> entities) { return insertAndReturnIdsList(c, (Collection<Object>) entities); }
+}

@@ -1,0 +1,17 @@
+// Stand-in: androidx.room.EntityDeleteOrUpdateAdapter under an invented name; subclasses give bind/createQuery,
+// callers use q0 (handleMultiple).
+package app.db2;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapter<Object> {
+    public abstract void bind(app.sqlite.DbStatement statement, Object entity);
+
+    @Override public abstract String createQuery();
+
+    @Override protected final void bind(SQLiteStatement statement, Object entity) { bind((app.sqlite.DbStatement) s7.Stmt.wrap(statement), entity); }
+
+    @SuppressWarnings("unchecked")
+    public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
+}

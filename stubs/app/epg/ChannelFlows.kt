@@ -1,0 +1,53 @@
+// Stand-in: androidx.room.util.DBUtil forwarders under the names the sources use (Java passes the continuation
+// second), StringUtil.appendPlaceholders, and the app's Coil ImageLoader; blocks get the wrapped connection (s7.Conn).
+package app.epg
+
+import android.content.Context
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object ChannelFlows {
+    private suspend fun <R> perform(db: RoomDatabase, ro: Boolean, tx: Boolean, block: Function1<SQLiteConnection, R>): R =
+        androidx.room.util.performSuspending(db, ro, tx, s7.Conn.wrap(block))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(cont: Continuation<*>, body: suspend () -> Any?): Any? =
+        body.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    @JvmStatic fun runSuspending(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+        start(cont) { perform(db, ro, tx, block) }
+
+    @JvmStatic fun runInDatabase(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+        start(cont) { perform(db, ro, tx, block) }
+
+    @JvmStatic fun executeSuspend(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+        start(cont) { perform(db, ro, tx, block) }
+
+    @JvmStatic suspend fun <R> runInDatabase(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> runQuery(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> perform(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> observeAll(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> queryCatalog(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> queryMetadata(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> executeQuery(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> executeStatement(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+
+    /** performInTransactionSuspending: the block runs in one transaction. */
+    @JvmStatic suspend fun <R> runInTransaction(db: RoomDatabase, block: Function1<Continuation<R>, Any?>): R = inTx(db, block)
+    @JvmStatic suspend fun <R> runWithDatabase(db: RoomDatabase, block: Function1<Continuation<R>, Any?>): R = inTx(db, block)
+    @JvmStatic suspend fun <R> execute(db: RoomDatabase, block: Function1<Continuation<R>, Any?>): R = inTx(db, block)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <R> inTx(db: RoomDatabase, block: Function1<Continuation<R>, Any?>): R =
+        performInTransactionSuspending(db, block as suspend () -> R)
+
+    @JvmStatic fun appendPlaceholders(builder: StringBuilder, count: Int) = androidx.room.util.appendPlaceholders(builder, count)
+
+    /** The app's image loader: Coil's, built from the application context. */
+    @JvmStatic fun createImageLoader(context: Context): app.loader.g_2 =
+        app.loader.g_2(coil.ImageLoader.Builder(context.applicationContext).build())
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx.room.RoomDatabase under an invented name (the base of GartatixDatabase).
+package database;
+
+public abstract class DatabaseHolder extends storage.DatabaseHolder {
+}
