@@ -296,6 +296,10 @@ public class AppUtils implements MediaCodecAdapter.Factory, ProfileInstaller.Dia
 
     }
 
+    public GartatixDatabase getInstance(Context context) {
+        return getDatabase(context);
+    }
+
     public GartatixDatabase getDatabase(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
 

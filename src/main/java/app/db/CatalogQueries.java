@@ -9,7 +9,7 @@ import sqlite.DbConnection;
 import sqlite.DbStatement;
 
 /** Runs one of the catalog queries, chosen by {@code kind}, with {@code sourceId} bound as its key. */
-public final class CatalogQueries implements ObjectFunction {
+public class CatalogQueries implements ObjectFunction {
   /**
    * Kinds 0 through 28 each pick one statement. Any other value, negative ones included, falls
    * through to the episode lookup in the default branch.

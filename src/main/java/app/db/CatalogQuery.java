@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One read over a connection, chosen by kind. The fields mean different things per kind, as their
  * paired names show.
  */
-public final class CatalogQuery implements Function1 {
+public class CatalogQuery implements Function1 {
 
     // 0: movies, 1: series, 2: live channels with their category placement
     public final int kind;

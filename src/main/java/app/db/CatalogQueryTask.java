@@ -13,7 +13,7 @@ import java.util.Map;
  * One callable that runs a different operation for each kind chosen at construction; most branches
  * run a fixed SQL statement on the connection passed in and return the rows as entity objects.
  */
-public final class CatalogQueryTask implements xa.c_2 {
+public class CatalogQueryTask implements xa.c_2 {
     /**
      * Chooses the branch in a; 0 through 28 have their own branches and any other value reaches
      * the default conversion.

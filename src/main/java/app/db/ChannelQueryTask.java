@@ -6,7 +6,7 @@ import java.util.List;
  * Runs one statement on the connection passed to a. Kind 0 reads the result rows back as channels;
  * any other kind only steps the statement once.
  */
-public final class ChannelQueryTask implements xa.c_2 {
+public class ChannelQueryTask implements xa.c_2 {
     public final int kind;
     public final String sql;
     public final String key;

@@ -4,7 +4,7 @@ import app.db2.BaseDao;
 import secret.store.SecretBlobEntity;
 import sqlite.DbStatement;
 
-public final class EntityInsertAdapter extends BaseDao {
+public class EntityInsertAdapter extends BaseDao {
    // Selects which entity type is bound and which insert statement is used.
    public final int kind;
 
@@ -632,7 +632,7 @@ public final class EntityInsertAdapter extends BaseDao {
             if (rating == null) {
                statement.bindNull(12);
             } else {
-               statement.bindFloat(rating.floatValue());
+               statement.bindDouble(12, rating.floatValue());
             }
 
             if (metadata.trailerUrl == null) {
@@ -673,7 +673,7 @@ public final class EntityInsertAdapter extends BaseDao {
             // unexpected kind surfaces as a ClassCastException, not as an error naming the kind.
             SecretBlobEntity blob = (SecretBlobEntity)entity;
             statement.bindText(blob.secretRef, 1);
-            statement.bindBlob(blob.envelope);
+            statement.bindBlob(2, blob.envelope);
             statement.bindLong(3, blob.createdAt);
       }
    }

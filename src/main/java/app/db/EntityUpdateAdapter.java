@@ -9,7 +9,7 @@ import app.sqlite.DbStatement;
  * branch for a given kind, because bind fills exactly the placeholders that the matching query
  * declares.
  */
-public final class EntityUpdateAdapter extends RangeUtils {
+public class EntityUpdateAdapter extends RangeUtils {
 
     /**
      * Mapping: 0 is channels, 1 sources, 2 source_media_meta, 3 playback_progress, 4 movies and 5

@@ -5,7 +5,7 @@ import app.sqlite.DbStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EpisodePlacementUpdate implements Function1 {
+public class EpisodePlacementUpdate implements Function1 {
 
     public final long seasonRowId;
     public final int seasonNumber;

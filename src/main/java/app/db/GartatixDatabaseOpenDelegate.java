@@ -216,58 +216,7 @@ public final class GartatixDatabaseOpenDelegate extends g4.g_2 {
     @Override
     public final void s(s7.a_2 connection) {
         ka.f_2.n(connection, "PRAGMA foreign_keys = ON");
-        i7.u_2 database2 = this.database;
-        int i = GartatixDatabase_Impl.version;
-        i7.h_2 trackerHolder = database2.e();
-        i7.l0_2 invalidationTracker = trackerHolder.b;
-        s7.c_2 statement = connection.h0("PRAGMA query_only");
-        boolean queryOnly = false;
-        try {
-            statement.V();
-            if (statement.getLong(0) != 0) {
-                queryOnly = true;
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                ka.f_2.g(statement, th);
-            }
-        }
-        ka.f_2.g(statement, null);
-        if (!queryOnly) {
-            // With temp_store set to MEMORY, SQLite keeps temporary tables and indexes in memory.
-            // This covers the modification log table when it is created as TEMP below.
-            ka.f_2.n(connection, "PRAGMA temp_store = MEMORY");
-            // With recursive_triggers on, SQLite also fires delete triggers for rows removed by
-            // REPLACE conflict resolution, such as an INSERT OR REPLACE.
-            ka.f_2.n(connection, "PRAGMA recursive_triggers = 1");
-            // Dropping first means the log table is always recreated with the definition below and
-            // holds no rows from earlier use. CREATE IF NOT EXISTS alone would keep an older table
-            // exactly as it was.
-            ka.f_2.n(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            // Both branches build the same log table. Which form is used depends on
-            // invalidationTracker.d alone.
-            if (invalidationTracker.d) {
-                ka.f_2.n(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            } else {
-                ka.f_2.n(connection, eb.q_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
-            }
-            // trackerState.L is set to true while holding the lock kept in trackerState.M. This
-            // happens only on connections that just got the log table; query-only connections
-            // never set it here.
-            cd.b_2 trackerState = invalidationTracker.h;
-            ReentrantLock reentrantLock = (ReentrantLock) trackerState.M;
-            reentrantLock.lock();
-            try {
-                trackerState.L = true;
-            } finally {
-                reentrantLock.unlock();
-            }
-        }
-        // acquires and releases the tracker's monitor without doing anything under it
-        synchronized (trackerHolder.g) {
-        }
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.sqlite.DbStatement;
  * Runs one of three writes picked by kind. 0 deletes EPG programmes outside a time window. 1
  * stamps series as removed. Any other value stamps movies as removed.
  */
-public final class RemovalTransaction implements xa.c_2 {
+public class RemovalTransaction implements xa.c_2 {
     public final int kind;
     public final long timestampMs;
     public final String sourceId;

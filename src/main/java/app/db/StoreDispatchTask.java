@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Hands rows to one query object of daos, chosen by kind, on the connection passed to a.
  */
-public final class StoreDispatchTask implements xa.c_2 {
+public class StoreDispatchTask implements xa.c_2 {
     public final int kind;
-    public final CatalogDao daos;
+    public final ContentDao daos;
     /**
      * Passed on unchanged to the chosen call; this class never reads the elements.
      */
     public final List rows;
 
-    public StoreDispatchTask(CatalogDao daos, List rows, int kind) {
+    public StoreDispatchTask(ContentDao daos, List rows, int kind) {
         this.kind = kind;
         this.daos = daos;
         this.rows = rows;

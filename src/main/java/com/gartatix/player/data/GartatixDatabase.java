@@ -32,6 +32,10 @@ public abstract class GartatixDatabase extends DatabaseHolder {
     public static final IntTriple[] migrations;
     public static final char[] hexDigits;
     public static final CipherThreadLocal cipherLocal;
+    // The companion: AppUtils builds and holds the one database.
+    public static final AppUtils typeConverters = appUtils;
+    // Per-thread SHA-256 digests (cipherLocal, kind 0), as AppUtils.sha256Hex reads them.
+    public static final CipherThreadLocal defaultSpec;
 
     static {
         // Each from value is one less than its to value, so no version in the chain is skipped.
@@ -59,7 +63,59 @@ public abstract class GartatixDatabase extends DatabaseHolder {
         // Lowercase only: index n, from 0 to 15, gives the hex digit for n.
         hexDigits = "0123456789abcdef".toCharArray();
         cipherLocal = new CipherThreadLocal(new CipherFactory(0), 0);
+        defaultSpec = cipherLocal;
     }
+
+    public static GartatixDatabase getInstance(android.content.Context context) {
+        return appUtils.getDatabase(context);
+    }
+
+    public static GartatixDatabase getDatabase(android.content.Context context) {
+        return appUtils.getDatabase(context);
+    }
+
+    public static String sha256Hex(String value) {
+        return AppUtils.sha256Hex(value);
+    }
+
+    // A source row's sourceReferenceHash is the SHA-256 of its URL (app.sync5.RemoteSourceChecker).
+    public static String sourceReferenceHash(String url) {
+        return AppUtils.sha256Hex(url);
+    }
+
+    // The URL part of an episode id: the first 16 hex digits of its SHA-256, as AppUtils.buildChannelKey keys streams.
+    public static String urlKey(String url) {
+        return AppUtils.sha256Hex(url).substring(0, 16);
+    }
+
+    // The DAO getters under the names their callers use, each to the DAO that holds the SQL.
+    public ChannelRepository sourceDao() { return getSourceDao(); }
+    public ChannelRepository providerCategoryDao() { return getSourceDao(); }
+    public ChannelRepository importStateDao() { return getSourceDao(); }
+    public EpgStore channelDao() { return getChannelDao(); }
+    public EpgStore channelRepository() { return getChannelDao(); }
+    public EpgStore sourceStateDao() { return getChannelDao(); }
+    public EpgStore sourceMetaDao() { return getChannelDao(); }
+    public EpgStore epgDao() { return getChannelDao(); }
+    public ContentDao vodDao() { return getRecentChannelDao(); }
+    public ContentDao seriesDao() { return getRecentChannelDao(); }
+    public ContentDao episodeDao() { return getRecentChannelDao(); }
+    public ContentDao contentDao() { return getRecentChannelDao(); }
+    public ContentDao featuredDao() { return getRecentChannelDao(); }
+    public ContentDao movieDao() { return getRecentChannelDao(); }
+    public ContentDao vodRepository() { return getRecentChannelDao(); }
+    public ContentDao contentRepository() { return getRecentChannelDao(); }
+    public ContentDao getContentDao() { return getRecentChannelDao(); }
+    public ContentDao getSeriesDao() { return getRecentChannelDao(); }
+    public ContentDao getEpisodeDao() { return getRecentChannelDao(); }
+    public CatalogRefresher progressDao() { return getFavoriteDao(); }
+    public CatalogRefresher playbackProgressDao() { return getFavoriteDao(); }
+    public CatalogRefresher playbackPositionDao() { return getFavoriteDao(); }
+    public CatalogRefresher getProgressDao() { return getFavoriteDao(); }
+    public CredentialMigrator favoriteDao() { return getCategoryDao(); }
+    public CredentialMigrator historyDao() { return getCategoryDao(); }
+    public ProviderCacheRepository getProviderCacheRepository() { return getVodDao(); }
+    public ProviderCacheRepository getVodMetadataCacheDao() { return getVodDao(); }
 
     public abstract ChannelRepository getSourceDao();
 

@@ -72,6 +72,14 @@ public final class GartatixDatabase_Impl extends GartatixDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(true, "sources", "channels", "channel_category_memberships",
+        "vod_category_memberships", "secret_blobs", "favorites", "recent_channels", "epg_channels",
+        "epg_programs", "epg_channel_match", "source_media_meta", "movies", "series", "seasons",
+        "episodes", "playback_progress", "vod_favorites", "provider_categories", "vod_metadata_cache");
+  }
+
+  @Override
   public final ContinuationMergeEpg createOpenHelper() {
     final ContinuationMergeEpg _helper = new GartatixDatabaseOpenDelegate(this);
     return _helper;

@@ -1,0 +1,18 @@
+package app.db
+
+// The names the Kotlin DAOs give classes that stand here under another name.
+typealias SourceKeyStatement = DbOperation
+typealias ChannelPageQuery = CatalogQuery
+typealias BatchWriteStatement = BatchWriteAction
+typealias PageQuery = LibraryPageQuery
+typealias PageStatement = VodQueryTask
+typealias SourceIndexStatement = MediaCatalogQuery
+typealias SourceQueries = app.ui2.SourceQueryBlock
+typealias Favorite = FavoriteEntity
+typealias CatalogState = RecentChannelEntity
+typealias SyncStateEntity = SourceEntity
+typealias Channel = ChannelEntity
+typealias ChannelRow = LiveMembershipChannelRow
+typealias MovieTitleRow = VodTitleRow
+typealias SeriesTitleRow = VodTitleKeyRow
+typealias CachedPoster = ChannelNameRow
