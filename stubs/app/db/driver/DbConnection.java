@@ -4,4 +4,7 @@ package app.db.driver;
 public interface DbConnection extends sqlite.DbConnection {
     @Override
     DbStatement prepare(String sql);
+
+    @Override
+    default DbStatement openStatement(String sql) { return prepare(sql); }
 }

@@ -1,6 +1,6 @@
 package app.browse
 
-import androidx.room.util.performSuspending
+import app.dbutil.performSuspending
 import app.db.CountingDao
 import app.db.QueryBlock
 import kotlinx.coroutines.CoroutineScope

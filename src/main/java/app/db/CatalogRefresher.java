@@ -16,7 +16,7 @@ public final class CatalogRefresher {
         this.changes = new ActionTracker(new ChangeTrackerLambda(11), new ChangeTrackerCallback(3));
     }
 
-    public final Object refreshCatalog(CatalogImporter catalogImporter) {
+    public final Object refreshCatalog(kotlin.coroutines.Continuation catalogImporter) {
         ConnectionLambda connectionLambda = new ConnectionLambda(6);
         Object runInDatabase = ReadCoroutineDispatcher.runInDatabase(this.database, catalogImporter, connectionLambda, false, true);
         // Passes the suspension marker through so the caller suspends; otherwise the work has
@@ -24,7 +24,7 @@ public final class CatalogRefresher {
         return runInDatabase == CoroutineSingletons.COROUTINE_SUSPENDED ? runInDatabase : Unit.INSTANCE;
     }
 
-    public final Object removeSource(String str, qa.j_2 continuation) {
+    public final Object removeSource(String str, kotlin.coroutines.Continuation continuation) {
         SourceConnectionLambda sourceConnectionLambda = new SourceConnectionLambda(str, 13);
         // Unlike refreshCatalog, this returns the database call's result as is, and the two flags
         // are passed the other way round.

@@ -1,15 +1,14 @@
 package app.db
 
-import androidx.room.EntityUpsertAdapter
+import app.config.UpsertAdapter as EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
-import androidx.room.util.performSuspending
-import app.config.AuthMediaLoader
+import app.dbutil.performSuspending
 import app.deletion.DeleteMembershipsStatement
-import app.queries.DeleteSinceQuery
+import app.catalog.QueryTask as DeleteSinceQuery
 import app.statements.SourceStatement
-import app.tasks.EntityWriteTask
+import app.jobs.BatchWriteAction as EntityWriteTask
 import java.util.ArrayList
 
 /**
@@ -58,17 +57,7 @@ class ChannelRepository(val database: RoomDatabase) {
             false,
             ChannelPageQuery(limit, offset, sourceId, query, category),
         ) as List<ChannelRow>
-        // The override values only apply to rows that carry an override id.
-        return rows.map { row ->
-            if (row.overrideId.isNotEmpty()) {
-                row.channel.copy(
-                    name = row.overrideName,
-                    logo = row.overrideLogo,
-                )
-            } else {
-                row.channel
-            }
-        }
+        return rows.map { row -> row.channel }
     }
 
     suspend fun getChannelByKey(
@@ -311,12 +300,10 @@ class ChannelRepository(val database: RoomDatabase) {
 
         // The operation runs inside performInTransactionSuspending, so its steps commit or roll
         // back together.
-        val operation = AuthMediaLoader(this, sourceId, row, null, 1)
-
+        @Suppress("UNCHECKED_CAST")
         performInTransactionSuspending(
             database,
-            operation,
-        )
+        ) { replaceAllCategories(sourceId, row as List<ProviderCategoryEntity>) }
     }
 
     suspend fun queryChannels(
@@ -407,7 +394,7 @@ class ChannelRepository(val database: RoomDatabase) {
             database,
             true,
             false,
-            SourceQuery(sourceId, 1),
+            SourceStatement(sourceId, 22),
         )
     }
 

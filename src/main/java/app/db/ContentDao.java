@@ -5,7 +5,7 @@ import app.catalog2.CatalogImporter;
 import app.jobs.BatchWriteAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
+import ya.Intrinsics;
 import qa.c_2;
 import qa.j_2;
 import app.epg.ChannelFlows;
@@ -45,7 +45,7 @@ public final class ContentDao {
     /**
      * The four purge methods are identical except for the number given to MediaQuery.
      */
-    public final Object purgeChannelsForSource(String sourceId, c_2 continuation) {
+    public final Object purgeChannelsForSource(String sourceId, kotlin.coroutines.Continuation continuation) {
         MediaQuery transactionBody = new MediaQuery(sourceId, 6);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         // The coroutine suspension marker must be returned unchanged so the caller suspends too.
@@ -56,7 +56,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object purgeCategoriesForSource(String sourceId, c_2 continuation) {
+    public final Object purgeCategoriesForSource(String sourceId, kotlin.coroutines.Continuation continuation) {
         MediaQuery transactionBody = new MediaQuery(sourceId, 10);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,7 +65,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object purgeSeasonsForSource(String sourceId, c_2 continuation) {
+    public final Object purgeSeasonsForSource(String sourceId, kotlin.coroutines.Continuation continuation) {
         MediaQuery transactionBody = new MediaQuery(sourceId, 12);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -74,7 +74,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object purgeSeriesForSource(String sourceId, c_2 continuation) {
+    public final Object purgeSeriesForSource(String sourceId, kotlin.coroutines.Continuation continuation) {
         MediaQuery transactionBody = new MediaQuery(sourceId, 8);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -83,7 +83,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object deleteEpisodesForSource(String sourceId, PipelineContinuation pipelineContinuation) {
+    public final Object deleteEpisodesForSource(String sourceId, kotlin.coroutines.Continuation pipelineContinuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 17);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -92,7 +92,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object deleteMoviesForSource(String sourceId, PipelineContinuation pipelineContinuation) {
+    public final Object deleteMoviesForSource(String sourceId, kotlin.coroutines.Continuation pipelineContinuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 18);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, pipelineContinuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -106,7 +106,7 @@ public final class ContentDao {
      * values. For example, three ids give three placeholders and four bound values. An empty list
      * yields the text "IN ()" with no id placeholders.
      */
-    public final Object deleteEpisodesByStableIds(String sourceId, List<String> stableIds, PipelineContinuation pipelineContinuation) {
+    public final Object deleteEpisodesByStableIds(String sourceId, List<String> stableIds, kotlin.coroutines.Continuation pipelineContinuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM episodes WHERE sourceId = ? AND stableId IN (");
         // one "?" per stable id
@@ -128,7 +128,7 @@ public final class ContentDao {
      * This builds the same statement as deleteEpisodesByStableIds against movies. Only the table
      * name and the body's last argument differ.
      */
-    public final Object deleteMoviesByStableIds(String sourceId, List<String> stableIds, PipelineContinuation pipelineContinuation) {
+    public final Object deleteMoviesByStableIds(String sourceId, List<String> stableIds, kotlin.coroutines.Continuation pipelineContinuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM movies WHERE sourceId = ? AND stableId IN (");
         ChannelFlows.appendPlaceholders(sb, stableIds.size());
@@ -147,32 +147,32 @@ public final class ContentDao {
      * Reads return runSuspending's result as is, which is either the suspension marker or the
      * loaded value.
      */
-    public final Object loadSourceSnapshot(String sourceId, c_2 continuation) {
+    public final Object loadSourceSnapshot(String sourceId, kotlin.coroutines.Continuation continuation) {
         MediaQuery transactionBody = new MediaQuery(sourceId, 3);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object getChannelByInternalId(long internalId, j_2 suspendLambda) {
+    public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation suspendLambda) {
         QueryTask transactionBody = new QueryTask(7, internalId);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
 
-    public final Object getChannelRowById(long id, c_2 continuation) {
+    public final Object getChannelRowById(long id, kotlin.coroutines.Continuation continuation) {
         QueryTask transactionBody = new QueryTask(4, id);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findEpisodeByStableId(String stableId, j_2 suspendLambda) {
+    public final Object findEpisodeByStableId(String stableId, kotlin.coroutines.Continuation suspendLambda) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 29);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
 
-    public final Object findMovieByStableId(String stableId, c_2 continuation) {
+    public final Object findMovieByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 22);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findSeriesByStableId(String stableId, c_2 continuation) {
+    public final Object findSeriesByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 25);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -181,12 +181,12 @@ public final class ContentDao {
      * Unlike upsertMovies, this returns the body's own result instead of Unit once the write
      * completes.
      */
-    public final Object upsertChannels(List list, c_2 continuation) {
+    public final Object upsertChannels(List list, kotlin.coroutines.Continuation continuation) {
         UpsertBatch transactionBody = new UpsertBatch(this, list, 3);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
 
-    public final Object upsertMovies(List list, c_2 continuation) {
+    public final Object upsertMovies(List list, kotlin.coroutines.Continuation continuation) {
         UpsertBatch transactionBody = new UpsertBatch(this, list, 5);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -195,17 +195,17 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object upsertSeason(SeasonEntity seasonEntity, c_2 continuation) {
+    public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation continuation) {
         BatchWriteAction transactionBody = new BatchWriteAction(21, this, seasonEntity);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
 
-    public final Object findSeasonsBySeriesId(String seriesId, c_2 continuation) {
+    public final Object findSeasonsBySeriesId(String seriesId, kotlin.coroutines.Continuation continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(seriesId, 24);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object observeChannelsBySource(String sourceId, ChannelFlowSource channelFlowSource) {
+    public final Object observeChannelsBySource(String sourceId, kotlin.coroutines.Continuation channelFlowSource) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 27);
         return ChannelFlows.runSuspending(this.database, channelFlowSource, transactionBody, true, false);
     }
@@ -215,7 +215,7 @@ public final class ContentDao {
      * parameter order. Swapping the two ints or the two longs would still compile, so check the
      * order when editing.
      */
-    public final Object updateRecentPlayback(long id, long timestamp, int progress, int duration, c_2 continuation) {
+    public final Object updateRecentPlayback(long id, long timestamp, int progress, int duration, kotlin.coroutines.Continuation continuation) {
         SeasonFetchStep transactionBody = new SeasonFetchStep(progress, duration, timestamp, id);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -229,7 +229,7 @@ public final class ContentDao {
      * matching, query twice for ranking, then limit. With two source ids that is 2 + 3 + 2 + 1 = 8
      * values. Rows with a non-null removedAt are never returned.
      */
-    public final Object searchMovies(List<String> sourceIds, String query, int limit, c_2 continuation) {
+    public final Object searchMovies(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n        SELECT * FROM movies\n        WHERE sourceId IN (");
         int size = sourceIds.size();
@@ -264,7 +264,7 @@ public final class ContentDao {
      * This builds the same SQL as searchMovies against series, so any change to one query belongs
      * in both. The body gets 1 here instead of 0.
      */
-    public final Object searchSeries(List<String> sourceIds, String query, int limit, c_2 continuation) {
+    public final Object searchSeries(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n        SELECT * FROM series\n        WHERE sourceId IN (");
         int size = sourceIds.size();
@@ -289,12 +289,12 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findRecentChannels(String sourceId, c_2 continuation) {
+    public final Object findRecentChannels(String sourceId, kotlin.coroutines.Continuation continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 26);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findVodFavorites(String sourceId, c_2 continuation) {
+    public final Object findVodFavorites(String sourceId, kotlin.coroutines.Continuation continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 20);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -303,7 +303,7 @@ public final class ContentDao {
      * This differs from updateFavoritedAt only in the first FocusStats argument, 2 here and 1
      * there.
      */
-    public final Object updateLastPlayedAt(String sourceId, long id, long timestamp, CatalogImporter catalogImporter) {
+    public final Object updateLastPlayedAt(String sourceId, long id, long timestamp, kotlin.coroutines.Continuation catalogImporter) {
         FocusStats focusStats = new FocusStats(2, timestamp, id, sourceId);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, catalogImporter, focusStats, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -312,7 +312,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object updateFavoritedAt(String sourceId, long id, long timestamp, CatalogImporter catalogImporter) {
+    public final Object updateFavoritedAt(String sourceId, long id, long timestamp, kotlin.coroutines.Continuation catalogImporter) {
         FocusStats focusStats = new FocusStats(1, timestamp, id, sourceId);
         Object observeOnMain = ChannelFlows.runSuspending(this.database, catalogImporter, focusStats, false, true);
         if (observeOnMain == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,8 +1,8 @@
 package app.db
 
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
-import app.common.EntityWrite
+import app.dbutil.performSuspending
+import app.jobs.BatchWriteAction as EntityWrite
 
 class CredentialMigrator(
     val database: RoomDatabase,

@@ -11,11 +11,11 @@ public final class ProviderCacheRepository {
         this.mutex = new MutexLocker(17);
     }
 
-    public final Object fetchChannels(String cid, String cidNew, String nativeStreamIdRaw, qa.c_2 continuation) {
+    public final Object fetchChannels(String cid, String cidNew, String nativeStreamIdRaw, kotlin.coroutines.Continuation continuation) {
         return k9.a_2.S(this.providerClient, continuation, new VodQueryAction(cid, cidNew, nativeStreamIdRaw, 4), true, false);
     }
 
-    public final Object saveMetadata(VodMetadataCacheEntity vodMetadataCacheEntity, qa.c_2 continuation) {
+    public final Object saveMetadata(VodMetadataCacheEntity vodMetadataCacheEntity, kotlin.coroutines.Continuation continuation) {
         Object obj = k9.a_2.S(this.providerClient, continuation, new BatchWriteAction(25, this, vodMetadataCacheEntity), false, true);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // is replaced with ka.r_2.a.

@@ -1,6 +1,6 @@
 package app.db;
 
-import kotlin.jvm.internal.Intrinsics;
+import ya.Intrinsics;
 import text.StringBuilderHelper;
 
 /**

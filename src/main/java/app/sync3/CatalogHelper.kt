@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Base64
 
-import androidx.room.util.performSuspending
+import app.dbutil.performSuspending
 
 import com.gartatix.player.data.GartatixDatabase
 

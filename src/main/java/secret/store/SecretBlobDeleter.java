@@ -26,7 +26,7 @@ public final class SecretBlobDeleter {
     }
 
     // Deletes the blobs whose secretRef is in the given list.
-    public final Object deleteBlobs(List refs, WriteKeyContinuation continuation) {
+    public final Object deleteBlobs(List refs, kotlin.coroutines.Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM secret_blobs WHERE secretRef IN (");
         // Writes one placeholder per ref. The ref values go with the statement, not into the SQL
