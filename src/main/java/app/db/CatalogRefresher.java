@@ -1,6 +1,5 @@
 package app.db;
 
-import app.catalog2.CatalogImporter;
 import app.config.ActionTracker;
 import app.dbutil.ReadCoroutineDispatcher;
 import app.storage.DatabaseHolder;

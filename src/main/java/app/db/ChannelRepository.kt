@@ -461,4 +461,32 @@ class ChannelRepository(val database: RoomDatabase) {
             DeleteSinceQuery(2, timestampSeconds),
         )
     }
+
+    // Channels of the given sources whose search name holds the (normalized) query: exact match first, then
+    // prefix, then the rest, each by sortOrder; rows not yet backfilled match on lower(name) or normalizedName.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchLive(sourceIds: List<String>, query: String): List<ChannelEntity> {
+        // ?1 is the query (ChannelKeysQuery binds its key first); the source ids follow as ?2, ?3 ...
+        val sql = buildString {
+            append("SELECT * FROM channels WHERE (searchNameNorm LIKE '%' || ?1 || '%' OR (searchNameNorm = ''")
+            append(" AND (lower(name) LIKE '%' || ?1 || '%' OR normalizedName LIKE '%' || ?1 || '%'))) AND sourceId IN (")
+            appendPlaceholders(this, sourceIds.size)
+            append(") ORDER BY CASE WHEN searchNameNorm = ?1 THEN 0 WHEN searchNameNorm LIKE ?1 || '%' THEN 1 ELSE 2 END ASC, sortOrder ASC")
+        }
+        return performSuspending(database, true, false, ChannelKeysQuery(sql, query, sourceIds, 0)) as List<ChannelEntity>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun cachedPostersNeedingNorm(): List<ChannelNameRow> =
+        performSuspending(database, true, false, CatalogQueryTask(0)) as List<ChannelNameRow>
+
+    suspend fun updateChannelSearch(internalId: Long, norm: String) {
+        performSuspending(database, false, true, EpgSqlAction(norm, internalId, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findSource(sourceId: String): SourceEntity? =
+        performSuspending(database, true, false, SourceStatement(sourceId, 22)) as SourceEntity?
+
+    suspend fun updateSource(source: SourceEntity) = upsertSyncState(source)
 }

@@ -1,16 +1,11 @@
 package app.db;
 
 import database.DatabaseHolder;
-import app.catalog2.CatalogImporter;
 import app.jobs.BatchWriteAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ya.Intrinsics;
-import qa.c_2;
-import qa.j_2;
 import app.epg.ChannelFlows;
-import app.sync4.ChannelFlowSource;
-import app.sync4.PipelineContinuation;
 import app.catalog.QueryTask;
 import text.StringBuilderHelper;
 
@@ -229,7 +224,7 @@ public final class ContentDao {
      * matching, query twice for ranking, then limit. With two source ids that is 2 + 3 + 2 + 1 = 8
      * values. Rows with a non-null removedAt are never returned.
      */
-    public final Object searchMovies(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation continuation) {
+    public final Object searchMovies(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation<? super List<MovieEntity>> continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n        SELECT * FROM movies\n        WHERE sourceId IN (");
         int size = sourceIds.size();
@@ -264,7 +259,7 @@ public final class ContentDao {
      * This builds the same SQL as searchMovies against series, so any change to one query belongs
      * in both. The body gets 1 here instead of 0.
      */
-    public final Object searchSeries(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation continuation) {
+    public final Object searchSeries(List<String> sourceIds, String query, int limit, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n        SELECT * FROM series\n        WHERE sourceId IN (");
         int size = sourceIds.size();
@@ -319,5 +314,22 @@ public final class ContentDao {
             return observeOnMain;
         }
         return Unit.INSTANCE;
+    }
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    public final Object movieTitlesNeedingNorm(kotlin.coroutines.Continuation<? super List<VodTitleRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueryTask(9), true, false);
+    }
+
+    public final Object seriesTitlesNeedingNorm(kotlin.coroutines.Continuation<? super List<VodTitleKeyRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueryTask(8), true, false);
+    }
+
+    public final Object updateMovieSearch(long movieRowId, String norm, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(norm, movieRowId, 7), false, true);
+    }
+
+    public final Object updateSeriesSearch(long seriesRowId, String norm, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(norm, seriesRowId, 8), false, true);
     }
 }

@@ -3,7 +3,6 @@ package app.db;
 import app.config.UpsertAdapter;
 import app.core.DatabaseHolder;
 import app.epg.ChannelFlows;
-import app.epg.EpgRefreshJob;
 import app.jobs.BatchWriteAction;
 
 /**

@@ -1,7 +1,7 @@
 package app.db
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.logging.AppLog
+import app.log.RedactingLog as AppLog
 import app.security.ApiFailure
 import secret.store.ApiSuccess
 import secret.store.SecureStore
@@ -32,14 +32,14 @@ class SecureSchemaMigration(
                             // If no source matches, the secret is still stored but no row changes.
                             val source = repository.findSource(sourceId)
                             source?.let {
-                                val type = it.type
+                                val type = it.sourceType
                                 // URL sources get the redacted secret, ASSET sources the raw
                                 // secret, all others null.
                                 var location: String? = AppLog.redact(secret)
                                 if (type != "URL") location = null
                                 repository.updateSource(
                                     it.copy(
-                                        location = location ?: if (type == "ASSET") secret else null,
+                                        originHint = location ?: if (type == "ASSET") secret else null,
                                         secretRef = result.data as String,
                                     )
                                 )

@@ -122,4 +122,13 @@ public final class RedactingLog {
         Intrinsics.checkParameterNotNull("message", message);
         return Log.w("Quellbrook", redact(message));
     }
+
+    public static int info(String message) {
+        return logInfo(message);
+    }
+
+    public static int e(String message) {
+        Intrinsics.checkParameterNotNull("message", message);
+        return Log.e("Quellbrook", redact(message));
+    }
 }

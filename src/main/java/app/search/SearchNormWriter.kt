@@ -22,10 +22,10 @@ class SearchNormWriter(
             database.recentChannelDao.updateMovieSearch(row.movieRowId, ContinuationMergeEpg.normalize(row.title))
         }
         for (row in seriesRows) {
-            database.recentChannelDao.updateSeriesSearch(row.seriesRowId, ContinuationMergeEpg.normalize(row.title))
+            database.recentChannelDao.updateSeriesSearch(row.rowId, ContinuationMergeEpg.normalize(row.title))
         }
         for (row in cachedPosters) {
-            database.sourceDao.updateChannelSearch(row.rowId, ContinuationMergeEpg.normalize(row.title))
+            database.sourceDao.updateChannelSearch(row.internalId, ContinuationMergeEpg.normalize(row.name))
         }
     }
 }
