@@ -97,17 +97,17 @@ object M3uParser {
             val nameKey = if (!pTvgId.isNullOrBlank()) "tvg:$pTvgId" else "idx:${ordinal}:${line.hashCode()}"
             batch.add(
                 ParsedChannelRow(
-                    sortOrder = ordinal,
-                    nameKey = nameKey,
-                    tvgId = pTvgId,
-                    displayName = displayName,
-                    normalizedName = normalized,
-                    playbackUrl = line,
-                    logoUrl = if (pendingMeta) pLogo else null,
-                    groupTitle = if (pendingMeta) pGroup else null,
-                    language = "",
-                    country = "",
-                    shortUid = ""
+                    ordinal,
+                    nameKey,
+                    pTvgId,
+                    displayName,
+                    normalized,
+                    line,
+                    if (pendingMeta) pLogo else null,
+                    if (pendingMeta) pGroup else null,
+                    "",
+                    "",
+                    ""
                 )
             )
             normalizeNanos += System.nanoTime() - nStart
