@@ -7,26 +7,551 @@ import kotlin.jvm.internal.Ref
 import app.playlist.M3uParser
 import secret.store.SecureStore
 import app.sources.ContentType
-import sources.ContentTypeSet
 import app.db.SourceMediaMetaEntity
+import app.db.ContentDao
+import persistence.runInTransaction
+import app.db.ChannelRepository
+import secret.store.ApiSuccess
+import secret.store.UnavailableCredentials
+import app.sources.ContentFilter
+import app.db.ChannelRow
+import app.db.ContentRow
+import app.db.EpgStore
+import app.db.SourceEntity
+import app.logging.ImportLog
+import app.playlist.ContentKind
+import app.playlist.Detection
+import app.playlist.PlaylistEntry
+import kotlinx.coroutines.coroutineScope
+import app.db.ChannelFingerprintRow
+import app.db.MediaQuery
+import app.db.VodEpisodeFingerprintRow
+import app.epg.ChannelFlows
+import app.epg.PlaylistEpgResolver
+import app.log.RedactingLog
+import app.ui2.SourceQueryBlock
+import java.io.BufferedInputStream
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.HashMap
+import kotlin.math.max
+import android.database.Cursor
+import app.sources.ContentTypeSet
 
 class ContentLoader(
-    private val context: Context,
-    private val db: GartatixDatabase,
-    private val secureStore: SecureStore,
-    private val parser: M3uParser,
-    private val cacheStore2: CacheStore2
+    val context: Context,
+    val database: GartatixDatabase,
+    val mediaScanner: SecureStore,
+    val api: ChannelRepository,
+    val channelSync: EpgStore,
+    val cacheStore: M3uParser,
+    val cacheStore2: RecoveryDecision,
+    val episodeStore: ContentDao,
 ) {
-    private val api = db.sourceDao
-    private val episodeStore = db.recentChannelDao
-    private val channelSync = db.channelDao
+    // The pieces named these fields differently; these names read the same fields.
+    val db get() = database
+    val secureStore get() = mediaScanner
+    val parser get() = cacheStore
+    val recovery get() = cacheStore2
+    val channelRepo get() = api
+    val sourceRepository get() = api
+    val contentDao get() = episodeStore
+    val epgStore get() = channelSync
+    val epgDao get() = channelSync
+
+
+    suspend fun classifyImport(
+        sourceId: String,
+        detection: Detection,
+        tracker: ImportTracker,
+        startedAt: Long,
+        now: Long,
+        source: SourceEntity,
+        downloadMs: Long,
+        existingChannels: HashMap<String, ChannelRow>,
+        existingMovies: HashMap<String, ContentRow>,
+        existingSeries: HashMap<String, ContentRow>,
+        initialPeakHeapMb: Long
+    ): ClassifyResult {
+        // Counters and timings are shared by reference with the batch handler and flushBatches.
+        val peakHeapMb = Ref.LongRef()
+        peakHeapMb.element = initialPeakHeapMb
+        val classifyMs = Ref.LongRef()
+        val encodeMs = Ref.LongRef()
+        val dbMs = Ref.LongRef()
+        val parseMs = Ref.LongRef()
+        val classifier = ImportClassifier()
+        val duplicates = Ref.IntRef()
+        val added = Ref.IntRef()
+        val updated = Ref.IntRef()
+        val unchanged = Ref.IntRef()
+        val metaAccumulator = MetaAccumulator()
+        val groups = LinkedHashMap<String, MutableList<PlaylistEntry>>()
+        val rowStamps = HashMap<String, Long>()
+        val entryStamps = HashMap<String, Long>()
+        val seriesIds = HashMap<String, Long>()
+        val seasonCounts = HashMap<String, Int>()
+
+        for (row in contentDao.loadRowStamps(sourceId)) {
+            rowStamps[row.key] = row.stamp
+        }
+        for (row in contentDao.loadEntryStamps(sourceId)) {
+            entryStamps[row.key] = row.stamp
+        }
+
+        val channelKeys = HashSet<String>()
+        val movieKeys = HashSet<String>()
+        val seriesKeys = HashSet<String>()
+        val seenKeys = HashSet<String>()
+        val groupRows = ArrayList<PlaylistEntry>()
+        val channelInserts = ArrayList<PlaylistEntry>()
+        val movieInserts = ArrayList<PlaylistEntry>()
+        val seriesInserts = ArrayList<PlaylistEntry>()
+        val episodeInserts = ArrayList<PlaylistEntry>()
+        val channelUpdates = ArrayList<PlaylistEntry>()
+        val movieUpdates = ArrayList<PlaylistEntry>()
+        val seriesUpdates = ArrayList<PlaylistEntry>()
+        val episodeUpdates = ArrayList<PlaylistEntry>()
+        val parseStart = System.nanoTime()
+
+        detection.stream.use { input ->
+            context.cacheDir
+            // coroutineScope returns only after all its children finish, so use cannot close the
+            // stream while parsing is still running.
+            val parsed = coroutineScope {
+                parser.parseInBatches(
+                    input,
+                    sourceId,
+                    1000,
+                    accept = { entry ->
+                        if (seenKeys.add(entry.key)) {
+                            metaAccumulator.add(entry)
+                            true
+                        } else {
+                            duplicates.element++
+                            false
+                        }
+                    },
+                    onBatch = { batch ->
+                        val batchStart = System.nanoTime()
+                        for (entry in batch) {
+                            // The LinkedHashMap keeps groups in first-seen order, and every
+                            // accepted entry is grouped whatever its kind.
+                            groups.getOrPut(entry.group) { ArrayList() }.add(entry)
+                            when (classifier.classify(entry)) {
+                                ContentKind.LIVE -> {
+                                    channelKeys.add(entry.key)
+                                    if (existingChannels.containsKey(entry.key)) {
+                                        updated.element++
+                                        channelUpdates.add(entry)
+                                    } else {
+                                        added.element++
+                                        channelInserts.add(entry)
+                                    }
+                                }
+                                ContentKind.MOVIE -> {
+                                    movieKeys.add(entry.key)
+                                    if (existingMovies.containsKey(entry.key)) {
+                                        updated.element++
+                                        movieUpdates.add(entry)
+                                    } else {
+                                        added.element++
+                                        movieInserts.add(entry)
+                                    }
+                                }
+                                ContentKind.SERIES -> {
+                                    seriesKeys.add(entry.key)
+                                    // This counts series entries per group, not distinct seasons.
+                                    seasonCounts.merge(entry.group, 1, Int::plus)
+                                    if (existingSeries.containsKey(entry.key)) {
+                                        updated.element++
+                                        seriesUpdates.add(entry)
+                                    } else {
+                                        added.element++
+                                        seriesInserts.add(entry)
+                                    }
+                                }
+                            }
+                        }
+                        classifyMs.element += (System.nanoTime() - batchStart) / 1_000_000
+                    }
+                )
+            }
+            parseMs.element = parsed.elapsedMs
+        }
+
+        flushBatches(
+            channelInserts, movieInserts, seriesInserts, episodeInserts, channelUpdates,
+            movieUpdates, seriesUpdates, episodeUpdates, dbMs, groupRows, this, encodeMs,
+            sourceId, startedAt, peakHeapMb, rowStamps, seriesIds, now, entryStamps
+        )
+
+        // Entries the source no longer lists.
+        val staleChannels = existingChannels.keys.filter { it !in channelKeys }
+        val staleMovies = existingMovies.keys.filter { it !in movieKeys }
+        val staleSeries = existingSeries.keys.filter { it !in seriesKeys }
+        val deleteStart = System.nanoTime()
+        if (staleChannels.isNotEmpty()) {
+            // Each delete call gets at most 500 keys, so 1,234 stale channels take calls of 500,
+            // 500 and 234.
+            for (chunk in staleChannels.chunked(500)) {
+                channelRepo.deleteChannels(sourceId, chunk)
+            }
+            // Store keys for channels are removed once, after all chunks are deleted. Keys with no
+            // stored value are skipped.
+            secureStore.removeAll(staleChannels.mapNotNull { existingChannels[it]?.storeKey })
+        }
+        if (staleMovies.isNotEmpty()) {
+            for (chunk in staleMovies.chunked(500)) {
+                contentDao.deleteMovies(sourceId, chunk)
+            }
+            secureStore.removeAll(staleMovies.mapNotNull { existingMovies[it]?.storeKey })
+        }
+        if (staleSeries.isNotEmpty()) {
+            for (chunk in staleSeries.chunked(500)) {
+                // An empty stored key falls back to one derived from the series key.
+                val keys = chunk.mapNotNull { key ->
+                    existingSeries[key]?.storeKey?.takeIf { it.isNotEmpty() } ?: storeKeyFor(key)
+                }
+                contentDao.deleteSeries(sourceId, chunk)
+                // For series, store keys are removed chunk by chunk, each after its rows are
+                // deleted.
+                secureStore.removeAll(keys)
+            }
+        }
+        // dbMs gets only the delete time. The prune calls below are not timed.
+        dbMs.element += (System.nanoTime() - deleteStart) / 1_000_000
+        val removed = staleChannels.size + staleMovies.size + staleSeries.size
+        // Pruning runs only after every stale row of every kind has been deleted.
+        contentDao.pruneOrphans(sourceId)
+        contentDao.pruneEmptyGroups(sourceId)
+
+        val summary = classifier.summary()
+        val parsedAny = summary.count > 0
+        // PARSE_COMPLETE counts as a success only if at least one entry was classified. CLASSIFY
+        // is always marked true.
+        ImportTracker.mark(ImportStage.PARSE_COMPLETE, parsedAny, parseMs.element, count = summary.count)
+        ImportTracker.mark(
+            ImportStage.CLASSIFY, true, classifyMs.element,
+            count = summary.count, detail = summary.label
+        )
+        val (seriesCount, episodeCount, seriesMs) = buildSeries(sourceId, source, summary, now)
+
+        db.channelRepository().saveMeta(
+            sourceId,
+            MetaAccumulator.merge(metaAccumulator.build(sourceId), channelRepo.loadMeta(sourceId))
+        )
+
+        if (staleChannels.isNotEmpty() || staleMovies.isNotEmpty() || staleSeries.isNotEmpty()) {
+            // Compaction runs only after something was removed, and any failure is swallowed so it
+            // cannot fail the import.
+            runCatching { secureStore.compact() }
+        }
+
+        val diff = DiffCounts(added.element, updated.element, removed, unchanged.element)
+        // This wall time runs from before parsing through flush, deletes, series build and meta
+        // save. It is wider than parseMs, which is the parser's own time.
+        val parseWallMs = (System.nanoTime() - parseStart) / 1_000_000
+        ImportLog.log(
+            "ClassifyImport ${summary.label} series=$seriesCount episodes=$episodeCount" +
+                " groups=${groups.size} dup=${duplicates.element} diff=${diff.describe()}" +
+                " parseWall=${parseWallMs}ms enc=${encodeMs.element}ms db=${dbMs.element}ms" +
+                " peakHeapMb=${peakHeapMb.element} liveReadyMs=0 moviesReadyMs=0 seriesReadyMs=0"
+        )
+        return ClassifyResult(
+            summary,
+            seriesCount,
+            episodeCount,
+            parseMs.element,
+            downloadMs,
+            classifyMs.element,
+            encodeMs.element,
+            dbMs.element,
+            seriesMs,
+            groups.size,
+            duplicates.element,
+            peakHeapMb.element,
+            diff,
+            summary.count
+        )
+    }
+
+    /*
+     * Imports a playlist stream for [sourceId]: detects its encoding, peeks at the head of the
+     * file for an EPG URL, then either preloads the stored fingerprints (incremental import) or
+     * wipes the source's stored catalog and its secrets (cold import).
+     */
+    suspend fun classifyImport(sourceId: String, stream: InputStream, fileSize: Long, coldImport: Boolean): Any? {
+        ensureSecret(sourceId)
+        StreamClassifier.classCache.clear()
+        var existing = channelSync.getBySource(sourceId)
+
+        // ── Subsystem: decompress-pump ───────────────────────────────────────
+        val startedAtMs = System.currentTimeMillis()
+        val startNanos = System.nanoTime()
+        val memoryAtStartMb = usedMemoryMb()
+        val decompressStart = System.nanoTime()
+        val detection = M3uParser.detectEncoding(stream)
+        // Peek at the head of the playlist up to the first newline; mark/reset hands the
+        // peeked bytes back to the parser.
+        val peekBuf = ByteArray(16384)
+        val peekStream = BufferedInputStream(detection.stream, 32768)
+        // The mark limit must cover every byte read before reset(); the loop reads at most 16384,
+        // and the 32768-byte buffer keeps them, so reset() goes back to the start of the decoded
+        // stream.
+        peekStream.mark(16385)
+        var peekTotal = 0
+        // Stops at the first newline, after 16384 bytes, or at end of stream, whichever comes
+        // first.
+        while (peekTotal < peekBuf.size) {
+            val n = peekStream.read(peekBuf, peekTotal, peekBuf.size - peekTotal)
+            if (n < 0) break
+            peekTotal += n
+            if (peekBuf.take(peekTotal).any { it == '\n'.code.toByte() }) break
+        }
+        // Rewinds so the parser also reads the header line.
+        peekStream.reset()
+        val decompress = detection.copy(stream = peekStream)
+        // Null when the source has no secret reference or the store read is not an ApiSuccess.
+        val savedEpgUrl = api.queryByName(sourceId)?.secretRef?.let { ref ->
+            (mediaScanner.read(ref) as? ApiSuccess<*>)?.value as String?
+        }
+        val importStats = ImportSupport()
+        val header = String(peekBuf, 0, peekTotal.coerceAtLeast(0), Charsets.UTF_8)
+        val epgUrl = PlaylistEpgResolver.extractEpgUrl(header, savedEpgUrl)
+        if (epgUrl != null) {
+            PlaylistEpgResolver.saveSource(database, mediaScanner, sourceId, epgUrl)
+            // saveSource writes to the source's record, so it is read again to keep the stale copy
+            // out of later stages.
+            existing = channelSync.getBySource(sourceId)
+        }
+        // This figure also covers the peek and the EPG lookup and save, not only encoding
+        // detection.
+        val decompressDurationMs = (System.nanoTime() - decompressStart) / 1_000_000
+        ImportSupport.logStage(
+            CatalogState.DECOMPRESS, ok = true,
+            durationMs = decompressDurationMs,
+            message = decompress.encoding,
+        )
+        // Only two samples, so this is the larger of start and current usage, not a true peak.
+        val peakMemoryMb = max(memoryAtStartMb, usedMemoryMb())
+
+        if (!coldImport) {
+            RedactingLog.logInfo("ClassifyImport incremental preload fingerprints…")
+
+            // ── Fingerprint preload (incremental mode only) ────────────────────
+            // The stored fingerprints of the source's channels, movies and episodes are read
+            // into memory once, so the incremental import needs no query per row.
+            ImportSupport.logStage(
+                CatalogState.RECONCILE, ok = true,
+                message = "FP_PRELOAD_START",
+            )
+            val fpPreloadStart = System.nanoTime()
+            val existingChannelFp = HashMap<String, ChannelFingerprintRow>(8192)
+            database.f().T().n(
+                "SELECT internalId, stableChannelKey, contentFingerprint, streamSecretRef, sortOrder\nFROM channels WHERE sourceId=?",
+                arrayOf(sourceId),
+            ).use { cursor ->
+                while (cursor.moveToNext()) {
+                    val key = cursor.getString(1)!!
+                    val internalId = cursor.getLong(0)
+                    val fingerprint = cursor.getString(2)
+                    val secretRef = cursor.getString(3)
+                    val sortOrder = cursor.getInt(4)
+                    // If two rows share a key, the later row replaces the earlier one.
+                    existingChannelFp[key] = ChannelFingerprintRow(sortOrder, internalId, key, fingerprint, secretRef)
+                }
+            }
+            RedactingLog.logInfo("ClassifyImport liveFp=" + existingChannelFp.size)
+            val existingMovieFp = HashMap<String, VodEpisodeFingerprintRow>(24576)
+            database.f().T().n(
+                "SELECT stableId, contentFingerprint, streamSecretRef, sortOrder\nFROM movies WHERE sourceId=? AND removedAt IS NULL",
+                arrayOf(sourceId),
+            ).use { cursor ->
+                while (cursor.moveToNext()) {
+                    val key = cursor.getString(0)!!
+                    val fingerprint = cursor.getString(1)
+                    val secretRef = cursor.getString(2)
+                    val sortOrder = cursor.getInt(3)
+                    existingMovieFp[key] = VodEpisodeFingerprintRow(key, fingerprint, secretRef, sortOrder)
+                }
+            }
+            RedactingLog.logInfo("ClassifyImport movieFp=" + existingMovieFp.size)
+            val existingEpisodeFp = HashMap<String, VodEpisodeFingerprintRow>(280_000)
+            var episodeCount = 0
+            database.f().T().n(
+                "SELECT stableId, contentFingerprint, sortOrder\nFROM episodes WHERE sourceId=? AND removedAt IS NULL",
+                arrayOf(sourceId),
+            ).use { cursor ->
+                while (cursor.moveToNext()) {
+                    val key = cursor.getString(0)!!
+                    val fingerprint = cursor.getString(1)
+                    val sortOrder = cursor.getInt(2)
+                    existingEpisodeFp[key] = VodEpisodeFingerprintRow(key, fingerprint, "", sortOrder)
+                    episodeCount++
+                    if (episodeCount % 50000 == 0) {
+                        RedactingLog.logInfo("ClassifyImport episodeFp progress=" + episodeCount)
+                    }
+                }
+            }
+            val fpPreloadMs = (System.nanoTime() - fpPreloadStart) / 1_000_000
+            RedactingLog.logInfo("ClassifyImport episodeFp=" + existingEpisodeFp.size + " preloadMs=" + fpPreloadMs)
+            ImportSupport.logStage(
+                CatalogState.RECONCILE, ok = true,
+                durationMs = fpPreloadMs,
+                count = (existingChannelFp.size + existingMovieFp.size + existingEpisodeFp.size),
+                message = "FP_PRELOAD_DONE",
+            )
+
+            // The incremental path returns here, so the wipe below runs only for cold imports.
+            return classifyIncremental(
+                sourceId, decompress, importStats, fileSize, startedAtMs, existing,
+                decompressDurationMs, existingChannelFp, existingMovieFp, existingEpisodeFp, peakMemoryMb,
+            )
+        }
+
+        RedactingLog.logInfo("ClassifyImport cold wipe path start")
+        val wipeStart = System.nanoTime()
+        // Secret references of the rows about to be wiped; deleted from the store afterwards.
+        val purgeScope = ArrayList<String>()
+        // The secret references are gathered before any row is deleted, because they can no longer
+        // be queried once the rows are gone.
+        purgeScope += ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false)
+        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false)
+        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false)
+        // Covers only gathering the references; the deletes are timed as deleteMs.
+        val wipeMs = (System.nanoTime() - wipeStart) / 1_000_000
+        val deleteStart = System.nanoTime()
+        api.removeSource(sourceId)
+        episodeStore.purgeChannelsForSource(sourceId)
+        episodeStore.purgeSeasonsForSource(sourceId)
+        episodeStore.purgeSeriesForSource(sourceId)
+        episodeStore.purgeCategoriesForSource(sourceId)
+        // Store deletes go in batches of at most 800, so 2,000 references become batches of 800,
+        // 800 and 400.
+        for (chunk in purgeScope.chunked(800)) {
+            mediaScanner.deleteBatch(chunk)
+        }
+        val deleteMs = (System.nanoTime() - deleteStart) / 1_000_000
+        return finishImport(
+            sourceId, decompress, importStats, fileSize, startedAtMs, existing,
+            startNanos, decompressDurationMs, deleteMs, wipeMs, peakMemoryMb,
+        )
+    }
+
+
+    /**
+     * Runs the secret transaction for the source unless its catalog fingerprint
+     * already starts with "m3u5:". A missing source also runs it.
+     */
+    suspend fun ensureSecret(sourceId: String) {
+        val source = sourceRepository.queryByName(sourceId)
+        val data = source?.catalogInputFingerprint
+        // The prefix check is case-sensitive. A missing source or a null fingerprint also counts
+        // as having no secret.
+        val hasSecret = data != null && data.startsWith("m3u5:", ignoreCase = false)
+
+        if (!hasSecret) {
+            db.withTransaction {
+                // A failed lookup is treated like a missing secret, so a new one is generated and
+                // the transaction is not aborted.
+                val existingSecret = try {
+                    contentDao.getEpisodeBySourceId("__global_secret_marker__")
+                        ?.streamSecretRef
+                } catch (_: Throwable) {
+                    null
+                }
+                // With no stored secret, 24 random bytes become a 48-character lowercase hex
+                // string.
+                val secretValue = existingSecret ?: java.security.SecureRandom().let {
+                    val bytes = ByteArray(24)
+                    it.nextBytes(bytes)
+                    bytes.joinToString("") { b -> "%02x".format(b) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Looks up the stored stream secret of the episode with the given stable id.
+     *
+     * @param streamId The episode's stable id
+     * @return The stored secret, or null if there is none or the query fails
+     */
+    fun getStreamSecretRef(streamId: String): String? {
+        return try {
+            val supportedDb = db.openHelper
+            // Reads only the first column of the first row. An empty result or any thrown error
+            // gives null.
+            supportedDb.writableDatabase.query(
+                "SELECT streamSecretRef FROM episodes WHERE stableId=? LIMIT 1",
+                arrayOf(streamId),
+            ).use { cursor: Cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+        } catch (_: Throwable) {
+            null
+        }
+    }
+
+    /**
+     * Derives the source's content-type capabilities from the metrics, stores the updated
+     * source summary and returns both counts with the elapsed milliseconds.
+     */
+    suspend fun refreshStream(
+        sourceId: String,
+        source: SourceMediaMetaEntity?,
+        metrics: app.sync4.ClassificationMetrics,
+        startTs: Long,
+    ): Triple<Int, Int, Long> {
+        val sectionStart = System.nanoTime()
+
+        // Starts from the stored mask, or 0 for a new source. It is changed below only through
+        // withTypes, for nonzero counts.
+        var capabilities = ContentTypeSet.fromMask(source?.mediaSurfaceCapabilities ?: 0)
+        // Six kinds count toward LIVE, so 0 live but 2 radio still adds LIVE.
+        val liveTotal = metrics.live + metrics.event + metrics.radio + metrics.auxiliary + metrics.catchup + metrics.trailer
+        if (liveTotal > 0) {
+            capabilities = capabilities.withTypes(app.sources.ContentType.LIVE)
+        }
+        if (metrics.movie > 0) {
+            capabilities = capabilities.withTypes(app.sources.ContentType.MOVIES, app.sources.ContentType.VOD_PROGRESS)
+        }
+        if (metrics.series > 0) {
+            capabilities = capabilities.withTypes(app.sources.ContentType.SERIES, app.sources.ContentType.VOD_PROGRESS)
+        }
+        // An existing baseline is kept. Only a source without one takes startTs.
+        val noveltyBaseline = source?.noveltyBaselineAt ?: startTs
+        val batchFavoriteCount = contentDao.findVodFavorites(sourceId)
+        val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId)
+        val summaryRow = (source ?: SourceMediaMetaEntity(
+            sourceId = sourceId,
+            providerKind = "M3U",
+            mediaSurfaceCapabilities = capabilities.toMask(),
+        )).copy(
+            providerKind = "M3U",
+            mediaSurfaceCapabilities = capabilities.toMask(),
+            movieCount = metrics.movie,
+            vodFavoriteCount = batchFavoriteCount,
+            vodHistoryCount = batchHistoryCount,
+            metadataLastSyncAt = startTs,
+            noveltyBaselineAt = noveltyBaseline,
+        )
+        epgDao.replaceSchedule(summaryRow)
+
+        Telemetry.logStage(SyncStage.META_AGGREGATE, true, itemCount = metrics.total())
+
+        // Nanoseconds are truncated to whole milliseconds: 2_999_999 ns gives 2.
+        val elapsedMs = (System.nanoTime() - sectionStart) / 1_000_000
+        return Triple(batchFavoriteCount, batchHistoryCount, elapsedMs)
+    }
 
     companion object {
-        private val YEAR_PATTERN = "\\(\\d{4}\\)".toRegex()
+        @JvmField
+        val YEAR_PATTERN = Regex("""\(\d{4}\)""")
         /**
          * Case-insensitive whole-word token such as "S01" or "s123".
          */
-        private val SEASON_PATTERN = "(?i)\\bS\\d{1,3}\\b".toRegex()
+        @JvmField
+        val SEASON_PATTERN = Regex("""(?i)\bS\d{1,3}\b""")
 
         // Stores the source meta and publishes progress at most once per second, and only when the item count changed.
         private suspend fun reportStats(
@@ -75,7 +600,7 @@ class ContentLoader(
             )
             loader.cacheStore2.reportProgress(a3)
         }
-        private suspend fun syncLiveChannels(
+        suspend fun syncLiveChannels(
             entries: ArrayList<RawEntry>, liveCount: Ref.IntRef, loader: ContentLoader,
             elapsedTotal: Ref.LongRef, firstTimeMs: Ref.LongRef, streamRenewal: Long,
             peakMemoryMb: Ref.LongRef, pending: Ref.IntRef, fetchTotal: Ref.LongRef,
@@ -103,7 +628,7 @@ class ContentLoader(
             peakMemoryMb.element = maxOf(peakMemoryMb.element, usedMemoryMb())
         }
 
-        private suspend fun syncMovieItems(
+        suspend fun syncMovieItems(
             entries: ArrayList<ApplyTask>, movieCount: Ref.IntRef, loader: ContentLoader,
             elapsedTotal: Ref.LongRef, firstTimeMs: Ref.LongRef, streamRenewal: Long,
             peakMemoryMb: Ref.LongRef, pending: Ref.IntRef, fetchTotal: Ref.LongRef,
@@ -137,6 +662,149 @@ class ContentLoader(
             } catch (_: Throwable) {
                 0L
             }
+        }
+
+        private const val FULL_IMPORT_ENCRYPT_BATCH_SIZE = 6000
+
+
+        // Encrypts the names batch by batch, tracking item count, total length, peak heap and elapsed time.
+        @JvmStatic
+        suspend fun fetchInBatches(
+            encryptionFailureCount: Ref.IntRef,
+            encryptionFailureLength: Ref.LongRef,
+            mediaScanner: ContentLoader,
+            peakHeapMbAfterEncrypt: Ref.LongRef,
+            encryptMs: Ref.LongRef,
+            names: ArrayList<String>,
+        ): List<String?> {
+            // Empty input returns before timing, leaving every counter unchanged.
+            if (names.isEmpty()) return emptyList()
+
+            val encrypted = ArrayList<String?>(names.size)
+            val started = System.nanoTime()
+            var batchStart = 0
+            while (batchStart < names.size) {
+                // Batches hold at most 6000 names; e.g. 13000 names give 6000, 6000 and 1000.
+                val batchEnd = minOf(batchStart + FULL_IMPORT_ENCRYPT_BATCH_SIZE, names.size)
+                val batch = names.subList(batchStart, batchEnd)
+                // Count and length are added before the encrypt call, so a batch that then throws
+                // is still counted.
+                encryptionFailureCount.element += batch.size
+                for (name in batch) {
+                    encryptionFailureLength.element += name.length.toLong()
+                }
+                // Missing credentials throw and abort the whole run, discarding batches already
+                // encrypted.
+                val encryptedBatch = when (val result = mediaScanner.mediaScanner.encrypt(batch.map { Pair(null, it) })) {
+                    is ApiSuccess -> result.value
+                    is UnavailableCredentials -> throw IllegalStateException("Source credentials unavailable")
+                }
+                encrypted.addAll(encryptedBatch)
+                logStage(SyncStage.ENCRYPT, true, count = batchEnd - batchStart)
+                peakHeapMbAfterEncrypt.element = maxOf(peakHeapMbAfterEncrypt.element, usedMemoryMb())
+                batchStart = batchEnd
+            }
+            // Adds to any earlier total rather than replacing it.
+            encryptMs.element += (System.nanoTime() - started) / 1_000_000L
+            return encrypted
+        }
+
+        // Writes the pending series, then publishes series-browse readiness, source metadata and the sync summary.
+        @JvmStatic
+        suspend fun syncSeriesBrowse(
+            seenKeys: LinkedHashSet<String>,
+            loader: ContentLoader,
+            seriesWriteTotalMs: Ref.LongRef,
+            heapMbAfterSeriesWrite: Ref.LongRef,
+            seriesReadyMs: Ref.LongRef,
+            seriesKeys: HashSet<String>,
+            fetchStartedMs: Long,
+            existingMeta: SourceMediaMetaEntity?,
+            liveCount: Ref.IntRef,
+            vodCount: Ref.IntRef,
+            sourceId: String,
+            fetchedAtMs: Long,
+            liveReadyMs: Ref.LongRef,
+            vodReadyMs: Ref.LongRef,
+            homeUsableMs: Ref.LongRef,
+            stageCounters: StageCounters,
+            pendingSeries: LinkedHashMap<String, SeriesImport>,
+            existingSeries: HashMap<String, Any?>,
+            syncStartedAtMs: Long,
+        ) {
+            // Keeps seenKeys order and skips keys with no pending series; with none left, nothing
+            // is written or timed.
+            val entries = seenKeys.mapNotNull { pendingSeries[it] }
+            if (entries.isEmpty()) {
+                return
+            }
+            val writeStart = System.nanoTime()
+            // All series rows are written in one transaction.
+            runInTransaction(loader.database) {
+                loader.persistSeries(entries, existingSeries, seriesKeys, seenKeys, sourceId, syncStartedAtMs, fetchedAtMs)
+            }
+            seriesWriteTotalMs.element = seriesWriteTotalMs.element + (System.nanoTime() - writeStart) / 1_000_000L
+            heapMbAfterSeriesWrite.element = maxOf(heapMbAfterSeriesWrite.element, usedMemoryMb())
+            // Readiness is recorded once: if seriesReadyMs is already set, or no series keys exist
+            // yet, the call stops after the write.
+            if (seriesReadyMs.element != 0L || seriesKeys.isEmpty()) {
+                return
+            }
+            // Measured from fetch start, not write start, so it is comparable with the live and
+            // VOD ready times.
+            seriesReadyMs.element = (System.nanoTime() - fetchStartedMs) / 1_000_000L
+            val browseTypes = ContentFilter.fromMask(existingMeta?.capabilitiesMask ?: 0)
+                .let { if (liveCount.element > 0) it.withTypes(ContentType.LIVE) else it }
+                .let {
+                    if (vodCount.element > 0) it.withTypes(ContentType.MOVIES, ContentType.VOD_PROGRESS)
+                    else it
+                }
+                .withTypes(ContentType.SERIES, ContentType.VOD_PROGRESS)
+            val sourceMetaDao = loader.episodeStore
+            val baseMeta = existingMeta ?: SourceMediaMetaEntity(
+                sourceId = sourceId,
+                adapterKind = "M3U",
+                capabilitiesMask = browseTypes.toMask(),
+            )
+            // noveltyBaselineAt keeps its existing value and takes the fetch time only when no
+            // metadata existed.
+            sourceMetaDao.upsert(
+                baseMeta.copy(
+                    capabilitiesMask = browseTypes.toMask(),
+                    activeMoviesCount = vodCount.element,
+                    activeSeriesCount = seriesKeys.size,
+                    activeEpisodesCount = 0,
+                    lastSeenAt = fetchedAtMs,
+                    noveltyBaselineAt = existingMeta?.noveltyBaselineAt ?: fetchedAtMs,
+                )
+            )
+            logStage(SyncStage.SERIES_BROWSE_READY, true, seriesReadyMs.element, count = seriesKeys.size)
+            if (liveReadyMs.element > 0L && vodReadyMs.element > 0L) {
+                // Home becomes usable at the slowest of the three ready times; e.g. live 1200, VOD
+                // 3400 and series 2800 give 3400.
+                homeUsableMs.element = maxOf(liveReadyMs.element, maxOf(vodReadyMs.element, seriesReadyMs.element))
+                logStage(
+                    SyncStage.HOME_USABLE,
+                    true,
+                    homeUsableMs.element,
+                    count = liveCount.element + vodCount.element + seriesKeys.size
+                )
+            }
+            // If home never became usable, the summary reports the series ready time in its place.
+            loader.channelSync.saveSummary(
+                SourceSyncSummary(
+                    sourceId,
+                    liveCount.element,
+                    vodCount.element,
+                    seriesKeys.size,
+                    liveReadyMs.element,
+                    vodReadyMs.element,
+                    seriesReadyMs.element,
+                    if (homeUsableMs.element <= 0L) seriesReadyMs.element else homeUsableMs.element,
+                    stageCounters.snapshot(),
+                    liveCount.element + vodCount.element + seriesKeys.size,
+                )
+            )
         }
     }
 }
