@@ -609,7 +609,7 @@ class ContentLoader(
             if (entries.isEmpty()) return
             liveCount.element += entries.size
 
-            val urls = entries.mapTo(ArrayList(entries.size)) { it.url }
+            val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
             loader.db.withTransaction(EntryBatchWriter(entries, sourceId, existing, loader))
@@ -637,7 +637,7 @@ class ContentLoader(
             if (entries.isEmpty()) return
             movieCount.element += entries.size
 
-            val urls = entries.mapTo(ArrayList(entries.size)) { it.url }
+            val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
             loader.db.withTransaction(ChunkedInsert(entries, sourceId, existing, pendingGeneration, now, loader))

@@ -103,8 +103,8 @@ internal class EpgSourceRefresher(
             if (result !is SeriesFetchSuccess && result != SeriesFetchSkipped) {
                 if (!seriesId.isBlank()) {
                     // The contains check keeps an id from being queued twice.
-                    if (!SyncCoroutine.queue.contains(seriesId)) {
-                        SyncCoroutine.queue.offer(seriesId)
+                    if (!SyncCoroutine.pendingQueue.contains(seriesId)) {
+                        SyncCoroutine.pendingQueue.offer(seriesId)
                         RedactingLog.logInfo("SeriesDeepIndex priority queued id=${seriesId.take(24)}\u2026")
                     }
                 }

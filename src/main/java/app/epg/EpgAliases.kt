@@ -1,0 +1,4 @@
+package app.epg
+
+// The guide store's name in the epg files (notes/part_sync.md §4c).
+typealias EpgStore = app.db.EpgStore

@@ -1,0 +1,25 @@
+package app.sync4
+
+// Names the sync4 files use for classes that stand here under another name (notes/part_sync.md §4c).
+typealias CatalogDataStore = CatalogBatchWriter
+internal typealias CategoryRepository = CategoryQueries
+internal typealias NativeProviderCategoryOrderSync = CategoryQueries
+typealias SyncCoroutine = SpillState
+typealias KindCounter = StageCounters
+typealias RawEntry = StagedLive
+typealias ApplyTask = StagedMovie
+typealias SeriesInfo = StagedSeries
+typealias EpisodeRow = MissingEpisode
+typealias EpisodeRow2 = SpilledEpisode
+typealias SeasonKey = LiveNewEntry
+typealias ChannelEntry = LiveNewEntry
+typealias VodFavoriteEntity = EpisodeNewKey
+typealias ComposeFunctionState = LogoStickyKey
+typealias CountResult = SeriesOverlay
+typealias MediaDomain = app.sources.StreamType
+typealias PlaylistEntry = ParsedChannelRow
+typealias EpgStore = app.db.EpgStore
+typealias MovieEntity = app.db.MovieEntity
+typealias EpisodeEntity = app.db.EpisodeEntity
+typealias CatalogState = SyncStage
+typealias ImportStage = SyncStage
