@@ -1,7 +1,5 @@
 package app.playlist;
 
-import app.util.MiscUtils;
-
 import q.StringBuilderHelper;
 
 import z4.z_2;
@@ -50,7 +48,7 @@ public final class StreamingParseStats {
     public final String toString() {
         // Output looks like StreamingParseStats(channelCount=3, skippedEntries=0, parseMs=12,
         // normalizeMs=4, batchCount=1).
-        StringBuilder initialString = MiscUtils.buildIntsAndStrings(this.channelCount, this.skippedEntries, "StreamingParseStats(channelCount=", ", skippedEntries=", ", parseMs=");
+        StringBuilder initialString = new StringBuilder("StreamingParseStats(channelCount=").append(this.channelCount).append(", skippedEntries=").append(this.skippedEntries).append(", parseMs=");
         initialString.append(this.parseMs);
         z_2.e(initialString, ", normalizeMs=", this.normalizeMs, ", batchCount=");
         return StringBuilderHelper.finishWithInt(initialString, this.batchCount, ")");

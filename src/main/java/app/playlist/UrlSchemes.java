@@ -3,8 +3,6 @@ package app.playlist;
 import java.util.Locale;
 import java.util.Set;
 
-import app.util.MiscUtils;
-
 import eb.j_2;
 
 import la.m_2;
@@ -19,7 +17,7 @@ public abstract class UrlSchemes {
         String replaceText = j_2.a1(str, ":", "");
         Locale locale = Locale.US;
         // Locale.US keeps lowercasing independent of the device locale.
-        String lowerCase = MiscUtils.lowerCaseChecked(locale, "US", replaceText, locale, "toLowerCase(...)");
+        String lowerCase = replaceText.toLowerCase(locale);
         return schemes.contains(lowerCase);
     }
 }
