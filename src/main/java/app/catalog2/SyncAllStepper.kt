@@ -1,7 +1,7 @@
 package app.catalog2
 
 import app.authority.RefreshPlan
-import app.catalog.CatalogRepository
+import app.sync5.CatalogRepository
 import app.sync5.XtreamCompatibilityProfile
 import app.sources.ContentFilter
 import app.sources.SourceAdapterContext

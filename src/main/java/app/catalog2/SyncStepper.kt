@@ -1,7 +1,7 @@
 package app.catalog2
 
 import app.authority.RefreshPlan
-import app.catalog.CatalogRepository
+import app.sync5.CatalogRepository
 import app.sync5.XtreamCompatibilityProfile
 import app.sources.ContentFilter
 import app.sources.SourceAdapterContext
@@ -46,7 +46,7 @@ internal class SyncStepper(
             CatalogSection.SERIES -> CatalogImporter.importSeries(filter, repository, sourceContext, seriesCount, channelRepository, third, fourth, fifth, sourceId, startMillis, sixth, seventh, startNanos, movieCount, liveCount)
             CatalogSection.LIVE_TV -> CatalogImporter.importLive(filter, repository, sourceContext, liveCount, channelRepository, eighth, ninth, tenth, sourceId, startMillis, sixth, eleventh, startNanos, movieCount, seriesCount)
         }
-        val progress = LoadProgressTracker
+        val progress = LoadProgressTracker.INSTANCE
         // Reports all three totals after each section finishes. Those totals can include counts
         // from sections still running in parallel.
         progress.updateCounts(movieCount.element, seriesCount.element, liveCount.element)

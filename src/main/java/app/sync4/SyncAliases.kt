@@ -23,3 +23,7 @@ typealias MovieEntity = app.db.MovieEntity
 typealias EpisodeEntity = app.db.EpisodeEntity
 typealias CatalogState = SyncStage
 typealias ImportStage = SyncStage
+
+/** The sections to sync for a source, the one the user is viewing first. */
+@Suppress("UNCHECKED_CAST")
+fun sectionsFor(sourceId: String): List<CatalogSection> = CatalogIntentStore.otherSectionsFor(sourceId) as List<CatalogSection>

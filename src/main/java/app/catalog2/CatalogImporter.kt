@@ -1,0 +1,117 @@
+package app.catalog2
+
+import android.content.Context
+import app.authority.RefreshPlan
+import app.sources.ContentFilter
+import app.sources.SourceAdapterContext
+import app.sync3.ChannelSyncRepository
+import app.sync4.LoadProgressTracker
+import app.sync5.CatalogRepository
+import app.sync5.ContentKind
+import app.sync5.ImportStatus
+import app.sync5.XtreamCompatibilityProfile
+import com.gartatix.player.data.GartatixDatabase
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import secret.store.SecureStore
+
+/**
+ * Xtream catalog sync: asks the panel what it offers, then imports live, movies and series side by
+ * side (SyncAllStepper → SyncStepper → importLive/importMovies/importSeries), each section's rows
+ * going through its writer (StatsUpdater, MovieUpserter, syncSeries) batch by batch.
+ */
+class CatalogImporter(
+    private val context: Context,
+    private val database: GartatixDatabase,
+    private val secureStore: SecureStore,
+) {
+    suspend fun importCatalog(sourceContext: SourceAdapterContext, generation: Long): SyncResult {
+        val startNanos = System.nanoTime()
+        val repository = CatalogRepository()
+        val channelRepository = ChannelSyncRepository(context, database, secureStore)
+        val live = Ref.IntRef(); val movies = Ref.IntRef(); val series = Ref.IntRef()
+        val newMovies = Ref.IntRef(); val newSeries = Ref.IntRef()
+        return try {
+            val filter = repository.fetchCapabilities(sourceContext)
+            val snapshot = repository.snapshot(sourceContext, filter, null)
+            val plan = ui.GartatixHelpers.buildRequestMeta(snapshot, null, startNanos)
+            coroutineScope {
+                SyncAllStepper(
+                    sourceContext.sourceId, movies, series, live, filter, repository, sourceContext, channelRepository,
+                    plan, snapshot, this, Ref.ObjectRef(), Ref.IntRef(), generation, startNanos,
+                    Ref.IntRef(), Ref.IntRef(), newSeries, snapshot.hasSeries, Ref.IntRef(),
+                    Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
+                ).run(this)
+            }
+            val total = live.element + movies.element + series.element
+            SyncSuccess(
+                movies.element, series.element, live.element, live.element,
+                if (total > 0) ImportStatus.READY else ImportStatus.FAILED, newMovies.element, newSeries.element,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SyncFailure(e.message ?: e.javaClass.simpleName, false)
+        }
+    }
+
+    companion object {
+        /** Live channels: categories first, then stream batches through [StatsUpdater]. */
+        suspend fun importLive(
+            filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,
+            liveCount: Ref.IntRef, channelRepository: ChannelSyncRepository, added: Ref.IntRef, updated: Ref.IntRef,
+            skipped: Ref.IntRef, sourceId: String, startMillis: Long, incremental: Boolean, stale: Ref.IntRef,
+            startNanos: Long, movieCount: Ref.IntRef, seriesCount: Ref.IntRef,
+        ) {
+            if (!filter.hasLive()) return
+            val updater = StatsUpdater(
+                channelRepository, sourceId, startMillis, repository, added, updated, skipped, liveCount,
+                HashMap(), Ref.LongRef(), stale, Ref.IntRef(),
+            )
+            repository.syncLiveCatalog(sourceContext, { updater(it) }) {
+                channelRepository.replaceCategories(sourceId, it, ContentKind.LIVE)
+            }
+            LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
+        }
+
+        /** Movies: categories first, then stream batches through [MovieUpserter]. */
+        suspend fun importMovies(
+            filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,
+            channelRepository: ChannelSyncRepository, sourceId: String, plan: RefreshPlan,
+            snapshot: XtreamCompatibilityProfile, scope: CoroutineScope, deferred: Ref.ObjectRef<Any?>,
+            movieCount: Ref.IntRef, unchangedCount: Ref.IntRef, startMillis: Long, startNanos: Long,
+            seriesCount: Ref.IntRef, liveCount: Ref.IntRef,
+        ) {
+            if (!filter.hasMovies()) return
+            val upserter = MovieUpserter(
+                System.currentTimeMillis(), startMillis, channelRepository, sourceId, HashMap(), unchangedCount,
+                Ref.IntRef(), Ref.IntRef(), movieCount, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
+                snapshot.hasMovies,
+            )
+            repository.syncVodCatalog(sourceContext, { upserter(it) }) {
+                channelRepository.replaceCategories(sourceId, it, ContentKind.MOVIE)
+            }
+            LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
+        }
+
+        /** Series list: categories first, then batches through [syncSeries]; episodes load on demand. */
+        suspend fun importSeries(
+            filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,
+            seriesCount: Ref.IntRef, channelRepository: ChannelSyncRepository, unchanged: Ref.IntRef,
+            matched: Ref.IntRef, newCount: Ref.IntRef, sourceId: String, startMillis: Long, incremental: Boolean,
+            updated: Ref.IntRef, startNanos: Long, movieCount: Ref.IntRef, liveCount: Ref.IntRef,
+        ) {
+            if (!filter.hasSeries()) return
+            val categoryById = HashMap<String, String>()
+            repository.syncSeriesCatalog(sourceContext, { batch ->
+                syncSeries(
+                    batch, startMillis, startMillis, channelRepository, sourceId, categoryById, unchanged, matched,
+                    seriesCount, newCount, updated, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), incremental,
+                )
+            }) { channelRepository.replaceCategories(sourceId, it, ContentKind.SERIES) }
+            LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
+        }
+    }
+}
