@@ -8,7 +8,7 @@ import app.db.VodQueryAction
 import app.epg.ChannelFlows
 import app.log.RedactingLog
 import app.sync5.ImportDetailClient
-import app.sync5.XtreamParser
+import app.sync5.RecoveryOutcome
 import com.gartatix.player.data.GartatixDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
@@ -79,10 +79,9 @@ internal suspend fun loadSeriesDetail(
         // Only Success goes on to counting; every other result maps to the outcome of the same
         // name.
         when (result) {
-            XtreamParser.MetadataImportResult.Success -> Unit
-            XtreamParser.MetadataImportResult.Cancelled -> return LoadOutcome.Cancelled
-            XtreamParser.MetadataImportResult.Skipped -> return LoadOutcome.Skipped
-            XtreamParser.MetadataImportResult.Failed -> return LoadOutcome.Failed
+            RecoveryOutcome.RECOVERED, RecoveryOutcome.EMPTY -> Unit
+            RecoveryOutcome.NO_ID -> return LoadOutcome.Skipped
+            RecoveryOutcome.FAILED -> return LoadOutcome.Failed
         }
 
         // Count the stored seasons and their episodes.

@@ -7,8 +7,8 @@ import java.util.List;
  * rules: the same elements in the same order.
  */
 public final class NormalizedHierarchy {
-    public final Object episodes;
-    public final Object seasons;
+    public final List<CanonicalEpisode> episodes;
+    public final List<CanonicalSeason> seasons;
     public final HierarchyShape shape;
     public final int rejectedEpisodes;
 

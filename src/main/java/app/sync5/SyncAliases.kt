@@ -6,3 +6,5 @@ typealias CategoryNameStatus = NameStatus
 typealias CategorySection = ContentKind
 typealias CacheValidators = BulkResult
 typealias XtreamCatalogSync = CatalogRepository
+typealias CatalogState = RecoveryOutcome
+typealias CategoryList = NormalizedHierarchy

@@ -39,7 +39,7 @@ class XtreamParser {
 
         val ctx = SourceAdapterContext(series.sourceId, providerIdLabel, locator)
         // A null detail returns before the cache upsert, so no metadata row is touched.
-        val detail = CatalogRepository().fetchSeriesDetail(ctx, displaySeriesId) ?: return CatalogState.FAILED
+        val detail = CatalogRepository().fetchSeriesInfo(ctx, displaySeriesId) ?: return CatalogState.FAILED
 
         // Season count is only recorded when the detail carries episodes
         val seasonCount = detail.seasons.size.takeIf { detail.episodes.isNotEmpty() } ?: 0
