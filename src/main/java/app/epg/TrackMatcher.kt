@@ -19,12 +19,14 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 
 class TrackMatcher(
-    private val database: GartatixDatabase,
+    val database: GartatixDatabase,
     private val secureStore: SecureStore
 ) {
     private val pool = SubtitleParserFactory(8)
     private val buffer = MultiHolder(6, 0)
-    private val trackDao = database.channelDao()
+    val trackDao = database.channelDao()
+    /** The XMLTV parser (EpgRefreshJob's repository.parsingPipeline). */
+    val parsingPipeline get() = pool
     private val service = database.sourceDao()
 
     /**
