@@ -1,0 +1,139 @@
+package app.sync4
+
+import app.db.ChannelFingerprintRow
+import app.db.SourceEntity
+import app.db.VodEpisodeFingerprintRow
+import app.db.EpisodeEntity
+import app.db.SeasonEntity
+import app.db.SeriesEntity
+import app.log.RedactingLog
+import app.playlist.Detection
+import app.playlist.M3uParser
+import kotlin.jvm.internal.Ref
+
+// The M3U import's orchestration that ContentLoader.classifyImport hands on to: parse the stream
+// batch by batch through SeriesImportCoroutine, write what piles up (syncLibrary), retire the rows
+// the playlist no longer holds, and report the result.
+
+/** Incremental import: rows are compared with the stored fingerprints; only changes are written. */
+suspend fun ContentLoader.classifyIncremental(
+    sourceId: String, decompress: Detection, importStats: ImportSupport, fileSize: Long, startedAtMs: Long,
+    existing: Any?, decompressMs: Long, channelFp: HashMap<String, ChannelFingerprintRow>,
+    movieFp: HashMap<String, VodEpisodeFingerprintRow>, episodeFp: HashMap<String, VodEpisodeFingerprintRow>,
+    peakMemoryMb: Long,
+): ImportResult {
+    val added = ArrayList<ChannelEntry>(); val updated = ArrayList<SeasonKey>()
+    val newMovies = ArrayList<NewMovie>(); val movieUpdates = ArrayList<MovieUpdate>()
+    val newEpisodes = ArrayList<VodFavoriteEntity>(); val episodeUpdates = ArrayList<EpisodeUpdate>()
+    val sameMovies = ArrayList<Pair<String, Int>>(); val sameEpisodes = ArrayList<Pair<String, Int>>()
+    val urls = ArrayList<String>()
+    val addedCount = Ref.IntRef(); val updatedCount = Ref.IntRef(); val unchangedCount = Ref.IntRef()
+    val seenChannels = HashSet<String>(); val seenMovies = HashSet<String>(); val seenSeries = HashSet<String>()
+    val episodeStableIds = HashMap<String, Int>(); val seriesStableIds = HashMap<String, Int>()
+    val seasonOrder = HashMap<String, Int>()
+    val parseMs = Ref.LongRef(); val movieMs = Ref.LongRef(); val seriesMs = Ref.LongRef(); val episodeMs = Ref.LongRef()
+    val counters = StageCounters()
+    val groups = GroupOrderCollector()
+    val generation = System.currentTimeMillis()
+    val handler = SeriesImportCoroutine(
+        groups, LinkedHashMap(), importStats, counters, seenChannels, channelFp, addedCount, added, sourceId,
+        updatedCount, updated, unchangedCount, seenMovies, movieFp, newMovies, generation, startedAtMs, sameMovies,
+        this, movieUpdates, HashMap(), seenSeries, seasonOrder, episodeFp, newEpisodes, sameEpisodes, episodeUpdates,
+        parseMs, urls, movieMs, seriesMs, episodeMs, episodeStableIds, seriesStableIds,
+    )
+    val stats = M3uParser.parsePlaylist(decompress.stream, 2000) { handler(it) }
+    // What the last batches left below the write threshold goes out here.
+    ContentLoader.syncLibrary(
+        added, updated, newMovies, movieUpdates, newEpisodes, episodeUpdates, sameMovies, sameEpisodes, movieMs, urls,
+        this, seriesMs, sourceId, generation, episodeMs, episodeStableIds, seasonOrder, startedAtMs, seriesStableIds,
+    )
+    val removed = retireUnseen(sourceId, startedAtMs, channelFp.keys - seenChannels, movieFp.keys - seenMovies,
+        episodeFp.keys - episodeStableIds.keys)
+    RedactingLog.logInfo("ClassifyImport incremental done added=${addedCount.element} updated=${updatedCount.element} " +
+        "unchanged=${unchangedCount.element} removed=$removed skipped=${stats.skippedEntries}")
+    return importResult(counters, seriesStableIds.size, episodeStableIds.size, stats.parseMs, decompressMs, peakMemoryMb,
+        groups.groups.size, stats.channelCount)
+}
+
+/** Cold import: the source's rows were wiped, so every row is new; the same pass writes them all. */
+suspend fun ContentLoader.finishImport(
+    sourceId: String, decompress: Detection, importStats: ImportSupport, fileSize: Long, startedAtMs: Long,
+    existing: Any?, startNanos: Long, decompressMs: Long, deleteMs: Long, wipeMs: Long, peakMemoryMb: Long,
+): ImportResult {
+    RedactingLog.logInfo("ClassifyImport cold wipeMs=$wipeMs deleteMs=$deleteMs")
+    return classifyIncremental(sourceId, decompress, importStats, fileSize, startedAtMs, existing, decompressMs,
+        HashMap(), HashMap(), HashMap(), peakMemoryMb)
+}
+
+/**
+ * Writes the pending changes: stream URLs become secret refs first (one encrypt pass), then
+ * channels and movies (flushImport), series/seasons/episodes, and the sort orders of unchanged
+ * rows. Every list is emptied for the next round.
+ */
+suspend fun ContentLoader.Companion.syncLibrary(
+    addedItems: ArrayList<ChannelEntry>, updatedItems: ArrayList<SeasonKey>, newMovies: ArrayList<NewMovie>,
+    movieUpdates: ArrayList<MovieUpdate>, newEpisodes: ArrayList<VodFavoriteEntity>, episodeUpdates: ArrayList<EpisodeUpdate>,
+    sameMovies: ArrayList<Pair<String, Int>>, sameEpisodes: ArrayList<Pair<String, Int>>, movieElapsed: Ref.LongRef,
+    urlMappings: ArrayList<String>, loader: ContentLoader, seriesElapsed: Ref.LongRef, sourceId: String,
+    generation: Long, episodeElapsed: Ref.LongRef, episodeStableIds: HashMap<String, Int>,
+    seasonOrder: HashMap<String, Int>, cutoffTime: Long, seriesStableIds: HashMap<String, Int>,
+) {
+    val refs = fetchInBatches(Ref.IntRef(), Ref.LongRef(), loader, Ref.LongRef(), Ref.LongRef(), urlMappings)
+    val secrets = HashMap<Int, String>()
+    refs.forEachIndexed { i, ref -> if (ref != null) secrets[i] = ref }
+    val movieStart = System.nanoTime()
+    flushImport(loader, addedItems, updatedItems, newMovies, movieUpdates, secrets)
+    movieElapsed.element += (System.nanoTime() - movieStart) / 1_000_000
+    val episodeStart = System.nanoTime()
+    val seriesIds = HashMap<String, Long>(); val seasonIds = HashMap<String, Long>()
+    val episodes = ArrayList<EpisodeEntity>(newEpisodes.size + episodeUpdates.size)
+    val pending = newEpisodes.map { it.parent to it.encIndex } + episodeUpdates.map { it.payload to it.encodedIndex }
+    for ((ep, encIndex) in pending) {
+        val seriesRowId = seriesIds.getOrPut(ep.seriesStable) {
+            loader.episodeStore.findSeriesByStableId(ep.seriesStable)?.seriesRowId ?: loader.episodeStore.insertSeries(
+                SeriesEntity(sourceId, ep.seriesStable, ep.seriesStable, ep.seriesTitle, ep.seriesNorm, ep.logo, null,
+                    ep.category, ep.seriesNorm, seriesStableIds.getOrPut(ep.seriesStable) { seriesStableIds.size }, generation,
+                    ep.firstSeen, ep.seriesNorm, 0))
+        }
+        val seasonKey = "season:${ep.seriesStable}:${ep.seasonNum}"
+        val seasonRowId = seasonIds.getOrPut(seasonKey) {
+            loader.episodeStore.findSeasonByStableId(seasonKey)?.seasonRowId ?: loader.episodeStore.upsertSeason(
+                SeasonEntity(ep.seasonNum, seriesRowId, generation, sourceId, ep.seriesStable, seasonKey,
+                    "Season ${ep.seasonNum}", seasonKey))
+        }
+        seasonOrder.putIfAbsent(seasonKey, ep.seasonNum)
+        episodeStableIds[ep.epStable] = ep.sortOrder
+        episodes += EpisodeEntity(ep.episodeRowId, sourceId, seasonRowId, ep.seriesStable, ep.seasonNum, ep.episodeNum,
+            ep.epStable, ep.epExt, ep.title, ep.keepDescription, ep.keepDurationSec, ep.keepImageUrl ?: ep.logo,
+            encIndex?.let { secrets[it] } ?: ep.secretRef, ep.contentFp, ep.sortOrder, generation, ep.firstSeen, null)
+    }
+    for (chunk in episodes.chunked(6000)) loader.episodeStore.upsertChannels(chunk)
+    for ((stableId, order) in sameEpisodes) episodeStableIds[stableId] = order
+    episodeElapsed.element += (System.nanoTime() - episodeStart) / 1_000_000
+    val db = loader.database.openHelper.writableDatabase
+    for ((stableId, order) in sameMovies) {
+        db.execSQL("UPDATE movies SET sortOrder=?, generation=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(order, generation, sourceId, stableId))
+    }
+    for ((stableId, order) in sameEpisodes) {
+        db.execSQL("UPDATE episodes SET sortOrder=?, generation=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(order, generation, sourceId, stableId))
+    }
+    addedItems.clear(); updatedItems.clear(); newMovies.clear(); movieUpdates.clear(); newEpisodes.clear()
+    episodeUpdates.clear(); sameMovies.clear(); sameEpisodes.clear(); urlMappings.clear()
+}
+
+/** Rows of the source the playlist no longer lists: channels go, movies and episodes are marked removed. */
+private fun ContentLoader.retireUnseen(sourceId: String, now: Long, channels: Set<String>, movies: Set<String>, episodes: Set<String>): Int {
+    val db = database.openHelper.writableDatabase
+    for (key in channels) db.execSQL("DELETE FROM channels WHERE sourceId=? AND stableChannelKey=?", arrayOf<Any>(sourceId, key))
+    for (key in movies) db.execSQL("UPDATE movies SET removedAt=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(now, sourceId, key))
+    for (key in episodes) db.execSQL("UPDATE episodes SET removedAt=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(now, sourceId, key))
+    return channels.size + movies.size + episodes.size
+}
+
+private fun importResult(
+    counters: StageCounters, seriesCount: Int, episodeCount: Int, parseMs: Long, decompressMs: Long,
+    peakMemoryMb: Long, groupCount: Int, entryCount: Int,
+) = ImportResult(
+    counters.snapshot(), seriesCount, episodeCount, parseMs, decompressMs, 0L, 0L, 0L, 0L, groupCount, 0,
+    peakMemoryMb, null, entryCount,
+)
