@@ -71,7 +71,7 @@ object NativeVodMetadataEnricher {
                 // Latest non-null response wins; stop at the first endpoint that answered at all.
                 requestLoop@ for (ep in endpoints) {
                     for (pid in candidateIds) {
-                        val resp = requestInfo(ep, "get_vod_info", mapOf("" to pid)) ?: continue
+                        val resp = requestInfo(ep, "get_vod_info", mapOf("vod_id" to pid)) ?: continue
                         info = resp
                         usedPid = pid
                         if (hasMetadataFields(resp)) break
@@ -256,7 +256,7 @@ WHERE sourceId = ? AND stableId = ?""",
         try {
             val path = URI(secret).path
             if (path != null) {
-                val parts = path.trim('/').split(*charArrayOf()).filter { !it.isBlank() }
+                val parts = path.trim('/').split(*charArrayOf('/')).filter { !it.isBlank() }
                 val idx = parts.indexOfFirst { it.equals("movie", ignoreCase = true) }
                 val byIndex = if (idx >= 0 && parts.size > idx + 3) {
                     parts[idx + 3].substringBefore('.').takeIf { it.isNotEmpty() && it.all { c -> c.isDigit() } }
@@ -272,7 +272,7 @@ WHERE sourceId = ? AND stableId = ?""",
                         if (query.isBlank()) {
                             null
                         } else {
-                            val params = query.split(*charArrayOf()).mapNotNull { pair ->
+                            val params = query.split(*charArrayOf('&')).mapNotNull { pair ->
                                 val eq = pair.indexOf('=')
                                 if (eq <= 0) null
                                 else pair.substring(0, eq).lowercase(Locale.ROOT) to pair.substring(eq + 1)
@@ -409,11 +409,11 @@ WHERE sourceId = ? AND stableId = ?""",
     }
 
     fun parseYear(raw: String?): Int? =
-        raw?.takeIf { it.isNotBlank() }?.let { Regex("").find(it)?.value?.toIntOrNull() }
+        raw?.takeIf { it.isNotBlank() }?.let { Regex("\\d{4}").find(it)?.value?.toIntOrNull() }
 
     fun parseDuration(raw: String?): Int? {
         if (raw.isNullOrBlank()) return null
-        val parts = raw.split(*charArrayOf()).mapNotNull { it.toIntOrNull() }
+        val parts = raw.split(*charArrayOf(':')).mapNotNull { it.toIntOrNull() }
         return when (parts.size) {
             3 -> parts[0] * 3600 + parts[1] * 60 + parts[2]
             2 -> parts[0] * 60 + parts[1]
