@@ -72,9 +72,9 @@ object PlaylistEpgResolver {
             if (xtream) {
                 val ep = CacheLookup.findEndpoint(
                     SourceAdapterContext(
-                        id = sourceId,
-                        name = source.displayName,
-                        url = m3uUrl
+                        sourceId,
+                        source.displayName,
+                        m3uUrl
                     )
                 )
                 if (ep != null) {

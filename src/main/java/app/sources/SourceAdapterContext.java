@@ -30,6 +30,11 @@ public final class SourceAdapterContext {
         this.extraHeaders = la.v_2.L;
     }
 
+    /** A context whose origin URL carries the credentials (query username/password or user info). */
+    public SourceAdapterContext(String sourceId, String displayName, String originUrl) {
+        this(sourceId, displayName, originUrl, null, null);
+    }
+
     public final String getSourceId() {
         return this.sourceId;
     }

@@ -107,9 +107,9 @@ object ImportSupport {
         }
         val adapter = CacheLookup.adapterFor(
             SourceAdapterContext(
-                sourceId = sourceId,
-                sourceLabel = source.displayName,
-                credential = credential,
+                sourceId,
+                source.displayName,
+                credential,
             )
         ) ?: return null
         return when (effectiveType) {

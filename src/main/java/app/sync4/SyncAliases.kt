@@ -27,3 +27,4 @@ typealias ImportStage = SyncStage
 /** The sections to sync for a source, the one the user is viewing first. */
 @Suppress("UNCHECKED_CAST")
 fun sectionsFor(sourceId: String): List<CatalogSection> = CatalogIntentStore.otherSectionsFor(sourceId) as List<CatalogSection>
+typealias CacheLookup = app.lookup.CacheLookup
