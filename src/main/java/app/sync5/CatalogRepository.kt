@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
 // ═══════════════════════════════════════════════════════════════════
 
 class CatalogRepository(
-    private val urlBuilder: TypedDelegate = TypedDelegate(10),
+    internal val urlBuilder: TypedDelegate = TypedDelegate(10),
     private val previousState: XtreamCompatibilityProfile? = null,
     private val batchSize: Int = 250,
     private val movieCategoryHints: Map<String, String> = emptyMap()
@@ -77,7 +77,7 @@ class CatalogRepository(
     /**
      * Also the monitor that guards lastFailure and backoffByAction.
      */
-    private val actionTracker = ActionTracker(13)
+    internal val actionTracker = ActionTracker(13)
     // Request counter for logging — incremented for every permitted catalog request.
     private val requestCount = AtomicInteger(0)
     private val streamCaches = ConcurrentHashMap<String, Any>()
@@ -112,7 +112,7 @@ class CatalogRepository(
      * in init and in snapshot.
      */
     private var liveMembershipKnown: Boolean = true
-    private var liveMembershipSkip: Boolean = false
+    internal var liveMembershipSkip: Boolean = false
     private var liveMembershipDetected: Boolean = false
 
     // Independent VOD/Series membership reliability (no hereda LIVE).
