@@ -664,7 +664,7 @@ class CatalogRepository(
         if (bytes.isNotEmpty()) {
             // A parse failure is only logged. Categories added before the throw stay in the
             // returned map.
-            try { XtreamParser.parseStream(ByteArrayInputStream(bytes), bytes.size.toLong(), handler) }
+            try { XtreamParser.parseItems(ByteArrayInputStream(bytes), bytes.size, handler::invoke) }
             catch (t: Throwable) { MiscUtils.logThrowable("Xtream stream parse fail: ", t) }
         }
         return map

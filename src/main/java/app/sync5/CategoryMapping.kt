@@ -25,9 +25,9 @@ internal class CategoryMapper(
     override fun invoke(json: JSONObject) {
         // Counted before the id check, so rows without a readable id raise received but never
         // accepted.
-        funnel.received++
-        val id = repository.readId(json, "category_id", "id") ?: return
-        val name = CatalogRepository.readString(json, "category_name", "name")?.trim() ?: ""
+        funnel.catsRaw++
+        val id = repository.optStringField(json, "category_id", "id") ?: return
+        val name = CatalogRepository.optNonBlankString(json, "category_name", "name")?.trim() ?: ""
         // A blank name always gets the same placeholder label; the status only records whether the
         // id itself was blank.
         val (label, status) = if (name.isNotEmpty()) {
@@ -40,7 +40,7 @@ internal class CategoryMapper(
         // Positions advance only for accepted rows. A repeated id replaces the earlier entry but
         // still takes a new position.
         categories[id] = CategoryEntry(context.sourceId, section, id, label, status, position.element++)
-        funnel.accepted++
+        funnel.catsOk++
     }
 }
 

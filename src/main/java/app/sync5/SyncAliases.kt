@@ -8,3 +8,4 @@ typealias CacheValidators = BulkResult
 typealias XtreamCatalogSync = CatalogRepository
 typealias CatalogState = RecoveryOutcome
 typealias CategoryList = NormalizedHierarchy
+typealias CategoryEntry = CanonicalCategory
