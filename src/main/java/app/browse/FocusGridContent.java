@@ -11,7 +11,7 @@ import app.theme.Dimens;
 import kotlin.Unit;
 import channels.Channel;
 import channels.Channels;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -125,7 +125,7 @@ public final class FocusGridContent implements Function2 {
             String key = rowKey;
             boolean keyChanged = composer.changed(key);
             Object trackAction = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.EMPTY;
+            Object empty = ComposeStateKeys.EMPTY;
             // The usual remember pattern: a new value is built on first composition, when the slot
             // holds the EMPTY marker, or when the key changed.
             if (keyChanged || trackAction == empty) {

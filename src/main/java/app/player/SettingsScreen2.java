@@ -10,7 +10,7 @@ import app.ui.resources.Unit;
 import checks.NullChecks;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import foundation.IndexedKeyLambda;
 import functions.Action;
 import functions.FourArgFunction;
@@ -81,7 +81,7 @@ public final class SettingsScreen2 implements FourArgFunction {
         // the wrong slots.
         boolean changed = composer.changed(navController);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposeStateKeys.emptyValue;
+        Object empty = ComposeStateKeys.emptyValue;
         // A new action is built only on first composition, when the slot holds the empty marker,
         // or when a key it captured has changed.
         if (changed || rememberedValue == empty) {
