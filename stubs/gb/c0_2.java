@@ -1,8 +1,11 @@
 // Stand-in: R8's merged holder of kotlinx.coroutines builders (BuildersKt, CoroutineScopeKt, SupervisorKt, JobKt, DelayKt, TimeoutKt): static forwarders, parameters as the call sites pass them.
 package gb;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -12,6 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.TimeoutKt;
 
 public final class c0_2 {
@@ -57,7 +61,23 @@ public final class c0_2 {
         return DelayKt.delay(millis, completion);
     }
 
+    /** withTimeout; its TimeoutCancellationException reaches the caller as gb.z1_2, the type the callers catch. */
     public static Object G(long millis, Function2 block, Continuation completion) {
-        return TimeoutKt.withTimeout(millis, block, completion);
+        try {
+            return TimeoutKt.withTimeout(millis, block, new oa.c_2() {
+                public CoroutineContext getContext() { return completion.getContext(); }
+
+                public void resumeWith(Object result) {
+                    Throwable e = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                    IntrinsicsKt.intercepted(completion).resumeWith(e instanceof TimeoutCancellationException ? ResultKt.createFailure(timeout(e)) : result);
+                }
+            });
+        } catch (TimeoutCancellationException e) {
+            throw timeout(e);
+        }
+    }
+
+    private static z1_2 timeout(Throwable e) {
+        return new z1_2(e.getMessage(), e);
     }
 }

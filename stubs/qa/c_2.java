@@ -3,7 +3,7 @@ package qa;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2<Object> {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2 {
     public final oa.h_2 M;
 
     public c_2(Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements oa.c_2<Object> {
+public abstract class j_2 extends SuspendBase implements oa.c_2 {
     public final oa.h_2 M;
 
     public j_2(int arity, Continuation completion) {
@@ -18,22 +18,19 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public abstract Object r(Object result);
-
     public Object a(Object p1) { throw new UnsupportedOperationException("invoke(Continuation) has not been overridden"); }
 
     public Object h(Object p1, Object p2) { throw new UnsupportedOperationException("invoke(Any?;Continuation) has not been overridden"); }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) { return n(value, oa.c_2.wrap(completion)); }
-
-    @Override
-    public final Object invokeSuspend(Object result) { return r(result); }
+    public final Continuation create(Object value, Continuation completion) { return n(receiver(value), oa.c_2.wrap(completion)); }
 
     public Object invoke(Object p1) { return a(oa.c_2.wrap(p1)); }
 
-    public Object invoke(Object p1, Object p2) {
-        Object receiver = p1 instanceof CoroutineScope && !(p1 instanceof ProducerScope) ? gb.z_2.wrap((CoroutineScope) p1) : p1;
-        return h(receiver, oa.c_2.wrap(p2));
+    public Object invoke(Object p1, Object p2) { return h(receiver(p1), oa.c_2.wrap(p2)); }
+
+    // Kotlin subclasses that also implement xa.e_2 name this invoke as super<qa.j_2>.invoke.
+    private static Object receiver(Object p1) {
+        return p1 instanceof CoroutineScope && !(p1 instanceof ProducerScope) ? gb.z_2.wrap((CoroutineScope) p1) : p1;
     }
 }

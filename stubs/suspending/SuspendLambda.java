@@ -3,7 +3,7 @@ package suspending;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements oa.c_2<Object> {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements oa.c_2 {
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

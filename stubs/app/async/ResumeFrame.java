@@ -3,7 +3,7 @@ package app.async;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ResumeFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2<Object> {
+public abstract class ResumeFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2 {
     public ResumeFrame(Continuation completion) {
         super(completion);
     }

@@ -1,5 +1,5 @@
 // Stand-in: kotlin.coroutines.Continuation under an invented name; is-a the real type.
 package app.flow;
 
-public interface Resumable<T> extends oa.c_2<T> {
+public interface Resumable extends oa.c_2 {
 }

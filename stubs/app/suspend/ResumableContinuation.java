@@ -3,7 +3,7 @@ package app.suspend;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2<Object> {
+public abstract class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2 {
     public ResumableContinuation(Continuation completion) {
         super(completion);
     }

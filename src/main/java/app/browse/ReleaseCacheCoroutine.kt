@@ -11,6 +11,7 @@ class ReleaseCacheCoroutine(
     completion: oa.c_2?,
     val kind: Int
 ) : qa.j_2(2, completion), xa.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<qa.j_2>.invoke(p1, p2)
     var index = 0
     var label = 0
     var scopeRef: Any? = null

@@ -7,12 +7,13 @@ class StartupMetricsCoroutine(
     val scope: c0.z_2,
     val items: List<*>,
     val position: Int,
-    val context: Context,
+    val appContext: Context,
     val depth: Int,
     val limit: Int,
     val tag: String,
     completion: oa.c_2?
 ) : qa.j_2(2, completion), xa.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<qa.j_2>.invoke(p1, p2)
     var label = 0
 
     override fun r(result: Any?): Any? {
@@ -27,7 +28,7 @@ class StartupMetricsCoroutine(
                 val startTime = ya.r_2(0)
                 startTime.L = SystemClock.uptimeMillis()
                 val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 2)))
-                val collector = StartupMetricsCollector(items, lastIndex, position, startTime, context, depth, limit, tag)
+                val collector = StartupMetricsCollector(items, lastIndex, position, startTime, appContext, depth, limit, tag)
                 label = 1
                 if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {
                     return pa.a_2.COROUTINE_SUSPENDED
@@ -51,7 +52,7 @@ class StartupMetricsCoroutine(
             scope,
             items,
             position,
-            context,
+            appContext,
             depth,
             limit,
             tag,

@@ -25,6 +25,7 @@ class ZonePrefetchCoroutine(
     val options: z.s_2,
     completion: oa.c_2?
 ) : qa.j_2(2, completion), xa.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<qa.j_2>.invoke(p1, p2)
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {

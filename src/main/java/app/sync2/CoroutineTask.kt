@@ -42,6 +42,7 @@ import viewmodel.SourceTask
  * and state kept across suspensions.
  */
 class CoroutineTask : qa.j_2, xa.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<qa.j_2>.invoke(p1, p2)
     /**
      * Starts at 0. Each body sets it just before a call that may suspend, so the next call to r()
      * enters the matching when-arm. Any value a body does not list throws IllegalStateException.

@@ -7,6 +7,7 @@ import app.sync.SyncCoroutine
  * invokes [block]. Variant 1 first suspends on [source] and then invokes [block].
  */
 class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<qa.j_2>.invoke(p1, p2)
 
     val variant: Int; val source: gb.f1_2; val block: qa.j_2; var label: Int = 0; var result: Any? = null
 
@@ -14,13 +15,13 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
      * The two constructors differ only in parameter order, and that order alone selects the
      * variant: block first gives 0, source first gives 1.
      */
-    constructor(block: xa.e_2<Any?, Any?, Any?>, source: gb.f1_2, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(block: xa.e_2<Any?, Any?, Any?>, source: gb.f1_2, completion: oa.c_2?) : super(2, completion) {
         variant = 0
         this.block = block as qa.j_2
         this.source = source
     }
 
-    constructor(source: gb.f1_2, block: xa.e_2<Any?, Any?, Any?>, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(source: gb.f1_2, block: xa.e_2<Any?, Any?, Any?>, completion: oa.c_2?) : super(2, completion) {
         variant = 1
         this.source = source
         this.block = block as qa.j_2
@@ -30,12 +31,12 @@ class CollectContinuation : qa.j_2, xa.e_2<Any?, Any?, Any?> {
      * Each invocation builds a fresh instance through n, so the label and stored receiver of one
      * call never leak into another.
      */
-    override fun h(p1: Any?, p2: Any?): Any? = (n(p1, p2 as oa.c_2<*>) as CollectContinuation).r(ka.r_2.a)
+    override fun h(p1: Any?, p2: Any?): Any? = (n(p1, p2 as oa.c_2) as CollectContinuation).r(ka.r_2.a)
 
     /**
      * The first argument is kept in result as the receiver and is read back at label 0.
      */
-    override fun n(value: Any?, completion: oa.c_2<*>): oa.c_2<ka.r_2> {
+    override fun n(value: Any?, completion: oa.c_2): oa.c_2 {
         if (variant == 0) {
             val scp = CollectContinuation(block as xa.e_2<Any?, Any?, Any?>, source, completion)
             scp.result = value
