@@ -1,0 +1,10 @@
+// Stand-in: androidx.sqlite.SQLiteConnection under an invented name (see sqlite.DbConnection).
+package database;
+
+public interface DbConnection extends sqlite.DbConnection {
+    @Override
+    DbStatement prepare(String sql);
+
+    @Override
+    default DbStatement openStatement(String sql) { return prepare(sql); }
+}
