@@ -4,6 +4,7 @@ package v0;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.tooling.CompositionData;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
@@ -30,7 +31,7 @@ public class f0_2 implements Composer {
 
     /** The wrapper for a composer the runtime hands in (one wrapper class is every alias). */
     public static f0_2 w(Object c) {
-        return c instanceof f0_2 ? (f0_2) c : new app.compose.graphics.Composer((Composer) c);
+        return c instanceof f0_2 ? (f0_2) c : new app.state.ComposeContext((Composer) c);
     }
 
     /** Refreshes the public fields and hands a written scope block (n1_2.d) on to the runtime. */
@@ -63,7 +64,7 @@ public class f0_2 implements Composer {
     public final void k(Object factory) { createNode((Function0<?>) factory); }
     public final void p0() { useNode(); }
     public final i1_2 l() { return currentCompositionLocalMap(); }
-    public final Object j(CompositionLocal<?> local) { return consume(local); }
+    public final Object j(Object local) { return consume(v0.CompositionLocal.u(local)); }
     public final boolean F() { return getSkipping(); }
     public final boolean C() { return getDefaultsInvalid(); }
     public final void Y() { startDefaults(); }

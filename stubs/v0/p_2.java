@@ -73,7 +73,7 @@ public class p_2 {
     /** The Java DisposableEffect body takes a v0.z_2 receiver. */
     public static Function1<DisposableEffectScope, DisposableEffectResult> dispose(Object effect) {
         Function1 f = (Function1) effect;
-        return s -> (DisposableEffectResult) f.invoke(new z_2(s));
+        return s -> (DisposableEffectResult) f.invoke(new app.state.ComposeCallback(s));
     }
 
     public static void k(Function0<kotlin.Unit> effect, Composer c) { EffectsKt.SideEffect(effect, c, 0); }
@@ -84,12 +84,12 @@ public class p_2 {
     }
 
     public static void a(Object value, Object content, Composer c, int changed) {
-        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, (Function2) content, c, changed);
+        CompositionLocalKt.CompositionLocalProvider(m1_2.u(value), (Function2) content, c, changed);
     }
 
     public static void b(Object[] values, Object content, Composer c, int changed) {
         ProvidedValue<?>[] v = new ProvidedValue<?>[values.length];
-        System.arraycopy(values, 0, v, 0, v.length);
+        for (int k = 0; k < v.length; k++) v[k] = m1_2.u(values[k]);
         CompositionLocalKt.CompositionLocalProvider(v, (Function2) content, c, changed);
     }
 

@@ -1,4 +1,4 @@
-// Compose runtime stand-in: readable alias of v0.f0_2 (Composer wrapper); the most derived alias, made by v0.f0_2.w.
+// Compose runtime stand-in: readable alias of v0.f0_2 (Composer wrapper).
 package app.compose.graphics;
 
 public class Composer extends app.runtime.Composer {

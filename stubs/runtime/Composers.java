@@ -1,0 +1,5 @@
+// Compose runtime stand-in: readable alias of runtime.ComposeStateKeys.
+package runtime;
+
+public class Composers extends ComposeStateKeys {
+}
