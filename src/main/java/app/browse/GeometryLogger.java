@@ -47,12 +47,12 @@ public final class GeometryLogger implements jb.f_2 {
 
     @Override
     public final Object b(Object pair, oa.c_2 continuation) {
-        ka.i values = (ka.i) pair;
+        kotlin.Pair values = (kotlin.Pair) pair;
         // The pair carries the visible count and the viewport height. Emissions with no visible
         // items leave the flag unset, so a later non-empty one can still log.
-        int visibleCount = ((Number) values.L).intValue();
-        int viewportHeight = ((Number) values.M).intValue();
-        ka.r_2 unit = ka.r_2.a;
+        int visibleCount = ((Number) values.getFirst()).intValue();
+        int viewportHeight = ((Number) values.getSecond()).intValue();
+        kotlin.Unit unit = ka.r_2.a;
         if (visibleCount > 0) {
             if (this.logged.compareAndSet(false, true)) {
                 c0.o_2 layoutInfo = this.source.g();
