@@ -56,14 +56,14 @@ public class f0_2 implements Composer {
     public final void W() { skipToGroupEnd(); }
     public final void b0(int key) { startReplaceGroup(key); }
     public final void c0(int key) { startReplaceableGroup(key); }
-    public final f0_2 d0(int key) { return startRestartGroup(key); }
-    public final n1_2 t() { return endRestartGroup(); }
+    public final app.state.ComposeContext d0(int key) { return startRestartGroup(key); }
+    public final app.compose.runtime.ScopeUpdateScope t() { return endRestartGroup(); }
     /** Ends a node (true) or the innermost replace/replaceable/movable group (false). */
     public final void p(boolean node) { if (node) endNode(); else { r(); z.endReplaceGroup(); r(); } }
     public final void f0() { startReusableNode(); }
     public final void k(Object factory) { createNode((Function0<?>) factory); }
     public final void p0() { useNode(); }
-    public final i1_2 l() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals l() { return currentCompositionLocalMap(); }
     public final Object j(Object local) { return consume(v0.CompositionLocal.u(local)); }
     public final boolean F() { return getSkipping(); }
     public final boolean C() { return getDefaultsInvalid(); }
@@ -84,12 +84,12 @@ public class f0_2 implements Composer {
     public final void endGroup(boolean node) { p(node); }
     public final void endNode(boolean node) { p(node); }
     public final void endReplaceableGroup(boolean node) { p(node); }
-    public final app.ui.compose.LocalValues currentCompositionLocalMap() { return new app.ui.compose.LocalValues(getCurrentCompositionLocalMap()); }
-    public final app.ui.compose.LocalValues getCompositionContext() { return currentCompositionLocalMap(); }
-    public final app.ui.compose.LocalValues currentLocalValues() { return currentCompositionLocalMap(); }
-    public final app.ui.compose.LocalValues currentLocalMap() { return currentCompositionLocalMap(); }
-    public final app.ui.compose.LocalValues currentLocals() { return currentCompositionLocalMap(); }
-    public final app.ui.compose.LocalValues getCurrentCompositionLocalScope() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals currentCompositionLocalMap() { return new runtime.CompositionLocals(getCurrentCompositionLocalMap()); }
+    public final runtime.CompositionLocals getCompositionContext() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals currentLocalValues() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals currentLocalMap() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals currentLocals() { return currentCompositionLocalMap(); }
+    public final runtime.CompositionLocals getCurrentCompositionLocalScope() { return currentCompositionLocalMap(); }
 
     // androidx.compose.runtime.Composer, handed on
     public Applier<?> getApplier() { return z.getApplier(); }
@@ -107,13 +107,15 @@ public class f0_2 implements Composer {
     public void endMovableGroup() { r(); z.endMovableGroup(); r(); }
     public void startDefaults() { r(); z.startDefaults(); r(); }
     public void endDefaults() { r(); z.endDefaults(); r(); }
-    public f0_2 startRestartGroup(int k) { r(); z.startRestartGroup(k); r(); return this; }
-    public n1_2 endRestartGroup() {
+    public app.state.ComposeContext startRestartGroup(int k) { r(); z.startRestartGroup(k); r(); return (app.state.ComposeContext) this; }
+    public app.compose.runtime.ScopeUpdateScope endRestartGroup() {
         r();
         ScopeUpdateScope s = z.endRestartGroup();
         r();
         if (s == null) return null;
-        return pend = new app.compose.runtime.ScopeUpdateScope(s);
+        app.compose.runtime.ScopeUpdateScope u = new app.compose.runtime.ScopeUpdateScope(s);
+        pend = u;
+        return u;
     }
     public void insertMovableContent(MovableContent<?> v, Object p) { r(); z.insertMovableContent(v, p); r(); }
     public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> l) { r(); z.insertMovableContentReferences(l); r(); }

@@ -3,7 +3,7 @@ package v0;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public class k2_2 extends CompositionLocal {
+public class k2_2 extends runtime.CompositionLocal {
     public k2_2(kotlin.jvm.functions.Function0<?> factory) {
         super(androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), (kotlin.jvm.functions.Function0) factory));
     }

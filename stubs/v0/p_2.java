@@ -105,7 +105,7 @@ public class p_2 {
     }
 
     /** A State from the library (derivedStateOf, collectAsState) seen as a v0_2. */
-    public static final class St<T> implements v0_2<T>, runtime.MutableState<T>, v0.MutableState<T>, app.compose.MutableState<T>, app.runtime.MutableState<T>, app.state.MutableState<T>, app.ui.compose.ValueState<T>, runtime.MutableStateHolder<T>, runtime.MutableValue<T>, app.state.StateCell<T>, app.compose.graphics.MutableValue<T>, app.compose.runtime.MutableState<T> {
+    public static final class St<T> implements v0_2<T> {
         public final State<T> s;
 
         St(State<T> s) { this.s = s; }

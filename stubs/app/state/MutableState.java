@@ -1,5 +1,5 @@
-// Compose runtime stand-in: readable alias of MutableState (v0.v0_2); v0.e1_2 is every one.
+// Compose runtime stand-in: readable alias of MutableState; v0.v0_2 extends it, so every state v0 makes is one.
 package app.state;
 
-public interface MutableState<T> extends v0.v0_2<T> {
+public interface MutableState<T> extends androidx.compose.runtime.MutableState<T> {
 }

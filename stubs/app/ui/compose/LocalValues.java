@@ -1,4 +1,4 @@
-// Compose runtime stand-in: readable alias of v0.i1_2 (CompositionLocalMap view); the most derived, made by v0.f0_2.
+// Compose runtime stand-in: readable alias of v0.i1_2 (CompositionLocalMap view).
 package app.ui.compose;
 
 public class LocalValues extends app.compose.runtime.CompositionLocalMap {
