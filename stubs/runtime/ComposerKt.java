@@ -28,7 +28,7 @@ public class ComposerKt {
     public static void initNode(Composer c, Object block) { p_2.B(c, block); }
     public static void updateNode(Composer c, Object block) { p_2.B(c, block); }
 
-    public static v0.v0_2 rememberUpdatedState(Object value, Composer c) { return p_2.D(value, c); }
+    public static v0.StateAliases rememberUpdatedState(Object value, Composer c) { return p_2.D(value, c); }
     public static v0.e1_2 mutableStateOf(Object value) { return p_2.y(value); }
 
     public static void LaunchedEffect(Object key, Composer c, Object block) { p_2.i(key, c, block); }

@@ -1,4 +1,4 @@
-// Compose runtime stand-in: readable alias of MutableState; v0.v0_2 extends it, so every state v0 makes is one.
+// Compose runtime stand-in: readable alias of MutableState (a v0.v0_2); every state the stand-ins make is one (v0.StateAliases).
 package runtime;
 
 public interface MutableValue<T> extends runtime.ValueState<T> {

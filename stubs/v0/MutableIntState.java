@@ -1,5 +1,5 @@
 // Compose runtime stand-in: readable alias of MutableIntState; v0.b1_2 is every one.
 package v0;
 
-public interface MutableIntState extends androidx.compose.runtime.MutableIntState, runtime.IntState, v0.IntState {
+public interface MutableIntState extends androidx.compose.runtime.MutableIntState, runtime.IntState, v0.IntState, v0.StateAliases<Integer> {
 }

@@ -2,7 +2,7 @@
 package v0;
 
 public class b1_2 extends androidx.compose.runtime.SnapshotMutableIntStateImpl
-        implements MutableIntState, runtime.IntStateHolder, app.ui.compose.IntValueState, runtime.MutableIntState, v0_2<Integer> {
+        implements MutableIntState, runtime.IntStateHolder, app.ui.compose.IntValueState, runtime.MutableIntState, StateAliases<Integer> {
     public b1_2(int value) { super(value); }
     public Integer getValue() { return getIntValue(); }
     public void setValue(Integer v) { setIntValue(v); }

@@ -4,6 +4,6 @@ package v0;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class e1_2<T> extends SnapshotMutableStateImpl<T> implements v0_2<T> {
+public class e1_2<T> extends SnapshotMutableStateImpl<T> implements StateAliases<T> {
     public e1_2(T value) { super(value, SnapshotStateKt.structuralEqualityPolicy()); }
 }

@@ -64,6 +64,7 @@ public class f0_2 implements Composer {
     public final void k(Object factory) { createNode((Function0<?>) factory); }
     public final void p0() { useNode(); }
     public final runtime.CompositionLocals l() { return currentCompositionLocalMap(); }
+    public final Object consume(v0.CompositionLocal local) { return j(local); }
     public final Object j(Object local) { return consume(v0.CompositionLocal.u(local)); }
     public final boolean F() { return getSkipping(); }
     public final boolean C() { return getDefaultsInvalid(); }

@@ -35,26 +35,26 @@ public class p_2 {
     public static <T> e1_2<T> y(T value) { return new e1_2<>(value); }
 
     /** rememberUpdatedState: a remembered state that takes the newest value. */
-    public static <T> v0_2<T> D(T value, Composer c) {
+    public static <T> StateAliases<T> D(T value, Composer c) {
         Object s = c.rememberedValue();
         if (s == Composer.Companion.getEmpty()) {
             s = y(value);
             c.updateRememberedValue(s);
         }
-        v0_2<T> st = (v0_2<T>) s;
+        StateAliases<T> st = (StateAliases<T>) s;
         st.setValue(value);
         return st;
     }
 
     public static <T> Flow<T> G(Function0<? extends T> block) { return SnapshotStateKt.snapshotFlow(block); }
 
-    public static <T> v0_2<T> s(Function0<? extends T> calc) { return new St<>(SnapshotStateKt.derivedStateOf(calc)); }
+    public static <T> StateAliases<T> s(Function0<? extends T> calc) { return new St<>(SnapshotStateKt.derivedStateOf(calc)); }
 
-    public static <T> v0_2<T> o(StateFlow<? extends T> flow, Composer c) {
+    public static <T> StateAliases<T> o(StateFlow<? extends T> flow, Composer c) {
         return new St<>(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, c, 0, 0));
     }
 
-    public static v0_2 n(Flow flow, Object initial, CoroutineContext ctx, Composer c, int changed, int defaults) {
+    public static StateAliases n(Flow flow, Object initial, CoroutineContext ctx, Composer c, int changed, int defaults) {
         return new St<>(SnapshotStateKt.collectAsState(flow, initial, ctx, c, changed, defaults));
     }
 
@@ -105,7 +105,7 @@ public class p_2 {
     }
 
     /** A State from the library (derivedStateOf, collectAsState) seen as a v0_2. */
-    public static final class St<T> implements v0_2<T> {
+    public static final class St<T> implements StateAliases<T> {
         public final State<T> s;
 
         St(State<T> s) { this.s = s; }

@@ -1,5 +1,5 @@
-// Compose runtime stand-in: readable alias of MutableState; v0.v0_2 extends it, so every state v0 makes is one.
+// Compose runtime stand-in: readable alias of MutableState (a v0.v0_2); every state the stand-ins make is one (v0.StateAliases).
 package app.compose.graphics;
 
-public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T> {
+public interface MutableValue<T> extends v0.v0_2<T> {
 }

@@ -1,5 +1,5 @@
-// Compose runtime stand-in: readable alias of MutableState; v0.v0_2 extends it, so every state v0 makes is one.
+// Compose runtime stand-in: readable alias of MutableState (a v0.v0_2); every state the stand-ins make is one (v0.StateAliases).
 package app.ui.compose;
 
-public interface ValueState<T> extends androidx.compose.runtime.MutableState<T> {
+public interface ValueState<T> extends v0.v0_2<T> {
 }
