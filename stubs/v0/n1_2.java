@@ -16,7 +16,7 @@ public class n1_2 implements ScopeUpdateScope {
     public void updateScope(Function2<? super Composer, ? super Integer, kotlin.Unit> b) { s.updateScope(b); }
 
     /** Hands the written block on, wrapping the composer the runtime gives it. */
-    final void x() {
+    public final void x() {
         Object b = d != null ? d : block;
         if (b == null) return;
         d = block = null;

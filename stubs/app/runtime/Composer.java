@@ -1,6 +1,6 @@
 // Compose runtime stand-in: readable alias of v0.f0_2 (Composer wrapper).
 package app.runtime;
 
-public class Composer extends app.compose.runtime.Composer {
+public class Composer extends app.compose.Composer {
     public Composer(androidx.compose.runtime.Composer z) { super(z); }
 }

@@ -10,9 +10,9 @@ public final class StateSetterCallback implements Function1 {
     public final int caseIndex;
     public final MutableState state;
 
-    public StateSetterCallback(MutableState mutableState, int i) {
+    public StateSetterCallback(v0.v0_2 mutableState, int i) {
         this.caseIndex = i;
-        this.state = mutableState;
+        this.state = (MutableState) mutableState;
     }
 
     @Override // xa.Function1
