@@ -103,7 +103,7 @@ public final class ChannelItemContent implements xa.g_2 {
                     | composer.f(this.onSelect) | composer.f(this.onChannelSelected);
             Object selectAction = composer.Q();
             if (f || selectAction == v0.j_2.a) {
-                selectAction = new UpdateStateAction(this.selectionState, channelEntity, this.selectionMode, intValue, this.onSelect, this.onChannelSelected);
+                selectAction = new UpdateStateAction((runtime.MutableState) this.selectionState, channelEntity, this.selectionMode, intValue, this.onSelect, this.onChannelSelected);
                 composer.m0(selectAction);
             }
             xa.a_2 action = (xa.a_2) selectAction;

@@ -732,7 +732,7 @@ public abstract class NavRailKt {
             TvDimens dimens = (TvDimens) composer.consume(TvDimensLocal.LocalTvDimens);
             // Moves the busy bits (16-18) down to bits 1-3, which is railChrome's first parameter.
             // For example, 0x70000 >> 15 = 0xe.
-            RailChromeState chrome = RailChromeKt.railChrome(busy, activeRoot, composer, flags >> 15 & 0xe | 0x180);
+            RailChromeState chrome = RailChromeKt.railChrome(busy, activeRoot, (v0.Composer) composer, flags >> 15 & 0xe | 0x180);
             Object pinnedSlot = composer.rememberedValue();
             if (pinnedSlot == empty) {
                 // Seeded from liveSelected only on first composition. A later liveSelected value
