@@ -97,7 +97,7 @@ class CoroutineTask : qa.j_2, xa.e_2 {
      * The parameters are stored crosswise: animation goes to arg2 and state goes to arg1. Case 10
      * in n() reads them back in that order, and resumeCollectSnapshot relies on it.
      */
-    constructor(animation: r.p1_2, state: v0.v0_2, completion: oa.c_2?) : super(2, completion) {
+    constructor(animation: r.p1_2, state: v0.v0_2<Any?>, completion: oa.c_2?) : super(2, completion) {
         taskKind = 10
         arg2 = animation
         arg1 = state
@@ -142,7 +142,7 @@ class CoroutineTask : qa.j_2, xa.e_2 {
             8 -> return CoroutineTask(arg1, arg2, completion, 8)
             9 -> return CoroutineTask(arg2, completion, 9)
             10 -> {
-                val task = CoroutineTask(arg2 as r.p1_2, arg1 as v0.v0_2, completion)
+                val task = CoroutineTask(arg2 as r.p1_2, arg1 as v0.v0_2<Any?>, completion)
                 task.resumeState = value
                 return task
             }
@@ -237,7 +237,7 @@ class CoroutineTask : qa.j_2, xa.e_2 {
      * IndexOutOfBoundsException.
      */
     private fun resumeSeekToPreviousRoute(result: Any?): Any? {
-        val routes = arg1 as v0.v0_2
+        val routes = arg1 as v0.v0_2<Any?>
         val suspended = pa.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -822,7 +822,7 @@ class CoroutineTask : qa.j_2, xa.e_2 {
                 ka.m_2.c0(result)
                 val scope = resumeState as v0.k1_2
                 val flow = v0.p_2.G(c3.m_2(16, animation))
-                val collector = StateCollector(scope, animation, arg1 as v0.v0_2)
+                val collector = StateCollector(scope, animation, arg1 as v0.v0_2<Any?>)
                 label = 1
                 if (flow.a(collector, this) === suspended) return suspended
             }
@@ -881,7 +881,7 @@ class CoroutineTask : qa.j_2, xa.e_2 {
             0 -> {
                 ka.m_2.c0(result)
                 val scope = resumeState as gb.z_2
-                val state = arg1 as v0.j2_2
+                val state = arg1 as v0.j2_2<*>
                 val flow = v0.p_2.G(StateReader(state, 2))
                 val collector = g0.c1_2(2, arg2 as r.b_2, scope)
                 label = 1

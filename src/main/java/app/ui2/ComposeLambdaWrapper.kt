@@ -92,7 +92,7 @@ class ComposeLambdaWrapper(
             }
             1 -> {
                 val placeholder = secondary as String
-                val textState: v0.j2_2 = primary as v0.v0_2
+                val textState: v0.j2_2<*> = primary as v0.v0_2<*>
                 val inner = arg1 as Function2<Any?, Any?, Any?>
                 val composer = arg2 as v0.f0_2
                 var changed = arg3 as Int
@@ -183,7 +183,7 @@ class ComposeLambdaWrapper(
                     remembered = v0.p_2.s(source)
                     composer.m0(remembered)
                 }
-                val state = remembered as v0.j2_2
+                val state = remembered as v0.j2_2<*>
                 var rememberedAnimatable = composer.Q()
                 if (rememberedAnimatable === empty) {
                     // The start offset comes from the state's value at the moment this slot is
