@@ -25,7 +25,8 @@ public class ComposerKt {
     public static void runSetter(Composer c, Object block) { p_2.B(c, block); }
     public static void emitUpdater(Composer c, Object block) { p_2.B(c, block); }
     public static void applyNodeUpdate(Composer c, Object block) { p_2.B(c, block); }
-    public static void initNode(Composer c, Object block) { p_2.B(c, block); }
+    /** Updater.init: only while inserting. */
+    public static void initNode(Composer c, Object block) { if (c.getInserting()) p_2.B(c, block); }
     public static void updateNode(Composer c, Object block) { p_2.B(c, block); }
 
     public static v0.StateAliases rememberUpdatedState(Object value, Composer c) { return p_2.D(value, c); }
