@@ -61,7 +61,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final void p0() { useNode(); }
     public final runtime.CompositionLocals l() { return currentCompositionLocalMap(); }
     public final Object consume(v0.CompositionLocal local) { return j(local); }
-    public final Object j(Object local) { return consume(v0.CompositionLocal.u(local)); }
+    /** consume(local), the value as the sources' types see it (n2.l1_2.w: Density, keyboard, UriHandler views). */
+    public final Object j(Object local) { return n2.l1_2.w(consume(v0.CompositionLocal.u(local))); }
     public final boolean F() { return getSkipping(); }
     public final boolean C() { return getDefaultsInvalid(); }
     public final void Y() { startDefaults(); }
