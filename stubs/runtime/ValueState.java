@@ -1,4 +1,4 @@
-// Compose runtime stand-in: readable alias of MutableState (v0.v0_2); v0.e1_2 is every one.
+// Compose runtime stand-in: readable alias of MutableState (a v0.v0_2); every state the stand-ins make is one (v0.StateAliases).
 package runtime;
 
 public interface ValueState<T> extends v0.v0_2<T> {

@@ -35,26 +35,26 @@ public class p_2 {
     public static <T> e1_2<T> y(T value) { return new e1_2<>(value); }
 
     /** rememberUpdatedState: a remembered state that takes the newest value. */
-    public static <T> v0_2<T> D(T value, Composer c) {
+    public static <T> StateAliases<T> D(T value, Composer c) {
         Object s = c.rememberedValue();
         if (s == Composer.Companion.getEmpty()) {
             s = y(value);
             c.updateRememberedValue(s);
         }
-        v0_2<T> st = (v0_2<T>) s;
+        StateAliases<T> st = (StateAliases<T>) s;
         st.setValue(value);
         return st;
     }
 
     public static <T> Flow<T> G(Function0<? extends T> block) { return SnapshotStateKt.snapshotFlow(block); }
 
-    public static <T> v0_2<T> s(Function0<? extends T> calc) { return new St<>(SnapshotStateKt.derivedStateOf(calc)); }
+    public static <T> StateAliases<T> s(Function0<? extends T> calc) { return new St<>(SnapshotStateKt.derivedStateOf(calc)); }
 
-    public static <T> v0_2<T> o(StateFlow<? extends T> flow, Composer c) {
+    public static <T> StateAliases<T> o(StateFlow<? extends T> flow, Composer c) {
         return new St<>(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, c, 0, 0));
     }
 
-    public static v0_2 n(Flow flow, Object initial, CoroutineContext ctx, Composer c, int changed, int defaults) {
+    public static StateAliases n(Flow flow, Object initial, CoroutineContext ctx, Composer c, int changed, int defaults) {
         return new St<>(SnapshotStateKt.collectAsState(flow, initial, ctx, c, changed, defaults));
     }
 
@@ -73,7 +73,7 @@ public class p_2 {
     /** The Java DisposableEffect body takes a v0.z_2 receiver. */
     public static Function1<DisposableEffectScope, DisposableEffectResult> dispose(Object effect) {
         Function1 f = (Function1) effect;
-        return s -> (DisposableEffectResult) f.invoke(new z_2(s));
+        return s -> (DisposableEffectResult) f.invoke(new app.state.ComposeCallback(s));
     }
 
     public static void k(Function0<kotlin.Unit> effect, Composer c) { EffectsKt.SideEffect(effect, c, 0); }
@@ -84,12 +84,12 @@ public class p_2 {
     }
 
     public static void a(Object value, Object content, Composer c, int changed) {
-        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, (Function2) content, c, changed);
+        CompositionLocalKt.CompositionLocalProvider(m1_2.u(value), (Function2) content, c, changed);
     }
 
     public static void b(Object[] values, Object content, Composer c, int changed) {
         ProvidedValue<?>[] v = new ProvidedValue<?>[values.length];
-        System.arraycopy(values, 0, v, 0, v.length);
+        for (int k = 0; k < v.length; k++) v[k] = m1_2.u(values[k]);
         CompositionLocalKt.CompositionLocalProvider(v, (Function2) content, c, changed);
     }
 
@@ -105,7 +105,7 @@ public class p_2 {
     }
 
     /** A State from the library (derivedStateOf, collectAsState) seen as a v0_2. */
-    public static final class St<T> implements v0_2<T>, runtime.MutableState<T>, v0.MutableState<T>, app.compose.MutableState<T>, app.runtime.MutableState<T>, app.state.MutableState<T>, app.ui.compose.ValueState<T>, runtime.MutableStateHolder<T>, runtime.MutableValue<T>, app.state.StateCell<T>, app.compose.graphics.MutableValue<T>, app.compose.runtime.MutableState<T> {
+    public static final class St<T> implements StateAliases<T> {
         public final State<T> s;
 
         St(State<T> s) { this.s = s; }
