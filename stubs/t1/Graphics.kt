@@ -102,7 +102,7 @@ class l_2(f: ColorFilter) : ColorFilter(f.asAndroidColorFilter()) {
 /** Shape. */
 interface i0_2 : Shape
 
-private class ShapeOf(s: Shape) : i0_2, Shape by s
+private class ShapeOf(s: Shape) : app.compose.graphics.Shape, Shape by s
 
 /** Statics: b RectangleShape, C(RectF) toComposeRect, o(modifier, block) graphicsLayer (block gets a t1.j0_2). */
 object y_2 {
