@@ -49,7 +49,9 @@ internal data class Policy(val p: Any) : MeasurePolicy {
 }
 
 /** IntrinsicMeasureScope. */
-open class q_2(@JvmField val s: IntrinsicMeasureScope) : j3.c_2(s)
+open class q_2(@JvmField val s: IntrinsicMeasureScope) : j3.c_2(s) {
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = s.layoutDirection
+}
 
 /** MeasureScope: i0 = layout(width, height, alignmentLines, placementBlock); the block gets a k2.c1_2. */
 class p0_2(s: MeasureScope) : layout.MeasureScope(s) {
@@ -65,10 +67,11 @@ class m0_2(m: Measurable) : layout.Measurable(m) {
     fun f(width: Int): Int = m.minIntrinsicHeight(width)
 }
 
-/** Placeable: L width, M height. */
+/** Placeable: L width, M height, m parentData. */
 class d1_2(p: Placeable) : layout.Placeable(p) {
     @JvmField val L: Int = p.width
     @JvmField val M: Int = p.height
+    fun m(): Any? = p.parentData
 }
 
 /** MeasureResult. */

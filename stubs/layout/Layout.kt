@@ -25,33 +25,11 @@ open class Measurable(@JvmField val m: androidx.compose.ui.layout.Measurable) {
 
 open class Placeable(p: androidx.compose.ui.layout.Placeable) : DrawItem(p)
 
-open class DrawItem(p: androidx.compose.ui.layout.Placeable) : app.placement.DrawItem(p) {
-    @JvmField val width: Int = p.width
-    @JvmField val height: Int = p.height
-}
+open class DrawItem(p: androidx.compose.ui.layout.Placeable) : app.placement.DrawItem(p)
 
 open class MeasureResult(@JvmField val r: androidx.compose.ui.layout.MeasureResult)
 
-open class CanvasDrawer(p: PlacementScope, d: androidx.compose.ui.unit.Density) : app.placement.CanvasDrawer(p, d) {
-    companion object {
-        @JvmStatic
-        fun place(scope: CanvasDrawer, placeable: DrawItem, x: Int, y: Int) = with(scope.p) { placeable.p.place(x, y, 0f) }
-
-        @JvmStatic
-        fun placeRelative(scope: CanvasDrawer, placeable: DrawItem, x: Int, y: Int) = with(scope.p) { placeable.p.placeRelative(x, y, 0f) }
-
-        /** place at a packed IntOffset. */
-        @JvmStatic
-        fun placeAt(scope: CanvasDrawer, placeable: DrawItem, offset: Long) =
-            with(scope.p) { placeable.p.place((offset shr 32).toInt(), offset.toInt(), 0f) }
-
-        @JvmStatic
-        fun l(scope: CanvasDrawer, placeable: DrawItem, offset: Long) = placeAt(scope, placeable, offset)
-
-        @JvmStatic
-        fun placeDefault(scope: CanvasDrawer, placeable: DrawItem) = with(scope.p) { placeable.p.place(0, 0, 0f) }
-    }
-}
+open class CanvasDrawer(p: PlacementScope, d: androidx.compose.ui.unit.Density) : app.placement.CanvasDrawer(p, d)
 
 open class LayoutCoordinates(@JvmField val c: androidx.compose.ui.layout.LayoutCoordinates) {
     fun isAttached(): Boolean = c.isAttached

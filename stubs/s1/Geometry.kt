@@ -25,12 +25,14 @@ class b_2(@JvmField val a: Long) {
     }
 }
 
-/** Rect: a left, b top, c right, d bottom; g = intersect. */
+/** Rect: a left, b top, c right, d bottom; g intersect, b() topLeft, a(offset) translate. */
 class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
     constructor(r: Rect) : this(r.left, r.top, r.right, r.bottom)
 
     val rect: Rect get() = Rect(a, b, c, d)
     fun g(o: c_2): c_2 = c_2(rect.intersect(o.rect))
+    fun b(): Long = rect.topLeft.packedValue
+    fun a(offset: Long): c_2 = c_2(rect.translate(Offset(offset)))
     override fun equals(other: Any?) = other is c_2 && other.rect == rect
     override fun hashCode() = rect.hashCode()
     override fun toString() = rect.toString()
