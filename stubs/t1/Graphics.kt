@@ -1,4 +1,4 @@
-// Stand-in: androidx.compose.ui.graphics names under obfuscated ones (Color t1.s_2, Brush t1.i, gradients t1.c0_2/h0_2, SolidColor t1.o0_2, ColorFilter t1.l_2, Shape t1.i0_2, t1.y_2 statics, GraphicsLayerScope t1.j0_2).
+// Stand-in: androidx.compose.ui.graphics names under obfuscated ones (Color t1.s_2, Brush t1.o_2, Path t1.i, gradients t1.c0_2/h0_2, SolidColor t1.o0_2, ColorFilter t1.l_2, Shape t1.i0_2, t1.y_2 statics, GraphicsLayerScope t1.j0_2).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package t1
@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toComposeRect
 import m1.m_2
@@ -50,8 +51,15 @@ class s_2(@JvmField val a: Long) {
     }
 }
 
-/** Brush (library Brush is sealed: the sources' brushes are shader brushes). */
-abstract class i : ShaderBrush()
+/** Brush (the library's Brush is sealed: the sources' brushes are shader brushes). */
+abstract class o_2 : ShaderBrush()
+
+/** Path (an android path behind the library's Path interface); path = the android path. */
+open class i(@JvmField val p: androidx.compose.ui.graphics.Path) : androidx.compose.ui.graphics.Path by p {
+    constructor() : this(androidx.compose.ui.graphics.Path())
+
+    val path: android.graphics.Path get() = p.asAndroidPath()
+}
 
 private fun resolve(o: Offset, size: Size) = Offset(
     if (o.x == Float.POSITIVE_INFINITY) size.width else o.x,
@@ -59,7 +67,7 @@ private fun resolve(o: Offset, size: Size) = Offset(
 )
 
 /** LinearGradient(colors, stops, start, end) with Clamp tiling; infinite coordinates take the drawing size. */
-class c0_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : i() {
+class c0_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : o_2() {
     private val colors = colors.map { s_2.of(it) }
     private val stops = stops
     private val start = Offset(start)
@@ -70,7 +78,7 @@ class c0_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : i() {
 }
 
 /** RadialGradient(colors, stops, center, radius) with Clamp tiling. */
-class h0_2(colors: List<*>, stops: List<Float>?, center: Long, radius: Float) : i() {
+class h0_2(colors: List<*>, stops: List<Float>?, center: Long, radius: Float) : o_2() {
     private val colors = colors.map { s_2.of(it) }
     private val stops = stops
     private val center = Offset(center)
@@ -85,7 +93,7 @@ class h0_2(colors: List<*>, stops: List<Float>?, center: Long, radius: Float) : 
 }
 
 /** SolidColor(color) as a one-colour shader brush. */
-class o0_2(@JvmField val a: Long) : i() {
+class o0_2(@JvmField val a: Long) : o_2() {
     override fun createShader(size: Size): Shader =
         LinearGradientShader(Offset.Zero, Offset(1f, 0f), listOf(color(a), color(a)), null)
     override fun equals(other: Any?) = other is o0_2 && other.a == a
