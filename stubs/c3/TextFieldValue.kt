@@ -1,0 +1,19 @@
+// Stand-in: androidx.compose.ui.text.input.TextFieldValue (final) as a holder (c3.z_2): a = annotated text (x2.g_2), b = selection (packed TextRange).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package c3
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+class z_2(@JvmField val v: TextFieldValue) {
+    /** TextFieldValue(text, selection, composition); a null composition is none. */
+    constructor(text: x2.g_2, selection: Long, composition: Any?) : this(TextFieldValue(text.s, TextRange(selection), (composition as x2.m0_2?)?.let { TextRange(it.a) }))
+
+    @JvmField val a: x2.g_2 = x2.g_2(v.annotatedString)
+    @JvmField val b: Long = v.selection.packedValue
+
+    override fun equals(other: Any?) = other is z_2 && other.v == v
+    override fun hashCode() = v.hashCode()
+}
