@@ -2,7 +2,7 @@ package app.browse;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -2,7 +2,7 @@ package app.painter;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import v0.f0_2;
 

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.res.Resources;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import app.browse.TaskRunner;
 import app.db.MovieEntity;

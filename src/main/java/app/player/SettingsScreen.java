@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.media.MediaCodecInfo;
 import android.os.Build;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import com.gartatix.player.R;
 

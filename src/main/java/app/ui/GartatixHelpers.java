@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.media.MediaCodecInfo;
 import android.text.Layout;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import app.seal.k_2;
 
