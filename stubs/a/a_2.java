@@ -20,7 +20,7 @@ public final class a_2 {
         if (args != null) for (Object g : args) real.add(((b7.g_2) g).a);
         NavGraphBuilderKt.composable(builder, route, real, Collections.emptyList(), null, null, null, null, null,
                 (scope, entry, composer, changed) -> {
-                    content.invoke(scope, new b7.j_2(entry), composer, changed);
+                    content.invoke(new NavScope(scope), new b7.j_2(entry), composer, changed);
                     return kotlin.Unit.INSTANCE;
                 });
     }

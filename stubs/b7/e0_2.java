@@ -13,7 +13,7 @@ public final class e0_2 {
 
     public final void a(String route, Function1 block) { popUpTo = route; popUpToBlock = block; }
 
-    void applyTo(NavOptionsBuilder o) {
+    public void applyTo(NavOptionsBuilder o) {
         o.setLaunchSingleTop(b);
         o.setRestoreState(c);
         if (popUpTo != null) {

@@ -1,0 +1,19 @@
+// Stand-in: navigation NavController (readable alias): is-a NavHostController with the compose and dialog navigators, so NavHost takes it.
+package app.lazy.prefetch;
+
+import android.content.Context;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+
+public class NavController extends NavHostController {
+    public NavController(Context context) {
+        super(context);
+        getNavigatorProvider().addNavigator(new ComposeNavigator());
+        getNavigatorProvider().addNavigator(new DialogNavigator());
+    }
+
+    public static void navigate(NavController nav, String route) { nav.navigate(route, (NavOptions) null, (Navigator.Extras) null); }
+}
