@@ -16,7 +16,7 @@ fun clickable(m: Modifier, source: MutableInteractionSource?, onClick: () -> Uni
     m.clickable(interactionSource = source, indication = null, onClick = onClick)
 
 /** ScrollState (final in the library): wraps the remembered state, equal when it is. */
-class y1_2(@JvmField val a: ScrollState) {
+open class y1_2(@JvmField val a: ScrollState) {
     override fun equals(other: Any?) = other is y1_2 && other.a == a
     override fun hashCode() = a.hashCode()
 }
