@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import m1.m_2;
 
 public class Layouts {
@@ -25,8 +24,8 @@ public class Layouts {
     public static m_2 padding(Modifier m, float s, float t, float e, float b, int mask) { return b_2.u(m, s, t, e, b); }
     public static m_2 paddingDefaults(Modifier m, float s, float t, float e, float b, int mask) { return b_2.u(m, s, t, e, b); }
     public static void Box(Modifier m, Composer c, int changed) { n_2.a(m, c, changed); }
-    public static MeasurePolicy policyFor(Alignment a, boolean propagateMin) { return n_2.d(a, propagateMin); }
-    public static MeasurePolicy boxMeasure(Alignment a, boolean propagateMin) { return n_2.d(a, propagateMin); }
+    public static k2.AlignmentResult policyFor(Alignment a, boolean propagateMin) { return n_2.d(a, propagateMin); }
+    public static k2.AlignmentResult boxMeasure(Alignment a, boolean propagateMin) { return n_2.d(a, propagateMin); }
     static Modifier fillMaxSize() { return SizeKt.fillMaxSize(Modifier.Companion, 1f); }
     static Modifier fillMaxHeight() { return SizeKt.fillMaxHeight(Modifier.Companion, 1f); }
 }

@@ -25,6 +25,7 @@ object w {
     @JvmStatic fun a(m: Modifier): m_2 = m_2.w(with(Inst.COLUMN) { m_2.u(m).weight(1f, true) })
 }
 
-class s_2(@JvmField val a: Density, @JvmField val b: Long) : q_2, BoxScope by Inst.BOX {
+class s_2(d: Density, @JvmField val b: Long) : q_2, BoxScope by Inst.BOX {
+    @JvmField val a: j3.c_2 = j3.c_2.w(d)
     fun a(): Float = with(a) { androidx.compose.ui.unit.Constraints(b).maxWidth.toDp().value }
 }
