@@ -25,7 +25,7 @@ fun spacedBy(v: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(
 fun maxWidth(s: BoxWithConstraintsScope): Float = s.maxWidth.value
 
 /** PaddingValuesImpl: new z.i0_2(start, top, end, bottom) in Dp. */
-class i0_2(s: Float, t: Float, e: Float, b: Float) : PaddingValues by PaddingValues(s.dp, t.dp, e.dp, b.dp)
+open class i0_2(s: Float, t: Float, e: Float, b: Float) : PaddingValues by PaddingValues(s.dp, t.dp, e.dp, b.dp)
 
 /** Arrangement types: the Java side names Horizontal (e_2), Vertical (g_2), Start (a_2), Top (c_2), Center (d_2), spacedBy (f_2). */
 interface e_2 : Arrangement.Horizontal
