@@ -13,11 +13,13 @@ public class BackStackEntry {
     public final b7.u_2 M;
     public final Args S = new Args();
     public final Lazy<SavedStateHandle> T;
+    public final String id;
 
     public BackStackEntry(NavBackStackEntry e) {
         this.e = e;
         this.M = new b7.u_2(e.getDestination());
         this.T = LazyKt.lazy(e::getSavedStateHandle);
+        this.id = e.getId();
     }
 
     public final class Args {

@@ -16,4 +16,6 @@ public class NavController extends NavHostController {
     }
 
     public static void navigate(NavController nav, String route) { nav.navigate(route, (NavOptions) null, (Navigator.Extras) null); }
+
+    public static void navigateTo(NavController nav, String route) { navigate(nav, route); }
 }
