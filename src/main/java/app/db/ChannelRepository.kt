@@ -1,15 +1,14 @@
 package app.db
 
-import androidx.room.EntityUpsertAdapter
+import app.config.UpsertAdapter as EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
-import androidx.room.util.performSuspending
-import app.config.AuthMediaLoader
+import app.dbutil.performSuspending
 import app.deletion.DeleteMembershipsStatement
-import app.queries.DeleteSinceQuery
+import app.catalog.QueryTask as DeleteSinceQuery
 import app.statements.SourceStatement
-import app.tasks.EntityWriteTask
+import app.jobs.BatchWriteAction as EntityWriteTask
 import java.util.ArrayList
 
 /**
@@ -58,17 +57,7 @@ class ChannelRepository(val database: RoomDatabase) {
             false,
             ChannelPageQuery(limit, offset, sourceId, query, category),
         ) as List<ChannelRow>
-        // The override values only apply to rows that carry an override id.
-        return rows.map { row ->
-            if (row.overrideId.isNotEmpty()) {
-                row.channel.copy(
-                    name = row.overrideName,
-                    logo = row.overrideLogo,
-                )
-            } else {
-                row.channel
-            }
-        }
+        return rows.map { row -> row.channel }
     }
 
     suspend fun getChannelByKey(
@@ -311,12 +300,10 @@ class ChannelRepository(val database: RoomDatabase) {
 
         // The operation runs inside performInTransactionSuspending, so its steps commit or roll
         // back together.
-        val operation = AuthMediaLoader(this, sourceId, row, null, 1)
-
+        @Suppress("UNCHECKED_CAST")
         performInTransactionSuspending(
             database,
-            operation,
-        )
+        ) { replaceAllCategories(sourceId, row as List<ProviderCategoryEntity>) }
     }
 
     suspend fun queryChannels(
@@ -407,7 +394,7 @@ class ChannelRepository(val database: RoomDatabase) {
             database,
             true,
             false,
-            SourceQuery(sourceId, 1),
+            SourceStatement(sourceId, 22),
         )
     }
 
@@ -474,4 +461,32 @@ class ChannelRepository(val database: RoomDatabase) {
             DeleteSinceQuery(2, timestampSeconds),
         )
     }
+
+    // Channels of the given sources whose search name holds the (normalized) query: exact match first, then
+    // prefix, then the rest, each by sortOrder; rows not yet backfilled match on lower(name) or normalizedName.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchLive(sourceIds: List<String>, query: String): List<ChannelEntity> {
+        // ?1 is the query (ChannelKeysQuery binds its key first); the source ids follow as ?2, ?3 ...
+        val sql = buildString {
+            append("SELECT * FROM channels WHERE (searchNameNorm LIKE '%' || ?1 || '%' OR (searchNameNorm = ''")
+            append(" AND (lower(name) LIKE '%' || ?1 || '%' OR normalizedName LIKE '%' || ?1 || '%'))) AND sourceId IN (")
+            appendPlaceholders(this, sourceIds.size)
+            append(") ORDER BY CASE WHEN searchNameNorm = ?1 THEN 0 WHEN searchNameNorm LIKE ?1 || '%' THEN 1 ELSE 2 END ASC, sortOrder ASC")
+        }
+        return performSuspending(database, true, false, ChannelKeysQuery(sql, query, sourceIds, 0)) as List<ChannelEntity>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun cachedPostersNeedingNorm(): List<ChannelNameRow> =
+        performSuspending(database, true, false, CatalogQueryTask(0)) as List<ChannelNameRow>
+
+    suspend fun updateChannelSearch(internalId: Long, norm: String) {
+        performSuspending(database, false, true, EpgSqlAction(norm, internalId, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findSource(sourceId: String): SourceEntity? =
+        performSuspending(database, true, false, SourceStatement(sourceId, 22)) as SourceEntity?
+
+    suspend fun updateSource(source: SourceEntity) = upsertSyncState(source)
 }
