@@ -107,7 +107,7 @@ public final class GartatixApp extends Application {
             try {
                 g_2 imageLoader = ChannelFlows.createImageLoader(this);
                 synchronized (f8.a_2.class) {
-                    f8.a_2.b = imageLoader;
+                    coil.Coil.setImageLoader(imageLoader);
                 }
                 createThrew = r_2.a;
             } catch (Throwable createThrew2) {

@@ -1,0 +1,15 @@
+// Stand-in (L): Coil SuccessResult under its R8 name; a = drawable.
+package p8;
+
+import android.graphics.drawable.Drawable;
+import coil.request.SuccessResult;
+
+public final class o_2 {
+    public final SuccessResult real;
+    public final Drawable a;
+
+    public o_2(SuccessResult result) {
+        real = result;
+        a = result.getDrawable();
+    }
+}
