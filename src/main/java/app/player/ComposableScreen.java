@@ -184,7 +184,7 @@ public final class ComposableScreen implements xa.g_2 {
                 ya.j_2.e("entry", entry2);
                 // Read on every call. Its Boolean drives state3's seed and the two flags further
                 // down.
-                v0.v0_2 collectAsState = v0.p_2.o(((androidx.lifecycle.h0_2) entry2.T.getValue()).a(), composer2);
+                v0.v0_2 collectAsState = v0.p_2.o(((androidx.lifecycle.SavedStateHandle) entry2.T.getValue()).getStateFlow("restoreBrowseContentFocus", Boolean.FALSE), composer2);
                 CatalogViewModel viewModel2 = this.viewModel;
                 String findActiveSourceId = viewModel2.findActiveSourceId();
                 Playlist playlist = viewModel2.uiState().playlist;
@@ -289,7 +289,7 @@ public final class ComposableScreen implements xa.g_2 {
                 ((Integer) flags).getClass();
                 ya.j_2.e("$this$composable", $this$composable3);
                 ya.j_2.e("entry", entry3);
-                v0.v0_2 collectAsState2 = v0.p_2.o(((androidx.lifecycle.h0_2) entry3.T.getValue()).a(), composer3);
+                v0.v0_2 collectAsState2 = v0.p_2.o(((androidx.lifecycle.SavedStateHandle) entry3.T.getValue()).getStateFlow("restoreBrowseContentFocus", Boolean.FALSE), composer3);
                 CatalogViewModel viewModel3 = this.viewModel;
                 String findActiveSourceId2 = viewModel3.findActiveSourceId();
                 Playlist playlist2 = viewModel3.uiState().playlist;

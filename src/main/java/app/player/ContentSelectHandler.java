@@ -30,7 +30,7 @@ public final class ContentSelectHandler implements xa.c_2 {
                 // "restoreBrowseContentFocus" is stored on the entry before navigating, so it is
                 // already set when the new route opens.
                 ya.j_2.e("movie", movieEntity);
-                ((androidx.lifecycle.h0_2) backStackEntry.T.getValue()).b("restoreBrowseContentFocus", Boolean.TRUE);
+                ((androidx.lifecycle.SavedStateHandle) backStackEntry.T.getValue()).set("restoreBrowseContentFocus", Boolean.TRUE);
                 String str = movieEntity.stableId;
                 ya.j_2.e("stableId", str);
                 // The stableId is appended as is, so "42" gives the route "movie/42".
@@ -39,7 +39,7 @@ public final class ContentSelectHandler implements xa.c_2 {
             default:
                 SeriesEntity seriesEntity = (SeriesEntity) obj;
                 ya.j_2.e("series", seriesEntity);
-                ((androidx.lifecycle.h0_2) backStackEntry.T.getValue()).b("restoreBrowseContentFocus", Boolean.TRUE);
+                ((androidx.lifecycle.SavedStateHandle) backStackEntry.T.getValue()).set("restoreBrowseContentFocus", Boolean.TRUE);
                 String str2 = seriesEntity.stableId;
                 ya.j_2.e("stableId", str2);
                 b7.a0_2.b(navController, "series/".concat(str2));
