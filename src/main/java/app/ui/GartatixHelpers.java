@@ -1854,7 +1854,7 @@ public abstract class GartatixHelpers {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
             b.b0_2 dispatcher = dispatcherOwner.a();
-            androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean registrationInvalid = composer.h(dispatcher) | composer.h(lifecycleOwner) | composer.h(callback);
             Object registrationSlot = composer.Q();
             if (registrationInvalid || registrationSlot == empty) {
