@@ -7,7 +7,7 @@ import app.sync4.ImportPhase;
 import app.theme.ThemeColors;
 import app.theme.Typography;
 import app.ui.resources.FunctionBase;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import controls.ButtonsKt;
 import focus.ColorScheme;
 import foundation.Backgrounds;
@@ -88,7 +88,7 @@ public final class MainScreenContent implements Function2 {
                         boolean keysChanged = confirmChanged | composer.changed(onConfirm)
                                 | composer.changedInstance(backKeys) | composer.changed(onBack);
                         Object keyHandler = composer.rememberedValue();
-                        EmptyMarker empty = ComposeStateKeys.EMPTY;
+                        Object empty = ComposeStateKeys.EMPTY;
                         // The handler is rebuilt when any of its four inputs changes, so it never
                         // calls an outdated callback. Otherwise the remembered instance is reused
                         // across recompositions.

@@ -71,7 +71,7 @@ abstract public class SettingsScreen {
             // xb.d_2.x0. Each URL is tested again inside, so the outer and inner checks must stay
             // in agreement.
             boolean hasWebsite = xb.d_2.x0("https://www.player.example/");
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (!hasWebsite && !xb.d_2.x0("https://www.player.example/support")) {
                 composer.b0(828562962);
                 composer.p(false);
@@ -198,7 +198,7 @@ abstract public class SettingsScreen {
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // AppPreferences is created only while the slot is empty. A different context supplied
             // later is not picked up.
             if (stored == empty) {
@@ -361,7 +361,7 @@ abstract public class SettingsScreen {
         // holds 4.
         if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stored == empty) {
                 // The report starts out null and stays null until reportState is written. The q2_2
                 // handler created below captures that state.
@@ -462,7 +462,7 @@ abstract public class SettingsScreen {
      */
     public static final void LanguageSection(m1.p_2 modifier, xa.c_2 onLanguageChanged, v0.f0_2 composer,
             int changed) {
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         composer.d0(931293495);
         int dirty;
         if ((changed & 6) == 0) {
@@ -512,8 +512,8 @@ abstract public class SettingsScreen {
             // Options whose L is not in SupportedLanguages.TAGS are dropped. "auto" survives only
             // if TAGS contains it.
             for (Object option : options) {
-                ka.i pair = (ka.i) option;
-                if (m9.SupportedLanguages.TAGS.contains(pair.L)) {
+                kotlin.Pair pair = (kotlin.Pair) option;
+                if (m9.SupportedLanguages.TAGS.contains(pair.getFirst())) {
                     supported.add(option);
                 }
             }
@@ -736,7 +736,7 @@ abstract public class SettingsScreen {
                     formatted = ka.m_2.F(e);
                 }
                 // A result of type ka.k_2 is shown as an empty value.
-                InfoRow(validLabel, (String) (formatted instanceof ka.k_2 ? "" : formatted), composer, 0);
+                InfoRow(validLabel, (String) (formatted instanceof kotlin.Result.Failure ? "" : formatted), composer, 0);
                 composer.p(false);
             }
             m1.m_2 base = m1.m_2.L;
@@ -830,7 +830,7 @@ abstract public class SettingsScreen {
         if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object stored = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stored == empty) {
                 stored = new app.db.AppPreferences(context);
                 composer.m0(stored);
@@ -932,13 +932,13 @@ abstract public class SettingsScreen {
             ChoiceGroup(null, subtitleTitle, subtitleOptions, subtitleValue, (xa.c_2) onSubtitle, subtitleNote, 0,
                     composer, 0, 65);
             String policyTitle = z4.z_2.b(base, large, composer, R.string.settings_subtitle_policy, composer);
-            ka.i[] policies = new ka.i[3];
+            kotlin.Pair[] policies = new kotlin.Pair[3];
             String policyAuto = ka.f_2.H(R.string.settings_subtitle_policy_auto, composer);
-            policies[0] = new ka.i("AUTO", policyAuto);
+            policies[0] = new kotlin.Pair("AUTO", policyAuto);
             String policyOff = ka.f_2.H(R.string.settings_subtitle_policy_off, composer);
-            policies[1] = new ka.i("OFF", policyOff);
+            policies[1] = new kotlin.Pair("OFF", policyOff);
             String policyRemember = ka.f_2.H(R.string.settings_subtitle_policy_remember, composer);
-            policies[2] = new ka.i("REMEMBER", policyRemember);
+            policies[2] = new kotlin.Pair("REMEMBER", policyRemember);
             List policyOptions = ka.c_2.O(policies);
             String policyValue = (String) policyState.getValue();
             boolean prefsChanged5 = composer.h(appPreferences);
@@ -956,7 +956,7 @@ abstract public class SettingsScreen {
             Iterable fitModes;
             ArrayList fitOptions = new ArrayList<>(la.o_2.q0(fitModes = VideoFitModes, 10));
             for (String mode : (Iterable<String>) fitModes) {
-                fitOptions.add(new ka.i(mode, mode));
+                fitOptions.add(new kotlin.Pair(mode, mode));
             }
             Locale locale = Locale.US;
             // videoFit must not be null here. Upper-casing with Locale.US turns a saved "fill"
@@ -1191,13 +1191,13 @@ abstract public class SettingsScreen {
                 v0.p_2.B(composer, m2.f_2.g);
                 v0.p_2.F(materialized, composer, m2.f_2.c);
                 composer.b0(-1910147037);
-                for (ka.i option : (Iterable<ka.i>) rowItems) {
-                    String key = (String) option.L;
-                    String label = (String) option.M;
+                for (kotlin.Pair option : (Iterable<kotlin.Pair>) rowItems) {
+                    String key = (String) option.getFirst();
+                    String label = (String) option.getSecond();
                     boolean isSelected = eb.q_2.r0(key, selected, true);
-                    ka.i firstOption = (ka.i) la.n_2.E0(options);
+                    kotlin.Pair firstOption = (kotlin.Pair) la.n_2.E0(options);
                     // Only the first option receives the caller's modifier.
-                    m1.p_2 optionModifier = ya.j_2.a(key, firstOption != null ? (String) firstOption.L : null)
+                    m1.p_2 optionModifier = ya.j_2.a(key, firstOption != null ? (String) firstOption.getFirst() : null)
                             ? firstModifier : base;
                     // The handler is rebuilt when onSelect's slot is 16384 or the key differs from
                     // the one stored for this slot.
@@ -1334,7 +1334,7 @@ abstract public class SettingsScreen {
             // dirty2 & 0x70 passes onBack's slot unchanged.
             a.a_2.b(false, onBack, composer, dirty2 & 0x70, 1);
             Object storedCategory = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The start category is read only while the slot is still empty, on the first
             // composition. If initialCategory changes later, the selected tab does not move. A
             // null initialCategory falls back to SettingsCategory.DEFAULT.
@@ -1723,7 +1723,7 @@ abstract public class SettingsScreen {
             Resources resources = (Resources) composer.j(AndroidCompositionLocals_androidKt.c);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object storedScope = composer.Q();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (storedScope == empty) {
                 storedScope = v0.p_2.q(composer);
                 composer.m0(storedScope);
@@ -2033,25 +2033,25 @@ abstract public class SettingsScreen {
      * is built on every call.
      */
     public static final List languageOptions(v0.f0_2 composer) {
-        ka.i[] array = new ka.i[9];
+        kotlin.Pair[] array = new kotlin.Pair[9];
         String auto = ka.f_2.H(R.string.lang_auto, composer);
-        array[0] = new ka.i("auto", auto);
+        array[0] = new kotlin.Pair("auto", auto);
         String spanish = ka.f_2.H(R.string.lang_es, composer);
-        array[1] = new ka.i("es", spanish);
+        array[1] = new kotlin.Pair("es", spanish);
         String english = ka.f_2.H(R.string.lang_en, composer);
-        array[2] = new ka.i("en", english);
+        array[2] = new kotlin.Pair("en", english);
         String portuguese = ka.f_2.H(R.string.lang_pt, composer);
-        array[3] = new ka.i("pt", portuguese);
+        array[3] = new kotlin.Pair("pt", portuguese);
         String french = ka.f_2.H(R.string.lang_fr, composer);
-        array[4] = new ka.i("fr", french);
+        array[4] = new kotlin.Pair("fr", french);
         String german = ka.f_2.H(R.string.lang_de, composer);
-        array[5] = new ka.i("de", german);
+        array[5] = new kotlin.Pair("de", german);
         String italian = ka.f_2.H(R.string.lang_it, composer);
-        array[6] = new ka.i("it", italian);
+        array[6] = new kotlin.Pair("it", italian);
         String dutch = ka.f_2.H(R.string.lang_nl, composer);
-        array[7] = new ka.i("nl", dutch);
+        array[7] = new kotlin.Pair("nl", dutch);
         String polish = ka.f_2.H(R.string.lang_pl, composer);
-        array[8] = new ka.i("pl", polish);
+        array[8] = new kotlin.Pair("pl", polish);
         return ka.c_2.O(array);
     }
 }
