@@ -563,13 +563,13 @@ fun d1.n_2.getRetryDelay(): Long {
     var currentThrowable: Throwable? = N as IOException?
 
     while (currentThrowable != null) {
-        if (currentThrowable is q4.i0_2 ||
+        if (currentThrowable is androidx.media3.common.ParserException ||
             currentThrowable is FileNotFoundException ||
-            currentThrowable is v4.s_2 ||
-            currentThrowable is l5.n_2 ||
+            currentThrowable is androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException ||
+            currentThrowable is androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException ||
             (
-                currentThrowable is v4.i &&
-                    currentThrowable.L == 2008
+                currentThrowable is androidx.media3.datasource.DataSourceException &&
+                    currentThrowable.reason == 2008
             )
         ) {
             return -9223372036854775807L
@@ -582,13 +582,13 @@ fun d1.n_2.getRetryDelay(): Long {
 }
 
 /**
- * Only a v4.v_2 with one of these status codes produces a decision. The a/b check comes first, so
+ * Only an InvalidResponseCodeException with one of these status codes produces a decision. The a/b check comes first, so
  * when both differences exceed one, type 1 wins.
  */
 fun retryDecision(plan: l5.h_2, info: d1.n_2): l5.i? {
     val exception = info.N as IOException?
-    if (exception is v4.v_2) {
-        val code = exception.N
+    if (exception is androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) {
+        val code = exception.responseCode
         if (code == 403 || code == 404 || code == 410 || code == 416 || code == 500 || code == 503) {
             if (plan.a - plan.b > 1) {
                 return l5.i(1, 300_000L)
