@@ -29,4 +29,36 @@ public final class CatalogRefresher {
         // are passed the other way round.
         return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, sourceConnectionLambda, true, false);
     }
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    public final Object upsert(PlaybackProgressEntity entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, new app.jobs.BatchWriteAction(19, this, entity), false, true);
+    }
+
+    // The progress row of one media stableId, or null.
+    public final Object findByContentId(String mediaStableId, kotlin.coroutines.Continuation<? super PlaybackProgressEntity> continuation) {
+        return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, new CatalogQueries(mediaStableId, 13), true, false);
+    }
+
+    public final Object get(String mediaStableId, kotlin.coroutines.Continuation<? super PlaybackProgressEntity> continuation) {
+        return findByContentId(mediaStableId, continuation);
+    }
+
+    public final Object findByStableId(String mediaStableId, kotlin.coroutines.Continuation<? super PlaybackProgressEntity> continuation) {
+        return findByContentId(mediaStableId, continuation);
+    }
+
+    public final Object findProgress(String mediaStableId, kotlin.coroutines.Continuation<? super PlaybackProgressEntity> continuation) {
+        return findByContentId(mediaStableId, continuation);
+    }
+
+    // The newest progress rows (at most 18) of a source, or of every source for null.
+    public final Object recentlyPlayed(String sourceId, kotlin.coroutines.Continuation<? super java.util.List<PlaybackProgressEntity>> continuation) {
+        return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 14), true, false);
+    }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.database;
+    }
 }

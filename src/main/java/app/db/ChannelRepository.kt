@@ -489,4 +489,7 @@ class ChannelRepository(val database: RoomDatabase) {
         performSuspending(database, true, false, SourceStatement(sourceId, 22)) as SourceEntity?
 
     suspend fun updateSource(source: SourceEntity) = upsertSyncState(source)
+
+    // The database, as callers name it.
+    val db: RoomDatabase get() = database
 }

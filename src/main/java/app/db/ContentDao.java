@@ -332,4 +332,9 @@ public final class ContentDao {
     public final Object updateSeriesSearch(long seriesRowId, String norm, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(norm, seriesRowId, 8), false, true);
     }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.database;
+    }
 }

@@ -65,4 +65,7 @@ class CredentialMigrator(
     suspend fun updateChannelSecret(sourceId: String, value: String) {
         performSuspending(database, false, true, SourceKeyStatement(7, sourceId, value))
     }
+
+    // The database, as callers name it.
+    val db: RoomDatabase get() = database
 }

@@ -60,4 +60,37 @@ public final class EpgStore {
         Object result = ChannelFlows.runInDatabase(this.database, continuation, new BatchWriteAction(16, this, sourceMediaMetaEntity), false, true);
         return result == pa.a_2.COROUTINE_SUSPENDED ? result : ka.r_2.a;
     }
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    public final Object findMeta(String sourceId, kotlin.coroutines.Continuation<? super SourceMediaMetaEntity> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 8), true, false);
+    }
+
+    public final Object upsert(SourceMediaMetaEntity sourceMediaMetaEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return replaceSchedule(sourceMediaMetaEntity, continuation);
+    }
+
+    // The EPG match of a channel in the source's current EPG generation, or null.
+    public final Object getForChannelSuspend(String stableChannelKey, String sourceId, kotlin.coroutines.Continuation<? super EpgChannelMatchEntity> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new DbOperation(4, sourceId, stableChannelKey), true, false);
+    }
+
+    // The programme airing at nowMs on an XMLTV channel of the source's current generation, or null.
+    public final Object getNowProgramSuspend(String sourceId, String xmltvChannelId, long nowMs, kotlin.coroutines.Continuation<? super EpgProgramEntity> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new EpgProgramQuery(1, nowMs, sourceId, xmltvChannelId), true, false);
+    }
+
+    // The first programme starting after nowMs, or null.
+    public final Object getNextProgramSuspend(String sourceId, String xmltvChannelId, long nowMs, kotlin.coroutines.Continuation<? super EpgProgramEntity> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new EpgProgramQuery(2, nowMs, sourceId, xmltvChannelId), true, false);
+    }
+
+    public final Object programmesBetween(String sourceId, String xmltvChannelId, long fromMs, long toMs, kotlin.coroutines.Continuation<? super java.util.List<EpgProgramEntity>> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new DatabaseTransaction(sourceId, xmltvChannelId, fromMs, toMs), true, false);
+    }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.database;
+    }
 }

@@ -13,4 +13,9 @@ public final class MembershipDao {
         this.database = database;
         this.membershipQueries = new ChannelQueries(16);
     }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.database;
+    }
 }

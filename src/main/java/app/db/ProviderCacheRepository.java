@@ -21,4 +21,23 @@ public final class ProviderCacheRepository {
         // is replaced with ka.r_2.a.
         return obj == pa.a_2.COROUTINE_SUSPENDED ? obj : ka.r_2.a;
     }
+
+    // Members that callers use under these names: the cached row of a movie or series by its stableId, by the
+    // provider's content id, and the write.
+    public final Object find(String sourceId, String mediaKind, String mediaStableId, kotlin.coroutines.Continuation<? super VodMetadataCacheEntity> continuation) {
+        return fetchChannels(sourceId, mediaKind, mediaStableId, continuation);
+    }
+
+    public final Object findByProviderContentId(String sourceId, String mediaKind, String providerContentId, kotlin.coroutines.Continuation<? super VodMetadataCacheEntity> continuation) {
+        return k9.a_2.S(this.providerClient, continuation, new VodQueryAction(sourceId, mediaKind, providerContentId, 3), true, false);
+    }
+
+    public final Object upsert(VodMetadataCacheEntity vodMetadataCacheEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return saveMetadata(vodMetadataCacheEntity, continuation);
+    }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.providerClient;
+    }
 }
