@@ -3,7 +3,7 @@ package app.maintenance;
 import app.db2.RangeUtils;
 import app.player.PlayerScreenKt;
 import app.theme.ThemeMode;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import com.gartatix.player.MainActivity;
 import g1.ComposableLambdaFactory;
 import k2.AlignmentResult;
@@ -109,7 +109,7 @@ public final class MainContent implements BinaryFunction {
                     // seeing a new callback on every recomposition.
                     boolean themeChanged = composer2.changedInstance(mainActivity);
                     Object onThemeChange = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposeStateKeys.empty;
+                    Object emptyMarker = ComposeStateKeys.empty;
                     if (themeChanged || onThemeChange == emptyMarker) {
                         onThemeChange = new PreferenceAction(mainActivity, 0);
                         composer2.updateRememberedValue(onThemeChange);

@@ -26,13 +26,13 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
         switch (this.$this_launch) {
             case 0: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 1: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
@@ -41,31 +41,31 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 return ((SuspendActionLambda) this.n(scope, continuation)).r(ka.r_2.a);
             case 3: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 4: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 5: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             case 6: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
             default: {
                 SuspendActionLambda lambda = (SuspendActionLambda) this.n(scope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 lambda.r(unit);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
     public final Object r(Object result) {
         int index = this.$this_launch;
         app.player.CatalogViewModel viewModel = this.host;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (index) {
             // Forgets the current source by clearing the playlist and resetting the stored key, id
             // and name, with -1 as the id for none.
@@ -113,7 +113,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 settingsStore.setSourceName(null);
                 viewModel.selectedSource = null;
                 CatalogUiState state = viewModel.getUiState();
-                la.u_2 emptyList = la.u_2.L;
+                java.util.List emptyList = la.u_2.L;
                 // Lists go empty and other fields keep their current value. The two trailing masks
                 // pick which arguments apply, so edit them together with the argument list.
                 viewModel.setUiState(CatalogUiState.copy$default(state, null, null, emptyList, emptyList, null, null, null, 0, false, null, 0, 0, null, null, null, null,
@@ -133,7 +133,7 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
                 CatalogUiState state = viewModel.getUiState();
                 // State and version are read in two steps and paired for the caller.
                 long version = viewModel.stateVersion.get();
-                return new ka.i(state, Long.valueOf(version));
+                return new kotlin.Pair(state, Long.valueOf(version));
             }
             // Cases 3 and 4 do nothing beyond ka.m_2.c0.
             case 3:
