@@ -16,5 +16,6 @@ public final class Conn implements app.sqlite.DbConnection, app.db.driver.DbConn
     }
 
     public Stmt prepare(String sql) { return Stmt.wrap(c.prepare(sql)); }
+    public Stmt openStatement(String sql) { return prepare(sql); }
     public void close() { c.close(); }
 }
