@@ -26,7 +26,7 @@ import app.motion.v2_2;
 
 import v0.j2_2;
 
-public final class q1_2 implements xa.c_2 {
+public class q1_2 implements xa.c_2 {
 
     public final int L;
 

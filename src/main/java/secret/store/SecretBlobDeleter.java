@@ -40,4 +40,13 @@ public final class SecretBlobDeleter {
         // finished.
         return executeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSuspend : Unit.INSTANCE;
     }
+
+    // The write and read of one blob row (MultiLambda kind 18, MediaQuery kind 21).
+    public final Object insert(SecretBlobEntity blob, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.executeSuspend(this.database, continuation, new MultiLambda(18, this, blob), false, true);
+    }
+
+    public final Object find(String secretRef, kotlin.coroutines.Continuation<? super SecretBlobEntity> continuation) {
+        return ChannelFlows.executeSuspend(this.database, continuation, new app.db.MediaQuery(secretRef, 21), true, false);
+    }
 }
