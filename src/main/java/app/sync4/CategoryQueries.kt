@@ -20,6 +20,10 @@ import secret.store.ApiSuccess
 import secret.store.SecureStore
 
 internal object CategoryQueries {
+    /** The startup's one-shot sync of the providers' own category order (CategoryOrderSyncJob). */
+    suspend fun syncProviderCategoryOrder(context: android.content.Context, database: com.gartatix.player.data.GartatixDatabase, store: SecureStore) =
+        CategoryOrderSyncJob(context, database, store).run()
+
 
     @JvmField
     val cache = TypedDelegate(10)

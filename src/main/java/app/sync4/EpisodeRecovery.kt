@@ -15,6 +15,10 @@ import java.io.InputStream
 import java.util.zip.GZIPInputStream
 
 object EpisodeRecovery {
+  /** The startup's one-shot episode recovery (EpisodeCascadeRecoveryJob, flag episode_cascade_recovery_g3_v3). */
+  suspend fun recoverCascade(context: android.content.Context, database: GartatixDatabase, secureStore: SecureStore) =
+    EpisodeCascadeRecoveryJob(context, database, secureStore).run()
+
 
   /**
    * Matches a four-digit group in parentheses, for example "(1999)".

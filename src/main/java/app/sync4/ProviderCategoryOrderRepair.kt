@@ -9,6 +9,11 @@ class ProviderCategoryOrderRepair(
     private val appContext: Context,
     private val database: GartatixDatabase,
 ) {
+    companion object {
+        /** The startup's one-shot category order repair. */
+        suspend fun repair(context: Context, database: GartatixDatabase) = ProviderCategoryOrderRepair(context, database).repair()
+    }
+
     suspend fun repair(): Stats {
         val prefs = appContext.getSharedPreferences("gartatix_repairs", Context.MODE_PRIVATE)
         // One-time repair. The flag is only written after every source has been processed, so an

@@ -17,11 +17,11 @@ suspend fun recordCount(
     val totalBefore = allChannels.size
 
     // Step 1: map episodes to series
-    val step1Actions = SeriesIdentityRepair.instance.mapEpisodesToSeries(dao, database, sourceId, allChannels)
+    val step1Actions = SeriesIdentityRepair.mapEpisodesToSeries(dao, database, sourceId, allChannels)
 
     // Step 2: group and assign series on the rows as they are after step 1
     val channelsAfterMapping = dao.database.useCursor(SourceQueryAction(sourceId, 23), forWrite = true, useLocking = false)
-    val step2Actions = SeriesIdentityRepair.instance.groupAndAssignSeries(dao, database, sourceId, channelsAfterMapping)
+    val step2Actions = SeriesIdentityRepair.groupAndAssignSeries(dao, database, sourceId, channelsAfterMapping)
 
     // Re-read after both steps, so the difference from totalBefore shows rows the repairs added or
     // removed.

@@ -14,6 +14,22 @@ import kotlin.math.abs
  * stable id ("series:{sourceId}:{name}") and moves their seasons and episodes along.
  */
 object SeriesIdentityRepair {
+    /**
+     * The one-shot startup repair (flag series_identity_repair_v12_g3 in gartatix_repairs): every
+     * source's series are regrouped (recordCount); the flag is set only after all sources ran.
+     */
+    suspend fun repair(context: android.content.Context, database: GartatixDatabase) {
+        val prefs = context.getSharedPreferences("gartatix_repairs", android.content.Context.MODE_PRIVATE)
+        if (prefs.getBoolean("series_identity_repair_v12_g3", false)) return
+        repairAfterRecovery(database)
+        prefs.edit().putBoolean("series_identity_repair_v12_g3", true).apply()
+    }
+
+    /** Regroups every source's series (after the episode recovery may have added rows). */
+    suspend fun repairAfterRecovery(database: GartatixDatabase) {
+        for (source in database.getSourceDao().getAllSources()) recordCount(database, source.sourceId)
+    }
+
 
     /**
      * Matches a parenthesised four-digit year such as "(2019)" but not a bare "2019".

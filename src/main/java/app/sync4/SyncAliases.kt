@@ -28,3 +28,9 @@ typealias ImportStage = SyncStage
 @Suppress("UNCHECKED_CAST")
 fun sectionsFor(sourceId: String): List<CatalogSection> = CatalogIntentStore.otherSectionsFor(sourceId) as List<CatalogSection>
 typealias CacheLookup = app.lookup.CacheLookup
+
+/** The startup's one-shot adoption of catalog fingerprints (adoptCatalogFingerprints). */
+object CatalogFingerprintAdopter {
+    suspend fun adopt(context: android.content.Context, database: com.gartatix.player.data.GartatixDatabase) =
+        adoptCatalogFingerprints(context, database)
+}

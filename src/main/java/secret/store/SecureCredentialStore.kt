@@ -1,0 +1,4 @@
+package secret.store
+
+// The repair jobs' name for the secure store.
+typealias SecureCredentialStore = SecureStore

@@ -1,0 +1,95 @@
+package secret.store
+
+import android.content.Context
+import com.gartatix.player.data.GartatixDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.security.SecureRandom
+
+/**
+ * The app's secret store: each value (a stream URL, a login URL) is sealed in an AES-GCM envelope by
+ * [EnvelopeSecretCipher] and kept in the secret_blobs table under a random reference; rows hold only
+ * the reference. A cipher or storage failure answers [UnavailableCredentials].
+ */
+class SecureStore @JvmOverloads constructor(
+    context: Context,
+    database: GartatixDatabase? = null,
+    @Suppress("UNUSED_PARAMETER") kind: Int = 0,
+) {
+    private val database = database ?: GartatixDatabase.getInstance(context)
+    private val cipher = EnvelopeSecretCipher(context)
+    private val random = SecureRandom()
+
+    /** The cipher that seals this store's envelopes (spill files use it too). */
+    val sourceCredentials: SecretCipher get() = cipher
+
+    suspend fun read(ref: String): ApiResult<String> = withContext(Dispatchers.IO) {
+        try {
+            database.openHelper.readableDatabase.query("SELECT envelope FROM secret_blobs WHERE secretRef=?", arrayOf<Any?>(ref)).use { c ->
+                if (!c.moveToFirst()) return@withContext UnavailableCredentials() as ApiResult<String>
+                val b = c.getBlob(0)
+                ApiSuccess(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
+            }
+        } catch (e: Exception) {
+            UnavailableCredentials()
+        }
+    }
+
+    suspend fun readSecret(ref: String) = read(ref)
+    suspend fun fetchSecret(ref: String) = read(ref)
+    suspend fun request(ref: String) = read(ref)
+
+    /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
+    suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext(Dispatchers.IO) {
+        try {
+            val db = database.openHelper.writableDatabase
+            val now = System.currentTimeMillis()
+            val refs = ArrayList<String>(items.size)
+            db.beginTransaction()
+            try {
+                for ((oldRef, value) in items) {
+                    val ref = oldRef?.takeIf { it.isNotBlank() } ?: newRef()
+                    val envelope = cipher.encrypt(value.toByteArray(Charsets.UTF_8)).toBytes()
+                    db.execSQL("INSERT OR REPLACE INTO secret_blobs(secretRef, envelope, createdAt) VALUES(?,?,?)", arrayOf<Any?>(ref, envelope, now))
+                    refs += ref
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+            ApiSuccess(refs as List<String>)
+        } catch (e: Exception) {
+            UnavailableCredentials()
+        }
+    }
+
+    suspend fun fetchSources(items: List<Pair<String?, String>>) = encrypt(items)
+    suspend fun resolveCredentials(items: List<Pair<String?, String>>) = encrypt(items)
+
+    suspend fun store(value: String, oldRef: String?): ApiResult<String> =
+        when (val r = encrypt(listOf(oldRef to value))) {
+            is ApiSuccess -> ApiSuccess(r.value[0])
+            is UnavailableCredentials -> r as ApiResult<String>
+        }
+
+    suspend fun load(value: String, oldRef: String?) = store(value, oldRef)
+
+    suspend fun removeAll(refs: Collection<String>) = withContext(Dispatchers.IO) {
+        val db = database.openHelper.writableDatabase
+        for (chunk in refs.toList().chunked(500)) {
+            db.execSQL("DELETE FROM secret_blobs WHERE secretRef IN (" + chunk.joinToString(",") { "?" } + ")", chunk.toTypedArray<Any?>())
+        }
+    }
+
+    suspend fun deleteBatch(refs: Collection<String>) = removeAll(refs)
+    suspend fun deleteSecrets(refs: Collection<String>) = removeAll(refs)
+
+    /** Nothing to compact: a deleted secret's row is gone at once. */
+    fun compact() {}
+
+    private fun newRef(): String {
+        val b = ByteArray(16)
+        random.nextBytes(b)
+        return "sec_" + b.joinToString("") { "%02x".format(it) }
+    }
+}
