@@ -23,15 +23,15 @@ class SecureStore @JvmOverloads constructor(
     /** The cipher that seals this store's envelopes (spill files use it too). */
     val sourceCredentials: SecretCipher get() = cipher
 
-    suspend fun read(ref: String): ApiResult<String> = withContext(Dispatchers.IO) {
+    suspend fun read(ref: String): ApiResult<String> = withContext<ApiResult<String>>(Dispatchers.IO) {
         try {
             database.openHelper.readableDatabase.query("SELECT envelope FROM secret_blobs WHERE secretRef=?", arrayOf<Any?>(ref)).use { c ->
                 if (!c.moveToFirst()) return@withContext UnavailableCredentials() as ApiResult<String>
                 val b = c.getBlob(0)
-                ApiSuccess(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
+                ApiSuccess<String>(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
             }
         } catch (e: Exception) {
-            UnavailableCredentials()
+            UnavailableCredentials() as ApiResult<String>
         }
     }
 
@@ -40,7 +40,7 @@ class SecureStore @JvmOverloads constructor(
     suspend fun request(ref: String) = read(ref)
 
     /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
-    suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext(Dispatchers.IO) {
+    suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext<ApiResult<List<String>>>(Dispatchers.IO) {
         try {
             val db = database.openHelper.writableDatabase
             val now = System.currentTimeMillis()
@@ -57,9 +57,9 @@ class SecureStore @JvmOverloads constructor(
             } finally {
                 db.endTransaction()
             }
-            ApiSuccess(refs as List<String>)
+            ApiSuccess<List<String>>(refs)
         } catch (e: Exception) {
-            UnavailableCredentials()
+            UnavailableCredentials() as ApiResult<List<String>>
         }
     }
 
