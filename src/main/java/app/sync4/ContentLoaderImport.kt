@@ -52,7 +52,7 @@ suspend fun ContentLoader.classifyIncremental(
     RedactingLog.logInfo("ClassifyImport incremental done added=${addedCount.element} updated=${updatedCount.element} " +
         "unchanged=${unchangedCount.element} removed=$removed skipped=${stats.skippedEntries}")
     return importResult(counters, seriesStableIds.size, episodeStableIds.size, stats.parseMs, decompressMs, peakMemoryMb,
-        groups.groups.size, stats.channelCount)
+        groups.groups.size, stats.channelCount, ChannelProfile(addedCount.element, updatedCount.element, removed, unchangedCount.element))
 }
 
 /** Cold import: the source's rows were wiped, so every row is new; the same pass writes them all. */
@@ -132,8 +132,8 @@ private fun ContentLoader.retireUnseen(sourceId: String, now: Long, channels: Se
 
 private fun importResult(
     counters: StageCounters, seriesCount: Int, episodeCount: Int, parseMs: Long, decompressMs: Long,
-    peakMemoryMb: Long, groupCount: Int, entryCount: Int,
+    peakMemoryMb: Long, groupCount: Int, entryCount: Int, diff: ChannelProfile,
 ) = ImportResult(
     counters.snapshot(), seriesCount, episodeCount, parseMs, decompressMs, 0L, 0L, 0L, 0L, groupCount, 0,
-    peakMemoryMb, null, entryCount,
+    peakMemoryMb, diff, entryCount,
 )

@@ -35,7 +35,7 @@ internal class RawStreamTask(
     override suspend fun invoke(): BulkResult {
         if (!CatalogRepository.acquireActionPermit(repository, action)) return BulkResult.FAILED
         val start = System.nanoTime()
-        val mode = when (val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, emptyMap()), SourceHeaders(context.extraHeaders, 3))) {
+        val mode = when (val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, emptyMap<String, String>()), SourceHeaders(context.extraHeaders, 3))) {
             is SuccessStream -> r.use {
                 val ready = XtreamParser.DEFAULT.parseStreamedItems(it.stream, it.contentLength.toInt(), 250, onEntry)
                 stats.raw += ready.parsed
