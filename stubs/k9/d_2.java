@@ -8,10 +8,9 @@ import kotlin.coroutines.CoroutineContext;
 public final class d_2 {
     private d_2() {}
 
-    /** TableInfo.read(connection, tableName). */
-    @SuppressWarnings("unchecked")
-    public static <T> T J(Object connection, String tableName) {
-        return (T) androidx.room.util.TableInfo.Companion.read((androidx.sqlite.SQLiteConnection) connection, tableName);
+    /** TableInfo.read(connection, tableName), as DB's o7.i. */
+    public static o7.i J(Object connection, String tableName) {
+        return o7.i.read((androidx.sqlite.SQLiteConnection) connection, tableName);
     }
 
     public static int p(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }

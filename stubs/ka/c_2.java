@@ -44,10 +44,9 @@ public final class c_2 {
         return (T) androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
-    /** ScrollableDefaults.flingBehavior(). */
-    @SuppressWarnings("unchecked")
-    public static <T> T y(Composer composer) {
-        return (T) androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0);
+    /** ScrollableDefaults.flingBehavior(), as U2's v.i. */
+    public static v.i y(Composer composer) {
+        return v.i.w(androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0));
     }
 
     /** The app's embedded player view: no controller, never focusable, fills its parent, with the given resize mode. */

@@ -1,9 +1,5 @@
-// Stand-in: kotlin.jvm.functions.Function1 under a readable name (is-a the real type and xa.c_2); implementers override invoke.
+// Stand-in: kotlin.jvm.functions.Function1 under a readable name, generic as its implementers declare it (is-a the real type).
 package app.function;
 
-public interface UnaryFunction extends xa.c_2 {
-    @Override
-    default Object a(Object p1) {
-        return invoke(p1);
-    }
+public interface UnaryFunction<P, R> extends kotlin.jvm.functions.Function1<P, R> {
 }
