@@ -23,4 +23,7 @@ public final class q_2 {
     public static Long A0(String s) { return StringsKt.toLongOrNull(s); }
 
     public static String p0(String s, int start, int end) { return s.substring(start, end); }
+
+    /** CharArray.concatToString(start, end). */
+    public static String p0(char[] chars, int start, int end) { return kotlin.text.StringsKt.concatToString(chars, start, end); }
 }

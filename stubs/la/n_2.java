@@ -32,7 +32,7 @@ public final class n_2 {
 
     public static List W0(Iterable items, int n) { return CollectionsKt.take(items, n); }
 
-    public static List y0(Iterable items, int size) { return CollectionsKt.chunked(items, size); }
+    public static java.util.ArrayList y0(Iterable items, int size) { return (java.util.ArrayList) CollectionsKt.chunked(items, size); }
 
     public static boolean z0(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
 

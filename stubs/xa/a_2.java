@@ -8,4 +8,9 @@ public interface a_2 extends kotlin.jvm.functions.Function0, app.ui.resources.Fu
     default Object invoke() {
         return c();
     }
+
+    /** The name some receivers call (Action.run); every Function0 alias answers it. */
+    default Object run() {
+        return invoke();
+    }
 }

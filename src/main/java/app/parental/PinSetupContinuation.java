@@ -33,7 +33,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ya.Intrinsics;
 
 /**
  * Three callbacks share this class. kind selects the branch in invoke, and each branch casts the

@@ -3,7 +3,7 @@ package app.player;
 import app.db.ChannelEntity;
 import app.ui.resources.Unit;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes hand the stored entity to the callback unchanged, including null. Mode does not alter

@@ -3,7 +3,7 @@ package app.player;
 import app.db.PlaybackProgressEntity;
 import app.ui.resources.Unit;
 import xa.Function0;
-import xa.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured progress entity to the callback. Both switchId branches do the same, so

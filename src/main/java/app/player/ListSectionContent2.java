@@ -3,7 +3,7 @@ package app.player;
 import app.theme.Dimens;
 import app.ui.actions.Analytics;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import java.util.List;
 import layout.Arrangement;

@@ -100,8 +100,8 @@ public abstract class NavRailKt {
      */
     public static final StaticLocalProvider RailExpandedLocal = new StaticLocalProvider(new IndexedKeyLambda(20));
 
-    public static final void drawNavItem(String label, int iconRes, boolean selected, boolean expanded, Action onClick,
-            boolean enabled, FocusRequester focusRequester, int index, Function1 onFocusIndex, Composer composer,
+    public static final void drawNavItem(String label, int iconRes, boolean selected, boolean expanded, xa.a_2 onClick,
+            boolean enabled, FocusRequester focusRequester, int index, xa.c_2 onFocusIndex, Composer composer,
             int changed, int defaultsChanged) {
         composer.startRestartGroup(-1599383872);
         // Compose change flags: one 3-bit slot per parameter
@@ -278,9 +278,9 @@ public abstract class NavRailKt {
             Function1 onRailFocusChange, Function1 onContentFocusChange, Action progressIndicator, Composer composer,
             int changed, int changed2, int defaultsChanged) {
         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-        Action guideAction = railActions.onGuide;
-        Action seriesAction = railActions.onSeries;
-        Action moviesAction = railActions.onMovies;
+        xa.a_2 guideAction = railActions.onGuide;
+        xa.a_2 seriesAction = railActions.onSeries;
+        xa.a_2 moviesAction = railActions.onMovies;
         HorizontalAlignment start = Alignments.Start;
         float paddingSmall = Dimens.paddingSmall;
         Intrinsics.checkNotNullParameter("onRailFocusChange", onRailFocusChange);
@@ -488,7 +488,7 @@ public abstract class NavRailKt {
             String homeLabel = StringResources.stringResource(R.string.nav_home, composer);
             NavTarget home = NavTarget.HOME;
             boolean homeActive = navTarget == home;
-            Action homeAction = railActions.onHome;
+            xa.a_2 homeAction = railActions.onHome;
             // Moves the expanded slot (bits 4-6, mask 0x70) up to bits 10-12 (0x1c00), because
             // expanded is parameter 3 of drawNavItem but parameter 1 here. For example, 0x70 << 6
             // = 0x1c00.
@@ -511,7 +511,7 @@ public abstract class NavRailKt {
             String moviesLabel = StringResources.stringResource(R.string.nav_movies, composer);
             NavTarget movies = NavTarget.MOVIES;
             boolean moviesActive = navTarget == movies;
-            Action moviesClick;
+            xa.a_2 moviesClick;
             // The replace-group keys keep the remembered no-op in its own slot, so supplying an
             // action later does not disturb the slots that follow.
             if (moviesAction == null) {
@@ -521,7 +521,7 @@ public abstract class NavRailKt {
                     noOp = new IndexedKeyLambda(21);
                     composer.updateRememberedValue(noOp);
                 }
-                moviesClick = (Action) noOp;
+                moviesClick = (xa.a_2) noOp;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1346755136);
@@ -535,7 +535,7 @@ public abstract class NavRailKt {
             String seriesLabel = StringResources.stringResource(R.string.nav_series, composer);
             NavTarget series = NavTarget.SERIES;
             boolean seriesActive = navTarget == series;
-            Action seriesClick;
+            xa.a_2 seriesClick;
             if (seriesAction == null) {
                 composer.startReplaceGroup(-1199697930);
                 Object noOp = composer.rememberedValue();
@@ -543,7 +543,7 @@ public abstract class NavRailKt {
                     noOp = new IndexedKeyLambda(21);
                     composer.updateRememberedValue(noOp);
                 }
-                seriesClick = (Action) noOp;
+                seriesClick = (xa.a_2) noOp;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1346772768);
@@ -554,7 +554,7 @@ public abstract class NavRailKt {
             String guideLabel = StringResources.stringResource(R.string.nav_guide, composer);
             NavTarget guide = NavTarget.GUIDE;
             boolean guideActive = navTarget == guide;
-            Action guideClick;
+            xa.a_2 guideClick;
             if (guideAction == null) {
                 composer.startReplaceGroup(-1199155306);
                 Object noOp = composer.rememberedValue();
@@ -562,7 +562,7 @@ public abstract class NavRailKt {
                     noOp = new IndexedKeyLambda(21);
                     composer.updateRememberedValue(noOp);
                 }
-                guideClick = (Action) noOp;
+                guideClick = (xa.a_2) noOp;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1346790303);

@@ -3,7 +3,7 @@ package app.player;
 import app.db.MovieEntity;
 import app.ui.resources.Unit;
 import xa.Function0;
-import xa.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Always starts the movie at position 0. switchId only picks the flag: false for 1, true for 0 and

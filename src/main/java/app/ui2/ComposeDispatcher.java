@@ -55,7 +55,7 @@ public final class ComposeDispatcher implements function.Function2 {
      * Field order differs from the other constructor: callback1 is the second parameter and name
      * is the third.
      */
-    public ComposeDispatcher(String str, function.Function1 callbackRef, String str2, ui.Modifier modifierRef, boolean enabledValue, boolean z, function.Function1 callbackRef2, function.Action refValue, focus.FocusHandle tracksList, function.Action refValue2, int flagsValue, int extraFlagsValue, int i) {
+    public ComposeDispatcher(String str, kotlin.jvm.functions.Function1 callbackRef, String str2, ui.Modifier modifierRef, boolean enabledValue, boolean z, kotlin.jvm.functions.Function1 callbackRef2, function.Action refValue, focus.FocusHandle tracksList, function.Action refValue2, int flagsValue, int extraFlagsValue, int i) {
         this.caseIndex = i;
         this.key = str;
         this.callback1 = callbackRef;

@@ -57,7 +57,7 @@ public abstract class ExitDialogKt {
      */
     public static final YesNo exitState = YesNo.YES;
 
-    public static final void exitDialog(Action action, Action action2, Composer composer, int i) {
+    public static final void exitDialog(xa.a_2 action, xa.a_2 action2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter("onStay", action);
         Intrinsics.checkNotNullParameter("onExit", action2);
         composer.startRestartGroup(-658514260);

@@ -13,10 +13,10 @@ import intrinsics.Intrinsics;
  * consumed.
  */
 public final class KeyActionHandler implements Function1 {
-    public final Action $onKey;
+    public final xa.a_2 $onKey;
     public final int kind;
 
-    public KeyActionHandler(int i, Action action) {
+    public KeyActionHandler(int i, xa.a_2 action) {
         this.kind = i;
         this.$onKey = action;
     }
@@ -24,7 +24,7 @@ public final class KeyActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Action action = this.$onKey;
+        xa.a_2 action = this.$onKey;
         switch (i) {
             case 0:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;

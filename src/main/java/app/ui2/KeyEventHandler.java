@@ -12,14 +12,14 @@ import input.KeyEventWrapper;
 import intrinsics.Intrinsics;
 
 public final class KeyEventHandler implements Function1 {
-    public final Action downAction;
+    public final xa.a_2 downAction;
     public final int mode;
-    public final Action upAction;
+    public final xa.a_2 upAction;
 
     /**
      * The order is up first, then down; the fields keep those roles.
      */
-    public KeyEventHandler(Action upAction, Action downAction, int mode) {
+    public KeyEventHandler(xa.a_2 upAction, xa.a_2 downAction, int mode) {
         this.mode = mode;
         this.upAction = upAction;
         this.downAction = downAction;
@@ -56,7 +56,7 @@ public final class KeyEventHandler implements Function1 {
                 long key = GeometryUtils.keyFromCode(keyEvent3.getKeyCode());
                 // UP is checked before DOWN. Any other key yields no action, and the event is left
                 // unconsumed.
-                Action action = KeyCodeSet.matches(key, KeyCodeSet.UP) ? this.upAction : KeyCodeSet.matches(key, KeyCodeSet.DOWN) ? this.downAction : null;
+                xa.a_2 action = KeyCodeSet.matches(key, KeyCodeSet.UP) ? this.upAction : KeyCodeSet.matches(key, KeyCodeSet.DOWN) ? this.downAction : null;
                 if (action != null) {
                     // A matched key is consumed for every event type and repeat, but the action
                     // fires only on the first type-2 event, so holding the key triggers it once.

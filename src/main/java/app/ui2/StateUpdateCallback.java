@@ -8,10 +8,10 @@ import app.ui.resources.Unit;
  */
 public final class StateUpdateCallback implements function.Function1 {
     public final int caseIndex;
-    public final function.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final runtime.MutableState state;
 
-    public StateUpdateCallback(function.Function1 callbackFn, runtime.MutableState stateHolder, int tag) {
+    public StateUpdateCallback(kotlin.jvm.functions.Function1 callbackFn, runtime.MutableState stateHolder, int tag) {
         this.caseIndex = tag;
         this.callback = callbackFn;
         this.state = stateHolder;
@@ -41,7 +41,7 @@ public final class StateUpdateCallback implements function.Function1 {
                 Boolean focused = Boolean.valueOf(focusState.isFocused());
                 this.state.setValue(focused);
                 // Only this case allows a null callback. The others call it without checking.
-                function.Function1 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(focusState.isFocused()));
                     break;

@@ -80,7 +80,7 @@ public final class ThunkLambda implements Function2 {
             }
             // Every mode other than 0 and 1 is treated as mode 2, the switch row.
             default: {
-                final Function1 function1 = (Function1) block;
+                final xa.c_2 function1 = (xa.c_2) block;
                 final String s3 = (String) extra;
                 final m1.p_2 modifier3 = (m1.p_2) params;
                 final String s4 = name;
