@@ -4,7 +4,7 @@ package nb
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
-class e_2(private val d: CoroutineDispatcher) : CoroutineDispatcher() {
+open class e_2(private val d: CoroutineDispatcher) : CoroutineDispatcher() {
     override fun isDispatchNeeded(context: CoroutineContext): Boolean = d.isDispatchNeeded(context)
     override fun dispatch(context: CoroutineContext, block: Runnable) = d.dispatch(context, block)
     override fun toString(): String = d.toString()

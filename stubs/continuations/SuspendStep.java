@@ -1,0 +1,10 @@
+// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under an invented name: a real ContinuationImpl whose subclasses write invokeSuspend.
+package continuations;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendStep extends kotlin.coroutines.jvm.internal.ContinuationImpl implements oa.c_2 {
+    public SuspendStep(Continuation completion) {
+        super(completion);
+    }
+}
