@@ -13,9 +13,13 @@ interface r_2 : SendChannel<Any?> {
 
 interface q_2 : ReceiveChannel<Any?>
 
-interface g_2 : Channel<Any?>, r_2, q_2, channels.Channel
+interface g_2<E> : Channel<E>, channels.Channel {
+    fun d(element: E): Any? = trySend(element)
+}
 
-interface c_2 : g_2 {
+interface c_2 : g_2<Any?>, r_2, q_2 {
+    override fun d(element: Any?): Any? = trySend(element)
+
     fun c(): Any? {
         val r = tryReceive()
         return if (r.isFailure) i(r.exceptionOrNull()) else r.getOrThrow()

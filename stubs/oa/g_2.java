@@ -1,7 +1,7 @@
-// Stand-in: kotlin.coroutines.CoroutineContext.Key under its R8 name (is-a the real type).
+// Stand-in: kotlin.coroutines.CoroutineContext.Key under its R8 (non-generic) name (is-a the real type).
 package oa;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface g_2<E extends CoroutineContext.Element> extends CoroutineContext.Key<E> {
+public interface g_2 extends CoroutineContext.Key<CoroutineContext.Element> {
 }

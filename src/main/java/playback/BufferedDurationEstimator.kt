@@ -27,7 +27,7 @@ object BufferedDurationEstimator {
         }
 
         // A stored entry counts only if unfinished, at least 15 s in and not near its end.
-        val rawStored = withContext<PlaybackProgressEntity?>(Dispatchers.IO, DatabaseFlushTask(syncer, videoId, null, 1))
+        val rawStored = withContext<PlaybackProgressEntity?>(Dispatchers.IO, DatabaseFlushTask(syncer, videoId, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> PlaybackProgressEntity?)
         // For example, with a duration of 600 s, a position of 500 s leaves 100 s, not over 120 s,
         // so it is rejected. A position of 300 s leaves 300 s at a ratio of 0.5 and passes. A
         // duration of 0 or less skips both end checks.

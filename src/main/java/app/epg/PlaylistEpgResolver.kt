@@ -45,7 +45,7 @@ object PlaylistEpgResolver {
                     MultiHolder(6),
                     null,
                     3
-                )
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             )
             if (load is Success<OpenStream>) {
                 load.value.use { stream ->

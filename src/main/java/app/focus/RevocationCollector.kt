@@ -111,7 +111,7 @@ class RevocationCollector {
             // A cancellation thrown inside is swallowed here too; the loop then ends at the next
             // delay.
             runCatching {
-                withContext(Dispatchers.IO, DevicePairingWorker(licenseManager, null, 4))
+                withContext(Dispatchers.IO, DevicePairingWorker(licenseManager, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 stateValue.value = licenseManager.currentStatus()
                 // A null change means no new status, so nothing is notified.
                 licenseManager.statusChange()?.let { paired ->

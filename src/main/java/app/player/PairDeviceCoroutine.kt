@@ -32,7 +32,7 @@ internal class PairDeviceCoroutine(
         statusState.value = null
         try {
             sessionState.value = "creating"
-            val session = withContext(Dispatchers.IO, DevicePairingWorker(repository, null, 1)) as PairingSessionInfo
+            val session = withContext(Dispatchers.IO, DevicePairingWorker(repository, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as PairingSessionInfo
             RedactingLog.i("PairDeviceScreen: session created status=${session.status}")
             statusState.value = session
             sessionState.value = "waiting"
@@ -49,7 +49,7 @@ internal class PairDeviceCoroutine(
                 when (status.status) {
                     "CLAIMED" -> {
                         sessionState.value = "authenticating"
-                        withContext(Dispatchers.IO, DevicePairingWorker(repository, null, 0))
+                        withContext(Dispatchers.IO, DevicePairingWorker(repository, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                         break@loop
                     }
                     "EXPIRED", "CANCELLED", "FAILED" -> {

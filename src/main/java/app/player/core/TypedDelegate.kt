@@ -241,7 +241,7 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
         val connection = Ref.ObjectRef<StreamConnection?>()
         try {
             try {
-                return withContext(Dispatchers.IO, RouteLambda(url, body, this, binding, connection, completed, null, 0)) as StreamResult
+                return withContext(Dispatchers.IO, RouteLambda(url, body, this, binding, connection, completed, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as StreamResult
             } catch (e: CancellationException) {
                 // a cancelled request must not leave its connection open
                 connection.element?.close()
@@ -256,7 +256,7 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
         }
     }
 
-    fun runAndWatch(source: ib.g_2, action: () -> Any?): Any? {
+    fun runAndWatch(source: ib.g_2<*>, action: () -> Any?): Any? {
         if ((payload as d0.f0_2?) == null) {
             v0.j1_2.b("Called runAndWatch on a manager that has been disposed of")
         }
