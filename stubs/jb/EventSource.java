@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.coroutines.flow.Flow under an invented (non-generic) name; is-a the real type.
 package jb;
 
-public interface EventSource extends kotlinx.coroutines.flow.Flow<Object> {
+public interface EventSource extends app.flow.EventSource {
 }

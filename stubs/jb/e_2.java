@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.coroutines.flow.Flow under its R8 (non-generic) name; is-a the real type.
 package jb;
 
-public interface e_2 extends kotlinx.coroutines.flow.Flow<Object>, EventSource, app.flow.EventSource {
+public interface e_2 extends EventSource {
 }

@@ -1,4 +1,4 @@
-// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under an invented name: a real ContinuationImpl whose subclasses write invokeSuspend.
+// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under an invented name: a real ContinuationImpl; subclasses write invokeSuspend, or r (R8's name) which invokeSuspend hands on to.
 package qa;
 
 import kotlin.coroutines.Continuation;
@@ -7,4 +7,11 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
     public ContinuationImpl(Continuation completion) {
         super(completion);
     }
+
+    public Object r(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) { return r(result); }
 }
