@@ -2,5 +2,5 @@
 package v0;
 
 public interface v0_2<T> extends androidx.compose.runtime.MutableState<T>, runtime.ObservableState<T>, app.runtime.ReadableState<T>,
-        app.compose.runtime.ObservableState<T>, app.ui.compose.ReadableState<T>, app.compose.graphics.ReadableState<T>, app.runtime.ObservableState<T> {
+        app.compose.runtime.ObservableState<T>, app.ui.compose.ReadableState<T>, app.compose.graphics.ReadableState<T>, app.runtime.ObservableState<T>, runtime.StateHolder<T> {
 }
