@@ -121,8 +121,8 @@ public final class CarouselContent implements Function2 {
                                     | composer.f(key) | composer.h(movePending) | composer.h(navChannel);
                             Object handler = composer.Q();
                             if (handlerInvalid || handler == empty) {
-                                KeyNavigationHandler2 navigationHandler = new KeyNavigationHandler2(zoneRef, indexRef,
-                                        sizeRef, key, movePending, navChannel);
+                                KeyNavigationHandler2 navigationHandler = new KeyNavigationHandler2((app.state.StateCell) zoneRef, (app.state.StateCell) indexRef,
+                                        (app.state.StateCell) sizeRef, key, movePending, navChannel);
                                 composer.m0(navigationHandler);
                                 handler = navigationHandler;
                             }

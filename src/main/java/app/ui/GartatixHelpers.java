@@ -2179,7 +2179,7 @@ public abstract class GartatixHelpers {
                     composer.m0(startSlot);
                 }
                 a.a_2.l((xa.a_2) startSlot, withKeys, false, false, false, true, null, cardFocus, null,
-                        g1.f_2.e(1130684304, new SearchBarContent(containerColor, shape, borderColor, query, focused, hint),
+                        g1.f_2.e(1130684304, new SearchBarContent(containerColor, shape, borderColor, query, (runtime.MutableState) focused, hint),
                                 composer), composer, 805502976, 348);
                 composer.p(false);
                 n1_2 scope = composer.t();
