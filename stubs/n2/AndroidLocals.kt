@@ -18,5 +18,5 @@ object AndroidCompositionLocals_androidKt {
 
     @Suppress("DEPRECATION")
     @JvmStatic
-    fun getLocalLifecycleOwner() = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()
+    fun getLocalLifecycleOwner() = androidx.compose.ui.platform.LocalLifecycleOwner
 }
