@@ -14,4 +14,8 @@ public final class ComposeNodeDefs {
     public static final Fns.Set setCompositionLocals = f_2.d;
     public static final Fns.Set setModifier = f_2.c;
     public static final Fns.Set setMeasurePolicy = f_2.e;
+    public static final Fns.New nodeFactory = f_2.b;
+    public static final Fns.Set setLocalMap = f_2.d;
+    public static final Fns.Set setKeyHash = f_2.f;
+    public static final Fns.Block onAttach = f_2.g;
 }

@@ -1,4 +1,6 @@
 // Stand-in: androidx.compose.ui.draw modifiers under obfuscated names (q1.g_2: clip, scale, drawBehind, drawWithContent, drawWithCache, shadow); blocks get the sources' scope views.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package q1
 
 import androidx.compose.ui.Modifier
@@ -14,8 +16,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import m1.m_2
 
-/** CacheDrawScope view (the drawWithCache block's receiver). */
-class c_2(@JvmField val s: CacheDrawScope) : j3.c_2(s)
+/** CacheDrawScope view (the drawWithCache block's receiver): L itself, d size, a onDrawWithContent (block gets a m2.i0_2). */
+class c_2(@JvmField val s: CacheDrawScope) : j3.c_2(s) {
+    @JvmField val L: c_2 = this
+    fun d(): Long = s.size.packedValue
+    fun a(block: Function1<Any?, Any?>): androidx.compose.ui.draw.DrawResult = s.onDrawWithContent { block.invoke(m2.i0_2(this)) }
+}
 
 object g_2 {
     @JvmStatic fun b(m: Modifier, shape: Shape): m_2 = m_2.w(m_2.u(m).clip(shape))

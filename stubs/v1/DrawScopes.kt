@@ -41,6 +41,7 @@ object f_2 {
 /** DrawScope view: d size, z toPx(dp), X center, s drawCircle, y0 drawRect(brush); statics are the $default draws as called. */
 open class d_2(@JvmField val ds: DrawScope) : j3.c_2(ds) {
     fun d(): Long = ds.size.packedValue
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = ds.layoutDirection
     fun X(): Long = ds.center.packedValue
     fun s(radius: Float, color: Long, center: Long) = ds.drawCircle(color(color), radius, Offset(center))
     fun y0(brush: Brush, topLeft: Long, size: Long, style: Any?) = ds.drawRect(brush, Offset(topLeft), Size(size), style = style(style))
