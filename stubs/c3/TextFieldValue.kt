@@ -11,6 +11,9 @@ class z_2(@JvmField val v: TextFieldValue) {
     /** TextFieldValue(text, selection, composition); a null composition is none. */
     constructor(text: x2.g_2, selection: Long, composition: Any?) : this(TextFieldValue(text.s, TextRange(selection), (composition as x2.m0_2?)?.let { TextRange(it.a) }))
 
+    /** TextFieldValue(text, selection)$default: mask 4 leaves no composition, 6 also puts the selection at 0. */
+    constructor(text: String, selection: Long, mask: Int) : this(TextFieldValue(text, if (mask and 2 != 0) TextRange.Zero else TextRange(selection)))
+
     @JvmField val a: x2.g_2 = x2.g_2(v.annotatedString)
     @JvmField val b: Long = v.selection.packedValue
 

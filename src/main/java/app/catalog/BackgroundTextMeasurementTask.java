@@ -8,12 +8,12 @@ import android.os.Trace;
  */
 public final class BackgroundTextMeasurementTask implements Runnable {
     public final j3.c_2 density;
-    public final j3.m_2 fontResolver;
+    public final androidx.compose.ui.unit.LayoutDirection fontResolver;
     public final b3.d_2 resultCallback;
     public final x2.n0_2 textInput;
     public final String textStyle;
 
-    public BackgroundTextMeasurementTask(x2.n0_2 textInput, j3.m_2 fontResolver, String textStyle, j3.c_2 density, b3.d_2 resultCallback) {
+    public BackgroundTextMeasurementTask(x2.n0_2 textInput, androidx.compose.ui.unit.LayoutDirection fontResolver, String textStyle, j3.c_2 density, b3.d_2 resultCallback) {
         this.textInput = textInput;
         this.fontResolver = fontResolver;
         this.textStyle = textStyle;
@@ -24,7 +24,7 @@ public final class BackgroundTextMeasurementTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         x2.n0_2 markdownContent = this.textInput;
-        j3.m_2 fontResolver = this.fontResolver;
+        androidx.compose.ui.unit.LayoutDirection fontResolver = this.fontResolver;
         String responseText = this.textStyle;
         j3.c_2 layoutDirection = this.density;
         b3.d_2 resultCallback = this.resultCallback;

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class BackgroundTextMeasurer implements Runnable {
     public final j3.c_2 density;
-    public final j3.m_2 fontResolver;
+    public final androidx.compose.ui.unit.LayoutDirection fontResolver;
     public final b3.d_2 resultCallback;
     public final List placeholders;
     public final x2.n0_2 textInput;
     public final x2.g_2 textStyle;
 
-    public BackgroundTextMeasurer(x2.n0_2 textInput, j3.m_2 fontResolver, List placeholders, x2.g_2 textStyle, j3.c_2 density, b3.d_2 resultCallback) {
+    public BackgroundTextMeasurer(x2.n0_2 textInput, androidx.compose.ui.unit.LayoutDirection fontResolver, List placeholders, x2.g_2 textStyle, j3.c_2 density, b3.d_2 resultCallback) {
         this.textInput = textInput;
         this.fontResolver = fontResolver;
         this.placeholders = placeholders;
@@ -28,7 +28,7 @@ public final class BackgroundTextMeasurer implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         x2.n0_2 markdownContent = this.textInput;
-        j3.m_2 fontResolver = this.fontResolver;
+        androidx.compose.ui.unit.LayoutDirection fontResolver = this.fontResolver;
         x2.g_2 styleConfig = this.textStyle;
         j3.c_2 layoutDirection = this.density;
         b3.d_2 resultCallback = this.resultCallback;

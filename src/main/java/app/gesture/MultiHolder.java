@@ -528,7 +528,7 @@ public final class MultiHolder implements p_2, r_2, b0_2, t_2 {
    }
 
    @Override
-   public final long k(j3.k_2 bounds, long windowSize, j3.m_2 direction, long contentSize) {
+   public final long k(j3.k_2 bounds, long windowSize, androidx.compose.ui.unit.LayoutDirection direction, long contentSize) {
       xa.a_2 offsetSource = (xa.a_2)this.value;
       long offset = ((j3.j_2)offsetSource.c()).a;
       // offset, windowSize and contentSize each pack x in the high 32 bits and y in the low 32.
