@@ -6,8 +6,8 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.onKeyEvent
 import m1.m_2
 
-/** Boxed KeyEvent: a = the native android KeyEvent. */
-class b_2(@JvmField val a: android.view.KeyEvent)
+/** Boxed KeyEvent: a = the native android KeyEvent (also input.KeyEventWrapper's event/nativeEvent). */
+class b_2(@JvmField val a: android.view.KeyEvent) : input.KeyEventWrapper(a)
 
 /** c = type (2 KeyDown, 1 KeyUp, 0 Unknown); a = Key(nativeKeyCode); e = onKeyEvent (the block gets a e2.b_2). */
 object d_2 {

@@ -1,0 +1,15 @@
+// Stand-in: androidx.compose.ui.ComposedModifierKt under a name the sources use (ui.DrawModifiers): materialize, composed.
+package ui;
+
+public final class DrawModifiers {
+    private DrawModifiers() {
+    }
+
+    public static m1.m_2 materialize(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        return m1.a_2.c(modifier, composer);
+    }
+
+    public static m1.m_2 composed(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return m1.a_2.a(modifier, factory);
+    }
+}
