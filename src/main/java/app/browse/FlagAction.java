@@ -1,9 +1,9 @@
 package app.browse;
 
 import app.player.NavRailKt;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import jb.FlowCollector;
-import oa.Continuation;
+import kotlin.coroutines.Continuation;
 import v0.CompositionLocal;
 import v0.MutableState;
 import xa.Function1;

@@ -9,7 +9,7 @@ import sqlite.DbConnection;
 import sqlite.DbStatement;
 
 /** Runs one of the catalog queries, chosen by {@code kind}, with {@code sourceId} bound as its key. */
-public final class CatalogQueries implements ObjectFunction {
+public class CatalogQueries implements ObjectFunction {
   /**
    * Kinds 0 through 28 each pick one statement. Any other value, negative ones included, falls
    * through to the episode lookup in the default branch.
@@ -320,7 +320,7 @@ public final class CatalogQueries implements ObjectFunction {
           int _columnIndexOfcatalogAuthority2 = StringResources.columnIndex(_stmt11, "catalogAuthority");
           ArrayList _result5 = new ArrayList();
           while (_stmt11.step()) {
-            Channel channel = new Channel(_stmt11.getLong(_columnIndexOfinternalId), _stmt11.getText(_columnIndexOfsourceId4), _stmt11.getText(_columnIndexOfstableChannelKey3), _stmt11.isNull(_columnIndexOftvgId) ? null : _stmt11.getText(_columnIndexOftvgId), _stmt11.getText(_columnIndexOfname), _stmt11.getText(_columnIndexOfnormalizedName), _stmt11.getText(_columnIndexOfurlFingerprint), _stmt11.getText(_columnIndexOfcontentFingerprint), _stmt11.getText(_columnIndexOfstreamSecretRef), _stmt11.isNull(_columnIndexOflogoUrl) ? null : _stmt11.getText(_columnIndexOflogoUrl), _stmt11.isNull(_columnIndexOfgroupTitle) ? null : _stmt11.getText(_columnIndexOfgroupTitle), (int) _stmt11.getLong(_columnIndexOfsortOrder), _stmt11.getText(_columnIndexOfsearchNameNorm), _stmt11.getText(_columnIndexOfcontentKind), _stmt11.getText(_columnIndexOfnativeStreamId), _stmt11.getText(_columnIndexOfnativeCategoryId), _stmt11.getText(_columnIndexOfcontainerExtension), _stmt11.getText(_columnIndexOfcatalogAuthority2));
+            ChannelEntity channel = new ChannelEntity(_stmt11.getLong(_columnIndexOfinternalId), _stmt11.getText(_columnIndexOfsourceId4), _stmt11.getText(_columnIndexOfstableChannelKey3), _stmt11.isNull(_columnIndexOftvgId) ? null : _stmt11.getText(_columnIndexOftvgId), _stmt11.getText(_columnIndexOfname), _stmt11.getText(_columnIndexOfnormalizedName), _stmt11.getText(_columnIndexOfurlFingerprint), _stmt11.getText(_columnIndexOfcontentFingerprint), _stmt11.getText(_columnIndexOfstreamSecretRef), _stmt11.isNull(_columnIndexOflogoUrl) ? null : _stmt11.getText(_columnIndexOflogoUrl), _stmt11.isNull(_columnIndexOfgroupTitle) ? null : _stmt11.getText(_columnIndexOfgroupTitle), (int) _stmt11.getLong(_columnIndexOfsortOrder), _stmt11.getText(_columnIndexOfsearchNameNorm), _stmt11.getText(_columnIndexOfcontentKind), _stmt11.getText(_columnIndexOfnativeStreamId), _stmt11.getText(_columnIndexOfnativeCategoryId), _stmt11.getText(_columnIndexOfcontainerExtension), _stmt11.getText(_columnIndexOfcatalogAuthority2));
             _result5.add(channel);
           }
           return _result5;

@@ -1,8 +1,8 @@
 package app.db
 
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
-import app.common.EntityWrite
+import app.dbutil.performSuspending
+import app.jobs.BatchWriteAction as EntityWrite
 
 class CredentialMigrator(
     val database: RoomDatabase,
@@ -65,4 +65,7 @@ class CredentialMigrator(
     suspend fun updateChannelSecret(sourceId: String, value: String) {
         performSuspending(database, false, true, SourceKeyStatement(7, sourceId, value))
     }
+
+    // The database, as callers name it.
+    val db: RoomDatabase get() = database
 }

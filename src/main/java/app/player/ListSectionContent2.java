@@ -2,7 +2,7 @@ package app.player;
 
 import app.theme.Dimens;
 import app.ui.actions.Analytics;
-import app.ui.resources.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ListSectionContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposeStateKeys.EMPTY;
+        Object empty = ComposeStateKeys.EMPTY;
         boolean defaultFlag = false;
         switch (selector) {
             case 0:

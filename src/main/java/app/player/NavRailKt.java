@@ -59,7 +59,7 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierMaterializer;
 import app.compose.unit.Dp;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.EnabledClickLambda;
 import app.events.FocusPropertiesLambda;
 import app.events.PageContentNav;
@@ -158,7 +158,7 @@ public abstract class NavRailKt {
             // reordering these calls shifts every later slot. Slots that are only sometimes read
             // sit inside their own replace group.
             Object focusedSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             if (focusedSlot == empty) {
                 focusedSlot = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
@@ -353,7 +353,7 @@ public abstract class NavRailKt {
             if (focusDefault != 0) {
                 liveSelected = true;
             }
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             // When no callback is passed, a remembered ValueMapper stands in. The same instance
             // then survives recomposition.
             if (contentFocusDefault != 0) {
@@ -705,7 +705,7 @@ public abstract class NavRailKt {
             if (eventsDefault != 0) {
                 events = null;
             }
-            EmptyMarker empty = ComposeStateKeys.Empty;
+            Object empty = ComposeStateKeys.Empty;
             if (railFocusDefault != 0) {
                 Object railFocusSlot = composer.rememberedValue();
                 if (railFocusSlot == empty) {
@@ -732,7 +732,7 @@ public abstract class NavRailKt {
             TvDimens dimens = (TvDimens) composer.consume(TvDimensLocal.LocalTvDimens);
             // Moves the busy bits (16-18) down to bits 1-3, which is railChrome's first parameter.
             // For example, 0x70000 >> 15 = 0xe.
-            RailChromeState chrome = RailChromeKt.railChrome(busy, activeRoot, composer, flags >> 15 & 0xe | 0x180);
+            RailChromeState chrome = RailChromeKt.railChrome(busy, activeRoot, (v0.Composer) composer, flags >> 15 & 0xe | 0x180);
             Object pinnedSlot = composer.rememberedValue();
             if (pinnedSlot == empty) {
                 // Seeded from liveSelected only on first composition. A later liveSelected value

@@ -26,7 +26,7 @@ public final class SecretBlobDeleter {
     }
 
     // Deletes the blobs whose secretRef is in the given list.
-    public final Object deleteBlobs(List refs, WriteKeyContinuation continuation) {
+    public final Object deleteBlobs(List refs, kotlin.coroutines.Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM secret_blobs WHERE secretRef IN (");
         // Writes one placeholder per ref. The ref values go with the statement, not into the SQL
@@ -39,5 +39,14 @@ public final class SecretBlobDeleter {
         // Returns the suspension marker if the write suspends, otherwise Unit when it has
         // finished.
         return executeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSuspend : Unit.INSTANCE;
+    }
+
+    // The write and read of one blob row (MultiLambda kind 18, MediaQuery kind 21).
+    public final Object insert(SecretBlobEntity blob, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.executeSuspend(this.database, continuation, new MultiLambda(18, this, blob), false, true);
+    }
+
+    public final Object find(String secretRef, kotlin.coroutines.Continuation<? super SecretBlobEntity> continuation) {
+        return ChannelFlows.executeSuspend(this.database, continuation, new app.db.MediaQuery(secretRef, 21), true, false);
     }
 }
