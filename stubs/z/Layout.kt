@@ -13,7 +13,7 @@ fun height(m: Modifier, v: Float): Modifier = m.height(v.dp)
 fun width(m: Modifier, v: Float): Modifier = m.width(v.dp)
 fun size(m: Modifier, v: Float): Modifier = m.size(v.dp)
 fun size(m: Modifier, w: Float, h: Float): Modifier = m.size(w.dp, h.dp)
-fun requiredSize(m: Modifier, v: Float): Modifier = m.requiredSize(v.dp)
+fun requiredSize(m: Modifier, w: Float, h: Float): Modifier = m.requiredSize(w.dp, h.dp)
 fun widthIn(m: Modifier, min: Float, max: Float): Modifier = m.widthIn(min.dp, max.dp)
 fun sizeIn(m: Modifier, minW: Float, minH: Float, maxW: Float, maxH: Float): Modifier =
     m.sizeIn(minW.dp, minH.dp, if (maxW.isNaN()) Dp.Unspecified else maxW.dp, if (maxH.isNaN()) Dp.Unspecified else maxH.dp)

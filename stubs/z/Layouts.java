@@ -17,6 +17,11 @@ public class Layouts {
     public static m_2 width(Modifier m, float dp) { return b_2.B(m, dp); }
     public static m_2 fillMaxWidth(Modifier m, float fraction) { return b_2.i(m, fraction); }
     public static m_2 padding(Modifier m, float all) { return b_2.r(m, all); }
+    public static m_2 padding(Modifier m, float h, float v) { return b_2.s(m, h, v); }
+    public static m_2 size(Modifier m, float dp) { return b_2.x(m, dp); }
+    public static m_2 size(Modifier m, float w, float h) { return m_2.w(LayoutKt.size(m_2.u(m), w, h)); }
+    /** requiredSize(width, height); NaN is Dp.Unspecified (that axis unconstrained). */
+    public static m_2 requiredSize(Modifier m, float w, float h) { return m_2.w(LayoutKt.requiredSize(m_2.u(m), w, h)); }
     /** padding(horizontal, vertical)$default: masked values are 0 at the call sites. */
     public static m_2 padding(Modifier m, float h, float v, int mask) { return b_2.s(m, h, v); }
     public static m_2 paddingSymmetric(Modifier m, float h, float v, int mask) { return b_2.s(m, h, v); }
