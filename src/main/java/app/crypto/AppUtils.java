@@ -22,13 +22,13 @@ import e5.MediaCodecInfo;
 import eb.Charsets;
 import eb.StringsKt;
 
-import f7.ProfileInstaller;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.config.SynchronousMediaCodecAdapter;
 
 import app.theme.ThemeMode;
 
-import g4.EmojiSpan;
+import androidx.emoji2.text.EmojiSpan;
 
 import h5.SampleStream;
 
@@ -242,7 +242,7 @@ public class AppUtils implements MediaCodecAdapter.Factory, ProfileInstaller.Dia
     }
 
     @Override
-    public void onDiagnosticReceived() {
+    public void onDiagnosticReceived(int code, Object data) {
         switch (apiLevel) {
             case 9 -> {
             }

@@ -1,0 +1,6 @@
+// Stand-in (L): Media3 DecoderInputBuffer under an invented package; flags as SampleStream.readData sets them.
+package w4;
+
+public class DecoderInputBuffer {
+    public int flags;
+}
