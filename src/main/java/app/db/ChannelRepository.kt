@@ -375,10 +375,18 @@ class ChannelRepository(val database: RoomDatabase) {
      * Room's upsert tries the insert adapter first and falls back to the update adapter when a
      * unique constraint conflicts.
      */
+    @JvmField
     val sourceQueries = EntityUpsertAdapter(
         RowInsertAdapter(4),
         RowUpdateAdapter(1),
     )
+
+    // The adapters as app.db.BatchWriteAction names them (by the tables their steps write).
+    @JvmField val channelAdapter = channelQueries
+    @JvmField val membershipAdapter = categoryQueries
+    @JvmField val movieAdapter = epgQueries
+    @JvmField val seriesAdapter = vodQueries
+    @JvmField val episodeAdapter = seriesQueries
 
     suspend fun getAllSources(): Any? {
         return performSuspending(

@@ -7,7 +7,9 @@ import app.jobs.BatchWriteAction as EntityWrite
 class CredentialMigrator(
     val database: RoomDatabase,
 ) {
+    @JvmField
     val sourceSecretStore = ChannelQueries(9)
+    @JvmField
     val channelSecretStore = ChannelQueries(10)
 
     companion object {
