@@ -500,4 +500,26 @@ class ChannelRepository(val database: RoomDatabase) {
 
     // The database, as callers name it.
     val db: RoomDatabase get() = database
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    suspend fun findById(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun getSource(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun getByName(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun queryByName(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<SourceEntity> = getAllSources() as List<SourceEntity>
+
+    suspend fun getSourceNames(source: String): List<ProviderCategoryEntity> = loadCategories(source)
+
+    suspend fun update(source: SourceEntity) = upsertSyncState(source)
+
+    suspend fun purgeSource(sourceId: String) {
+        performSuspending(database, false, true, SourceStatement(sourceId, 23))
+    }
+
+    suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
 }

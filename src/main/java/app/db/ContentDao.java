@@ -337,4 +337,49 @@ public final class ContentDao {
     public final androidx.room.RoomDatabase getDb() {
         return this.database;
     }
+
+    public final Object movieCategoryNames(String sourceId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(sourceId, 1), true, false);
+    }
+
+    public final Object seriesCategoryNames(String sourceId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 28), true, false);
+    }
+
+    public final Object seriesForSource(String sourceId, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 23), true, false);
+    }
+
+    public final Object countSeriesBySource(String sourceId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 20), true, false);
+    }
+
+    public final Object seasonsOf(String seriesStableId, kotlin.coroutines.Continuation<? super List<SeasonEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(seriesStableId, 5), true, false);
+    }
+
+    public final Object findSeasonsBySeries(String seriesStableId, kotlin.coroutines.Continuation<? super List<SeasonEntity>> continuation) {
+        return seasonsOf(seriesStableId, continuation);
+    }
+
+    public final Object episodesOfSeason(String seriesStableId, int seasonNumber, kotlin.coroutines.Continuation<? super List<EpisodeEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaCatalogQuery(seasonNumber, 5, seriesStableId), true, false);
+    }
+
+    public final Object findEpisode(String stableId, kotlin.coroutines.Continuation<? super EpisodeEntity> continuation) {
+        return findEpisodeByStableId(stableId, continuation);
+    }
+
+    public final Object findSeries(String stableId, kotlin.coroutines.Continuation<? super SeriesEntity> continuation) {
+        return findSeriesByStableId(stableId, continuation);
+    }
+
+    // Points the episodes of one series at another (UPDATE episodes SET seriesStableId = new WHERE = old).
+    public final Object retargetEpisodes(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DbOperation(8, toSeriesStableId, fromSeriesStableId), false, true);
+    }
+
+    public final Object retargetWatchHistory(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DbOperation(11, toSeriesStableId, fromSeriesStableId), false, true);
+    }
 }
