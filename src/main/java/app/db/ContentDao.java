@@ -157,17 +157,17 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findEpisodeByStableId(String stableId, kotlin.coroutines.Continuation suspendLambda) {
+    public final Object findEpisodeByStableId(String stableId, kotlin.coroutines.Continuation<? super EpisodeEntity> suspendLambda) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 29);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
 
-    public final Object findMovieByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
+    public final Object findMovieByStableId(String stableId, kotlin.coroutines.Continuation<? super MovieEntity> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 22);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findSeriesByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
+    public final Object findSeriesByStableId(String stableId, kotlin.coroutines.Continuation<? super SeriesEntity> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 25);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -176,7 +176,7 @@ public final class ContentDao {
      * Unlike upsertMovies, this returns the body's own result instead of Unit once the write
      * completes.
      */
-    public final Object upsertChannels(List list, kotlin.coroutines.Continuation continuation) {
+    public final Object upsertChannels(List list, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         UpsertBatch transactionBody = new UpsertBatch(this, list, 3);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
@@ -190,7 +190,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation continuation) {
+    public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
         BatchWriteAction transactionBody = new BatchWriteAction(21, this, seasonEntity);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
@@ -381,5 +381,13 @@ public final class ContentDao {
 
     public final Object retargetWatchHistory(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new DbOperation(11, toSeriesStableId, fromSeriesStableId), false, true);
+    }
+
+    public final Object insertSeries(SeriesEntity seriesEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new BatchWriteAction(22, this, seriesEntity), false, true);
+    }
+
+    public final Object findSeasonByStableId(String stableId, kotlin.coroutines.Continuation<? super SeasonEntity> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(stableId, 4), true, false);
     }
 }

@@ -93,4 +93,25 @@ public final class EpgStore {
     public final androidx.room.RoomDatabase getDb() {
         return this.database;
     }
+
+    public final Object summaries(String sourceId, kotlin.coroutines.Continuation<? super SourceMediaMetaEntity> continuation) {
+        return findMeta(sourceId, continuation);
+    }
+
+    public final Object replacePlaylist(SourceMediaMetaEntity sourceMediaMetaEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return replaceSchedule(sourceMediaMetaEntity, continuation);
+    }
+
+    // The generation sweeps under the names EpgRefreshJob uses (the second value is the generation kept).
+    public final Object deleteProgramsEndingBefore(String sourceId, long generation, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return removeEndedBefore(sourceId, generation, continuation);
+    }
+
+    public final Object deleteProgramsStartingAfter(String sourceId, long generation, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return removeStartedAfter(sourceId, generation, continuation);
+    }
+
+    public final Object deleteProgramsOutsideWindow(String sourceId, long generation, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return pruneWindow(sourceId, generation, continuation);
+    }
 }
