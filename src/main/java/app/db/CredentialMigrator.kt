@@ -70,4 +70,14 @@ class CredentialMigrator(
 
     // The database, as callers name it.
     val db: RoomDatabase get() = database
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    suspend fun insertFavorite(favorite: FavoriteEntity) {
+        performSuspending(database, false, true, EntityWrite(18, this, favorite))
+    }
+
+    suspend fun removeFavorite(sourceId: String, stableChannelKey: String) = updateSourceSecret(sourceId, stableChannelKey)
+
+    suspend fun countFavorites(sourceId: String, stableChannelKey: String): Int =
+        performSuspending(database, true, false, SourceKeyStatement(5, sourceId, stableChannelKey)) as Int
 }

@@ -114,4 +114,25 @@ public final class EpgStore {
     public final Object deleteProgramsOutsideWindow(String sourceId, long generation, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return pruneWindow(sourceId, generation, continuation);
     }
+
+    public final Object get(String sourceId, kotlin.coroutines.Continuation<? super SourceMediaMetaEntity> continuation) {
+        return findMeta(sourceId, continuation);
+    }
+
+    public final Object getAll(kotlin.coroutines.Continuation<? super java.util.List<SourceMediaMetaEntity>> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueryTask(4), true, false);
+    }
+
+    public final Object saveMeta(SourceMediaMetaEntity sourceMediaMetaEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return replaceSchedule(sourceMediaMetaEntity, continuation);
+    }
+
+    public final Object deleteSourceMeta(String sourceId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 3), false, true);
+    }
+
+    // The stableChannelKey of every channel of the source.
+    public final Object stableIdsForSource(String sourceId, kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
+        return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 2), true, false);
+    }
 }
