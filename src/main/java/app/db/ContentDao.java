@@ -390,4 +390,32 @@ public final class ContentDao {
     public final Object findSeasonByStableId(String stableId, kotlin.coroutines.Continuation<? super SeasonEntity> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(stableId, 4), true, false);
     }
+
+    // Deletes the favourites of the old series that the new one already has, then moves the rest to the new one.
+    public final Object retargetFavorites(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, (kotlin.jvm.functions.Function1<Object, Object>) connection -> {
+            new DbOperation(10, fromSeriesStableId, toSeriesStableId).invoke(connection);
+            return new DbOperation(9, toSeriesStableId, fromSeriesStableId).invoke(connection);
+        }, false, true);
+    }
+
+    public final Object moveEpisode(long episodeRowId, long seasonRowId, int seasonNumber, int episodeNumber, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpisodePlacementUpdate(seasonNumber, episodeNumber, seasonRowId, episodeRowId), false, true);
+    }
+
+    public final Object updateSeasonStableId(long seasonRowId, String stableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(stableId, seasonRowId, 9), false, true);
+    }
+
+    public final Object moveSeasonToSeries(long seasonRowId, String seriesStableId, long seriesRowId, String stableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DatabaseTransaction(seriesStableId, seriesRowId, stableId, seasonRowId), false, true);
+    }
+
+    public final Object getSeasonRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeasonIdRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 19), true, false);
+    }
+
+    public final Object getSeriesRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeriesIdRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 21), true, false);
+    }
 }
