@@ -375,10 +375,18 @@ class ChannelRepository(val database: RoomDatabase) {
      * Room's upsert tries the insert adapter first and falls back to the update adapter when a
      * unique constraint conflicts.
      */
+    @JvmField
     val sourceQueries = EntityUpsertAdapter(
         RowInsertAdapter(4),
         RowUpdateAdapter(1),
     )
+
+    // The adapters as app.db.BatchWriteAction names them (by the tables their steps write).
+    @JvmField val channelAdapter = channelQueries
+    @JvmField val membershipAdapter = categoryQueries
+    @JvmField val movieAdapter = epgQueries
+    @JvmField val seriesAdapter = vodQueries
+    @JvmField val episodeAdapter = seriesQueries
 
     suspend fun getAllSources(): Any? {
         return performSuspending(
@@ -492,4 +500,26 @@ class ChannelRepository(val database: RoomDatabase) {
 
     // The database, as callers name it.
     val db: RoomDatabase get() = database
+
+    // Members that callers use under these names, each on the query body that holds its SQL.
+    suspend fun findById(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun getSource(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun getByName(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    suspend fun queryByName(sourceId: String): SourceEntity? = findSource(sourceId)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<SourceEntity> = getAllSources() as List<SourceEntity>
+
+    suspend fun getSourceNames(source: String): List<ProviderCategoryEntity> = loadCategories(source)
+
+    suspend fun update(source: SourceEntity) = upsertSyncState(source)
+
+    suspend fun purgeSource(sourceId: String) {
+        performSuspending(database, false, true, SourceStatement(sourceId, 23))
+    }
+
+    suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
 }
