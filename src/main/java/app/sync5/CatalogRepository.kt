@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Debug
 import app.authority.CategoryMembershipSignature
 import app.authority.SampleCompare
-import app.browse.ContentLoadTask
 import app.catalog2.ParsedMovie
 import app.catalog2.ParsedSeries
 import app.catalog3.HttpClientProvider
 import app.player.core.TypedDelegate
 import app.episodes.EpisodeParsing
-import app.focus.EpgDownloadJob
 import app.log.RedactingLog
 import app.lookup.CacheLookup
 import app.gartatix.util.GartatixHelpers

@@ -9,16 +9,16 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class CategoryImporter(
     private val repository: CatalogRepository,
-    private val seen: MutableMap<String, Int>,
+    private val seen: Map<String, CanonicalCategory>,
     private val counter: AtomicInteger,
-    private val items: LinkedHashMap<String, Any>,
-    private val pending: LinkedHashMap<String, Any>,
-    private val onDone: (suspend (Any?) -> Unit)?,
-) {
-    suspend operator fun invoke(json: JSONObject, sid: String) {
+    private val items: LinkedHashMap<String, Pair<Int, String>>,
+    private val pending: LinkedHashMap<String, app.catalog2.ParsedSeries>,
+    private val onDone: suspend (List<app.catalog2.ParsedSeries>) -> Unit,
+) : suspend (String, JSONObject) -> Unit {
+    override suspend fun invoke(sid: String, json: JSONObject) {
         // A null parse result skips the item, so nothing is upserted and onDone is not called for
         // it.
         val entity = repository.parseSeries(json, seen, counter, sid) ?: return
-        upsertSeries(items, pending, repository, onDone, entity)
+        CatalogRepository.upsertSeries(items, pending, repository, onDone, entity)
     }
 }

@@ -1,5 +1,7 @@
 package app.sync5
 
+import app.catalog2.ParsedMovie
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState
@@ -42,7 +44,7 @@ import org.json.JSONObject
  *  that runs. */
 class SearchTask private constructor(
     private val line: Int,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
     private lateinit var sourceIds: List<String>
     private lateinit var semaphore: ob.i
     private lateinit var repository: CatalogRepository
@@ -51,11 +53,11 @@ class SearchTask private constructor(
     private lateinit var errors: ConcurrentLinkedQueue<String>
     private lateinit var results: HashMap<String, String>
 
-    private lateinit var knownIds: Map<String, String>
+    private lateinit var knownIds: Map<String, CanonicalCategory>
     private lateinit var counter: AtomicInteger
-    private lateinit var movieIndex: LinkedHashMap<*, *>
-    private lateinit var seriesIndex: LinkedHashMap<*, *>
-    private lateinit var onMovie: Function2<*, *, *>
+    private lateinit var movieIndex: LinkedHashMap<String, Pair<Int, String>>
+    private lateinit var seriesIndex: LinkedHashMap<String, ParsedMovie>
+    private lateinit var onMovie: suspend (List<ParsedMovie>) -> Unit
 
     private lateinit var viewModel: CatalogViewModel
     private lateinit var sourceId: String
@@ -109,11 +111,11 @@ class SearchTask private constructor(
     constructor(
         repository: CatalogRepository,
         endpoints: ApiEndpoints,
-        knownIds: Map<String, String>,
+        knownIds: Map<String, CanonicalCategory>,
         counter: AtomicInteger,
-        movieIndex: LinkedHashMap<*, *>,
-        seriesIndex: LinkedHashMap<*, *>,
-        onMovie: Function2<*, *, *>,
+        movieIndex: LinkedHashMap<String, Pair<Int, String>>,
+        seriesIndex: LinkedHashMap<String, ParsedMovie>,
+        onMovie: suspend (List<ParsedMovie>) -> Unit,
     ) : this(1) {
         // These fields serve the movie-parsing block only.
         this.repository = repository
@@ -187,7 +189,7 @@ class SearchTask private constructor(
         this.parental = parental
     }
 
-    override suspend fun invoke(value: Any?): Any? =
+    override suspend fun invoke(value: Any?) {
         when (line) {
             // Each block casts the argument to the type it expects; a mismatched argument throws
             // ClassCastException.
@@ -198,6 +200,7 @@ class SearchTask private constructor(
             4 -> loadChannelDetails()
             else -> refreshLicense()
         }
+    }
 
     // One async sync job per source; waits for all of them.
     private suspend fun fetchLiveAndMovies(scope: CoroutineScope): Any? =
