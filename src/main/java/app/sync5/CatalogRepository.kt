@@ -17,6 +17,8 @@ import app.sources.ContentFilter
 import app.sources.ContentType
 import app.sources.SourceAdapterContext
 import app.sync4.ParsedChannelRow
+import app.sync4.copy
+import app.catalog2.copy
 import app.config.ActionTracker
 import app.ui2.DispatchLambda
 import app.util.MiscUtils
@@ -706,7 +708,7 @@ class CatalogRepository(
                         GartatixDatabase.sha256Hex("$sid|$num")))
                     val arr = raw.optJSONArray(k) ?: continue
                     for (j in 0 until arr.length()) {
-                        val epObj = arr.optJSONObject(j) ?: run { rejected++; continue }
+                        val epObj = arr.optJSONObject(j) ?: run { rejected++; null } ?: continue
                         val ep = EpisodeParsing.parseEpisode(source, sid, num, epObj, j, ctx)
                         if (ep != null) eps.add(ep) else rejected++
                     }
@@ -717,7 +719,7 @@ class CatalogRepository(
                 val bySeason = mutableMapOf<Int, MutableList<CanonicalEpisode>>()
                 var rejected = 0
                 for (j in 0 until raw.length()) {
-                    val epObj = raw.optJSONObject(j) ?: run { rejected++; continue }
+                    val epObj = raw.optJSONObject(j) ?: run { rejected++; null } ?: continue
                     val sNum = EpisodeParsing.optIntFromKeys(epObj, "season", "season_number") ?: 1
                     // Here j is the index in the whole flat array, not the position within its
                     // season.

@@ -9,3 +9,27 @@ typealias XtreamCatalogSync = CatalogRepository
 typealias CatalogState = RecoveryOutcome
 typealias CategoryList = NormalizedHierarchy
 typealias CategoryEntry = CanonicalCategory
+
+/** The compatibility profile as CatalogRepository.snapshot names its fields. */
+fun XtreamCompatibilityProfile(
+    sourceId: String, providerType: String, engine: Boolean, supportsLive: Boolean, supportsMovies: Boolean,
+    supportsSeries: Boolean, liveCatsReliable: Boolean, moviesCatsReliable: Boolean, seriesCatsReliable: Boolean,
+    liveBulkResult: BulkResult, movieBulkResult: BulkResult, seriesBulkResult: BulkResult, bulkLiveReliable: Boolean,
+    bulkMoviesReliable: Boolean, bulkSeriesReliable: Boolean, liveTruncationStreak: Int, moviesTruncationStreak: Int,
+    seriesTruncationStreak: Int, lastResultKind: String?, exposesNumericIds: Boolean, maxConnections: Int?,
+    stableEnoughForCaching: Boolean, bulkCategoryAssignmentReliableLive: Boolean,
+    categoryEnumerationRequiredForMembershipsLive: Boolean, liveMembershipValidated: Boolean,
+    bulkCategoryAssignmentReliableMovies: Boolean, categoryEnumerationRequiredForMembershipsMovies: Boolean,
+    moviesMembershipValidated: Boolean, bulkCategoryAssignmentReliableSeries: Boolean,
+    categoryEnumerationRequiredForMembershipsSeries: Boolean, seriesMembershipValidated: Boolean,
+    m3uComplementarityStatus: String, lastMembershipValidatedAt: Long, monitoredAt: Long,
+) = XtreamCompatibilityProfile(
+    sourceId, providerType, engine, supportsLive, supportsMovies, supportsSeries, liveCatsReliable, moviesCatsReliable,
+    seriesCatsReliable, liveBulkResult, movieBulkResult, seriesBulkResult, bulkLiveReliable, bulkMoviesReliable,
+    bulkSeriesReliable, liveTruncationStreak, moviesTruncationStreak, seriesTruncationStreak, lastResultKind,
+    exposesNumericIds, maxConnections, monitoredAt, stableEnoughForCaching, bulkCategoryAssignmentReliableLive,
+    categoryEnumerationRequiredForMembershipsLive, liveMembershipValidated, bulkCategoryAssignmentReliableMovies,
+    categoryEnumerationRequiredForMembershipsMovies, moviesMembershipValidated, bulkCategoryAssignmentReliableSeries,
+    categoryEnumerationRequiredForMembershipsSeries, seriesMembershipValidated, m3uComplementarityStatus,
+    lastMembershipValidatedAt,
+)

@@ -1,0 +1,9 @@
+// Factories that take the named arguments Kotlin callers pass to these Java data classes.
+package app.sync4
+
+/** ParsedChannelRow built with the constructor's parameter names (Kotlin callers name their arguments). */
+fun ParsedChannelRow(sortOrder: Int, externalKey: String?, tvgId: String?, name: String?, normalizedName: String?, streamUrl: String?, logoUrl: String?, groupTitle: String?, nativeStreamId: String?, nativeCategoryId: String?, containerExtension: String?, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): ParsedChannelRow = ParsedChannelRow(sortOrder, externalKey, tvgId, name, normalizedName, streamUrl, logoUrl, groupTitle, nativeStreamId, nativeCategoryId, containerExtension)
+fun ParsedChannelRow.copy(sortOrder: Int = this.sortOrder, externalKey: String? = this.externalKey, tvgId: String? = this.tvgId, name: String? = this.name, normalizedName: String? = this.normalizedName, streamUrl: String? = this.streamUrl, logoUrl: String? = this.logoUrl, groupTitle: String? = this.groupTitle, nativeStreamId: String? = this.nativeStreamId, nativeCategoryId: String? = this.nativeCategoryId, containerExtension: String? = this.containerExtension): ParsedChannelRow = ParsedChannelRow(sortOrder, externalKey, tvgId, name, normalizedName, streamUrl, logoUrl, groupTitle, nativeStreamId, nativeCategoryId, containerExtension)
+
+/** SampleResult built with the constructor's parameter names (Kotlin callers name their arguments). */
+fun SampleResult(stage: String?, hasSynopsis: Boolean, hasRating: Boolean, hasBackdrop: Boolean, hasYear: Boolean, hasDuration: Boolean, hasGenre: Boolean, hasTrailer: Boolean, cacheWritten: Boolean, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): SampleResult = SampleResult(stage, hasSynopsis, hasRating, hasBackdrop, hasYear, hasDuration, hasGenre, hasTrailer, cacheWritten)
