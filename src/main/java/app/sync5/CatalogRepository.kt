@@ -19,7 +19,6 @@ import app.sources.SourceAdapterContext
 import app.sync4.ParsedChannelRow
 import app.sync4.copy
 import app.catalog2.copy
-import app.config.ActionTracker
 import app.ui2.DispatchLambda
 import app.util.MiscUtils
 import com.gartatix.player.data.GartatixDatabase

@@ -23,7 +23,8 @@ fun XtreamCompatibilityProfile(
     moviesMembershipValidated: Boolean, bulkCategoryAssignmentReliableSeries: Boolean,
     categoryEnumerationRequiredForMembershipsSeries: Boolean, seriesMembershipValidated: Boolean,
     m3uComplementarityStatus: String, lastMembershipValidatedAt: Long, monitoredAt: Long,
-) = XtreamCompatibilityProfile(
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): XtreamCompatibilityProfile = XtreamCompatibilityProfile(
     sourceId, providerType, engine, supportsLive, supportsMovies, supportsSeries, liveCatsReliable, moviesCatsReliable,
     seriesCatsReliable, liveBulkResult, movieBulkResult, seriesBulkResult, bulkLiveReliable, bulkMoviesReliable,
     bulkSeriesReliable, liveTruncationStreak, moviesTruncationStreak, seriesTruncationStreak, lastResultKind,

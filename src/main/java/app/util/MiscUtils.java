@@ -231,7 +231,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static void logThrowableType(String message, Throwable throwable) {
+    public static void logThrowable(String message, Throwable throwable) {
         // No separator is added: "Failed: " and an IOException give "Failed: IOException".
         RedactingLog.logWarning(message.concat(throwable.getClass().getSimpleName()));
     }
