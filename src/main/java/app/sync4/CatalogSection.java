@@ -1,10 +1,10 @@
 package app.sync4;
 
-/** The catalog's three sections; LIVE_TV is the name some callers use for LIVE. */
+/** The catalog's three sections; LIVE is the name some callers use for LIVE_TV. */
 public enum CatalogSection {
-    LIVE,
+    LIVE_TV,
     MOVIES,
     SERIES;
 
-    public static final CatalogSection LIVE_TV = LIVE;
+    public static final CatalogSection LIVE = LIVE_TV;
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
  */
 public final class LoadProgressTracker {
     public static final LoadProgressTracker INSTANCE = new LoadProgressTracker();
+    /** The name StatsUpdater uses. */
+    public static final LoadProgressTracker instance = INSTANCE;
 
     public static final jb.h0_2 state = jb.h_2.b(new CatalogLoadSnapshot(511));
     public static final jb.u_2 observableState = new jb.u_2(state);

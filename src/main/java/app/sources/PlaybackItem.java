@@ -1,0 +1,5 @@
+package app.sources;
+
+/** A channel playback lookup: ResolvedResult, MissingResult or UnavailableResult. */
+public abstract class PlaybackItem {
+}
