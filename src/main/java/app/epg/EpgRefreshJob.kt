@@ -23,7 +23,7 @@ class EpgRefreshJob {
             repository.trackDao.deleteProgramsStartingAfter(sourceId, previous?.epgGeneration ?: 0L)
             repository.trackDao.deleteProgramsOutsideWindow(sourceId, previous?.epgGeneration ?: 0L)
             val result = sourceStream.use { input ->
-                repository.parsingPipeline.parseXmltv(input, PlaylistSyncRunner(repository, channelsById, sourceId, next), TempCacheCleanup(repository, sourceId, next), 500)
+                repository.parsingPipeline.parseXmltv(input, PlaylistSyncRunner(repository, channelsById, sourceId, next), ProgrammeBatchWriter(repository, sourceId, next), 500)
             }
             // Action 6 counts the new generation's channels, action 1 its programs
             val channelCount = performDaoCall(repository.trackDao.database, EpgSqlAction(sourceId, next, 6), true, false)

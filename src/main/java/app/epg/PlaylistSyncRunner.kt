@@ -14,9 +14,9 @@ class PlaylistSyncRunner(
     private val holder: HashMap<String, String>,
     private val name: String,
     private val timestamp: Long
-) {
+) : suspend (List<ChannelEntry>) -> Unit {
 
-    suspend fun run(
+    override suspend fun invoke(
         entries: List<ChannelEntry>
     ) = this@PlaylistSyncRunner.syncChannels(
         this.target,
