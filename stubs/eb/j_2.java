@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 public final class j_2 {
     private j_2() {}
 
-    public static boolean N0(CharSequence s) { return StringsKt.isBlank(s); }
+    public static boolean N0(Object s) { return StringsKt.isBlank((CharSequence) s); }
 
     public static boolean B0(CharSequence s, CharSequence other, boolean ignoreCase) { return StringsKt.contains(s, other, ignoreCase); }
 

@@ -21,7 +21,13 @@ public final class a_2 {
 
     public static String K(String template, Object... args) { return com.google.common.base.Strings.lenientFormat(template, args); }
 
-    public static Bitmap Z(Drawable drawable, int width, int height, Bitmap.Config config) {
-        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, width, height, config);
+    public static Bitmap Z(Object drawable, int width, int height, Bitmap.Config config) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap((Drawable) drawable, width, height, config);
+    }
+
+    /** The coroutine context Room runs a database block in (its query context, or its transaction context). */
+    public static kotlin.coroutines.CoroutineContext z(Object db, boolean inTransaction) {
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) db;
+        return inTransaction ? database.getTransactionContext$room_runtime_release() : database.getQueryContext();
     }
 }
