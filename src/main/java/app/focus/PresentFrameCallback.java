@@ -2,16 +2,15 @@ package app.focus;
 
 import android.view.Choreographer;
 
-import app.runtime.DeferredResult;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class PresentFrameCallback implements Choreographer.FrameCallback {
     public final int isFinal;
     public final CacheEntry tracker;
-    public final DeferredResult view;
+    public final ya.s_2 view;
 
-    public PresentFrameCallback(DeferredResult deferredResult, CacheEntry cacheEntry, int i) {
+    public PresentFrameCallback(ya.s_2 deferredResult, CacheEntry cacheEntry, int i) {
         this.view = deferredResult;
         this.tracker = cacheEntry;
         this.isFinal = i;
@@ -21,14 +20,14 @@ public final class PresentFrameCallback implements Choreographer.FrameCallback {
     public final void doFrame(long j) {
         // Milliseconds from the pending input's start to this frame; startedNs must come from
         // System.nanoTime.
-        long elapsedMs = (System.nanoTime() - ((PendingInput) this.view.value).startedNs) / 1000000;
+        long elapsedMs = (System.nanoTime() - ((PendingInput) this.view.L).startedNs) / 1000000;
         // The sample is added and its log line appended under the tracker's lock as one step.
         synchronized (this.tracker) {
             this.tracker.presentTimes.add(Long.valueOf(elapsedMs));
             AtomicLong atomicLong = FocusPerfTracker.requestSequence;
             CacheEntry cacheEntry = this.tracker;
             StringBuilder sb = new StringBuilder("PRESENT seq=");
-            sb.append(((PendingInput) this.view.value).sequence);
+            sb.append(((PendingInput) this.view.L).sequence);
             sb.append(" final=");
             sb.append(this.isFinal);
             sb.append(" inputToPresentMs=");
