@@ -92,7 +92,7 @@ public final class ComposableScreen implements xa.g_2 {
             case 0:
                 LicenseManager repository = (LicenseManager) repositoryArg;
                 v0.v0_2 state = (v0.v0_2) stateArg;
-                q.j_2 $this$composable = (q.j_2) animatedScope;
+                androidx.compose.animation.AnimatedContentScope $this$composable = (androidx.compose.animation.AnimatedContentScope) animatedScope;
                 b7.j_2 entry = (b7.j_2) backStackEntry;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 ((Integer) flags).getClass();
@@ -176,7 +176,7 @@ public final class ComposableScreen implements xa.g_2 {
             case 1:
                 LicenseManager repository2 = (LicenseManager) repositoryArg;
                 v0.v0_2 state2 = (v0.v0_2) stateArg;
-                q.j_2 $this$composable2 = (q.j_2) animatedScope;
+                androidx.compose.animation.AnimatedContentScope $this$composable2 = (androidx.compose.animation.AnimatedContentScope) animatedScope;
                 b7.j_2 entry2 = (b7.j_2) backStackEntry;
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 ((Integer) flags).getClass();
@@ -283,7 +283,7 @@ public final class ComposableScreen implements xa.g_2 {
             case 2:
                 LicenseManager repository3 = (LicenseManager) repositoryArg;
                 v0.v0_2 state5 = (v0.v0_2) stateArg;
-                q.j_2 $this$composable3 = (q.j_2) animatedScope;
+                androidx.compose.animation.AnimatedContentScope $this$composable3 = (androidx.compose.animation.AnimatedContentScope) animatedScope;
                 b7.j_2 entry3 = (b7.j_2) backStackEntry;
                 v0.f0_2 composer3 = (v0.f0_2) composerArg;
                 ((Integer) flags).getClass();
@@ -381,7 +381,7 @@ public final class ComposableScreen implements xa.g_2 {
             case 3:
                 LicenseManager repository4 = (LicenseManager) repositoryArg;
                 v0.v0_2 state8 = (v0.v0_2) stateArg;
-                q.j_2 $this$composable4 = (q.j_2) animatedScope;
+                androidx.compose.animation.AnimatedContentScope $this$composable4 = (androidx.compose.animation.AnimatedContentScope) animatedScope;
                 b7.j_2 it = (b7.j_2) backStackEntry;
                 v0.f0_2 composer4 = (v0.f0_2) composerArg;
                 ((Integer) flags).getClass();
@@ -426,7 +426,7 @@ public final class ComposableScreen implements xa.g_2 {
             default:
                 AppConfig brand = (AppConfig) repositoryArg;
                 ManagedSourceSync config = (ManagedSourceSync) stateArg;
-                q.j_2 $this$composable5 = (q.j_2) animatedScope;
+                androidx.compose.animation.AnimatedContentScope $this$composable5 = (androidx.compose.animation.AnimatedContentScope) animatedScope;
                 b7.j_2 it2 = (b7.j_2) backStackEntry;
                 v0.f0_2 composer5 = (v0.f0_2) composerArg;
                 ((Integer) flags).getClass();

@@ -32,7 +32,7 @@ public final class ListScreenContent implements xa.g_2 {
 
     @Override
     public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        q.j_2 animatedScope = (q.j_2) obj;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
         b7.j_2 backStackEntry = (b7.j_2) obj2;
         v0.f0_2 composer = (v0.f0_2) obj3;
         ((Integer) obj4).getClass();

@@ -19,11 +19,11 @@ public final class NavEntryContent implements xa.g_2 {
     public Object l(Object obj, Object obj1, Object obj2, Object obj3) {
         v0.f0_2 composer;
         xa.e_2 function;
-        q.j_2 animatedScope;
+        androidx.compose.animation.AnimatedContentScope animatedScope;
         b7.j_2 backStackEntry;
         int ordinal;
         ordinal = this.routeIndex;
-        animatedScope = (q.j_2) obj;
+        animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
         backStackEntry = (b7.j_2) obj1;
         composer = (v0.f0_2) obj2;
         ((Integer) obj3).getClass();

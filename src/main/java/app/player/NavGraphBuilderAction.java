@@ -110,10 +110,10 @@ public final class NavGraphBuilderAction implements xa.c_2 {
             // Case 19 and the default branch return different constants, so any unlisted variant
             // falls into the default.
             case 19:
-                ya.j_2.e("$this$NavHost", (q.p_2) obj);
+                ya.j_2.e("$this$NavHost", (androidx.compose.animation.AnimatedContentTransitionScope) obj);
                 return q.j0_2.b;
             default:
-                ya.j_2.e("$this$NavHost", (q.p_2) obj);
+                ya.j_2.e("$this$NavHost", (androidx.compose.animation.AnimatedContentTransitionScope) obj);
                 return q.k0_2.b;
         }
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import n9.AppConfig;
 import playback.ContentKind;
 import playback.PlaybackRequest;
-import q.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import q9.License;
 import v0.Composer;
 import v0.MutableState;

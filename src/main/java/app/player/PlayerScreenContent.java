@@ -52,7 +52,7 @@ public final class PlayerScreenContent implements xa.g_2 {
 
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        q.j_2 composable = (q.j_2) obj;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         b7.j_2 it = (b7.j_2) obj2;
         v0.f0_2 composer = (v0.f0_2) obj3;
         ((Number) obj4).intValue();

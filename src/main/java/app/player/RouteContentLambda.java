@@ -37,7 +37,7 @@ public final class RouteContentLambda implements xa.g_2 {
     b7.a0_2 navController = this.navState;
     switch (kind) {
       case 0: {
-        q.j_2 animatedScope = (q.j_2) arg1;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) arg1;
         b7.j_2 backStackEntry = (b7.j_2) arg2;
         v0.f0_2 composer = (v0.f0_2) arg3;
         ((Integer)arg4).getClass();
@@ -72,7 +72,7 @@ public final class RouteContentLambda implements xa.g_2 {
         return unit;
       }
       case 1: {
-        q.j_2 animatedScope = (q.j_2) arg1;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) arg1;
         b7.j_2 backStackEntry = (b7.j_2) arg2;
         v0.f0_2 composer = (v0.f0_2) arg3;
         ((Integer)arg4).getClass();

@@ -97,7 +97,7 @@ public final class TitleRowContent implements xa.g_2 {
         }
         b7.a0_2 navController = (b7.a0_2)this.title;
         v0.v0_2 mutableState = (v0.v0_2)this.subtitle;
-        q.j_2 animatedScope = (q.j_2)object;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)object;
         b7.j_2 navBackStackEntry = (b7.j_2)object2;
         v0.f0_2 composer = (v0.f0_2)object3;
         ya.j_2.e("$this$composable", animatedScope);
