@@ -13,7 +13,7 @@ fun height(m: Modifier, v: Float): Modifier = m.height(v.dp)
 fun width(m: Modifier, v: Float): Modifier = m.width(v.dp)
 fun size(m: Modifier, v: Float): Modifier = m.size(v.dp)
 fun size(m: Modifier, w: Float, h: Float): Modifier = m.size(w.dp, h.dp)
-fun requiredSize(m: Modifier, v: Float): Modifier = m.requiredSize(v.dp)
+fun requiredSize(m: Modifier, w: Float, h: Float): Modifier = m.requiredSize(w.dp, h.dp)
 fun widthIn(m: Modifier, min: Float, max: Float): Modifier = m.widthIn(min.dp, max.dp)
 fun sizeIn(m: Modifier, minW: Float, minH: Float, maxW: Float, maxH: Float): Modifier =
     m.sizeIn(minW.dp, minH.dp, if (maxW.isNaN()) Dp.Unspecified else maxW.dp, if (maxH.isNaN()) Dp.Unspecified else maxH.dp)
@@ -25,7 +25,7 @@ fun spacedBy(v: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(
 fun maxWidth(s: BoxWithConstraintsScope): Float = s.maxWidth.value
 
 /** PaddingValuesImpl: new z.i0_2(start, top, end, bottom) in Dp. */
-class i0_2(s: Float, t: Float, e: Float, b: Float) : PaddingValues by PaddingValues(s.dp, t.dp, e.dp, b.dp)
+open class i0_2(s: Float, t: Float, e: Float, b: Float) : PaddingValues by PaddingValues(s.dp, t.dp, e.dp, b.dp)
 
 /** Arrangement types: the Java side names Horizontal (e_2), Vertical (g_2), Start (a_2), Top (c_2), Center (d_2), spacedBy (f_2). */
 interface e_2 : Arrangement.Horizontal

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.media.MediaCodecInfo;
 import android.text.Layout;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import n2.AndroidCompositionLocals_androidKt;
 
 import app.seal.k_2;
 
@@ -1854,7 +1854,7 @@ public abstract class GartatixHelpers {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
             b.b0_2 dispatcher = dispatcherOwner.a();
-            androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean registrationInvalid = composer.h(dispatcher) | composer.h(lifecycleOwner) | composer.h(callback);
             Object registrationSlot = composer.Q();
             if (registrationInvalid || registrationSlot == empty) {
@@ -2179,7 +2179,7 @@ public abstract class GartatixHelpers {
                     composer.m0(startSlot);
                 }
                 a.a_2.l((xa.a_2) startSlot, withKeys, false, false, false, true, null, cardFocus, null,
-                        g1.f_2.e(1130684304, new SearchBarContent(containerColor, shape, borderColor, query, focused, hint),
+                        g1.f_2.e(1130684304, new SearchBarContent(containerColor, shape, borderColor, query, (runtime.MutableState) focused, hint),
                                 composer), composer, 805502976, 348);
                 composer.p(false);
                 n1_2 scope = composer.t();
