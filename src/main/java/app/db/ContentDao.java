@@ -157,17 +157,17 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findEpisodeByStableId(String stableId, kotlin.coroutines.Continuation suspendLambda) {
+    public final Object findEpisodeByStableId(String stableId, kotlin.coroutines.Continuation<? super EpisodeEntity> suspendLambda) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 29);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
 
-    public final Object findMovieByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
+    public final Object findMovieByStableId(String stableId, kotlin.coroutines.Continuation<? super MovieEntity> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 22);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findSeriesByStableId(String stableId, kotlin.coroutines.Continuation continuation) {
+    public final Object findSeriesByStableId(String stableId, kotlin.coroutines.Continuation<? super SeriesEntity> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(stableId, 25);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -176,7 +176,7 @@ public final class ContentDao {
      * Unlike upsertMovies, this returns the body's own result instead of Unit once the write
      * completes.
      */
-    public final Object upsertChannels(List list, kotlin.coroutines.Continuation continuation) {
+    public final Object upsertChannels(List list, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         UpsertBatch transactionBody = new UpsertBatch(this, list, 3);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
@@ -190,7 +190,7 @@ public final class ContentDao {
         return Unit.INSTANCE;
     }
 
-    public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation continuation) {
+    public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
         BatchWriteAction transactionBody = new BatchWriteAction(21, this, seasonEntity);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
@@ -331,5 +331,91 @@ public final class ContentDao {
 
     public final Object updateSeriesSearch(long seriesRowId, String norm, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(norm, seriesRowId, 8), false, true);
+    }
+
+    // The database, as callers name it.
+    public final androidx.room.RoomDatabase getDb() {
+        return this.database;
+    }
+
+    public final Object movieCategoryNames(String sourceId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(sourceId, 1), true, false);
+    }
+
+    public final Object seriesCategoryNames(String sourceId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 28), true, false);
+    }
+
+    public final Object seriesForSource(String sourceId, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 23), true, false);
+    }
+
+    public final Object countSeriesBySource(String sourceId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 20), true, false);
+    }
+
+    public final Object seasonsOf(String seriesStableId, kotlin.coroutines.Continuation<? super List<SeasonEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(seriesStableId, 5), true, false);
+    }
+
+    public final Object findSeasonsBySeries(String seriesStableId, kotlin.coroutines.Continuation<? super List<SeasonEntity>> continuation) {
+        return seasonsOf(seriesStableId, continuation);
+    }
+
+    public final Object episodesOfSeason(String seriesStableId, int seasonNumber, kotlin.coroutines.Continuation<? super List<EpisodeEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaCatalogQuery(seasonNumber, 5, seriesStableId), true, false);
+    }
+
+    public final Object findEpisode(String stableId, kotlin.coroutines.Continuation<? super EpisodeEntity> continuation) {
+        return findEpisodeByStableId(stableId, continuation);
+    }
+
+    public final Object findSeries(String stableId, kotlin.coroutines.Continuation<? super SeriesEntity> continuation) {
+        return findSeriesByStableId(stableId, continuation);
+    }
+
+    // Points the episodes of one series at another (UPDATE episodes SET seriesStableId = new WHERE = old).
+    public final Object retargetEpisodes(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DbOperation(8, toSeriesStableId, fromSeriesStableId), false, true);
+    }
+
+    public final Object retargetWatchHistory(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DbOperation(11, toSeriesStableId, fromSeriesStableId), false, true);
+    }
+
+    public final Object insertSeries(SeriesEntity seriesEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new BatchWriteAction(22, this, seriesEntity), false, true);
+    }
+
+    public final Object findSeasonByStableId(String stableId, kotlin.coroutines.Continuation<? super SeasonEntity> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(stableId, 4), true, false);
+    }
+
+    // Deletes the favourites of the old series that the new one already has, then moves the rest to the new one.
+    public final Object retargetFavorites(String fromSeriesStableId, String toSeriesStableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, (kotlin.jvm.functions.Function1<Object, Object>) connection -> {
+            new DbOperation(10, fromSeriesStableId, toSeriesStableId).invoke(connection);
+            return new DbOperation(9, toSeriesStableId, fromSeriesStableId).invoke(connection);
+        }, false, true);
+    }
+
+    public final Object moveEpisode(long episodeRowId, long seasonRowId, int seasonNumber, int episodeNumber, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpisodePlacementUpdate(seasonNumber, episodeNumber, seasonRowId, episodeRowId), false, true);
+    }
+
+    public final Object updateSeasonStableId(long seasonRowId, String stableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(stableId, seasonRowId, 9), false, true);
+    }
+
+    public final Object moveSeasonToSeries(long seasonRowId, String seriesStableId, long seriesRowId, String stableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DatabaseTransaction(seriesStableId, seriesRowId, stableId, seasonRowId), false, true);
+    }
+
+    public final Object getSeasonRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeasonIdRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 19), true, false);
+    }
+
+    public final Object getSeriesRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeriesIdRow>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 21), true, false);
     }
 }
