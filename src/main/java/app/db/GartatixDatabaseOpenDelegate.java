@@ -252,7 +252,7 @@ public final class GartatixDatabaseOpenDelegate extends g4.g_2 {
         ListIterator triggerIterator = ka.c_2.i(triggerNames).listIterator(0);
         // drops leftover FTS content sync triggers
         while (true) {
-            k1.z_2 iteratorAdapter = (k1.z_2) triggerIterator;
+            ListIterator iteratorAdapter = triggerIterator;
             if (!iteratorAdapter.hasNext()) {
                 return;
             }
