@@ -193,14 +193,14 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 Unit
             }
             11 -> {
-                val state = first as MutableState<*>
+                val state = first as v0.v0_2<Any?>
                 val c = second as suspend (StateSetterCallback) -> Any?
                 c.invoke(StateSetterCallback(state, 21))
             }
             12 -> {
                 val f = first as Flow<*>?
                 if (f != null) {
-                    f.collect(FlagAction(second as MutableState<*>, 1))
+                    f.collect(FlagAction(second as v0.MutableState<Any?>, 1))
                 }
                 Unit
             }
