@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Debug
 import app.authority.CategoryMembershipSignature
 import app.authority.SampleCompare
-import app.browse.ContentLoadTask
 import app.catalog2.ParsedMovie
 import app.catalog2.ParsedSeries
 import app.catalog3.HttpClientProvider
 import app.player.core.TypedDelegate
 import app.episodes.EpisodeParsing
-import app.focus.EpgDownloadJob
 import app.log.RedactingLog
 import app.lookup.CacheLookup
 import app.gartatix.util.GartatixHelpers
@@ -19,7 +17,8 @@ import app.sources.ContentFilter
 import app.sources.ContentType
 import app.sources.SourceAdapterContext
 import app.sync4.ParsedChannelRow
-import app.config.ActionTracker
+import app.sync4.copy
+import app.catalog2.copy
 import app.ui2.DispatchLambda
 import app.util.MiscUtils
 import com.gartatix.player.data.GartatixDatabase
@@ -708,7 +707,7 @@ class CatalogRepository(
                         GartatixDatabase.sha256Hex("$sid|$num")))
                     val arr = raw.optJSONArray(k) ?: continue
                     for (j in 0 until arr.length()) {
-                        val epObj = arr.optJSONObject(j) ?: run { rejected++; continue }
+                        val epObj = arr.optJSONObject(j) ?: run { rejected++; null } ?: continue
                         val ep = EpisodeParsing.parseEpisode(source, sid, num, epObj, j, ctx)
                         if (ep != null) eps.add(ep) else rejected++
                     }
@@ -719,7 +718,7 @@ class CatalogRepository(
                 val bySeason = mutableMapOf<Int, MutableList<CanonicalEpisode>>()
                 var rejected = 0
                 for (j in 0 until raw.length()) {
-                    val epObj = raw.optJSONObject(j) ?: run { rejected++; continue }
+                    val epObj = raw.optJSONObject(j) ?: run { rejected++; null } ?: continue
                     val sNum = EpisodeParsing.optIntFromKeys(epObj, "season", "season_number") ?: 1
                     // Here j is the index in the whole flat array, not the position within its
                     // season.
