@@ -1,4 +1,4 @@
-// Stand-in: R8-merged holder; a = foundation LazyListKt.LazyList (list or row), the list content sees a b0.i scope.
+// Stand-in: R8-merged holder; a = foundation LazyListKt.LazyList (list or row), the list content sees a b0.i scope; s/r = kotlin.time duration unit conversion.
 package r4;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -13,6 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class i {
+    /** kotlin.time convertDurationUnitOverflow (JVM: TimeUnit.convert, which saturates). */
+    public static long s(long value, fb.c_2 from, fb.c_2 to) { return to.timeUnit.convert(value, from.timeUnit); }
+
+    /** kotlin.time convertDurationUnit (JVM: TimeUnit.convert, which saturates). */
+    public static long r(long value, fb.c_2 from, fb.c_2 to) { return to.timeUnit.convert(value, from.timeUnit); }
+
     /** LazyList(modifier, state, contentPadding, isVertical, fling, userScrollEnabled, overscroll, ...): reverseLayout false;
      * this foundation has no overscroll parameter (the list makes its own). */
     public static void a(Modifier modifier, b0.a0_2 state, PaddingValues padding, boolean isVertical, FlingBehavior fling,
