@@ -5,76 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import app.epg.ChannelFlows;
-import app.search.ChannelSearch;
-import app.search.SearchNormBackfill;
-import app.search.SearchResult;
-import com.gartatix.player.data.GartatixDatabase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import secret.store.SecretBlobDeleter;
 import secret.store.SecretBlobEntity;
 
-/** The data layer's jobs, each through the DAO the program calls, on the app's database in Robolectric's files. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DataLayerJobsTest {
-    static final String SRC = "src1";
-    Context context;
-    GartatixDatabase db;
-
-    @SuppressWarnings("unchecked")
-    static <T> T run(Function1<Continuation<? super T>, Object> body) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke((Continuation<? super T>) cont));
-    }
-
-    static SourceEntity source(String id) {
-        return new SourceEntity(id, "Source " + id, "M3U", "hash-" + id, "URL", null, null, false, "NONE", 1L, 1L, 0, "OK", 1L, null, null, null, null, 0, "USER");
-    }
-
-    static ChannelEntity channel(String key, String name, String group, int sort) {
-        return new ChannelEntity(0L, SRC, key, null, name, name.toLowerCase(), "u-" + key, "c-" + key, "ref-" + key, null, group, sort, "", "LIVE", key, "", "", "");
-    }
-
-    @Before
-    public void open() {
-        context = RuntimeEnvironment.getApplication();
-        GartatixDatabase.instance = null;
-        db = GartatixDatabase.getInstance(context);
-    }
-
-    @After
-    public void close() {
-        db.close();
-        GartatixDatabase.instance = null;
-    }
-
-    /** A source with channels A, B, C; returns the channels as stored (with their internal ids), by key. */
-    List<ChannelEntity> sourceWithChannels() throws InterruptedException {
-        ChannelRepository repo = db.getSourceDao();
-        run(c -> repo.upsertSyncState(source(SRC), c));
-        run(c -> repo.insertChannels(Arrays.asList(channel("a", "Alpha News", "News", 2), channel("b", "Beta Sports", "Sports", 1),
-                channel("c", "Canal Noticias", "News", 3)), c));
-        List<ChannelEntity> rows = run(c -> repo.queryChannels(SRC, Arrays.asList("a", "b", "c"), c));
-        rows.sort((x, y) -> x.stableChannelKey.compareTo(y.stableChannelKey));
-        return rows;
-    }
-
+/** The data layer's jobs, each through the DAO the program calls. */
+public class DataLayerJobsTest extends DbJobBase {
     @Test
     public void opensTheV19SchemaOnAFreshInstall() throws Exception {
         List<?> sources = run(c -> db.getSourceDao().getAllSources(c));
@@ -164,20 +106,6 @@ public class DataLayerJobsTest {
         EpgProgramEntity next = run(c -> store.getNextProgramSuspend(SRC, match.xmltvChannelId, 1500L, c));
         assertEquals("Now Show", now.title);
         assertEquals("Next Show", next.title);
-    }
-
-    @Test
-    public void searchesChannelsAndMoviesByTheirSearchNames() throws Exception {
-        sourceWithChannels();
-        run(c -> db.getRecentChannelDao().upsertMovies(Collections.singletonList(new MovieEntity(0L, SRC, "movie:1", "1", "Noticias del Sur", "noticias del sur",
-                null, null, null, null, null, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, "")), c));
-        run(c -> SearchNormBackfill.INSTANCE.backfill(context, c));
-        List<String> ids = Collections.singletonList(SRC);
-        SearchResult found = run(c -> ChannelSearch.INSTANCE.search(context, "  NOTICÍAS ", ids, ids, ids, c));
-        assertEquals("NOTICÍAS", found.getQuery());
-        assertEquals(1, found.getChannels().size());
-        assertEquals("Canal Noticias", found.getChannels().get(0).name);
-        assertEquals("Noticias del Sur", found.getMovies().get(0).title);
     }
 
     @Test
