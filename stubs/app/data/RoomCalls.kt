@@ -7,5 +7,5 @@ import androidx.sqlite.SQLiteConnection
 
 suspend fun <R> inTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 
-suspend fun <R> runQuery(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R =
+suspend fun <R> runQuery(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R =
     app.epg.ChannelFlows.performSuspending(db, block, ro, tx)

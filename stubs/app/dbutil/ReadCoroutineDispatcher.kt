@@ -8,13 +8,13 @@ import app.epg.ChannelFlows
 import kotlin.coroutines.Continuation
 
 object ReadCoroutineDispatcher {
-    @JvmStatic fun runInDatabase(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+    @JvmStatic fun runInDatabase(db: RoomDatabase, cont: Continuation<*>, block: Function1<*, *>, ro: Boolean, tx: Boolean): Any? =
         ChannelFlows.runSuspending(db, cont, block, ro, tx)
 }
 
-suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R =
+suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R =
     ChannelFlows.performSuspending(db, block, ro, tx)
 
 /** Room's performSuspending(db, isReadOnly, inTransaction, block), with the connection wrapped (s7.Conn). */
-suspend fun <R> performSuspending(db: RoomDatabase, ro: Boolean, tx: Boolean, block: Function1<SQLiteConnection, R>): R =
+suspend fun <R> performSuspending(db: RoomDatabase, ro: Boolean, tx: Boolean, block: Function1<*, R>): R =
     ChannelFlows.performSuspending(db, block, ro, tx)

@@ -10,31 +10,32 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ChannelFlows {
-    private suspend fun <R> perform(db: RoomDatabase, ro: Boolean, tx: Boolean, block: Function1<SQLiteConnection, R>): R =
-        androidx.room.util.performSuspending(db, ro, tx, s7.Conn.wrap(block))
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <R> perform(db: RoomDatabase, ro: Boolean, tx: Boolean, block: Function1<*, R>): R =
+        androidx.room.util.performSuspending(db, ro, tx, s7.Conn.wrap(block as Function1<SQLiteConnection, R>))
 
     @Suppress("UNCHECKED_CAST")
     private fun start(cont: Continuation<*>, body: suspend () -> Any?): Any? =
         body.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
-    @JvmStatic fun runSuspending(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+    @JvmStatic fun runSuspending(db: RoomDatabase, cont: Continuation<*>, block: Function1<*, *>, ro: Boolean, tx: Boolean): Any? =
         start(cont) { perform(db, ro, tx, block) }
 
-    @JvmStatic fun runInDatabase(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+    @JvmStatic fun runInDatabase(db: RoomDatabase, cont: Continuation<*>, block: Function1<*, *>, ro: Boolean, tx: Boolean): Any? =
         start(cont) { perform(db, ro, tx, block) }
 
-    @JvmStatic fun executeSuspend(db: RoomDatabase, cont: Continuation<*>, block: Function1<SQLiteConnection, *>, ro: Boolean, tx: Boolean): Any? =
+    @JvmStatic fun executeSuspend(db: RoomDatabase, cont: Continuation<*>, block: Function1<*, *>, ro: Boolean, tx: Boolean): Any? =
         start(cont) { perform(db, ro, tx, block) }
 
-    @JvmStatic suspend fun <R> runInDatabase(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> runQuery(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> perform(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> observeAll(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> queryCatalog(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> queryMetadata(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> executeQuery(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> executeStatement(db: RoomDatabase, block: Function1<SQLiteConnection, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> runInDatabase(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> runQuery(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> perform(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> observeAll(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> queryCatalog(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> queryMetadata(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> executeQuery(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> executeStatement(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
 
     /** performInTransactionSuspending: the block runs in one transaction. */
     @JvmStatic suspend fun <R> runInTransaction(db: RoomDatabase, block: Function1<Continuation<R>, Any?>): R = inTx(db, block)
