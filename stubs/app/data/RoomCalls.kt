@@ -3,7 +3,6 @@ package app.data
 
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
-import androidx.sqlite.SQLiteConnection
 
 suspend fun <R> inTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 

@@ -3,7 +3,6 @@
 package app.dbutil
 
 import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
 import app.epg.ChannelFlows
 import kotlin.coroutines.Continuation
 
