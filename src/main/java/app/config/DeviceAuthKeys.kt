@@ -18,6 +18,7 @@ import kotlinx.coroutines.ensureActive
 object DeviceAuthKeys {
     private const val DEVICE_AUTH_KEY_ALIAS = "gartatix_device_auth_v1"
 
+    @JvmStatic
     fun getOrCreateDeviceKey(): ECPublicKey {
         val ks = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         if (ks.containsAlias(DEVICE_AUTH_KEY_ALIAS)) {
@@ -50,6 +51,7 @@ object DeviceAuthKeys {
         return kp.public as ECPublicKey
     }
 
+    @JvmStatic
     fun signPayload(payloadUtf8: String): String {
         val ks = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         if (!ks.containsAlias(DEVICE_AUTH_KEY_ALIAS)) {
@@ -71,13 +73,13 @@ object DeviceAuthKeys {
 
     suspend fun processCommands(
         deliveries: List<ManagedSourceDelivery>,
-        getRevisionIfExists: VaultKeyLambda,
-        decrypt: ResponseSaver,
-        persistAccepted: LongPreferenceAccessor,
-        markApplied: VaultKeyLambda,
-        acknowledge: ResponseSaver,
-        isMetadataOnly: CacheValidator,
-        recordFailure: ScreenSlotLambda,
+        getRevisionIfExists: suspend (String) -> Long,
+        decrypt: suspend (ManagedSourceDelivery) -> org.json.JSONObject,
+        persistAccepted: suspend (ManagedSourceDelivery, org.json.JSONObject) -> Unit,
+        markApplied: suspend (ManagedSourceDelivery) -> Unit,
+        acknowledge: suspend (ManagedSourceDelivery) -> Unit,
+        isMetadataOnly: suspend (ManagedSourceDelivery) -> Boolean,
+        recordFailure: suspend (ManagedSourceDelivery, ApplyMode, Exception) -> Unit,
     ): ApplyResult {
         var appliedCount = 0
         var alreadyAppliedCount = 0

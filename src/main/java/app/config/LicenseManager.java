@@ -74,7 +74,7 @@ public final class LicenseManager
 
 	public LicenseManager(@NotNull final Context context, @NotNull final AppConfig config)
 	{
-		DeviceAuthKeys signer = new DeviceAuthKeys();
+		DeviceAuthKeys signer = DeviceAuthKeys.INSTANCE;
 		ComponentHolder api = new ComponentHolder(9);
 		SessionStore storage = new SessionStore(context, 0);
 		MultiTypeHolder store = new MultiTypeHolder(context);

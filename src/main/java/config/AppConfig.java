@@ -1,0 +1,8 @@
+package config;
+
+/** One of the names the sources give the device identity (see app.device.AppConfig). */
+public abstract class AppConfig extends settings.AppConfig {
+    protected AppConfig(String deviceId, String pairingKey, String stableFingerprint) {
+        super(deviceId, pairingKey, stableFingerprint);
+    }
+}
