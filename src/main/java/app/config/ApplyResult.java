@@ -1,6 +1,5 @@
 package app.config;
 
-import app.util.MiscUtils;
 import q.StringBuilderHelper;
 
 /**
@@ -43,7 +42,7 @@ public final class ApplyResult {
     public final String toString() {
         // The helper starts the text with the first two counts and the label for the third. The
         // rest are appended.
-        StringBuilder m = MiscUtils.newIntPairBuilder(this.appliedCount, this.alreadyAppliedCount, "Result(appliedCount=", ", alreadyAppliedCount=", ", failedCount=");
+        StringBuilder m = new StringBuilder("Result(appliedCount=").append(this.appliedCount).append(", alreadyAppliedCount=").append(this.alreadyAppliedCount).append(", failedCount=");
         m.append(this.failedCount);
         m.append(", acknowledgmentFailureCount=");
         m.append(this.acknowledgmentFailureCount);

@@ -5,7 +5,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.log.RedactingLog
 import app.security.StrongBoxHelper
-import app.ui2.ScreenSlotLambda
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.Signature
@@ -143,11 +142,11 @@ object DeviceAuthKeys {
         }
         // Acknowledgment failures overlap the applied and already-applied counts.
         return ApplyResult(
-            appliedCount = appliedCount,
-            alreadyAppliedCount = alreadyAppliedCount,
-            failedCount = failedCount,
-            acknowledgmentFailureCount = acknowledgmentFailureCount,
-            metadataOnlyCount = metadataOnlyCount,
+            appliedCount,
+            alreadyAppliedCount,
+            failedCount,
+            acknowledgmentFailureCount,
+            metadataOnlyCount,
         )
     }
 }

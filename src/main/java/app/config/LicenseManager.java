@@ -36,7 +36,7 @@ import app.device.AppConfig;
 import app.json.JsonText;
 import app.log.IsoDateParser;
 import app.log.RedactingLog;
-import app.media.MultiTypeHolder;
+import app.config.EntitlementStore;
 import app.support.StringBuilderHelper;
 import app.text.StringUtils;
 import app.ui.resources.FailedResult;
@@ -67,7 +67,7 @@ public final class LicenseManager
 	public final String appVersion;
 
 	@NotNull
-	public final MultiTypeHolder store;
+	public final EntitlementStore store;
 
 	@NotNull
 	public final SessionStore storage;
@@ -77,7 +77,7 @@ public final class LicenseManager
 		DeviceAuthKeys signer = DeviceAuthKeys.INSTANCE;
 		ComponentHolder api = new ComponentHolder(9);
 		SessionStore storage = new SessionStore(context, 0);
-		MultiTypeHolder store = new MultiTypeHolder(context);
+		EntitlementStore store = new EntitlementStore(context);
 		boolean clearLegacyTokenPayload = false;
 
 		this.config = config;

@@ -7,11 +7,11 @@ public abstract class TrustedClock {
     /**
      * The blocked and paid sets share no status; ENTITLED_STATUSES is the paid set plus TRIAL.
      */
-    public static final Set BLOCKED_STATUSES = la.m_2.t0(new String[]{"SUSPENDED", "EXPIRED", "REVOKED", "INACTIVE"});
+    public static final Set blockedStatuses = la.m_2.t0(new String[]{"SUSPENDED", "EXPIRED", "REVOKED", "INACTIVE"});
 
-    public static final Set PAID_STATUSES = la.m_2.t0(new String[]{"ACTIVE", "LIFETIME"});
+    public static final Set activeStatuses = la.m_2.t0(new String[]{"ACTIVE", "LIFETIME"});
 
-    public static final Set ENTITLED_STATUSES = la.m_2.t0(new String[]{"ACTIVE", "LIFETIME", "TRIAL"});
+    public static final Set entitledStatuses = la.m_2.t0(new String[]{"ACTIVE", "LIFETIME", "TRIAL"});
 
     /**
      * Advances the trusted time by elapsed realtime; after a reboot (elapsed went back) falls back to wall time,

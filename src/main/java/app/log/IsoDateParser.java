@@ -3,7 +3,6 @@ package app.log;
 import app.ui.resources.CoroutineUtils;
 import app.ui.resources.Failure;
 
-import app.util.MiscUtils;
 
 import runtime.Intrinsics;
 
@@ -28,6 +27,10 @@ public final class IsoDateParser {
      * Returns epoch milliseconds, or null for null, blank, the literal "null", text that does not
      * match, or a date that cannot be parsed. It never throws.
      */
+    public static Long parseMillis(String value) {
+        return parseIsoDate(value);
+    }
+
     public static Long parseIsoDate(String value) {
         Object result;
         if (value != null && !StringUtils.isBlank(value) && !value.equals("null")) {
@@ -43,7 +46,7 @@ public final class IsoDateParser {
                 String offset = (String) ((CatalogUiState) match.groupValues()).get(3);
                 // The XXX format needs a colon, so "+0530" becomes "+05:30".
                 if (!Intrinsics.areEqual(offset, "Z") && !StringUtils.contains(offset, ':')) {
-                    offset = MiscUtils.concatThreeStrings(StringUtils.take(offset, 3), ":", StringUtils.drop(offset, 3));
+                    offset = StringUtils.take(offset, 3) + ":" + StringUtils.drop(offset, 3);
                 }
                 try {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);

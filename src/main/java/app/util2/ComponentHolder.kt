@@ -1,14 +1,11 @@
 package app.util2
 
 import app.config.LicenseException
-import app.config.ManagedSourceDelivery
-import app.config.OpaqueRelayConsume
 import app.ui.resources.Pair2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
 
@@ -30,42 +27,6 @@ class ComponentHolder(@Suppress("UNUSED_PARAMETER") kind: Int) {
     fun requestChallenge(deviceId: String): Pair2 {
         val r = postJson("/auth/challenge", JSONObject().put("publicDeviceId", deviceId), null)
         return Pair2(r.getString("challengeId"), r.getString("nonce"))
-    }
-
-    fun registerSources(token: String, sources: List<app.db.SourceEntity>) {
-        val list = JSONArray()
-        for (s in sources) list.put(JSONObject().put("sourceId", s.sourceId).put("kind", s.sourceType).put("displayName", s.displayName))
-        postJson("/devices/me/managed-sources/register", JSONObject().put("sources", list), token)
-    }
-
-    fun listManagedSources(token: String): List<ManagedSourceDelivery> {
-        val items = getJson("/devices/me/managed-sources", token).optJSONArray("items") ?: JSONArray()
-        return (0 until items.length()).map {
-            val o = items.getJSONObject(it)
-            ManagedSourceDelivery(o.getString("sourceId"), o.optLong("revision"), o.optBoolean("deleted"),
-                if (o.isNull("ciphertext")) null else o.optString("ciphertext"), o.optBoolean("editable"))
-        }
-    }
-
-    fun removeSource(token: String, sourceId: String, rawRevision: String): Long =
-        postJson("/devices/me/managed-sources/remove", JSONObject().put("sourceId", sourceId).put("revision", rawRevision), token)
-            .optLong("revision", rawRevision.toLongOrNull() ?: 0L)
-
-    fun fetchVaultKey(revision: Long, token: String, sourceId: String): JSONObject =
-        postJson("/devices/me/managed-sources/vault-key", JSONObject().put("sourceId", sourceId).put("revision", revision), token)
-
-    fun uploadVault(revision: Long, token: String, sourceId: String, ciphertext: String) {
-        postJson("/devices/me/managed-sources/vault", JSONObject().put("sourceId", sourceId).put("revision", revision).put("ciphertext", ciphertext), token)
-    }
-
-    fun consumeOpaqueRelay(token: String, relayId: String): OpaqueRelayConsume {
-        val o = postJson("/devices/me/relays/consume", JSONObject().put("relayId", relayId), token)
-        return OpaqueRelayConsume(o.optInt("protocolVersion", 1), o.optString("relayId", relayId), o.optString("payloadType"),
-            if (o.isNull("ciphertext")) null else o.optString("ciphertext"), o.optString("expiresAt"))
-    }
-
-    fun ackOpaqueRelay(token: String, relayId: String, status: String) {
-        postJson("/devices/me/relays/ack", JSONObject().put("relayId", relayId).put("status", status), token)
     }
 
     private fun call(path: String, body: JSONObject?, bearer: String?): JSONObject {

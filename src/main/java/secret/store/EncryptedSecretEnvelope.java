@@ -2,7 +2,6 @@ package secret.store;
 
 import java.util.Arrays;
 
-import app.util.MiscUtils;
 
 /**
  * Version, nonce and ciphertext of one encrypted secret. Equality and hashing use array contents.
@@ -66,6 +65,6 @@ public final class EncryptedSecretEnvelope {
         sb.append(", algorithm=AES/GCM/NoPadding, nonce=");
         sb.append(nonceText);
         sb.append(", ciphertext=");
-        return MiscUtils.appendTwoStrings(sb, ciphertextText, ")");
+        return sb.append(ciphertextText).append(")").toString();
     }
 }
