@@ -1,6 +1,5 @@
 package app.config;
 
-import app.util.MiscUtils;
 import helpers.StringBuilderHelper;
 
 /**
@@ -55,6 +54,6 @@ public final class PairingSessionInfo {
         builder.append(", pollIntervalSeconds=");
         builder.append(this.pollIntervalSeconds);
         builder.append(", status=");
-        return MiscUtils.appendAndBuild(builder, this.status, ")");
+        return builder.append(this.status).append(")").toString();
     }
 }

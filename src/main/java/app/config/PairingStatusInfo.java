@@ -1,6 +1,5 @@
 package app.config;
 
-import app.util.MiscUtils;
 import helpers.StringBuilderHelper;
 
 /**
@@ -44,6 +43,6 @@ public final class PairingStatusInfo {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilderHelper.builderOf("PairingStatusInfo(sessionId=", this.sessionId, ", status=", this.status, ", expiresAt=");
-        return MiscUtils.appendAndBuild(builder, this.expiresAt, ")");
+        return builder.append(this.expiresAt).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * License check coroutine. Variant 0 returns whether the stored status is an accepted state.
  * Variant 1 returns whether refreshing completes without throwing.
  */
-public final class SubscriptionStatusCheck extends SuspendLambda implements Function2 {
+public final class SubscriptionStatusCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object L$0;
     public final LicenseManager licenseManager;

@@ -239,4 +239,24 @@ public abstract class MiscUtils {
     public static void addPlayerListener(AnalyticsListener analyticsListener, EpisodeRow episodeRow) {
         episodeRow.addListener(new PlayerEventListener(analyticsListener));
     }
+
+    public static StringBuilder buildIntsAndStrings(int first, int second, String prefix, String separator, String suffix) {
+        return builderWithInts(first, second, prefix, separator, suffix);
+    }
+
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String concatThreeStrings(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+
+    public static String concatFourStrings(String first, String second, String third, String fourth) {
+        return concatFour(first, second, third, fourth);
+    }
 }

@@ -38,6 +38,7 @@ class SecureStore @JvmOverloads constructor(
     suspend fun readSecret(ref: String) = read(ref)
     suspend fun fetchSecret(ref: String) = read(ref)
     suspend fun request(ref: String) = read(ref)
+    suspend fun resolve(ref: String) = read(ref)
 
     /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
     suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext<ApiResult<List<String>>>(Dispatchers.IO) {
