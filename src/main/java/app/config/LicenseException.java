@@ -22,6 +22,11 @@ public final class LicenseException extends Exception
 		this.httpStatus = httpStatus;
 	}
 
+	public final String getCode()
+	{
+		return errorCode;
+	}
+
 	@Override
 	public final String getMessage()
 	{

@@ -191,6 +191,20 @@ public class LicenceJobsTest {
     }
 
     @Test
+    public void subscriptionGatePassesOnlyEntitledStatusesOffline() throws Exception {
+        server.close();
+        server = new LicenceServer(503, "UNAVAILABLE");
+        System.setProperty("gartatix.backend.url", server.url());
+        long now = System.currentTimeMillis();
+        for (String status : new String[]{"ACTIVE", "LIFETIME", "TRIAL", "SUSPENDED", "EXPIRED", "INACTIVE"}) {
+            SessionStore.saveLicense(manager.storage, status, null, null, null, iso(now), now, 3, 72, "PAID", iso(now + 86400000L), null, 0);
+            Object ok = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                new SubscriptionStatusCheck(manager, null, 0).invoke(scope, cont));
+            assertEquals(status, status.equals("ACTIVE") || status.equals("LIFETIME") || status.equals("TRIAL"), ok);
+        }
+    }
+
+    @Test
     public void pairingSessionIsRefusedAndUnpairStoresInactive() throws Exception {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
