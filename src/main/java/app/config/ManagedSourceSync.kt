@@ -23,16 +23,16 @@ import secret.store.SecureStore
 
 class ManagedSourceSync(
     context: Context,
-    private val config: AppConfig,
-    private val cloud: LicenseManager,
-    private val repository: ComponentHolder = ComponentHolder(9),
+    @JvmField val config: AppConfig,
+    @JvmField val cloud: LicenseManager,
+    @JvmField val repository: ComponentHolder = ComponentHolder(9),
 ) {
     /**
      * Set when the last selected source is deleted.
      */
     @Volatile var needsRefresh = false
-    val sourceStore = SourceStore(context)
-    private val keyStore = SecureStore(context)
+    @JvmField val sourceStore = ManagementKeyStore(context)
+    @JvmField val keyStore = SecureStore(context)
     private val database = GartatixDatabase.getDatabase(context)
     val mediaFetcher = MediaFetcher(context, database, 2)
     val activeSource = AppPreferences(context)
@@ -45,8 +45,8 @@ class ManagedSourceSync(
     /**
      * Maps sourceId to the revision the server confirmed on removal.
      */
-    private val revisionPrefs = context.getSharedPreferences("gartatix_managed_revisions", Context.MODE_PRIVATE)
-    @Volatile private var lastRelayId: String? = null
+    @JvmField val revisionPrefs = context.getSharedPreferences("gartatix_managed_revisions", Context.MODE_PRIVATE)
+    @Volatile @JvmField var lastRelayId: String? = null
 
     suspend fun syncManagedSources(accessToken: String): ApplyResult {
         // Pending removals run before sources are gathered, so ids they clear are no longer
