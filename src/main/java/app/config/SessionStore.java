@@ -182,6 +182,11 @@ public final class SessionStore {
         sessionStore.prefs.edit().putBoolean("paired", z).putString("owner_hint", null).apply();
     }
 
+    /** Drops the stored licence (every key saveLicense writes). */
+    public void clearLicense() {
+        this.prefs.edit().remove("lic_status").remove("lic_starts").remove("lic_expires").remove("lic_plan").remove("lic_server_time").remove("lic_fetched_ms").remove("lic_fetched_elapsed_ms").remove("lic_server_ms").remove("lic_grace_days").remove("lic_grace_hours").remove("lic_kind").remove("lic_trial_expires").remove("lic_signed").apply();
+    }
+
     public void clearAccessToken() {
         this.prefs.edit().remove("access_token").remove("access_expires_ms").remove("access_token_scope").apply();
     }

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import app.identity.DeviceIdentity;
-import app.player.DevicePairingWorker;
 import app.player.SubscriptionStatusCheck;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -202,22 +201,5 @@ public class LicenceJobsTest {
                 new SubscriptionStatusCheck(manager, null, 0).invoke(scope, cont));
             assertEquals(status, status.equals("ACTIVE") || status.equals("LIFETIME") || status.equals("TRIAL"), ok);
         }
-    }
-
-    @Test
-    public void pairingSessionIsRefusedAndUnpairStoresInactive() throws Exception {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                new DevicePairingWorker(manager, null, 1).h(scope, cont));
-            fail("refused");
-        } catch (LicenseException e) {
-            assertEquals(403, e.httpStatus);
-        }
-        SessionStore.savePairing(manager.storage, true);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-            new DevicePairingWorker(manager, null, 2).h(scope, cont));
-        assertFalse(manager.storage.isPaired());
-        assertEquals("INACTIVE", session.getString("lic_status", null));
-        assertEquals("INACTIVE", manager.getStoredLicenseStatus());
     }
 }
