@@ -59,6 +59,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
             return c == null ? null : new Certificate[]{c};
         }
         @Override public Certificate engineGetCertificate(String alias) { return CERTS.get(alias); }
+        @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = KEYS.get(alias);
+            if (key instanceof PrivateKey) return new KeyStore.PrivateKeyEntry((PrivateKey) key, engineGetCertificateChain(alias));
+            return key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
+        }
         @Override public Date engineGetCreationDate(String alias) { return KEYS.containsKey(alias) ? new Date() : null; }
         @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
             KEYS.put(alias, key);

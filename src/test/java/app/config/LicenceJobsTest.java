@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.time.Duration;
 
 /** Licence, tokens and pairing through LicenseManager and the workers the screens run, against the refusing licence stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +120,8 @@ public class LicenceJobsTest {
     @Test
     public void activeLicenceStaysValidWithinGraceHours() {
         long now = System.currentTimeMillis();
-        SessionStore.saveLicense(manager.storage, "ACTIVE", null, null, "PRO", iso(now - 10 * 3600000L), now, 3, 24, "PAID", null, null, 0);
+        SessionStore.saveLicense(manager.storage, "ACTIVE", null, null, "PRO", iso(now), now, 3, 24, "PAID", null, null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofHours(10));
         OfflineLicenseEvaluation e = SessionStore.readLicense(manager.storage);
         assertEquals("ACTIVE", e.effectiveStatus);
         assertTrue(e.inGrace);
@@ -130,9 +133,12 @@ public class LicenceJobsTest {
     @Test
     public void graceRunningOutGivesHintThenVerification() {
         long now = System.currentTimeMillis();
-        SessionStore.saveLicense(manager.storage, "LIFETIME", null, null, null, iso(now - 20 * 3600000L), now, 1, 24, null, null, null, 0);
-        assertTrue(SessionStore.readLicense(manager.storage).softReconnectHint);
-        SessionStore.saveLicense(manager.storage, "ACTIVE", null, null, null, iso(now - 30 * 3600000L), now, 1, 24, null, null, null, 0);
+        SessionStore.saveLicense(manager.storage, "LIFETIME", null, null, null, iso(now), now, 1, 24, null, null, null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofHours(20));
+        OfflineLicenseEvaluation hint = SessionStore.readLicense(manager.storage);
+        assertEquals("LIFETIME", hint.effectiveStatus);
+        assertTrue(hint.softReconnectHint);
+        ShadowSystemClock.advanceBy(Duration.ofHours(10));
         OfflineLicenseEvaluation e = SessionStore.readLicense(manager.storage);
         assertEquals("LICENSE_VERIFICATION_REQUIRED", e.effectiveStatus);
         assertTrue(e.verificationRequired);
