@@ -1,4 +1,4 @@
-// Stand-in: the device's "AndroidKeyStore" JCA provider (Robolectric has none): an in-memory key store whose EC and AES generators take KeyGenParameterSpec; install() registers it.
+// Stand-in: the device's "AndroidKeyStore" JCA provider (Robolectric has none): an in-memory key store whose EC and AES generators take KeyGenParameterSpec, EC keys usable for SHA256withECDSA only through it; install() registers it.
 package androidkeystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -22,12 +22,15 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AndroidKeyStoreStandIn extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
     static final Map<String, Certificate> CERTS = new ConcurrentHashMap<>();
+    /** Bouncy Castle does the EC arithmetic (the JDK's SunEC can't make curve parameters inside Robolectric's sandbox). */
+    static final Provider BC = new org.bouncycastle.jce.provider.BouncyCastleProvider();
 
     public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore stand-in");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyPairGenerator.EC", EcGenerator.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("Signature.SHA256withECDSA", EcdsaSignature.class.getName());
     }
 
     public static synchronized void install() {
@@ -97,17 +100,54 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
                 AlgorithmParameterSpec curve = spec.getAlgorithmParameterSpec();
                 generator.initialize(curve != null ? curve : new ECGenParameterSpec("secp256r1"));
                 KeyPair pair = generator.generateKeyPair();
-                KEYS.put(spec.getKeystoreAlias(), pair.getPrivate());
+                DeviceKey key = new DeviceKey(pair.getPrivate());
+                KEYS.put(spec.getKeystoreAlias(), key);
                 CERTS.put(spec.getKeystoreAlias(), new KeyCertificate(pair.getPublic()));
-                return pair;
+                return new KeyPair(pair.getPublic(), key);
             } catch (GeneralSecurityException e) {
                 throw new ProviderException(e);
             }
         }
+    }
+
+    /** A private key that stays in the key store: no encoding, usable only through this provider. */
+    static final class DeviceKey implements PrivateKey {
+        final PrivateKey inner;
+
+        DeviceKey(PrivateKey inner) { this.inner = inner; }
+
+        @Override public String getAlgorithm() { return inner.getAlgorithm(); }
+        @Override public String getFormat() { return null; }
+        @Override public byte[] getEncoded() { return null; }
+    }
+
+    public static final class EcdsaSignature extends SignatureSpi {
+        private Signature delegate;
+
+        @Override protected void engineInitSign(PrivateKey key) throws InvalidKeyException {
+            if (!(key instanceof DeviceKey)) throw new InvalidKeyException("not a key store key");
+            try {
+                delegate = Signature.getInstance("SHA256withECDSA", BC);
+            } catch (NoSuchAlgorithmException e) {
+                throw new ProviderException(e);
+            }
+            delegate.initSign(((DeviceKey) key).inner);
+        }
+
+        @Override protected void engineInitVerify(PublicKey key) throws InvalidKeyException {
+            throw new InvalidKeyException("verify with the public key elsewhere");
+        }
+
+        @Override protected void engineUpdate(byte b) throws SignatureException { delegate.update(b); }
+        @Override protected void engineUpdate(byte[] b, int off, int len) throws SignatureException { delegate.update(b, off, len); }
+        @Override protected byte[] engineSign() throws SignatureException { return delegate.sign(); }
+        @Override protected boolean engineVerify(byte[] sig) { throw new UnsupportedOperationException(); }
+        @Override @Deprecated protected void engineSetParameter(String p, Object v) { throw new UnsupportedOperationException(); }
+        @Override @Deprecated protected Object engineGetParameter(String p) { throw new UnsupportedOperationException(); }
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {

@@ -62,7 +62,8 @@ public class LicenceJobsTest {
         try {
             manager.registerDevice();
             fail("refused");
-        } catch (LicenseException e) {
+        } catch (Exception thrown) {
+            LicenseException e = (LicenseException) thrown;
             assertEquals(403, e.httpStatus);
             assertEquals("FORBIDDEN", e.errorCode);
         }
@@ -74,8 +75,8 @@ public class LicenceJobsTest {
         try {
             manager.getAccessToken();
             fail("refused");
-        } catch (LicenseException e) {
-            assertEquals(403, e.httpStatus);
+        } catch (Exception thrown) {
+            assertEquals(403, ((LicenseException) thrown).httpStatus);
         }
         try {
             manager.getManagementToken();
