@@ -38,7 +38,7 @@ public final class n_2 {
 
     public static List A0(Iterable items) { return CollectionsKt.distinct(items); }
 
-    public static List P0(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
+    public static java.util.ArrayList P0(Collection items, Iterable other) { return (java.util.ArrayList) CollectionsKt.plus(items, other); }
 
     public static List b1(Iterable items) { return CollectionsKt.toMutableList(items); }
 

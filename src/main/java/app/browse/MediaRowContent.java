@@ -24,7 +24,7 @@ import v0.ComposerKt;
 import v0.EmptyMarker;
 import v0.MutableState;
 import xa.Action;
-import xa.Function1;
+import kotlin.jvm.functions.Function1;
 import xa.FourArgFunction;
 import app.db2.BaseDao;
 import ya.Intrinsics;

@@ -4,7 +4,7 @@ import app.brand.BrandLogoKt;
 import app.compose.focus.FocusModifierKt;
 import app.compose.focus.FocusRequester;
 import app.compose.functions.Action;
-import app.compose.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.compose.functions.Function2;
 import app.compose.graphics.ColorUtils;
 import app.compose.graphics.Shape;

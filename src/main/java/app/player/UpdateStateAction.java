@@ -15,11 +15,11 @@ public final class UpdateStateAction implements Action {
     public final ChannelEntity channel;
     public final boolean closeOnSelect;
     public final int index;
-    public final Action onClose;
+    public final xa.a_2 onClose;
     public final Function1 onSelect;
 
     public UpdateStateAction(MutableState selectedState, ChannelEntity channel, boolean closeOnSelect, int index,
-            Action onClose, Function1 onSelect) {
+            xa.a_2 onClose, Function1 onSelect) {
         this.selectedState = selectedState;
         this.channel = channel;
         this.closeOnSelect = closeOnSelect;
