@@ -14,4 +14,10 @@ public interface c_2 extends Continuation<Object> {
             public void resumeWith(Object result) { c.resumeWith(result); }
         };
     }
+
+    /** Throws e as it is (checked or not), as Kotlin code does; for the Java bodies that declare checked exceptions. */
+    @SuppressWarnings("unchecked")
+    static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
 }

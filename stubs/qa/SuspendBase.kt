@@ -6,6 +6,7 @@ package qa
 import kotlin.coroutines.Continuation
 
 abstract class SuspendBase(arity: Int, completion: Continuation<Any?>?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion) {
+    @Throws(Exception::class)
     abstract fun r(result: Any?): Any?
 
     // r takes the result as the JVM passes it: the value, or a Result.Failure.

@@ -11,8 +11,14 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         M = completion == null ? null : oa.h_2.wrap(completion.getContext());
     }
 
-    public abstract Object r(Object result);
+    public abstract Object r(Object result) throws Exception;
 
     @Override
-    public final Object invokeSuspend(Object result) { return r(result); }
+    public final Object invokeSuspend(Object result) {
+        try {
+            return r(result);
+        } catch (Exception e) {
+            throw oa.c_2.<RuntimeException>rethrow(e);
+        }
+    }
 }
