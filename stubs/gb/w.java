@@ -2,5 +2,5 @@
 package gb;
 
 public final class w {
-    public static final kotlinx.coroutines.Job.Key M = kotlinx.coroutines.Job.Key;
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> M = kotlinx.coroutines.Job.Key;
 }
