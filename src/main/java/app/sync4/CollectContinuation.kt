@@ -15,13 +15,13 @@ class CollectContinuation : qa.j_2, xa.e_2 {
      * The two constructors differ only in parameter order, and that order alone selects the
      * variant: block first gives 0, source first gives 1.
      */
-    constructor(block: xa.e_2, source: gb.f1_2, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(block: xa.e_2, source: gb.f1_2, completion: oa.c_2?) : super(2, completion) {
         variant = 0
         this.block = block as qa.j_2
         this.source = source
     }
 
-    constructor(source: gb.f1_2, block: xa.e_2, completion: oa.c_2<*>?) : super(2, completion) {
+    constructor(source: gb.f1_2, block: xa.e_2, completion: oa.c_2?) : super(2, completion) {
         variant = 1
         this.source = source
         this.block = block as qa.j_2
