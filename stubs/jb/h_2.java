@@ -21,7 +21,7 @@ public final class h_2 {
         return new SharedFlowBox(SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : extraBufferCapacity, (defaults & 1) != 0 ? extraBufferCapacity : 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
     }
 
-    public static e_2 g(Flow flow) {
+    public static e_2 g(Flow<Object> flow) {
         return new FlowBox(FlowKt.distinctUntilChanged(flow));
     }
 
