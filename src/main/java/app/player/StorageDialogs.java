@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.db2.BaseDao;
 import app.ui.resources.StringResources;
 import app.ui.resources.Unit;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 import functions.Action;
 import functions.Function2;
 import runtime.ComposeStateKeys;
