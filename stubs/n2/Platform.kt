@@ -19,13 +19,14 @@ object l1_2 {
     @JvmField val q = LocalSoftwareKeyboardController
     @JvmField val s = LocalUriHandler
 
-    /** A value read from a CompositionLocal, as the sources' types see it (Density j3.c_2, keyboard n2.m1_2, UriHandler n2.t0_2). */
+    /** A value read from a CompositionLocal, as the sources' types see it (Density j3.c_2, keyboard n2.m1_2, UriHandler n2.t0_2, FocusManager r1.n_2). */
     @JvmStatic
     fun w(v: Any?): Any? = when (v) {
-        is j3.c_2, is j2_2, is t0_2 -> v
+        is j3.c_2, is j2_2, is t0_2, is r1.n_2 -> v
         is Density -> j3.c_2(v)
         is SoftwareKeyboardController -> m1_2(v)
         is UriHandler -> t0_2(v)
+        is androidx.compose.ui.focus.FocusManager -> r1.n_2(v)
         else -> v
     }
 }
