@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.log.RedactingLog;
 import app.player.ViewModelActions;
-import app.state.PlaybackState;
+import model.PlaybackState;
 
 /**
  * Process-wide playback state shared by the watchdog and the prepare and shutdown calls. started
@@ -66,7 +66,7 @@ public final class LiveSessionManager {
         if (s == null) {
             return false;
         }
-        PlaybackState state = (PlaybackState) s.playerStateFlow.flow.getValue();
+        PlaybackState state = (PlaybackState) s.playerStateFlow.getValue();
         return state == PlaybackState.PLAYING || state == PlaybackState.BUFFERING || state == PlaybackState.CONNECTING;
     }
 
@@ -130,7 +130,7 @@ public final class LiveSessionManager {
         // With the same URL and an active state, the running session is reused and only channelId
         // is updated. The tracker may already have restarted above.
         if (ya.j_2.a(url, channelIdentity)) {
-            PlaybackState state = (PlaybackState) session.playerStateFlow.flow.getValue();
+            PlaybackState state = (PlaybackState) session.playerStateFlow.getValue();
             if (state == PlaybackState.PLAYING || state == PlaybackState.BUFFERING || state == PlaybackState.CONNECTING) {
                 if (channelId != null) {
                     LiveSessionManager.channelId = channelId;

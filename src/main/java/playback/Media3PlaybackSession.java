@@ -69,27 +69,27 @@ public final class Media3PlaybackSession {
     public static final AtomicInteger createdPlayers = new AtomicInteger(0);
     public static final AtomicInteger releasedPlayers = new AtomicInteger(0);
     public static final AtomicInteger alivePlayers = new AtomicInteger(0);
-    public int videoWidth;
-    public int videoHeight;
-    public float videoFrameRate;
-    public int videoBitrate;
-    public int audioBitrate;
-    public int audioSampleRate;
-    public long bandwidthEstimate;
-    public String lastErrorCode;
+    public int bufferedPercent;
+    public int droppedFrames;
+    public float playbackSpeed;
+    public int videoWidthHint;
+    public int videoHeightHint;
+    public int bitrateHint;
+    public long bitrateSum;
+    public String errorCode;
     public boolean firstFrameRendered;
     public boolean playerCounted;
     public PlayerView activeView;
     public PlayerView embeddedView;
-    public int totalStallCount;
-    public Long startupTimeMs;
-    public long totalStallTimeMs;
+    public int lastTrackCount;
+    public Long lastSeekMs;
+    public long lastStallMs;
     /**
      * Incremented by every startPlayback and suspend.
      */
     public volatile int generation;
-    public volatile boolean awaitingFirstFrame;
-    public volatile long firstFrameAt;
+    public volatile boolean handoffPending;
+    public volatile long handoffDeadlineMs;
     public volatile int frameWatchGeneration;
     public PlaybackProfile deferredProfile;
     public x4.z_2 player;
@@ -99,27 +99,27 @@ public final class Media3PlaybackSession {
     public PlaybackProfile currentProfile;
     public Long pendingSeekMs;
     public String bufferPolicy;
-    public int retryAttempt;
-    public int stallCount;
-    public Long stallStartedAt;
-    public long stallTimeMs;
-    public long longestStallMs;
-    public Long playRequestedAt;
-    public boolean reachedReady;
-    public String videoDecoderName;
-    public String audioDecoderName;
-    public String videoMimeType;
-    public String audioMimeType;
+    public int retryCount;
+    public int retryLimit;
+    public Long positionAnchorMs;
+    public long stallStartMs;
+    public long lastPositionMs;
+    public Long reconnectStartMs;
+    public boolean isLive;
+    public String videoCodec;
+    public String audioCodec;
+    public String containerType;
+    public String sourceKind;
     public final Context appContext;
     public SourceHeaders headers;
-    public final AtomicInteger droppedFrameEvents;
-    public final AtomicInteger audioUnderruns;
-    public final AtomicLong droppedFrames;
-    public int lastReportedWidth;
-    public int lastReportedHeight;
-    public int lastReportedBitrate;
-    public long lastBandwidthSampleMs;
-    public int lastReportedAudioBitrate;
+    public final AtomicInteger seekCount;
+    public final AtomicInteger rebufferCount;
+    public final AtomicLong droppedFrameCount;
+    public int videoTrackIndex;
+    public int audioTrackIndex;
+    public int subtitleTrackIndex;
+    public long bufferStartUs;
+    public int trackGroupIndex;
     public final h0_2 playerState;
     public final jb.u_2 playerStateFlow;
     public final h0_2 playbackError;
@@ -129,25 +129,36 @@ public final class Media3PlaybackSession {
     public final Handler mainHandler;
     public final PlayerEventListener playerListener;
     public final DecoderEventListener analyticsListener;
+    /** The callers' names of playerState, playbackError and tracks. */
+    public final h0_2 playerStateHolder;
+    public final h0_2 errorHolder;
+    public final h0_2 repeatHolder;
+    /** Set once the audio constraint was relaxed for this session (no audio track was selectable). */
+    public boolean isRetrying;
+    /** Surface rebinds done for the pending handoff (at most one). */
+    public int reconnectCount;
 
     public Media3PlaybackSession(Context context) {
         appContext = context.getApplicationContext();
         headers = new SourceHeaders(null, 7);
-        droppedFrameEvents = new AtomicInteger(0);
-        audioUnderruns = new AtomicInteger(0);
-        droppedFrames = new AtomicLong(0L);
+        seekCount = new AtomicInteger(0);
+        rebufferCount = new AtomicInteger(0);
+        droppedFrameCount = new AtomicLong(0L);
         // -1 means nothing has been reported yet.
-        lastReportedWidth = -1;
-        lastReportedHeight = -1;
-        lastReportedBitrate = -1;
-        lastBandwidthSampleMs = -1L;
-        lastReportedAudioBitrate = -1;
+        videoTrackIndex = -1;
+        audioTrackIndex = -1;
+        subtitleTrackIndex = -1;
+        bufferStartUs = -1L;
+        trackGroupIndex = -1;
         playerState = jb.h_2.b(MediaState.IDLE);
         playerStateFlow = new jb.u_2(playerState);
         playbackError = jb.h_2.b(null);
         playbackErrorFlow = new jb.u_2(playbackError);
         tracks = jb.h_2.b(b1_2.b);
         tracksFlow = new jb.u_2(tracks);
+        playerStateHolder = playerState;
+        errorHolder = playbackError;
+        repeatHolder = tracks;
         mainHandler = new Handler(Looper.getMainLooper());
         // Each new session joins the registry, so a later play() on another session will suspend
         // it.
@@ -256,7 +267,7 @@ public final class Media3PlaybackSession {
             if (toFullscreen && fromEmbedded && previous != null && previous != playerView) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // A negative age, from a capture time later than now, counts as stale.
-                long ageMs = elapsedRealtime - HandoffSnapshot.capturedAt;
+                long ageMs = elapsedRealtime - HandoffSnapshot.capturedAtMs;
                 // A snapshot taken within the last 500 ms is reused instead of capturing again.
                 if (HandoffSnapshot.snapshot != null && 0L <= ageMs && ageMs < 501L) {
                     SurfaceTrace.event("HANDOFF_CAPTURE_REUSED", "EMBEDDED", "ageMs=" + ageMs);
@@ -265,13 +276,13 @@ public final class Media3PlaybackSession {
                 }
                 SurfaceTrace.event$default("T0_FULLSCREEN_REQUEST", "FULLSCREEN", null, 4);
                 TransitionTrace.entry("ENTRY_T2_OUTPUT_OWNERSHIP_REQUESTED", "from=EMBEDDED to=FULLSCREEN");
-                awaitingFirstFrame = true;
-                firstFrameAt = 0L;
+                handoffPending = true;
+                handoffDeadlineMs = 0L;
             }
             if (toEmbedded && fromFullscreen && previous != null && previous != playerView) {
                 TransitionTrace.exit("T4_REVERSE_DIRECT_HANDOFF", "from=FULLSCREEN to=EMBEDDED snapshot=SKIPPED");
-                awaitingFirstFrame = true;
-                firstFrameAt = 0L;
+                handoffPending = true;
+                handoffDeadlineMs = 0L;
             }
             if (previous != null) {
                 // Both views keep their last frame across player resets, so a handoff shows no
@@ -393,7 +404,7 @@ public final class Media3PlaybackSession {
         httpFactory.O = true;
         httpFactory.M = 15000;
         httpFactory.N = 30000;
-        Map map = headers.asMap();
+        Map map = headers.filterBlank();
         // An empty header map leaves the request properties untouched.
         if (!map.isEmpty()) {
             v4.m_2.RequestProperties requestProperties = httpFactory.L;
@@ -618,7 +629,7 @@ public final class Media3PlaybackSession {
      * True only after a frame was recorded for the current wait.
      */
     public final boolean hasRenderedFirstFrame() {
-        return firstFrameAt > 0L && !awaitingFirstFrame;
+        return handoffDeadlineMs > 0L && !handoffPending;
     }
 
     public final void pause() {
@@ -665,7 +676,7 @@ public final class Media3PlaybackSession {
             // A new player is built only when the headers or the buffer policy differ; a null
             // stored policy counts as a match. With no player at all, recreate stays false,
             // because ensurePlayer builds one anyway.
-            if (profile.headers.asMap().equals(headers.asMap())) {
+            if (profile.headers.filterBlank().equals(headers.filterBlank())) {
                 String currentPolicy = this.bufferPolicy;
                 if (currentPolicy == null || currentPolicy.equals(policy)) {
                     recreate = false;
@@ -678,31 +689,31 @@ public final class Media3PlaybackSession {
         } else {
             recreate = false;
         }
-        // Per-stream statistics restart here, while totalStallCount and totalStallTimeMs are left
+        // Per-stream statistics restart here, while lastTrackCount and lastStallMs are left
         // alone; snapshotStats reports whichever of the two sets is larger.
         this.currentProfile = profile;
-        retryAttempt = 0;
-        stallCount = 0;
-        stallTimeMs = 0L;
-        longestStallMs = 0L;
-        reachedReady = false;
-        droppedFrameEvents.set(0);
-        audioUnderruns.set(0);
-        droppedFrames.set(0L);
-        videoDecoderName = null;
-        audioDecoderName = null;
-        videoMimeType = null;
-        audioMimeType = null;
-        videoWidth = 0;
-        videoHeight = 0;
-        videoFrameRate = 0.0F;
-        videoBitrate = 0;
-        audioBitrate = 0;
-        audioSampleRate = 0;
-        bandwidthEstimate = 0L;
-        lastErrorCode = null;
+        retryCount = 0;
+        retryLimit = 0;
+        stallStartMs = 0L;
+        lastPositionMs = 0L;
+        isLive = false;
+        seekCount.set(0);
+        rebufferCount.set(0);
+        droppedFrameCount.set(0L);
+        videoCodec = null;
+        audioCodec = null;
+        containerType = null;
+        sourceKind = null;
+        bufferedPercent = 0;
+        droppedFrames = 0;
+        playbackSpeed = 0.0F;
+        videoWidthHint = 0;
+        videoHeightHint = 0;
+        bitrateHint = 0;
+        bitrateSum = 0L;
+        errorCode = null;
         firstFrameRendered = false;
-        startupTimeMs = null;
+        lastSeekMs = null;
         playbackError.j(null);
         startPlayback(profile, recreate);
     }
@@ -725,9 +736,9 @@ public final class Media3PlaybackSession {
             if (TransitionTrace.exitStartedAt.get() > 0L) {
                 TransitionTrace.exit("STREAM_RECONNECT", "reason=" + reason + " count=" + reconnects);
             }
-            playRequestedAt = SystemClock.elapsedRealtime();
-            awaitingFirstFrame = true;
-            firstFrameAt = 0L;
+            reconnectStartMs = SystemClock.elapsedRealtime();
+            handoffPending = true;
+            handoffDeadlineMs = 0L;
             generation++;
             String url = profile.url;
             // Short SHA-256 fingerprint of the URL so logs never contain the address itself.
@@ -748,11 +759,11 @@ public final class Media3PlaybackSession {
             }
             PlaybackMonitor.sessionActive.set(true);
             int currentGeneration = generation;
-            String streamClass = profile.streamClass;
+            String streamClass = profile.sourceClassification;
             PlayerView view = activeView;
             SurfaceTrace.event$default("LIVE_CHANNEL_CHANGE", null,
                     "gen=" + currentGeneration + " fp=" + fingerprint + " class=" + streamClass + " owner=" + (view != null ? surfaceOwner(view) : "NONE"), 2);
-            RedactingLog.info("Starting playback " + RedactingLog.redact(profile.url) + " class=" + profile.streamClass);
+            RedactingLog.info("Starting playback " + RedactingLog.redact(profile.url) + " class=" + profile.sourceClassification);
             try {
                 x4.z_2 exoPlayer = ensurePlayer(profile.headers, BufferPolicies.forProfile(profile), recreate);
                 PlayerView boundView = activeView;
@@ -765,13 +776,13 @@ public final class Media3PlaybackSession {
                 q4.t_2 itemBuilder = new q4.t_2();
                 String itemUrl = profile.url;
                 itemBuilder.a = itemUrl == null ? null : Uri.parse(itemUrl);
-                String mimeType = profile.mimeType;
+                String mimeType = profile.mimeHint;
                 if (mimeType != null) {
                     itemBuilder.b = mimeType;
                 }
                 // MPEG_TS sources without a MIME type are given "video/mp2t"; an explicit MIME
                 // type always wins.
-                if (mimeType == null && Objects.equals(profile.streamClass, "MPEG_TS")) {
+                if (mimeType == null && Objects.equals(profile.sourceClassification, "MPEG_TS")) {
                     itemBuilder.b = "video/mp2t";
                 }
                 long startPositionMs = profile.startPositionMs;
@@ -819,10 +830,10 @@ public final class Media3PlaybackSession {
                 int checkGeneration = generation;
                 // The generation captured now goes into the delayed task, so the task can be
                 // matched against later starts or suspends, which both change generation.
-                mainHandler.postDelayed(new SessionRunnable(checkGeneration, this, 1), 3500L);
+                mainHandler.postDelayed(new StallWatchdogTask(checkGeneration, this, 1), 3500L);
             } catch (Throwable e) {
                 RedactingLog.error("Playback start failed", e);
-                awaitingFirstFrame = false;
+                handoffPending = false;
                 PlaybackError error = new PlaybackError(PlaybackErrorKind.SOURCE_ERROR, "This source could not be opened",
                         e.getClass().getSimpleName(), null);
                 playbackError.l(null, error);
@@ -906,8 +917,8 @@ public final class Media3PlaybackSession {
         if (profile == null) {
             return;
         }
-        retryAttempt = 0;
-        stallCount = 0;
+        retryCount = 0;
+        retryLimit = 0;
         playbackError.j(null);
         RedactingLog.info("Manual retry " + RedactingLog.redact(profile.url));
         startPlayback(profile, false);
@@ -1043,7 +1054,7 @@ public final class Media3PlaybackSession {
         currentProfile = null;
         pendingSeekMs = null;
         generation++;
-        awaitingFirstFrame = false;
+        handoffPending = false;
         x4.z_2 current = player;
         if (current != null) {
             current.U(false);
@@ -1060,7 +1071,7 @@ public final class Media3PlaybackSession {
         }
     }
 
-    public final PlaybackStats snapshotStats() {
+    public final PlaybackTelemetrySnapshot snapshotStats() {
         x4.z_2 current = player;
         long bufferedMs = 0L;
         long value;
@@ -1076,32 +1087,32 @@ public final class Media3PlaybackSession {
                 bufferedMs = value;
             }
         }
-        Long startup = startupTimeMs;
-        int lifetimeStalls = totalStallCount;
-        int currentStalls = stallCount;
+        Long startup = lastSeekMs;
+        int lifetimeStalls = lastTrackCount;
+        int currentStalls = retryLimit;
         // Each value is the larger of the lifetime and current-stream figures, since play() resets
         // only the current ones.
         int stalls = lifetimeStalls < currentStalls ? currentStalls : lifetimeStalls;
-        long lifetimeStallTime = totalStallTimeMs;
-        long currentStallTime = stallTimeMs;
+        long lifetimeStallTime = lastStallMs;
+        long currentStallTime = stallStartMs;
         long stallTime = lifetimeStallTime < currentStallTime ? currentStallTime : lifetimeStallTime;
-        long longestStall = this.longestStallMs;
-        int frameEvents = droppedFrameEvents.get();
-        int underruns = audioUnderruns.get();
-        long dropped = droppedFrames.get();
-        String videoDecoder = this.videoDecoderName;
-        String audioDecoder = this.audioDecoderName;
-        String videoMime = this.videoMimeType;
-        String audioMime = audioMimeType;
-        int width = videoWidth;
-        int height = videoHeight;
-        float frameRate = videoFrameRate;
-        int videoBits = videoBitrate;
-        int audioBits = audioBitrate;
-        int sampleRate = audioSampleRate;
-        long bandwidth = bandwidthEstimate;
-        String errorCode = lastErrorCode;
-        boolean ready = reachedReady;
+        long longestStall = this.lastPositionMs;
+        int frameEvents = seekCount.get();
+        int underruns = rebufferCount.get();
+        long dropped = droppedFrameCount.get();
+        String videoDecoder = this.videoCodec;
+        String audioDecoder = this.audioCodec;
+        String videoMime = this.containerType;
+        String audioMime = sourceKind;
+        int width = bufferedPercent;
+        int height = droppedFrames;
+        float frameRate = playbackSpeed;
+        int videoBits = videoWidthHint;
+        int audioBits = videoHeightHint;
+        int sampleRate = bitrateHint;
+        long bandwidth = bitrateSum;
+        String errorCode = this.errorCode;
+        boolean ready = isLive;
         // Guess from the decoder name whether video is decoded in hardware; null when unknown.
         Boolean hardwareDecoder = null;
         if (videoDecoder != null) {
@@ -1121,7 +1132,7 @@ public final class Media3PlaybackSession {
                 hardwareDecoder = Boolean.FALSE;
             }
         }
-        return new PlaybackStats(startup, stalls, stallTime, longestStall, frameEvents, underruns, dropped, videoDecoder,
+        return new PlaybackTelemetrySnapshot(startup, stalls, stallTime, longestStall, frameEvents, underruns, dropped, videoDecoder,
                 audioDecoder, videoMime, audioMime, width, height, frameRate, videoBits, audioBits, sampleRate,
                 bufferedMs, bandwidth, errorCode, ready, hardwareDecoder);
     }
@@ -1187,4 +1198,25 @@ public final class Media3PlaybackSession {
         }
         return Collections.emptyList();
     }
+
+    // The callers' names of the members above.
+    public static String getSurfaceKind(PlayerView view) { return surfaceOwner(view); }
+
+    public final long getCurrentPositionMs() { return currentPositionMs(); }
+
+    public final boolean isHandoffPending() { return handoffPending; }
+
+    public final boolean hasFirstFrame() { return hasRenderedFirstFrame(); }
+
+    public final void attach(View view) { attachPlayerView(view); }
+
+    public final void startSession(PlaybackProfile profile) { play(profile); }
+
+    public final void retryPlayback() { retry(); }
+
+    public final void pausePlayback() { pause(); }
+
+    public final void releaseSession() { release(); }
+
+    public final void resetSession() { release(); }
 }

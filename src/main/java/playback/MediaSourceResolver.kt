@@ -54,7 +54,7 @@ object MediaSourceResolver {
         val mimeBasedResult = buildProfile(url, recheckMimeHint, headers)
         if (mimeBasedResult != null) return mimeBasedResult
 
-        val fallback = PlaybackProfile(url, headers = headers)
+        val fallback = PlaybackProfile(url, null, headers, null, 0L, 0x6a)
 
         // A null scheme compares unequal here, so relative or unparsable URLs skip inspection.
         val isHttp = parsedUri?.scheme.equals("http", ignoreCase = true) ||
@@ -98,6 +98,6 @@ object MediaSourceResolver {
                 null to "PROGRESSIVE"
             else -> return null
         }
-        return PlaybackProfile(url, mimeType, headers, protocol = sourceType)
+        return PlaybackProfile(url, mimeType, headers, sourceType, 0L, 0x60)
     }
 }

@@ -84,6 +84,11 @@ public final class PlaybackProfile {
                 base.maxAutoRetries, base.startPositionMs, base.isLive);
     }
 
+    /** The Kotlin callers' form: a copy of this profile with another mimeHint and sourceClassification. */
+    public PlaybackProfile copyWithMimeAndSource(String mimeHint, String sourceClassification) {
+        return copyWithMimeAndSource(this, mimeHint, sourceClassification);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

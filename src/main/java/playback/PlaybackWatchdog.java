@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.log.RedactingLog;
 import app.player.ViewModelActions;
-import app.state.PlaybackState;
+import model.PlaybackState;
 import app.util.MiscUtils;
 
 import jb.h0_2;
@@ -31,7 +31,7 @@ public final class PlaybackWatchdog implements Runnable {
                 LiveSessionManager.recoveryDeadline = 1500L + now;
                 RedactingLog.logInfo("ORDER031B4-PERF05 RECOVERY_SUPPRESSED_HANDOFF owner=" + owner);
             }
-            PlaybackState uiState = (PlaybackState) session.playerStateFlow.flow.getValue();
+            PlaybackState uiState = (PlaybackState) session.playerStateFlow.getValue();
             RecoveryTracker tracker = LiveSessionManager.recoveryTracker;
             boolean handoffPending = session.isHandoffPending();
             x4.z_2 player = session.player;

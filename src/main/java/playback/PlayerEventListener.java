@@ -355,7 +355,7 @@ public final class PlayerEventListener implements n0_2 {
         h0_2 mutableStateFlowBox2 = this.session.playerStateHolder;
         mutableStateFlowBox2.getClass();
         mutableStateFlowBox2.l(null, PlaybackState.ERROR);
-        AnimationHelper.lastErrorCategory = license5;
+        AnimationHelper.license = license5;
         this.session.errorCode = license5.name();
         RedactingLog.logWarning("Playback error category=" + license5 + " sub=" + simpleName);
         Media3PlaybackSession media3PlaybackSession = this.session;

@@ -41,7 +41,7 @@ public final class SurfaceEventLog {
      * Mask bit 2 clears owner and bit 4 clears surfaceHint. event is always passed, e.g. mask 6
      * logs with both null.
      */
-    public static void logSurfaceEvent$default(String event, String owner, String surfaceHint, int mask) {
+    public static void logSurfaceEventWithDefaults(String event, String owner, String surfaceHint, int mask) {
         if ((mask & 2) != 0) {
             owner = null;
         }

@@ -43,6 +43,15 @@ public final class RedactingLog {
         Log.e("Quellbrook", redact + " [" + th.getClass().getSimpleName() + "]\n" + CollectionUtils.joinToString(frames, "\n", null, null, new TransformFunction(11), 30));
     }
 
+    /** The callers' names of logWarning and logError. */
+    public static int warn(String message) {
+        return logWarning(message);
+    }
+
+    public static void error(String message, Throwable th) {
+        logError(message, th);
+    }
+
     public static int logInfo(String message) {
         Intrinsics.checkParameterNotNull("message", message);
         return Log.i("Quellbrook", redact(message));

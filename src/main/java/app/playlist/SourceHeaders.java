@@ -60,6 +60,11 @@ public final class SourceHeaders {
         return "SourceHeaders(userAgent=null, referer=null, extra=" + this.extra + ")";
     }
 
+    /** The Kotlin callers' form: no extra headers. */
+    public SourceHeaders() {
+        this(null, 4);
+    }
+
     public SourceHeaders(Map map, int i) {
         // Bit 4 of i means extra was omitted and becomes an empty map; other bits are ignored.
         if ((i & 4) != 0) {

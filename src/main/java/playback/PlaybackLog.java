@@ -1,0 +1,77 @@
+package playback;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.log.RedactingLog;
+
+/**
+ * Trace of the preview/fullscreen handoff: an entry window (preview to fullscreen) and an exit window
+ * (fullscreen back to preview), each open from its first step until its first frame. Lines go to the log.
+ */
+public class PlaybackLog {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    /** Start of the open entry window (0: none); also read as entryStartedAt. */
+    public static final AtomicLong fullscreenEntryMs = new AtomicLong(0L);
+    public static final AtomicLong entryStartedAt = fullscreenEntryMs;
+    /** Start of the open exit window (0: none); also read as exitStartedAt. */
+    public static final AtomicLong embeddedEntryMs = new AtomicLong(0L);
+    public static final AtomicLong exitStartedAt = embeddedEntryMs;
+    public static final AtomicInteger reconnectCount = new AtomicInteger(0);
+    public static final AtomicInteger entrySteps = new AtomicInteger(0);
+    public static final AtomicInteger exitSteps = new AtomicInteger(0);
+
+    static String since(AtomicLong start) {
+        long at = start.get();
+        return at > 0L ? String.valueOf(SystemClock.elapsedRealtime() - at) : "-1";
+    }
+
+    public static void log(String step, String detail) {
+        RedactingLog.logInfo("HANDOFF_TRACE " + step + (detail == null ? "" : " " + detail));
+    }
+
+    /** A step of the entry window; the first one opens it. */
+    public static void entry(String step, String detail) {
+        fullscreenEntryMs.compareAndSet(0L, SystemClock.elapsedRealtime());
+        entrySteps.incrementAndGet();
+        log(step, "entryMs=" + since(fullscreenEntryMs) + " " + detail);
+    }
+
+    /** A step of the exit window; the first one opens it. */
+    public static void exit(String step, String detail) {
+        embeddedEntryMs.compareAndSet(0L, SystemClock.elapsedRealtime());
+        exitSteps.incrementAndGet();
+        log(step, "exitMs=" + since(embeddedEntryMs) + " " + detail);
+    }
+
+    /** A step logged in whichever windows are open. */
+    public static void mark(String step) {
+        log(step, "entryMs=" + since(fullscreenEntryMs) + " exitMs=" + since(embeddedEntryMs));
+    }
+
+    public static void logEvent(String step, String detail) {
+        entrySteps.incrementAndGet();
+        log(step, detail);
+    }
+
+    public static void logTaggedEvent(String step, String detail) {
+        exitSteps.incrementAndGet();
+        log(step, detail);
+    }
+
+    public static String handoffSummary() {
+        return "entrySteps=" + entrySteps.get() + " exitSteps=" + exitSteps.get() + " reconnects=" + reconnectCount.get();
+    }
+
+    /** Closes the exit window after its first frame. */
+    public static void closeExit() {
+        log("T6_EXIT_CLOSED", "exitMs=" + since(embeddedEntryMs) + " " + handoffSummary());
+        embeddedEntryMs.set(0L);
+        exitSteps.set(0);
+        reconnectCount.set(0);
+    }
+}
