@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.log.RedactingLog;
-import app.player.ViewModelActions;
+import kotlin.jvm.functions.Function0;
 import model.PlaybackState;
 
 /**
@@ -18,7 +18,7 @@ public final class LiveSessionManager {
     public static volatile String channelIdentity;
     public static volatile Long channelId;
     public static boolean started;
-    public static ViewModelActions pendingProvider;
+    public static Function0 pendingProvider;
     public static boolean autoNextPending;
     public static long recoveryDeadline;
 

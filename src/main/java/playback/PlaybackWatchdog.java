@@ -3,7 +3,7 @@ package playback;
 import android.os.SystemClock;
 
 import app.log.RedactingLog;
-import app.player.ViewModelActions;
+import kotlin.jvm.functions.Function0;
 import model.PlaybackState;
 import app.util.MiscUtils;
 
@@ -341,7 +341,7 @@ public final class PlaybackWatchdog implements Runnable {
                     session.retryPlayback();
                     break;
                 case 4: {
-                    ViewModelActions provider = LiveSessionManager.pendingProvider;
+                    Function0 provider = LiveSessionManager.pendingProvider;
                     // Records whether the provider accepted the advance. prepareChannel reads it
                     // to keep skipCount instead of resetting it.
                     LiveSessionManager.autoNextPending = provider != null && (Boolean) provider.invoke();

@@ -61,7 +61,7 @@ class PlaybackPrepareTask(
             if (logEnabled || Log.isLoggable("Gartatix", Log.INFO)) {
                 RedactingLog.logInfo("Playback profile class=" + profile.sourceClassification + " mimeHint=" + profile.mimeHint + " url=" + RedactingLog.redactUrl(streamUrl))
             }
-            LiveSessionManager.prepareChannel(context, profile, internalId)
+            LiveSessionManager.INSTANCE.prepareChannel(context, profile, internalId)
             setVisibleState(loadingState, true)
             return
         }

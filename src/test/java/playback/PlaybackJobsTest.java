@@ -1,0 +1,184 @@
+package playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import androidx.media3.ui.PlayerView;
+import app.playlist.SourceHeaders;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import model.License;
+import model.PlaybackError;
+import model.PlaybackState;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import provider.ProviderServer;
+
+/** The playback part's jobs through the calls the player screens make, with real Media3 on the provider stand-in's streams. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PlaybackJobsTest {
+    Context context;
+    ProviderServer server;
+    File data;
+
+    /** A mono 16-bit PCM WAV of the given length: a progressive stream that Robolectric's audio output can play. */
+    static byte[] wav(int seconds) {
+        int rate = 8000, samples = rate * seconds;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i / 8.0) * 8000));
+        return b.array();
+    }
+
+    @Before
+    public void start() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        data = Files.createTempDirectory("provider").toFile();
+        new File(data, "streams").mkdirs();
+        Files.write(new File(data, "streams/ch1.wav").toPath(), wav(60));
+        server = new ProviderServer(data, 0).start();
+        Media3PlaybackSession.playbackEnabled = true;
+    }
+
+    @After
+    public void stop() {
+        LiveSessionManager.INSTANCE.shutdown();
+        server.stop();
+    }
+
+    /** Runs the main looper (and Robolectric's clock, which the player's thread reads) until the condition holds. */
+    static void waitUntil(BooleanSupplier condition, long fakeMs) throws InterruptedException {
+        for (long t = 0; t < fakeMs && !condition.getAsBoolean(); t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(2);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Object state(Media3PlaybackSession s) {
+        return s.playerStateHolder.getValue();
+    }
+
+    PlayerView view(Activity activity, String tag) {
+        PlayerView v = new PlayerView(activity);
+        v.setTag(tag);
+        return v;
+    }
+
+    PlaybackProfile live(String path) {
+        return new PlaybackProfile(server.baseUrl() + path, null, new SourceHeaders(), "PROGRESSIVE", 0L, 0x6a);
+    }
+
+    @Test
+    public void liveChannelPlaysInPreviewThenFullscreenAndBack() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/ch1.wav"), 1L);
+        Media3PlaybackSession session = LiveSessionManager.session;
+        assertNotNull(session);
+        assertEquals("LIVE", session.bufferPolicy);
+        PlayerView preview = view(activity, "EMBEDDED");
+        session.attach(preview);
+        assertSame(session.player, preview.getPlayer());
+        waitUntil(() -> state(session) == PlaybackState.PLAYING, 20000);
+        assertEquals(PlaybackState.PLAYING, state(session));
+        assertTrue(LiveSessionManager.isPlaybackActive());
+        // The same channel again reuses the running session.
+        assertEquals(HandoffMode.SAME_SESSION_HANDOFF, LiveSessionManager.decideHandoff(1L));
+
+        int attaches = SurfaceEventLog.attachCount.get();
+        PlayerView full = view(activity, "FULLSCREEN");
+        session.attach(full);
+        assertSame(session.player, full.getPlayer());
+        assertNull(preview.getPlayer());
+        assertTrue(session.isHandoffPending());
+        session.attach(preview);
+        assertSame(session.player, preview.getPlayer());
+        assertNull(full.getPlayer());
+        assertEquals(attaches + 2, SurfaceEventLog.attachCount.get());
+        assertEquals(PlaybackState.PLAYING, state(session));
+    }
+
+    @Test
+    public void vodStartsAtItsResumePosition() throws Exception {
+        Media3PlaybackSession session = new Media3PlaybackSession(context);
+        session.startSession(new PlaybackProfile(server.baseUrl() + "/streams/ch1.wav", null, new SourceHeaders(null, 7), "VOD", 30000L, 80));
+        assertEquals("VOD", session.bufferPolicy);
+        waitUntil(() -> state(session) == PlaybackState.PLAYING, 20000);
+        assertEquals(PlaybackState.PLAYING, state(session));
+        assertTrue(session.getCurrentPositionMs() >= 30000L);
+        assertNull(session.pendingSeekMs);
+        session.release();
+    }
+
+    @Test
+    public void tracksAreListedAndSubtitleChoiceIsStored() throws Exception {
+        Media3PlaybackSession session = new Media3PlaybackSession(context);
+        session.startSession(live("/streams/ch1.wav"));
+        waitUntil(() -> state(session) == PlaybackState.PLAYING, 20000);
+        List<?> audio = session.listTracks(1);
+        assertEquals(1, audio.size());
+        TrackOption option = (TrackOption) audio.get(0);
+        assertEquals("Audio 1", option.label);
+        assertTrue(option.selected);
+        session.selectAudioTrack(option);
+        assertTrue(session.listTracks(3).isEmpty());
+        session.selectSubtitleTrack(null);
+        assertFalse(context.getSharedPreferences("gartatix_product", 0).getBoolean("last_subtitle_choice_on", true));
+        session.release();
+    }
+
+    @Test
+    public void telemetrySnapshotIsJson() throws Exception {
+        Media3PlaybackSession session = new Media3PlaybackSession(context);
+        session.startSession(live("/streams/ch1.wav"));
+        waitUntil(() -> state(session) == PlaybackState.PLAYING, 20000);
+        JSONObject json = session.snapshotStats().toJson();
+        assertTrue(json.toString(), json.length() > 0);
+        session.release();
+    }
+
+    @Test
+    public void httpErrorIsClassifiedAndNetworkErrorRetriedOnce() throws Exception {
+        Media3PlaybackSession session = new Media3PlaybackSession(context);
+        session.startSession(live("/streams/missing.wav"));
+        waitUntil(() -> state(session) == PlaybackState.ERROR, 20000);
+        PlaybackError error = (PlaybackError) session.errorHolder.getValue();
+        assertEquals(License.HTTP_ERROR, error.kind);
+        assertEquals("Server returned an HTTP error", error.message);
+        assertEquals(0, session.retryCount);
+
+        server.stop();
+        session.startSession(live("/streams/ch1.wav"));
+        waitUntil(() -> state(session) == PlaybackState.ERROR && session.retryCount == 1, 40000);
+        error = (PlaybackError) session.errorHolder.getValue();
+        assertEquals(License.NETWORK_ERROR, error.kind);
+        assertEquals("Network connection failed", error.message);
+        assertEquals(1, session.retryCount);
+        session.release();
+        server = new ProviderServer(data, 0).start();
+    }
+}
