@@ -3,8 +3,8 @@ package playback;
 import android.os.SystemClock;
 
 import app.log.RedactingLog;
-import app.player.ViewModelActions;
-import app.state.PlaybackState;
+import kotlin.jvm.functions.Function0;
+import model.PlaybackState;
 import app.util.MiscUtils;
 
 import jb.h0_2;
@@ -31,7 +31,7 @@ public final class PlaybackWatchdog implements Runnable {
                 LiveSessionManager.recoveryDeadline = 1500L + now;
                 RedactingLog.logInfo("ORDER031B4-PERF05 RECOVERY_SUPPRESSED_HANDOFF owner=" + owner);
             }
-            PlaybackState uiState = (PlaybackState) session.playerStateFlow.flow.getValue();
+            PlaybackState uiState = (PlaybackState) session.playerStateFlow.getValue();
             RecoveryTracker tracker = LiveSessionManager.recoveryTracker;
             boolean handoffPending = session.isHandoffPending();
             x4.z_2 player = session.player;
@@ -341,7 +341,7 @@ public final class PlaybackWatchdog implements Runnable {
                     session.retryPlayback();
                     break;
                 case 4: {
-                    ViewModelActions provider = LiveSessionManager.pendingProvider;
+                    Function0 provider = LiveSessionManager.pendingProvider;
                     // Records whether the provider accepted the advance. prepareChannel reads it
                     // to keep skipCount instead of resetting it.
                     LiveSessionManager.autoNextPending = provider != null && (Boolean) provider.invoke();
