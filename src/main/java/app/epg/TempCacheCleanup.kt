@@ -23,10 +23,10 @@ object TempCacheCleanup {
             RedactingLog.info("PERF-C temp clean deferred (playback/import active)")
             val size = BusyGuard.computeStorageSizeReport(context).totalCacheBytes
             return@withContext TempCleanResult(
-                beforeBytes = size,
-                afterBytes = size,
-                reclaimedBytes = 0L,
-                removedFiles = 0
+                size,
+                size,
+                0L,
+                0
             )
         }
         val before = BusyGuard.computeStorageSizeReport(context).totalCacheBytes
@@ -58,8 +58,8 @@ object TempCacheCleanup {
         // If this query fails, only the last selected source's m3u cache is kept and every other
         // m3u_*.bin file is deleted.
         runCatching {
-            GartatixDatabase.getInstance(context).f().T()
-                .n("SELECT sourceId FROM sources", arrayOf<Any>())
+            GartatixDatabase.getInstance(context).f().readableDatabase
+                .query("SELECT sourceId FROM sources", arrayOf<Any>())
                 .use { cursor ->
                     val column = cursor.getColumnIndex("sourceId")
                     while (cursor.moveToNext()) {
@@ -96,10 +96,10 @@ object TempCacheCleanup {
         val after = BusyGuard.computeStorageSizeReport(context).totalCacheBytes
         RedactingLog.info("PERF-C temp clean removed=$removedFiles before=$before after=$after")
         TempCleanResult(
-            beforeBytes = before,
-            afterBytes = after,
-            reclaimedBytes = (before - after).coerceAtLeast(0),
-            removedFiles = removedFiles
+            before,
+            after,
+            (before - after).coerceAtLeast(0),
+            removedFiles
         )
     }
 }

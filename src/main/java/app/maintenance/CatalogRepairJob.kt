@@ -23,7 +23,12 @@ internal class CatalogRepairJob(
     private val kind: Int,
     private val gartatixApp: GartatixApp,
     private val gartatixDatabase: GartatixDatabase,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form GartatixApp launches: (app, db, continuation, kind). */
+    constructor(app: GartatixApp, db: GartatixDatabase, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, app, db)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         when (kind) {
             0 -> try {

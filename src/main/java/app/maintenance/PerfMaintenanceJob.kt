@@ -22,7 +22,12 @@ internal class PerfMaintenanceJob(
     private val secondary: Any? = null,
     private val tertiary: Any? = null,
     private val limit: Int = 0
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** The form GartatixApp launches (kind 0): (app, continuation). */
+    constructor(app: GartatixApp, completion: kotlin.coroutines.Continuation<*>?) : this(0, app)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run(): Any? {
         when (kind) {
             0 -> {

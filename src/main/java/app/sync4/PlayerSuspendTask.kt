@@ -83,6 +83,9 @@ class PlayerSuspendTask(
     /** Task that captures a single value; the invocation argument is its input. */
     constructor(captured: Any?, taskKind: Int) : this(null, captured, taskKind)
 
+    /** The form the callers use: (subject, captured, continuation, taskKind). */
+    constructor(subject: Any?, captured: Any?, completion: kotlin.coroutines.Continuation<*>?, taskKind: Int) : this(subject, captured, taskKind)
+
     /**
      * Fixes taskKind 24, so the block is run only when the classifier is non-null.
      */

@@ -58,4 +58,9 @@ public final class StorageSizeReport {
         ProgressIndicator.appendLabeledValue(builder, ", m3uCacheBytes=", this.m3uCacheBytes, ", otherTempBytes=");
         return builder.append(this.otherTempBytes).append(", databaseBytes=").append(this.databaseBytes).append(")").toString();
     }
+
+    /** The cache total (TempCacheCleanup's name for temporaryBytes). */
+    public final long getTotalCacheBytes() {
+        return temporaryBytes;
+    }
 }

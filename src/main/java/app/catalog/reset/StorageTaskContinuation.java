@@ -176,7 +176,7 @@ public final class StorageTaskContinuation extends qa.j_2 implements xa.e_2 {
                     }
                     // A PASSIVE checkpoint does not wait for readers or writers and does not
                     // itself truncate the WAL file, so walBytesAfter can equal walBytesBefore.
-                    database.f().Z().r("PRAGMA wal_checkpoint(PASSIVE)");
+                    database.f().getWritableDatabase().query("PRAGMA wal_checkpoint(PASSIVE)").close();
                     // Stats are read again so the result shows the effect of the checkpoint.
                     kotlin.Pair statsAfter = BusyGuard.readPageStats(database);
                     final long pageCountAfter = ((Number) statsAfter.getFirst()).longValue();
