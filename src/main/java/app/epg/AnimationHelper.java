@@ -1,6 +1,15 @@
 package app.epg;
 
-/** The app's grab-bag of statics (written here: the last playback error category, shown in diagnostics). */
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The app's R8-merged holder of statics: the last playback error category (shown in diagnostics), and
+ * kotlin CoroutineContext.plus as GartatixApp calls it (job + dispatcher).
+ */
 public final class AnimationHelper {
     public static volatile model.License license;
+
+    public static CoroutineContext withDispatcher(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
+    }
 }
