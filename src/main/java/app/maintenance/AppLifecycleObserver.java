@@ -30,6 +30,6 @@ public final class AppLifecycleObserver implements f_2 {
     public final void l(v_2 owner) {
         // Unlike k, this does not check the owner.
         LiveSessionManager.enabled = false;
-        ParentalControls.Companion.getInstance(this.app).reset();
+        ParentalControls.Companion.getInstance(this.app).clearTemporaryUnlocks();
     }
 }
