@@ -1,7 +1,7 @@
 // Stand-in: kotlin.jvm.functions.Function0 (is-a the real type); the sources call and implement invoke as c().
 package xa;
 
-public interface a_2 extends kotlin.jvm.functions.Function0, app.ui.resources.FunctionBase {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object>, app.ui.resources.FunctionBase {
     Object c();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in: kotlin.jvm.functions.Function3 (is-a the real type); the sources call and implement invoke as e().
 package xa;
 
-public interface f_2 extends kotlin.jvm.functions.Function3, app.ui.resources.FunctionBase {
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, app.ui.resources.FunctionBase {
     Object e(Object p1, Object p2, Object p3);
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in: kotlin.jvm.functions.Function4 (is-a the real type); the sources call and implement invoke as l().
 package xa;
 
-public interface g_2 extends kotlin.jvm.functions.Function4, app.ui.resources.FunctionBase {
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, app.ui.resources.FunctionBase {
     Object l(Object p1, Object p2, Object p3, Object p4);
 
     @Override
