@@ -27,7 +27,7 @@ import collections.EmptyList;
 
 import secret.store.SecretBlobDeleter;
 
-import reflect.ContinuationMergeIcons;
+import kotlin.reflect.KClass;
 import reflect.CatalogSection;
 
 /**
@@ -103,8 +103,8 @@ public final class GartatixDatabase_Impl extends GartatixDatabase {
   @Override
   public final LinkedHashMap getRequiredConverters() {
     // LinkedHashMap keeps the DAO classes in insertion order.
-    final LinkedHashMap<ContinuationMergeIcons, EmptyList> _typeConvertersMap = new LinkedHashMap<>();
-    final ContinuationMergeIcons sourceDaoClass = CatalogSection.getOrCreateKotlinClass(ChannelRepository.class);
+    final LinkedHashMap<KClass, EmptyList> _typeConvertersMap = new LinkedHashMap<>();
+    final KClass sourceDaoClass = CatalogSection.getOrCreateKotlinClass(ChannelRepository.class);
     // One shared empty list serves every DAO, since none needs a converter.
     final EmptyList noConverters = EmptyList.INSTANCE;
     _typeConvertersMap.put(sourceDaoClass, noConverters);
