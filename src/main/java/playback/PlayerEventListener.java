@@ -92,7 +92,7 @@ public final class PlayerEventListener implements n0_2 {
                 }
             }
         }
-        RedactingLog.logInfo(MiscUtils.buildIntsAndStrings(i2, i4, "Tracks changed audioGroupsTracks=", " textGroupsTracks=", " audioSelected=") + i + " audioSupported=" + i5);
+        RedactingLog.logInfo(MiscUtils.buildIntsAndStrings(i2, i4, "Tracks changed audioGroupsTracks=", " textGroupsTracks=", " audioSelected=").toString() + i + " audioSupported=" + i5);
         // Relaxes the constraint only when type-1 tracks exist but none is selected. isRetrying
         // makes this a one-time change, and this listener never sets it back to false.
         if (i2 <= 0 || i != 0 || media3PlaybackSession.isRetrying || media3PlaybackSession.trackSelector == null) {
@@ -401,7 +401,7 @@ public final class PlayerEventListener implements n0_2 {
         } else {
             j = -1;
         }
-        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", str, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.bufferedPercent, "gen=", " video=", "x") + this.session.droppedFrames + " decoder=" + this.session.videoCodec + " handoffGapMs=" + j);
+        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", str, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.bufferedPercent, "gen=", " video=", "x").toString() + this.session.droppedFrames + " decoder=" + this.session.videoCodec + " handoffGapMs=" + j);
         if (str != null) {
             h0_2 mutableStateFlowBox = this.session.playerStateHolder;
             PlaybackState playbackState = (PlaybackState) mutableStateFlowBox.getValue();

@@ -60,6 +60,7 @@ public class PlaybackJobsTest {
         data = Files.createTempDirectory("provider").toFile();
         new File(data, "streams").mkdirs();
         Files.write(new File(data, "streams/ch1.wav").toPath(), wav(60));
+        Files.write(new File(data, "streams/short.wav").toPath(), wav(2));
         server = new ProviderServer(data, 0).start();
         Media3PlaybackSession.playbackEnabled = true;
     }
@@ -180,5 +181,72 @@ public class PlaybackJobsTest {
         assertEquals(1, session.retryCount);
         session.release();
         server = new ProviderServer(data, 0).start();
+    }
+
+    static RecoverySnapshot recovery() {
+        return (RecoverySnapshot) LiveSessionManager.recoveryTracker.stateFlow.getValue();
+    }
+
+    /** Steps the watchdog's clock by 500 ms ticks, giving the player's threads real time between ticks. */
+    static void tick() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(15);
+        }
+    }
+
+    @Test
+    public void liveStartupWithNoSignalReconnectsThenAdvancesAt12Seconds() throws Exception {
+        int[] advances = {0};
+        LiveSessionManager.pendingProvider = () -> { advances[0]++; return Boolean.TRUE; };
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none.wav"), 5L);
+        RecoveryTracker tracker = LiveSessionManager.recoveryTracker;
+        long noSignalAt = -1, advancedAt = -1;
+        boolean connectingSeen = false;
+        while (advancedAt < 0 && android.os.SystemClock.elapsedRealtime() - tracker.startedAt < 20000) {
+            tick();
+            long elapsed = android.os.SystemClock.elapsedRealtime() - tracker.startedAt;
+            RecoveryPhase phase = recovery().phase;
+            if (phase == RecoveryPhase.Connecting) { assertTrue(elapsed < 8500); connectingSeen = true; }
+            if (phase == RecoveryPhase.NoSignal && noSignalAt < 0) noSignalAt = elapsed;
+            if (phase == RecoveryPhase.FailedAdvancing) advancedAt = elapsed;
+        }
+        assertTrue(connectingSeen);
+        assertTrue(tracker.reconnectAttempted);
+        assertTrue("no signal at " + noSignalAt, noSignalAt >= 8000 && noSignalAt < 8600);
+        assertTrue("advanced at " + advancedAt, advancedAt >= 12000 && advancedAt < 12600);
+        assertEquals("Intentando otro canal\u2026", recovery().messageSecondary);
+        assertEquals(1, advances[0]);
+        assertTrue(LiveSessionManager.autoNextPending);
+        // The provider's next channel keeps the run of auto-skips.
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none2.wav"), 6L);
+        assertEquals(1, tracker.skipCount);
+        assertFalse(LiveSessionManager.autoNextPending);
+    }
+
+    @Test
+    public void liveStallEscalatesThroughThreeLevelsAndRecovers() throws Exception {
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/short.wav"), 7L);
+        Media3PlaybackSession session = LiveSessionManager.session;
+        RecoveryTracker tracker = LiveSessionManager.recoveryTracker;
+        waitUntil(() -> tracker.successRecorded, 20000);
+        assertTrue(tracker.successRecorded);
+        // The 2 s stream ends: the position stops while the player still wants to play.
+        waitUntil(() -> state(session) == PlaybackState.ENDED, 20000);
+        long[] levelAt = {-1, -1, -1, -1};
+        long lastProgress = -1;
+        for (int i = 0; i < 60 && levelAt[3] < 0; i++) {
+            tick();
+            int level = tracker.recoveryLevel;
+            if (level > 0 && levelAt[level] < 0) levelAt[level] = android.os.SystemClock.elapsedRealtime();
+            if (level == 1 && lastProgress < 0) lastProgress = tracker.lastProgressAt;
+        }
+        long l1 = levelAt[1] - lastProgress, l2 = levelAt[2] - lastProgress, l3 = levelAt[3] - lastProgress;
+        assertTrue("level 1 at " + l1, l1 >= 6000 && l1 < 6600);
+        assertTrue("level 2 at " + l2, l2 >= 8500 && l2 < 9100);
+        assertTrue("level 3 at " + l3, l3 >= 11500 && l3 < 12100);
+        // Level 3 re-prepares the stream; its progress ends the stall.
+        waitUntil(() -> recovery().phase == RecoveryPhase.PlayingHealthy && recovery().recoverySuccess, 20000);
+        assertEquals(3, recovery().recoveryAttempts);
     }
 }
