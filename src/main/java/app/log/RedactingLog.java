@@ -140,4 +140,8 @@ public final class RedactingLog {
         Intrinsics.checkParameterNotNull("message", message);
         return Log.e("Quellbrook", redact(message));
     }
+
+    public static void e(String message, Throwable th) {
+        logError(message, th);
+    }
 }
