@@ -47,8 +47,8 @@ public final class PreferenceAction implements UnaryFunction {
                 int initToken2 = MainActivity.initToken;
                 ParamChecks.checkParameter("tag", tag);
                 // Static fields are set before the activity is recreated.
-                PlayerScreenKt.cachedRecomposer = SettingsCategory.LANGUAGE;
-                PlayerScreenKt.lastErrorMessage = tag;
+                PlayerScreenKt.setCachedRecomposer(SettingsCategory.LANGUAGE);
+                PlayerScreenKt.setLastErrorMessage(tag);
                 SharedPreferences sharedPreferences2 = mainActivity.getApplicationContext().getSharedPreferences("gartatix_product", 0);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 editor2.putString("language_tag", tag).apply();

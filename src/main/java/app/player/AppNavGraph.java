@@ -6,9 +6,9 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import app.config.FavoriteRepository;
+import app.config.LicenseManager;
 import app.config.ManagedSourceSync;
-import app.db.LibraryRepository;
+import app.db.AppPreferences;
 import app.epg.EpgRepository;
 import app.session.AppConfig;
 
@@ -22,8 +22,8 @@ public final class AppNavGraph implements xa.c_2 {
     public final ManagedSourceSync sourceRepo;
     public final CatalogViewModel mediaRepo;
     public final b7.a0_2 navController;
-    public final LibraryRepository libraryRepository;
-    public final FavoriteRepository favoriteRepository;
+    public final AppPreferences libraryRepository;
+    public final LicenseManager favoriteRepository;
     public final gb.z_2 appScope;
     public final Context context;
     public final Activity activity;
@@ -41,7 +41,7 @@ public final class AppNavGraph implements xa.c_2 {
     public final v0.v0_2 settingsImportRequest;
 
     public AppNavGraph(AppConfig session, ManagedSourceSync sourceRepo, CatalogViewModel mediaRepo, b7.a0_2 navController,
-            LibraryRepository libraryRepository, FavoriteRepository favoriteRepository, gb.z_2 appScope, Context context,
+            AppPreferences libraryRepository, LicenseManager favoriteRepository, gb.z_2 appScope, Context context,
             Activity activity, v0.v0_2 browseNav, v0.v0_2 listState, v0.v0_2 importRequest, v0.v0_2 pendingImport,
             v0.v0_2 errorState, EpgRepository epgRepository, Resources resources, xa.c_2 browseFocusTarget,
             xa.c_2 browseNavSetter, v0.v0_2 dialogState, v0.v0_2 settingsErrorState, v0.v0_2 settingsImportRequest) {
@@ -80,8 +80,8 @@ public final class AppNavGraph implements xa.c_2 {
         // Routes with no argument list pass null together with 254. Routes that carry an argument
         // list pass 252 instead, so keep that pair together when adding arguments to a route.
         a.a_2.y(graphBuilder, "first_run", null, new g1.e_2(303622533, true, composableScreen), 254);
-        LibraryRepository libraryRepository = this.libraryRepository;
-        FavoriteRepository favoriteRepository = this.favoriteRepository;
+        AppPreferences libraryRepository = this.libraryRepository;
+        LicenseManager favoriteRepository = this.favoriteRepository;
         gb.z_2 appScope = this.appScope;
         Context context = this.context;
         Activity activity = this.activity;
