@@ -14,4 +14,15 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
 
     @SuppressWarnings("unchecked")
     public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
+
+    // SHELL: composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void applyTheme(Object mode, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        RangeUtilsUi.applyTheme(mode, content, composer, changed);
+    }
+
+    public static void drawBackdrop(androidx.compose.ui.Modifier modifier, float dim, boolean strong, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        RangeUtilsUi.drawBackdrop(modifier, dim, strong, composer, changed, defaults);
+    }
 }

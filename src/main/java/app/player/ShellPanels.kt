@@ -1,0 +1,73 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.sync4.ImportMetrics
+import app.sync4.ImportPhase
+import com.gartatix.player.R
+
+// UI shell (SHELL): the import and diagnostics routes' panels, members of the multifile class PlayerScreenKt.
+
+/** The import route: phase and status, a progress bar while importing; cancel while importing, retry after a failure, done otherwise. */
+@Composable
+fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metrics: ImportMetrics?, onRetry: Function1<Any?, Any?>,
+    onCancel: Function2<Any?, Any?, Any?>, onDone: Function0<Any?>) {
+    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(R.string.import_title))
+        Text(stringResource(when (phase) {
+            ImportPhase.DOWNLOADING -> R.string.import_phase_downloading
+            ImportPhase.PARSING -> R.string.import_phase_parsing
+            ImportPhase.SAVING -> R.string.import_phase_saving
+            ImportPhase.READY -> R.string.import_phase_ready
+            ImportPhase.FAILED -> R.string.import_phase_failed
+            else -> R.string.import_phase_idle
+        }))
+        if (importing) LinearProgressIndicator(Modifier.fillMaxWidth())
+        if (!status.isNullOrBlank()) Text(status)
+        if (metrics != null) Text(stringResource(R.string.import_channel_count, metrics.channelCount))
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            if (importing) {
+                OutlinedButton(onClick = { onCancel.invoke(phase, status) }) { Text(stringResource(R.string.import_cancel)) }
+            } else {
+                if (phase == ImportPhase.FAILED) Button(onClick = { onRetry.invoke(phase) }) { Text(stringResource(R.string.import_retry)) }
+                Button(onClick = { onDone.invoke() }) { Text(stringResource(R.string.import_done)) }
+            }
+        }
+    }
+}
+
+/** The diagnostics route: device id, licence, catalogue categories and the last import's counts, with its three actions. */
+@Composable
+fun showDiagnosticsPanel(config: app.device.AppConfig?, categories: List<*>?, metrics: ImportMetrics?, licenseName: String?,
+    onPrimaryNav: Function0<Any?>, onSecondaryNav: Function0<Any?>, onDispatch: Function0<Any?>) {
+    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(stringResource(R.string.diagnostics_title))
+        Text(stringResource(R.string.diagnostics_device, config?.publicDeviceId ?: "-"))
+        Text(stringResource(R.string.diagnostics_license, licenseName ?: stringResource(R.string.status_inactive)))
+        Text(stringResource(R.string.diagnostics_categories, categories?.size ?: 0))
+        if (metrics != null) {
+            Text(stringResource(R.string.diagnostics_import, metrics.channelCount, metrics.addedCount, metrics.updatedCount, metrics.removedCount,
+                metrics.totalImportMs))
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Button(onClick = { onDispatch.invoke() }) { Text(stringResource(R.string.settings_generate_diagnostics)) }
+            OutlinedButton(onClick = { onPrimaryNav.invoke() }) { Text(stringResource(R.string.diagnostics_back)) }
+            OutlinedButton(onClick = { onSecondaryNav.invoke() }) { Text(stringResource(R.string.nav_home)) }
+        }
+    }
+}

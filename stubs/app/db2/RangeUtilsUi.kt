@@ -1,0 +1,41 @@
+// Stand-in part (SHELL): the app composables R8 merged into app.db2.RangeUtils (theme by ThemeMode, backdrop); RangeUtils' statics hand on here.
+@file:JvmName("RangeUtilsUi")
+
+package app.db2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.theme.ColorScheme
+import app.theme.ThemeColors
+
+/** Theme from app.theme.ThemeMode (read by name: AUTOMATIC follows the system, SOFT is the light scheme, DARK the dark one). */
+@Composable
+fun applyTheme(mode: Any?, content: @Composable () -> Unit) {
+    val name = (mode as Enum<*>?)?.name
+    val dark = if (name == "AUTOMATIC") isSystemInDarkTheme() else name != "SOFT"
+    val scheme = if (dark) ColorScheme.DARK else ColorScheme.LIGHT
+    if (ThemeColors.currentScheme.value !== scheme) ThemeColors.currentScheme.value = scheme
+    val c = { v: Long -> Color(v.toULong()) }
+    val colors = if (dark) darkColorScheme(primary = c(scheme.accent), background = c(scheme.background), surface = c(scheme.surface),
+        onBackground = c(scheme.text), onSurface = c(scheme.text))
+    else lightColorScheme(primary = c(scheme.accent), background = c(scheme.background), surface = c(scheme.surface),
+        onBackground = c(scheme.text), onSurface = c(scheme.text))
+    MaterialTheme(colorScheme = colors, content = content)
+}
+
+/** The screen's backdrop in the theme's background colour (the stage colour when strong), dimmed by `dim` (0..1). */
+@Composable
+fun drawBackdrop(modifier: Modifier? = Modifier, dim: Float = 0f, strong: Boolean = false) {
+    val scheme = ThemeColors.currentScheme.value as ColorScheme
+    Box((modifier ?: Modifier).fillMaxSize().background(Color((if (strong) scheme.stage else scheme.background).toULong()))) {
+        if (dim > 0f) Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = dim)))
+    }
+}
