@@ -63,6 +63,15 @@ public final class CatalogUiState {
     public final String reloadMessage;
     public final int lastVisibleNewCount;
     public final int playbackStopToken;
+    /** The names other callers read: currentChannelId = selectedChannelId, metadata = homeCapabilities, playbackRequest = pendingVodRequest. */
+    public final Long currentChannelId;
+    public final ResolvedMetadata metadata;
+    public final PlaybackRequest playbackRequest;
+    /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
+    public Long focusChannelId;
+    public Object playingMedia;
+    public int selectionGeneration;
+    public boolean sourceSwitching;
 
     public CatalogUiState(List sources, String selectedSourceId, List channels, List groups, String selectedGroup, String liveCategory, String searchQuery, int channelTotal, boolean liveBrowseLoading, String pendingLiveCategory, int allChannelsCount, int pageOffset, ImportPhase importPhase, ImportMetrics lastMetrics, String errorMessage, Long selectedChannelId, int restoredScrollHint, Set favoriteKeys, List recentChannels, int favoriteCount, Long previousChannelId, boolean firstRunCompleted, boolean autoPlayLastChannel, String videoFitMode, PlaybackRequest pendingVodRequest, ResolvedMetadata homeCapabilities, List continueWatching, List recommendedMovies, List recentlyAddedMovies, List recentlyAddedSeries, List homeRecentlyWatched, List homeFavoriteMovies, List homeFavoriteSeries, List parentalCategoryHints, boolean listSyncBusy, String listSyncMessage, boolean reloadBusy, boolean reloadInBackground, String reloadMessage, int lastVisibleNewCount, int playbackStopToken) {
         // Only these fourteen parameters go through ya.j_2.e. Of the other reference fields,
@@ -124,6 +133,18 @@ public final class CatalogUiState {
         this.reloadMessage = reloadMessage;
         this.lastVisibleNewCount = lastVisibleNewCount;
         this.playbackStopToken = playbackStopToken;
+        this.currentChannelId = selectedChannelId;
+        this.metadata = homeCapabilities;
+        this.playbackRequest = pendingVodRequest;
+    }
+
+    /** Carries the view-model state that the constructor does not take from one state to its copy. */
+    public static CatalogUiState carry(CatalogUiState from, CatalogUiState to) {
+        to.focusChannelId = from.focusChannelId;
+        to.playingMedia = from.playingMedia;
+        to.selectionGeneration = from.selectionGeneration;
+        to.sourceSwitching = from.sourceSwitching;
+        return to;
     }
 
     // firstRunCompleted and recommendedMovies have no parameter here: when their bit is clear
@@ -197,7 +218,7 @@ public final class CatalogUiState {
         ya.j_2.e("parentalCategoryHints", parentalCategoryHints);
         // firstRunCompleted and recommendedMovies come from the locals above, never from a caller
         // argument.
-        return new CatalogUiState(sources, selectedSourceId, channels, groups, selectedGroup, liveCategory, searchQuery, channelTotal, liveBrowseLoading, pendingLiveCategory, allChannelsCount, pageOffset, importPhase, lastMetrics, errorMessage, selectedChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunCompleted, autoPlayLastChannel, videoFitMode, pendingVodRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken);
+        return carry(state, new CatalogUiState(sources, selectedSourceId, channels, groups, selectedGroup, liveCategory, searchQuery, channelTotal, liveBrowseLoading, pendingLiveCategory, allChannelsCount, pageOffset, importPhase, lastMetrics, errorMessage, selectedChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunCompleted, autoPlayLastChannel, videoFitMode, pendingVodRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken));
     }
 
     public final String getReloadMessage() {
@@ -340,7 +361,9 @@ public final class CatalogUiState {
         if (lastVisibleNewCount != state.lastVisibleNewCount) {
             return false;
         }
-        return playbackStopToken == state.playbackStopToken;
+        return playbackStopToken == state.playbackStopToken && ya.j_2.a(focusChannelId, state.focusChannelId)
+                && ya.j_2.a(playingMedia, state.playingMedia) && selectionGeneration == state.selectionGeneration
+                && sourceSwitching == state.sourceSwitching;
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.sources.MediaImportRequest
 import app.sources.ResolvedUrl
 import app.sync.AssetPlaylist
 import app.sync.CatalogSnapshots
-import app.sync5.ImportStatus
+import app.sync4.ImportPhase
 import app.sync.PlaylistImported
 import app.sync.RemotePlaylist
 import app.sync.StageTracker
@@ -120,7 +120,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         _uiState = mutableStateOf(
             CatalogUiState(
                 emptyList(), sourceId, emptyList(), emptyList(), null, category, "", 0, false, null, 0, 0,
-                ImportStatus.IDLE, null, null, selectedChannelId, 0, emptyMap(), emptyList(), 0, null,
+                ImportPhase.IDLE, null, null, selectedChannelId, 0, emptyMap(), emptyList(), 0, null,
                 firstRunDone, autoPlayLast, videoFit, null, null,
                 emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
                 false, null, false, false, null, 0, 0
@@ -219,16 +219,15 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         if (sourceId != findActiveSourceId()) return
         setUiState(
             uiState.copy(
-                homeRecent = media.recent,
-                homeFeatured = media.featured,
-                homeMovies = media.movies,
-                homeSeries = media.series,
-                homeContinueWatching = media.continueWatching,
-                homeLatestMovies = media.latestMovies,
-                homeLatestSeries = media.latestSeries,
-                homeFavorites = media.favorites,
-                homeCategories = media.categories,
-                homeLoading = false
+                homeCapabilities = media.caps,
+                continueWatching = media.cont,
+                recommendedMovies = media.recent,
+                recentlyAddedMovies = media.recentMovies,
+                recentlyAddedSeries = media.recentSeries,
+                homeRecentlyWatched = media.recentlyWatched,
+                homeFavoriteMovies = media.favMovies,
+                homeFavoriteSeries = media.favSeries,
+                parentalCategoryHints = media.parentalHints ?: emptyList<Any>()
             )
         )
         PerfStats.record((System.nanoTime() - startNanos) / 1_000_000, "refreshHomeMedia")
@@ -703,8 +702,24 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         _uiState.value = value
     }
 
+    // The names other files call these members by.
+    fun currentState() = uiState
+    fun getState() = uiState
+    fun uiState() = uiState
+    fun publishUiState(value: CatalogUiState) = setUiState(value)
+    fun setState(value: CatalogUiState) = setUiState(value)
+    fun updateState(value: CatalogUiState) = setUiState(value)
+    fun markFirstRunDone() = completeFirstRun()
+    fun adjacentChannelId(step: Int, channelId: Long) = neighborChannelId(step, channelId)
+    fun refreshSourceState() = refreshSources()
+    fun playChannel(channelId: Long?) { if (channelId != null) selectChannel(channelId) }
+    fun rememberChannel(channelId: Long?) = setUiState(uiState.copy(previousChannelId = channelId))
+    fun bumpSelectionVersion() = setUiState(uiState.copy(selectionGeneration = uiState.selectionGeneration + 1))
+    fun applyConfig(request: playback.PlaybackRequest) = setUiState(uiState.copy(pendingVodRequest = request))
+    fun play(request: playback.PlaybackRequest) = applyConfig(request)
+
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
-        setUiState(uiState.copy(importStatus = ImportStatus.SAVING))
+        setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
         viewModelScope.launch { persistNewSource(onResult, url, name, epgUrl) }
     }
 

@@ -1,0 +1,87 @@
+package app.player
+
+import app.metadata.ResolvedMetadata
+import app.sync4.ImportMetrics
+import app.sync4.ImportPhase
+import playback.PlaybackRequest
+
+// The Kotlin forms of CatalogUiState (a Java class): the names CatalogViewModel.kt and the other Kotlin
+// callers write (activeSourceId = selectedSourceId, selectedCategory = liveCategory, isLoading =
+// liveBrowseLoading, categories = groups, pendingCategory = pendingLiveCategory, importStatus =
+// importPhase, firstRunDone = firstRunCompleted, autoPlayLast = autoPlayLastChannel, currentChannelId =
+// selectedChannelId, playbackRequest = pendingVodRequest), and copy with named arguments. An alias
+// argument wins over its field's name; the view-model state the constructor lacks is carried.
+
+val CatalogUiState.activeSourceId: String? get() = selectedSourceId
+val CatalogUiState.selectedCategory: String get() = liveCategory
+val CatalogUiState.isLoading: Boolean get() = liveBrowseLoading
+val CatalogUiState.categories: List<*> get() = groups
+val CatalogUiState.pendingCategory: String? get() = pendingLiveCategory
+val CatalogUiState.importStatus: ImportPhase get() = importPhase
+val CatalogUiState.firstRunDone: Boolean get() = firstRunCompleted
+val CatalogUiState.autoPlayLast: Boolean get() = autoPlayLastChannel
+
+fun CatalogUiState.copy(
+    sources: List<*> = this.sources,
+    selectedSourceId: String? = this.selectedSourceId,
+    activeSourceId: String? = selectedSourceId,
+    channels: List<*> = this.channels,
+    groups: List<*> = this.groups,
+    categories: List<*> = groups,
+    selectedGroup: String? = this.selectedGroup,
+    liveCategory: String = this.liveCategory,
+    selectedCategory: String = liveCategory,
+    searchQuery: String = this.searchQuery,
+    channelTotal: Int = this.channelTotal,
+    liveBrowseLoading: Boolean = this.liveBrowseLoading,
+    isLoading: Boolean = liveBrowseLoading,
+    pendingLiveCategory: String? = this.pendingLiveCategory,
+    pendingCategory: String? = pendingLiveCategory,
+    allChannelsCount: Int = this.allChannelsCount,
+    pageOffset: Int = this.pageOffset,
+    importPhase: ImportPhase = this.importPhase,
+    importStatus: ImportPhase = importPhase,
+    lastMetrics: ImportMetrics? = this.lastMetrics,
+    errorMessage: String? = this.errorMessage,
+    selectedChannelId: Long? = this.selectedChannelId,
+    currentChannelId: Long? = selectedChannelId,
+    restoredScrollHint: Int = this.restoredScrollHint,
+    favoriteKeys: Set<*> = this.favoriteKeys,
+    recentChannels: List<*> = this.recentChannels,
+    favoriteCount: Int = this.favoriteCount,
+    previousChannelId: Long? = this.previousChannelId,
+    firstRunCompleted: Boolean = this.firstRunCompleted,
+    firstRunDone: Boolean = firstRunCompleted,
+    autoPlayLastChannel: Boolean = this.autoPlayLastChannel,
+    autoPlayLast: Boolean = autoPlayLastChannel,
+    videoFitMode: String = this.videoFitMode,
+    pendingVodRequest: PlaybackRequest? = this.pendingVodRequest,
+    playbackRequest: PlaybackRequest? = pendingVodRequest,
+    homeCapabilities: ResolvedMetadata? = this.homeCapabilities,
+    continueWatching: List<*> = this.continueWatching,
+    recommendedMovies: List<*> = this.recommendedMovies,
+    recentlyAddedMovies: List<*> = this.recentlyAddedMovies,
+    recentlyAddedSeries: List<*> = this.recentlyAddedSeries,
+    homeRecentlyWatched: List<*> = this.homeRecentlyWatched,
+    homeFavoriteMovies: List<*> = this.homeFavoriteMovies,
+    homeFavoriteSeries: List<*> = this.homeFavoriteSeries,
+    parentalCategoryHints: List<*> = this.parentalCategoryHints,
+    listSyncBusy: Boolean = this.listSyncBusy,
+    listSyncMessage: String? = this.listSyncMessage,
+    reloadBusy: Boolean = this.reloadBusy,
+    reloadInBackground: Boolean = this.reloadInBackground,
+    reloadMessage: String? = this.reloadMessage,
+    lastVisibleNewCount: Int = this.lastVisibleNewCount,
+    playbackStopToken: Int = this.playbackStopToken,
+    focusChannelId: Long? = this.focusChannelId,
+    playingMedia: Any? = this.playingMedia,
+    selectionGeneration: Int = this.selectionGeneration,
+    sourceSwitching: Boolean = this.sourceSwitching,
+): CatalogUiState {
+    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken)
+    next.focusChannelId = focusChannelId
+    next.playingMedia = playingMedia
+    next.selectionGeneration = selectionGeneration
+    next.sourceSwitching = sourceSwitching
+    return next
+}
