@@ -1,0 +1,111 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.config.LicenseManager
+import app.config.PairingSessionInfo
+import com.gartatix.player.GartatixApp
+import com.gartatix.player.R
+
+// Browse screens of the PlayerScreenKt facade (the shell's members are in SHELL's file of the same facade).
+
+/** first_run: the app's label, the access code (masked by the caller unless well formed) and Continue. */
+@Composable
+fun ContinueScreen(appLabel: String, code: String, onContinue: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(appLabel, style = MaterialTheme.typography.headlineMedium)
+        Text(stringResource(R.string.first_run_code_label))
+        Text(code, style = MaterialTheme.typography.displaySmall)
+        Button(onClick = onContinue) { Text(stringResource(R.string.first_run_continue)) }
+    }
+}
+
+/** pair: runs a pairing session with the licence server (PairDeviceCoroutine), shows its code and state; Retry starts a new attempt. */
+@Composable
+fun DestinationScreen(onDone: () -> Unit, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val repository = remember { LicenseManager(context, (context.applicationContext as GartatixApp).deviceIdentity) }
+    val finish = remember { mutableStateOf(onDone) }
+    finish.value = onDone
+    val attempt = remember { mutableIntStateOf(0) }
+    val error: MutableState<String?> = remember { mutableStateOf(null) }
+    val session: MutableState<PairingSessionInfo?> = remember { mutableStateOf(null) }
+    val phase = remember { mutableStateOf("idle") }
+    val fallbackError = stringResource(R.string.pair_error)
+    LaunchedEffect(attempt.intValue) {
+        PairDeviceCoroutine(finish, fallbackError, attempt, error, session, phase, repository).invoke(this)
+    }
+    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(R.string.pair_title), style = MaterialTheme.typography.headlineMedium)
+        session.value?.let { Text(it.pairingCode, style = MaterialTheme.typography.displaySmall) }
+        Text(phase.value)
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onClick = { attempt.intValue++ }) { Text(stringResource(R.string.pair_retry)) }
+            OutlinedButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+        }
+    }
+}
+
+/** my_list: the add-list dialog; its body (mode, fields, buttons) is the caller's content. */
+@Composable
+fun addSourceDialog(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(title, style = MaterialTheme.typography.titleLarge)
+                content()
+            }
+        }
+    }
+}
+
+/** my_list: one list (source) row: name, type, active badge, status (an error text or null); click opens/activates it. */
+@Composable
+fun sourceRow(
+    name: String,
+    typeLabel: String,
+    isActive: Boolean,
+    status: String?,
+    focused: Boolean,
+    onFocus: () -> Unit,
+    onBlur: () -> Unit,
+    onClick: () -> Unit,
+) {
+    val focusModifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocus() else if (focused) onBlur() }
+    val body: @Composable () -> Unit = {
+        Column {
+            Text(name, style = MaterialTheme.typography.titleMedium)
+            Text(typeLabel, style = MaterialTheme.typography.bodySmall)
+            if (isActive) Text(stringResource(R.string.my_list_active_badge), color = MaterialTheme.colorScheme.primary)
+            if (status != null) Text(status, color = MaterialTheme.colorScheme.error)
+        }
+    }
+    if (isActive) Button(onClick = onClick, modifier = focusModifier) { body() }
+    else OutlinedButton(onClick = onClick, modifier = focusModifier) { body() }
+}
