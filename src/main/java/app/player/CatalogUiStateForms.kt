@@ -1,5 +1,6 @@
 package app.player
 
+import app.db.ChannelEntity
 import app.metadata.ResolvedMetadata
 import app.sync4.ImportMetrics
 import app.sync4.ImportPhase
@@ -20,6 +21,11 @@ val CatalogUiState.pendingCategory: String? get() = pendingLiveCategory
 val CatalogUiState.importStatus: ImportPhase get() = importPhase
 val CatalogUiState.firstRunDone: Boolean get() = firstRunCompleted
 val CatalogUiState.autoPlayLast: Boolean get() = autoPlayLastChannel
+
+// ChannelEntity as CatalogViewModel.kt names it (the other Kotlin callers write internalId, groupTitle, stableChannelKey).
+val ChannelEntity.id: Long get() = internalId
+val ChannelEntity.group: String? get() = groupTitle
+val ChannelEntity.key: String get() = stableChannelKey
 
 fun CatalogUiState.copy(
     sources: List<*> = this.sources,
