@@ -6,31 +6,29 @@ package app.player
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.config.LicenseManager
-import app.config.PairingSessionInfo
-import com.gartatix.player.GartatixApp
+import app.db.ChannelEntity
+import app.db.EpgProgramEntity
 import com.gartatix.player.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 // Browse screens of the PlayerScreenKt facade (the shell's members are in SHELL's file of the same facade).
 
@@ -42,33 +40,6 @@ fun ContinueScreen(appLabel: String, code: String, onContinue: () -> Unit) {
         Text(stringResource(R.string.first_run_code_label))
         Text(code, style = MaterialTheme.typography.displaySmall)
         Button(onClick = onContinue) { Text(stringResource(R.string.first_run_continue)) }
-    }
-}
-
-/** pair: runs a pairing session with the licence server (PairDeviceCoroutine), shows its code and state; Retry starts a new attempt. */
-@Composable
-fun DestinationScreen(onDone: () -> Unit, onBack: () -> Unit) {
-    val context = LocalContext.current
-    val repository = remember { LicenseManager(context, (context.applicationContext as GartatixApp).deviceIdentity) }
-    val finish = remember { mutableStateOf(onDone) }
-    finish.value = onDone
-    val attempt = remember { mutableIntStateOf(0) }
-    val error: MutableState<String?> = remember { mutableStateOf(null) }
-    val session: MutableState<PairingSessionInfo?> = remember { mutableStateOf(null) }
-    val phase = remember { mutableStateOf("idle") }
-    val fallbackError = stringResource(R.string.pair_error)
-    LaunchedEffect(attempt.intValue) {
-        PairDeviceCoroutine(finish, fallbackError, attempt, error, session, phase, repository).invoke(this)
-    }
-    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(stringResource(R.string.pair_title), style = MaterialTheme.typography.headlineMedium)
-        session.value?.let { Text(it.pairingCode, style = MaterialTheme.typography.displaySmall) }
-        Text(phase.value)
-        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = { attempt.intValue++ }) { Text(stringResource(R.string.pair_retry)) }
-            OutlinedButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
-        }
     }
 }
 
@@ -108,4 +79,29 @@ fun sourceRow(
     }
     if (isActive) Button(onClick = onClick, modifier = focusModifier) { body() }
     else OutlinedButton(onClick = onClick, modifier = focusModifier) { body() }
+}
+
+/** guide (and the player's guide overlay): one channel's row, its programmes as cells; focusing a cell reports it, a click opens it (null: no programmes). */
+@Composable
+fun ProgramGuideList(
+    channel: ChannelEntity,
+    programs: List<EpgProgramEntity>,
+    now: Long,
+    onFocusProgram: (EpgProgramEntity) -> Unit,
+    onOpen: (EpgProgramEntity?) -> Unit,
+) {
+    val clock = SimpleDateFormat("HH:mm", Locale.getDefault())
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(channel.name ?: "", Modifier.width(160.dp), maxLines = 1)
+        if (programs.isEmpty()) {
+            OutlinedButton(onClick = { onOpen(null) }) { Text(stringResource(R.string.guide_no_programs)) }
+        }
+        for (program in programs) {
+            val onAir = program.startMs <= now && now < program.endMs
+            val cell = Modifier.onFocusChanged { if (it.isFocused) onFocusProgram(program) }
+            val label = clock.format(Date(program.startMs)) + "  " + (program.title ?: "")
+            if (onAir) Button(onClick = { onOpen(program) }, modifier = cell) { Text(label, maxLines = 1) }
+            else OutlinedButton(onClick = { onOpen(program) }, modifier = cell) { Text(label, maxLines = 1) }
+        }
+    }
 }
