@@ -19,16 +19,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.db.ChannelEntity
-import app.db.EpgProgramEntity
 import com.gartatix.player.R
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 // Browse screens of the PlayerScreenKt facade (the shell's members are in SHELL's file of the same facade).
 
@@ -79,29 +76,4 @@ fun sourceRow(
     }
     if (isActive) Button(onClick = onClick, modifier = focusModifier) { body() }
     else OutlinedButton(onClick = onClick, modifier = focusModifier) { body() }
-}
-
-/** guide (and the player's guide overlay): one channel's row, its programmes as cells; focusing a cell reports it, a click opens it (null: no programmes). */
-@Composable
-fun ProgramGuideList(
-    channel: ChannelEntity,
-    programs: List<EpgProgramEntity>,
-    now: Long,
-    onFocusProgram: (EpgProgramEntity) -> Unit,
-    onOpen: (EpgProgramEntity?) -> Unit,
-) {
-    val clock = SimpleDateFormat("HH:mm", Locale.getDefault())
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(channel.name ?: "", Modifier.width(160.dp), maxLines = 1)
-        if (programs.isEmpty()) {
-            OutlinedButton(onClick = { onOpen(null) }) { Text(stringResource(R.string.guide_no_programs)) }
-        }
-        for (program in programs) {
-            val onAir = program.startMs <= now && now < program.endMs
-            val cell = Modifier.onFocusChanged { if (it.isFocused) onFocusProgram(program) }
-            val label = clock.format(Date(program.startMs)) + "  " + (program.title ?: "")
-            if (onAir) Button(onClick = { onOpen(program) }, modifier = cell) { Text(label, maxLines = 1) }
-            else OutlinedButton(onClick = { onOpen(program) }, modifier = cell) { Text(label, maxLines = 1) }
-        }
-    }
 }
