@@ -25,4 +25,8 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
             int changed, int defaults) {
         RangeUtilsUi.drawBackdrop(modifier, dim, strong, composer, changed, defaults);
     }
+
+    // CFG: kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
+    public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
 }
