@@ -1,7 +1,7 @@
 package app.branding;
 
-/** One of the names the sources give the device identity (see app.device.AppConfig). */
-public abstract class AppConfig extends n9.AppConfig {
+/** One of the names the sources give the device identity (see config.AppConfig). */
+public abstract class AppConfig extends settings.AppConfig {
     protected AppConfig(String deviceId, String pairingKey, String stableFingerprint) {
         super(deviceId, pairingKey, stableFingerprint);
     }

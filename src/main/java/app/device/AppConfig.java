@@ -1,27 +1,8 @@
 package app.device;
 
-/**
- * The device's identity as the config code reads it; the other AppConfig names and
- * app.identity.DeviceIdentity extend this one, so one object passes for each of them.
- * publicDeviceId is the device id; userToken is the pairing key the user is shown;
- * label and encryptedCode (first-run screen) are the device id and the stable fingerprint.
- */
-public abstract class AppConfig {
-    public final String deviceId;
-    public final String publicDeviceId;
-    public final String pairingKey;
-    public final String userToken;
-    public final String stableFingerprint;
-    public final String label;
-    public final String encryptedCode;
-
+/** One of the names the sources give the device identity (see config.AppConfig). */
+public abstract class AppConfig extends app.settings.AppConfig {
     protected AppConfig(String deviceId, String pairingKey, String stableFingerprint) {
-        this.deviceId = deviceId;
-        this.publicDeviceId = deviceId;
-        this.pairingKey = pairingKey;
-        this.userToken = pairingKey;
-        this.stableFingerprint = stableFingerprint;
-        this.label = deviceId;
-        this.encryptedCode = stableFingerprint;
+        super(deviceId, pairingKey, stableFingerprint);
     }
 }
