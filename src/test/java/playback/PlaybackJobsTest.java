@@ -128,10 +128,12 @@ public class PlaybackJobsTest {
         Media3PlaybackSession session = new Media3PlaybackSession(context);
         session.startSession(new PlaybackProfile(server.baseUrl() + "/streams/ch1.wav", null, new SourceHeaders(null, 7), "VOD", 30000L, 80));
         assertEquals("VOD", session.bufferPolicy);
-        waitUntil(() -> state(session) == PlaybackState.PLAYING, 20000);
-        assertEquals(PlaybackState.PLAYING, state(session));
-        assertTrue(session.getCurrentPositionMs() >= 30000L);
+        waitUntil(() -> session.isLive, 20000);
+        // It reached READY at the resume position (Robolectric's audio output then plays on at once).
+        assertTrue(session.isLive);
         assertNull(session.pendingSeekMs);
+        assertTrue(session.getCurrentPositionMs() >= 30000L);
+        assertNotNull(session.lastSeekMs);
         session.release();
     }
 
@@ -196,32 +198,38 @@ public class PlaybackJobsTest {
     }
 
     @Test
-    public void liveStartupWithNoSignalReconnectsThenAdvancesAt12Seconds() throws Exception {
+    public void deadLiveChannelEscalatesThenAdvancesToTheNextChannel() throws Exception {
         int[] advances = {0};
         LiveSessionManager.pendingProvider = () -> { advances[0]++; return Boolean.TRUE; };
         LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none.wav"), 5L);
         RecoveryTracker tracker = LiveSessionManager.recoveryTracker;
-        long noSignalAt = -1, advancedAt = -1;
-        boolean connectingSeen = false;
-        while (advancedAt < 0 && android.os.SystemClock.elapsedRealtime() - tracker.startedAt < 20000) {
+        // No frame ever comes, so the watchdog watches for progress from its first tick.
+        long[] seen = new long[RecoveryPhase.values().length];
+        java.util.Arrays.fill(seen, -1);
+        long stallStart = -1;
+        for (int i = 0; i < 60 && seen[RecoveryPhase.FailedAdvancing.ordinal()] < 0; i++) {
             tick();
-            long elapsed = android.os.SystemClock.elapsedRealtime() - tracker.startedAt;
+            if (stallStart < 0 && tracker.lastProgressAt > 0) stallStart = tracker.lastProgressAt;
             RecoveryPhase phase = recovery().phase;
-            if (phase == RecoveryPhase.Connecting) { assertTrue(elapsed < 8500); connectingSeen = true; }
-            if (phase == RecoveryPhase.NoSignal && noSignalAt < 0) noSignalAt = elapsed;
-            if (phase == RecoveryPhase.FailedAdvancing) advancedAt = elapsed;
+            if (phase != null && seen[phase.ordinal()] < 0) seen[phase.ordinal()] = android.os.SystemClock.elapsedRealtime() - stallStart;
         }
-        assertTrue(connectingSeen);
-        assertTrue(tracker.reconnectAttempted);
-        assertTrue("no signal at " + noSignalAt, noSignalAt >= 8000 && noSignalAt < 8600);
-        assertTrue("advanced at " + advancedAt, advancedAt >= 12000 && advancedAt < 12600);
+        long suspected = seen[RecoveryPhase.StallSuspected.ordinal()], recovering = seen[RecoveryPhase.RecoveringSameChannel.ordinal()];
+        long noSignal = seen[RecoveryPhase.NoSignal.ordinal()], advanced = seen[RecoveryPhase.FailedAdvancing.ordinal()];
+        assertTrue("suspected at " + suspected, suspected >= 4000 && suspected < 4600);
+        assertTrue("level 1 at " + recovering, recovering >= 6000 && recovering < 6600);
+        assertTrue("no signal at " + noSignal, noSignal >= 15500 && noSignal < 16100);
+        assertTrue("advanced at " + advanced, advanced >= 19500 && advanced < 20100);
+        assertEquals("No hay se\u00f1al", recovery().messagePrimary);
         assertEquals("Intentando otro canal\u2026", recovery().messageSecondary);
+        assertEquals(3, tracker.recoveryAttempts);
         assertEquals(1, advances[0]);
         assertTrue(LiveSessionManager.autoNextPending);
-        // The provider's next channel keeps the run of auto-skips.
+        // The provider's next channel keeps the run of auto-skips; a channel the user picks clears it.
         LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none2.wav"), 6L);
         assertEquals(1, tracker.skipCount);
         assertFalse(LiveSessionManager.autoNextPending);
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none3.wav"), 9L);
+        assertEquals(0, tracker.skipCount);
     }
 
     @Test
