@@ -7,6 +7,12 @@ public final class FocusedNodeState {
     public static final AtomicReference focusedNode = new AtomicReference(FocusNodeType.UNKNOWN);
     public static final AtomicInteger focusedIndex = new AtomicInteger(-1);
     public static final AtomicReference focusedLabel = new AtomicReference("UNKNOWN");
+    // The callers' names of the three fields above (the same objects).
+    public static final AtomicReference focused = focusedNode;
+    public static final AtomicReference nodeType = focusedNode;
+    public static final AtomicInteger nodeIndex = focusedIndex;
+    public static final AtomicReference focusedNodeTag = focusedLabel;
+    public static final AtomicReference nodeLabel = focusedLabel;
 
     /**
      * The three fields are written one after another, not as one atomic step, so a concurrent

@@ -473,4 +473,15 @@ public abstract class KeyPerfTrace {
         int max = Math.max(0, Math.min(index, endInclusive - 1));
         return samples[max];
     }
+
+    // The callers' names of the ring, its lock and its sequence counters (the same objects).
+    public static final CatalogState[] traceRing = ring;
+    public static final CatalogState[] slots = ring;
+    public static final Object traceLock = lock;
+    public static final Object slotLock = lock;
+    public static final AtomicInteger traceSequence = sequence;
+    public static final AtomicInteger latestTraceSeq = latestSeq;
+    public static final AtomicInteger latest = latestSeq;
+    public static final AtomicInteger currentTraceSeq = currentSeq;
+    public static final AtomicInteger activeTraceId = currentSeq;
 }
