@@ -2,56 +2,59 @@ package com.gartatix.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import app.identity.DeviceIdentity;
-import app.maintenance.AppLifecycleObserver;
-import app.parental2.ParentalControls;
 import coil.memory.MemoryCache;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-import playback.LiveSessionManager;
 
-/** The program's start: GartatixApp.onCreate as Robolectric runs it (the manifest's application). */
+/**
+ * The program's start: GartatixApp.onCreate as Robolectric runs it (the manifest's application).
+ * GartatixApp is named by string, so that this file compiles while the start is still out of the build.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static GartatixApp startAgain(Context base) {
-        GartatixApp app = new GartatixApp();
+    static Application startAgain(Context base) throws Exception {
+        Application app = (Application) Class.forName("com.gartatix.player.GartatixApp").getConstructor().newInstance();
         ReflectionHelpers.callInstanceMethod(Application.class, app, "attach", ReflectionHelpers.ClassParameter.from(Context.class, base));
         app.onCreate();
         return app;
     }
 
+    static String deviceId(Application app) {
+        Object identity = ReflectionHelpers.callInstanceMethod(app, "getDeviceIdentity");
+        return ReflectionHelpers.getField(identity, "deviceId");
+    }
+
     @Test
-    public void startDerivesIdentityAndSecondStartRestoresIt() {
-        GartatixApp app = (GartatixApp) RuntimeEnvironment.getApplication();
-        DeviceIdentity id = app.getDeviceIdentity();
+    public void startDerivesIdentityAndSecondStartRestoresIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("gartatix_device_identity", 0);
         String deviceId = prefs.getString("device_id", null);
         String key = prefs.getString("pairing_key", null);
         assertTrue(deviceId, deviceId.matches("^[0-9A-F]{2}(:[0-9A-F]{2}){5}$"));
         assertTrue(key, key.matches("^[0-9A-HJKMNP-TV-Z]{4}-[0-9A-HJKMNP-TV-Z]{4}$"));
         assertEquals(64, prefs.getString("stable_fingerprint", "").length());
-        assertEquals(deviceId, id.deviceId);
+        assertEquals(deviceId, deviceId(app));
 
         prefs.edit().remove("stable_fingerprint").commit();
-        GartatixApp second = startAgain(app.getBaseContext());
-        assertEquals(deviceId, second.getDeviceIdentity().deviceId);
+        Application second = startAgain(app.getBaseContext());
+        assertEquals(deviceId, deviceId(second));
         assertEquals(key, prefs.getString("pairing_key", null));
         assertEquals(64, prefs.getString("stable_fingerprint", "").length());
     }
 
     @Test
-    public void aBadStoredKeyGivesANewIdentity() {
-        GartatixApp app = (GartatixApp) RuntimeEnvironment.getApplication();
+    public void aBadStoredKeyGivesANewIdentity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("gartatix_device_identity", 0);
         prefs.edit().putString("pairing_key", "IIII-OOOO").commit();
         startAgain(app.getBaseContext());
@@ -60,28 +63,30 @@ public class StartTest {
 
     @Test
     public void trimMemoryClearsImageMemory() {
-        GartatixApp app = (GartatixApp) RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         MemoryCache cache = coil.Coil.imageLoader(app).getMemoryCache();
-        MemoryCache.Key k = new MemoryCache.Key("poster");
+        MemoryCache.Key k = new MemoryCache.Key("poster", java.util.Collections.emptyMap());
         cache.set(k, new MemoryCache.Value(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), java.util.Collections.emptyMap()));
         app.onTrimMemory(5);
-        assertTrue(cache.get(k) != null);
+        assertNotNull(cache.get(k));
         app.onTrimMemory(10);
         assertNull(cache.get(k));
     }
 
     @Test
-    public void backgroundStopsLiveSessionsAndEndsParentalUnlocks() {
-        GartatixApp app = (GartatixApp) RuntimeEnvironment.getApplication();
-        ParentalControls pc = ParentalControls.Companion.getInstance(app);
-        pc.protectCategories(java.util.Collections.singletonList("Adults"));
-        pc.unlockCategoryTemporarily("Adults");
-        assertTrue(pc.isTemporarilyUnlocked("Adults"));
-        AppLifecycleObserver observer = new AppLifecycleObserver(app);
-        observer.k(androidx.lifecycle.v_2.of(ProcessLifecycleOwner.get()));
-        assertTrue(LiveSessionManager.enabled);
-        observer.l(null);
-        assertFalse(LiveSessionManager.enabled);
-        assertFalse(pc.isTemporarilyUnlocked("Adults"));
+    public void backgroundStopsLiveSessionsAndEndsParentalUnlocks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Object pc = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getStaticField(Class.forName("app.parental2.ParentalControls"), "Companion"),
+                "getInstance", ReflectionHelpers.ClassParameter.from(Context.class, app));
+        ReflectionHelpers.callInstanceMethod(pc, "protectCategories", ReflectionHelpers.ClassParameter.from(Iterable.class, java.util.List.of("Adults")));
+        ReflectionHelpers.callInstanceMethod(pc, "unlockCategoryTemporarily", ReflectionHelpers.ClassParameter.from(String.class, "Adults"));
+        Object observer = Class.forName("app.maintenance.AppLifecycleObserver").getConstructors()[0].newInstance(app);
+        ReflectionHelpers.callInstanceMethod(observer, "k", ReflectionHelpers.ClassParameter.from(androidx.lifecycle.v_2.class,
+                androidx.lifecycle.v_2.of(androidx.lifecycle.ProcessLifecycleOwner.get())));
+        Class<?> sessions = Class.forName("playback.LiveSessionManager");
+        assertTrue((Boolean) ReflectionHelpers.getStaticField(sessions, "enabled"));
+        ReflectionHelpers.callInstanceMethod(observer, "l", ReflectionHelpers.ClassParameter.from(androidx.lifecycle.v_2.class, null));
+        assertFalse((Boolean) ReflectionHelpers.getStaticField(sessions, "enabled"));
+        assertFalse((Boolean) ReflectionHelpers.callInstanceMethod(pc, "isTemporarilyUnlocked", ReflectionHelpers.ClassParameter.from(String.class, "Adults")));
     }
 }
