@@ -88,7 +88,7 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
         NavHost(nav, graph, Modifier.fillMaxSize())
         if (exitPhase.value == ExitPhase.Confirming) {
             ExitDialogKt.exitDialog(xa.a_2 { exitPhase.value = ExitPhase.Idle; kotlin.Unit },
-                xa.a_2 { exitPhase.value = ExitPhase.Exiting; CloseAction(1, activity).c() }, v0.f0_2.w(currentComposer), 0)
+                xa.a_2 { exitPhase.value = ExitPhase.Exiting; CloseAction(1, activity).c() }, v0.f0_2.w(currentComposer) as runtime.Composer, 0)
         }
     }
 }
