@@ -27,4 +27,16 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     @SuppressWarnings("unchecked")
     public final List<Long> J(SQLiteConnection c, Collection<?> entities) { return insertAndReturnIdsList(c, (Collection<Object>) entities); }
+
+    // SHELL: app members of the merged holder (stubs/app/db2/BaseDaoUi.kt)
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ConfirmDialog(String title, String body, String firstLabel, String secondLabel, kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction, androidx.compose.runtime.Composer composer, int changed) {
+        BaseDaoUi.ConfirmDialog(title, body, firstLabel, secondLabel, firstAction, secondAction, composer, changed);
+    }
+
+    public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
+
+    /** The name a theme mode is stored under (pref theme_mode). */
+    public static String themeName(Enum<?> mode) { return mode.name(); }
 }
