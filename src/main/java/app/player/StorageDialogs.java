@@ -78,7 +78,7 @@ public final class StorageDialogs implements Function2 {
                                     this.secondState, this.thirdState);
                             composer.updateRememberedValue(onConfirm);
                         }
-                        BaseDao.ConfirmDialog(title, body, cancel, confirm, onDismiss, (Action) onConfirm, composer, 24576);
+                        BaseDao.ConfirmDialog(title, body, cancel, confirm, onDismiss, (xa.a_2) onConfirm, composer, 24576);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -117,7 +117,7 @@ public final class StorageDialogs implements Function2 {
                                     this.secondState, this.thirdState);
                             composer.updateRememberedValue(onConfirm);
                         }
-                        BaseDao.ConfirmDialog(title, body, cancel, confirm, onDismiss, (Action) onConfirm, composer, 24576);
+                        BaseDao.ConfirmDialog(title, body, cancel, confirm, onDismiss, (xa.a_2) onConfirm, composer, 24576);
                     } else {
                         composer.skipToGroupEnd();
                     }
