@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,12 +29,42 @@ import app.db.SourceEntity
 import com.gartatix.player.R
 
 /**
+ * The entry StatusPanelLambda calls: (17 values, composer, changed), one changed int as its call site passes it (a
+ * composable of 17 parameters would take two), so the body runs as a composable lambda on the caller's composer.
+ */
+fun MyListScreen(
+    items: List<SourceEntity>,
+    activeSourceId: String?,
+    onActivate: (SourceEntity) -> Unit,
+    filterEnabled: Boolean,
+    query: String?,
+    appName: String?,
+    pin: String,
+    text: String?,
+    licenseStatus: String?,
+    fewCategories: Boolean,
+    busy: Boolean,
+    onUpdate: (String) -> Unit,
+    onUpdateAll: () -> Unit,
+    onDelete: (String) -> Unit,
+    onAddUser: (String, String, String, String, (Boolean, String?) -> Any?) -> Unit,
+    onAddFull: (String, String, (Boolean, String?) -> Any?) -> Unit,
+    onBack: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, onActivate, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, onUpdate, onUpdateAll, onDelete, onAddUser, onAddFull, onBack) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, changed and 1)
+}
+
+/**
  * my_list: the lists (playlist sources) with activate, update, delete (after a confirm dialog) and update all, and the
  * add-list dialog in USER mode (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull);
  * the add callbacks answer (ok, message), the message shown as the code words it.
  */
 @Composable
-fun MyListScreen(
+private fun MyListBody(
     items: List<SourceEntity>,
     activeSourceId: String?,
     onActivate: (SourceEntity) -> Unit,
