@@ -2,12 +2,10 @@ package app.focus;
 
 import android.graphics.Bitmap;
 
-import app.ui2.BitmapLruCache;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class BitmapCache {
-   public static final BitmapLruCache memoryCache = new BitmapLruCache(10485760, 1);
+   public static final app.ui2.BitmapCache memoryCache = new app.ui2.BitmapCache(10485760, 1);
    public static final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
 
    // Completes a waiting request for the key, then caches the bitmap if it is usable.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * and forward.
  */
 public final class EdgeLayout {
-    public final ArrayList rows;
+    public final ArrayList<EdgeRow> rows;
     public final int start;
     public final int end;
     public final int count;

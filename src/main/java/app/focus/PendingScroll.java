@@ -1,23 +1,20 @@
 package app.focus;
 
-import app.jobs.CancellableTask;
-import app.jobs.TaskHandle;
-
 public final class PendingScroll {
-    public int version;
-    public TaskHandle listener;
-    public int count;
-    public boolean active;
-    public int target;
+    public int generation;
+    public gb.m1_2 job;
+    public int queuedSteps;
+    public boolean repeating;
+    public int keyCode;
 
     public final void cancel() {
-        // Bumping version lets holders of an older value see that this scroll was cancelled.
-        this.version++;
-        CancellableTask task = this.listener;
+        // Bumping generation lets holders of an older value see that this scroll was cancelled.
+        this.generation++;
+        gb.m1_2 task = this.job;
         if (task != null) {
-            task.cancel(null);
+            task.e(null);
         }
-        this.listener = null;
-        this.count = 0;
+        this.job = null;
+        this.queuedSteps = 0;
     }
 }

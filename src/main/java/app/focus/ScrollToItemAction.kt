@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.focus
 
 import androidx.compose.runtime.MutableState
@@ -16,7 +18,7 @@ import kotlin.math.max
  * 2. 锚点行已对齐时请求其获得焦点，成功即结束。
  * 3. 否则继续滚动，必要时等待下一帧后再重试。
  */
-private class ScrollToItemAction(
+class ScrollToItemAction(
     private val pending: PendingScroll,
     private val itemIndex: Int,
     private val layoutInfoState: MutableState<() -> EdgeLayout>,
@@ -26,15 +28,19 @@ private class ScrollToItemAction(
     private val smooth: Boolean,
     private val callbackStates: MutableState<Map<Int, FocusRequester>>,
     private val animatableState: MutableState<suspend (Float, Boolean) -> Float>
-) {
-    suspend operator fun invoke(
+) : suspend (CoroutineScope) -> Unit {
+    // KeyNavigationHandler's call form: the suspend lambda's trailing continuation (null).
+    constructor(p: PendingScroll, i: Int, l: MutableState<() -> EdgeLayout>, t: MutableState<() -> Int>, o: Int, s: Float, sm: Boolean,
+        c: MutableState<Map<Int, FocusRequester>>, a: MutableState<suspend (Float, Boolean) -> Float>, @Suppress("UNUSED_PARAMETER") k: Any?) : this(p, i, l, t, o, s, sm, c, a)
+
+    override suspend operator fun invoke(
         scope: CoroutineScope,
     ) {
         try {
             // 成功后若仍有待处理的请求，则再执行一轮。
             while (animateToItem(scope)) {
-                if (pending.count != 0) {
-                    pending.count--
+                if (pending.queuedSteps != 0) {
+                    pending.queuedSteps--
                     continue
                 }
                 break
@@ -42,9 +48,9 @@ private class ScrollToItemAction(
         } finally {
             // Only the request whose version still matches may clear the shared state, so a newer
             // request keeps its listener and count.
-            if (pending.version == itemIndex) {
-                pending.listener = null
-                pending.count = 0
+            if (pending.generation == itemIndex) {
+                pending.job = null
+                pending.queuedSteps = 0
             }
         }
     }
