@@ -70,7 +70,7 @@ public final class KeyNavigationHandler implements xa.c_2 {
             PendingScroll pendingScroll;
             gb.m1_2 job = this.pendingKey.job;
             // A previous scroll job is still present and passes its b() check.
-            if (job != null && job.b()) {
+            if (job != null && job.isActive()) {
                 pendingScroll = this.pendingKey;
                 if (pendingScroll.keyCode == event.getKeyCode()) {
                     // Auto-repeat for the same key is swallowed while a job is in flight instead
@@ -92,7 +92,7 @@ public final class KeyNavigationHandler implements xa.c_2 {
             }
             EdgeLayout edgeLayout = (EdgeLayout) ((xa.a_2) this.railState.getValue()).c();
             // Before layout there are no rows to measure, so the key is left to other handlers.
-            if (edgeLayout.laidOut) {
+            if (edgeLayout.supported) {
                 int currentIndex = ((Number) ((xa.a_2) this.focusIndexState.getValue()).c()).intValue();
                 ArrayList list = edgeLayout.rows;
                 Object found = null;
@@ -113,8 +113,8 @@ public final class KeyNavigationHandler implements xa.c_2 {
                     }
                     return Boolean.valueOf(handled);
                 }
-                int count = edgeLayout.itemCount;
-                int targetIndex = BaseDao.nextIndex(currentIndex, delta, edgeLayout.columns, count);
+                int count = edgeLayout.count;
+                int targetIndex = app.db2.l_2.i0(currentIndex, delta, edgeLayout.stride, count);
                 // Moving past either end consumes the key only in select mode. For example, with
                 // count 10, targetIndex 10 is rejected.
                 if (targetIndex < 0 || targetIndex >= count) {
@@ -133,7 +133,7 @@ public final class KeyNavigationHandler implements xa.c_2 {
                 // Instant scrolling measures against a zero threshold instead of thresholdOffset.
                 float threshold = instant ? 0.0f : this.thresholdOffset;
                 if (targetRow != null) {
-                    offset = Math.abs(edgeLayout.offsetFraction(targetRow, threshold));
+                    offset = Math.abs(edgeLayout.resolveOffset(targetRow, threshold));
                 }
                 // scroll unless the target row is already close enough to its place
                 if (targetRow == null || !(offset < 0.5f)) {
