@@ -10,7 +10,7 @@ import javax.crypto.spec.PBEKeySpec
 class ParentalControls private constructor(
     context: Context,
 ) {
-    private val prefs =
+    @JvmField val prefs =
         context.applicationContext.getSharedPreferences(
             "gartatix_parental_v1",
             Context.MODE_PRIVATE,
@@ -18,10 +18,10 @@ class ParentalControls private constructor(
     /**
      * Unlocks live only in memory, so they end with the process.
      */
-    private val temporaryUnlocks = LinkedHashMap<String, Long>()
+    @JvmField val temporaryUnlocks = LinkedHashMap<String, Long>()
 
-    @Volatile
-    private var categoryCache: Set<String>? = null
+    @Volatile @JvmField
+    var categoryCache: Set<String>? = null
 
     val state: CacheValidators
         get() {
@@ -165,7 +165,9 @@ class ParentalControls private constructor(
         !prefs.getString(KEY_PIN_HASH, null).isNullOrBlank() &&
             !prefs.getString(KEY_PIN_SALT, null).isNullOrBlank()
 
-    companion object {
+    fun grantTemporaryUnlock(categoryTitle: String) = unlockCategoryTemporarily(categoryTitle)
+
+    companion object : store.ParentalControlsCompanion {
         private const val KEY_ENABLED = "enabled"
         private const val KEY_PROTECTED_CATEGORIES = "protected_categories"
         private const val KEY_PIN_SALT = "pin_salt"
@@ -175,6 +177,7 @@ class ParentalControls private constructor(
         private const val UNLOCK_CATEGORY_PREFIX = "cat:"
 
         private val PIN_PATTERN = "^\\d{4}$".toRegex()
+        @JvmField val pinPattern = PIN_PATTERN
 
         @Volatile
         private var instance: ParentalControls? = null
@@ -184,7 +187,7 @@ class ParentalControls private constructor(
                 instance ?: ParentalControls(context).also { instance = it }
             }
 
-        private fun deriveKey(
+        @JvmStatic fun deriveKey(
             pin: String,
             salt: ByteArray,
         ): ByteArray {
@@ -194,6 +197,12 @@ class ParentalControls private constructor(
             val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
             return factory.generateSecret(spec).encoded
         }
+
+        @JvmStatic fun categoryKey(value: String?) = normalizeCategory(value)
+
+        fun instance(context: Context) = getInstance(context)
+
+        fun from(context: Context) = getInstance(context)
 
         private fun normalizeCategory(value: String?): String? {
             val normalized = value?.trim().orEmpty()
