@@ -126,13 +126,13 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 if (current != null && current != channel.id) {
                     viewModel.updateState(viewModel.uiState().copy(previousChannelId = current))
                 }
-                val controls = ParentalControls.from(viewModel.appContext())
+                val controls = ParentalControls.getInstance(viewModel.appContext())
                 var k = channel.category
                 val id = channel.id
                 // A locked category gets only the unlock request and the current id. Prefs and
                 // recents are left untouched until unlocked. A null or blank category is never
                 // checked.
-                if (if (k != null && !k.isBlank()) controls.isLocked(k) else false) {
+                if (if (k != null && !k.isBlank()) controls.isCategoryBlocked(k) else false) {
                     viewModel.requestUnlock(id)
                     viewModel.updateState(viewModel.uiState().copy(currentChannelId = id))
                     return Unit

@@ -200,10 +200,6 @@ class ParentalControls private constructor(
 
         @JvmStatic fun categoryKey(value: String?) = normalizeCategory(value)
 
-        fun instance(context: Context) = getInstance(context)
-
-        fun from(context: Context) = getInstance(context)
-
         private fun normalizeCategory(value: String?): String? {
             val normalized = value?.trim().orEmpty()
             if (normalized.isEmpty()) return null

@@ -151,7 +151,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     suspend fun countMatchingChannels(sourceId: String, categories: List<CategoryEntity>): Int {
-        val store = ParentalControls.instance(getApplication<Application>())
+        val store = ParentalControls.getInstance(getApplication<Application>())
         val locked = ChannelSelection.lockedCategories(store, categories.map { it.id })
         val total = channelStore.countChannels(sourceId, null)
         return if (locked.isNotEmpty()) ChannelSelection.subtractLocked(total, categories, locked) else total
@@ -159,7 +159,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun countCategoryChannels(key: ChannelPageKey): Int {
         val categories = key.categories
-        val store = ParentalControls.instance(getApplication<Application>())
+        val store = ParentalControls.getInstance(getApplication<Application>())
         val locked = ChannelSelection.lockedCategories(store, categories.map { it.id })
         val sourceId = key.sourceId
         val category = key.category
@@ -171,7 +171,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         // A locked specific category counts as empty, but only when not searching. Search results
         // in locked categories are subtracted further down.
         if (!searching && category != "__all__" && category != "__favorites__" && category != "__recent__" &&
-            store.isCategoryLocked(category)
+            store.isCategoryBlocked(category)
         ) {
             return 0
         }
@@ -420,14 +420,14 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         limit: Int = 60,
         categoryIds: List<String>? = null
     ): List<ChannelEntity> {
-        val store = ParentalControls.instance(getApplication<Application>())
+        val store = ParentalControls.getInstance(getApplication<Application>())
         val sourceId = key.sourceId
         val category = key.category
         val trimmed = key.query.trim()
         val query = SearchNormalizer.normalize(trimmed)
         val searching = query.isNotEmpty() && category != "__favorites__" && category != "__recent__"
         if (!searching && category != "__all__" && category != "__favorites__" && category != "__recent__" &&
-            store.isCategoryLocked(category)
+            store.isCategoryBlocked(category)
         ) {
             return emptyList()
         }
@@ -480,7 +480,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun pruneLockedHistory() {
         val sourceId = uiState.activeSourceId ?: return
-        val store = ParentalControls.instance(getApplication<Application>())
+        val store = ParentalControls.getInstance(getApplication<Application>())
         val locked = ChannelSelection.lockedCategories(store, uiState.categories.map { it.id })
         val lockedFavorites = ArrayList<String>()
         val lockedRecents = ArrayList<String>()
@@ -492,7 +492,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
                 val group = channel.group
                 // Only group locks are checked here. A null or blank group is never treated as
                 // locked.
-                if (group != null && !group.isBlank() && store.isGroupLocked(group)) {
+                if (group != null && !group.isBlank() && store.isCategoryBlocked(group)) {
                     lockedFavorites.add(favorite.channelKey)
                 }
             }
@@ -503,7 +503,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
                 ?: channelStore.getChannel(recent.channelId)
             if (channel != null) {
                 val group = channel.group
-                if (group != null && !group.isBlank() && store.isGroupLocked(group)) {
+                if (group != null && !group.isBlank() && store.isCategoryBlocked(group)) {
                     lockedRecents.add(recent.channelKey)
                 }
             }
@@ -640,8 +640,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         }
         val channel = withContext(Dispatchers.IO) { findLastWatchedChannel(sourceId) } ?: return
         val group = channel.group
-        val store = ParentalControls.instance(getApplication<Application>())
-        val groupAllowed = if (group != null && !group.isBlank()) !store.isGroupLocked(group) else true
+        val store = ParentalControls.getInstance(getApplication<Application>())
+        val groupAllowed = if (group != null && !group.isBlank()) !store.isCategoryBlocked(group) else true
         // The channel's group name is checked both as a locked group and as a locked category.
         if (groupAllowed && (group == null || group.isBlank() || !store.isCategoryLocked(group))) {
             val current = uiState
@@ -757,9 +757,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun isChannelAllowed(channel: ChannelEntity): Boolean {
-        val store = ParentalControls.instance(getApplication<Application>())
+        val store = ParentalControls.getInstance(getApplication<Application>())
         val group = channel.group
-        return !(if (group != null && !group.isBlank()) store.isGroupLocked(group) else false)
+        return !(if (group != null && !group.isBlank()) store.isCategoryBlocked(group) else false)
     }
 
     fun refreshSources() {

@@ -42,7 +42,7 @@ public final class ClearCacheAction implements Action {
                     // outlives the catalog it was started from.
                     LiveSessionManager.INSTANCE.shutdown();
                     this.viewModel.resetCatalog();
-                    this.parentalControls.reset();
+                    this.parentalControls.clearTemporaryUnlocks();
                     this.onDone.invoke();
                     break;
                 }
@@ -54,7 +54,7 @@ public final class ClearCacheAction implements Action {
                     this.busyState.setValue(idle);
                     LiveSessionManager.INSTANCE.shutdown();
                     this.viewModel.resetCatalog();
-                    this.parentalControls.reset();
+                    this.parentalControls.clearTemporaryUnlocks();
                     this.onDone.invoke();
                     break;
                 }
@@ -66,7 +66,7 @@ public final class ClearCacheAction implements Action {
                     this.busyState.setValue(idle);
                     LiveSessionManager.INSTANCE.shutdown();
                     this.viewModel.resetCatalog();
-                    this.parentalControls.reset();
+                    this.parentalControls.clearTemporaryUnlocks();
                     this.onDone.invoke();
                     break;
                 }
@@ -78,7 +78,7 @@ public final class ClearCacheAction implements Action {
                     this.busyState.setValue(idle);
                     LiveSessionManager.INSTANCE.shutdown();
                     this.viewModel.resetCatalog();
-                    this.parentalControls.reset();
+                    this.parentalControls.clearTemporaryUnlocks();
                     this.onDone.invoke();
                     break;
                 }

@@ -44,7 +44,7 @@ suspend fun CatalogViewModel.applyLiveTargetPreferences(targetId: Long) {
     val group = channel.groupTitle
     val parental = ParentalControls.getInstance(getApplication())
     // Only a hidden category stops this save. Blank groups are always saved.
-    if (group.isNullOrBlank() || !parental.isCategoryHidden(group)) {
+    if (group.isNullOrBlank() || !parental.isCategoryBlocked(group)) {
         preferences.lastChannelId = targetId
         preferences.prefs.edit().putString("last_channel_stable", channel.stableId).apply()
         preferences.lastSourceId = channel.sourceId

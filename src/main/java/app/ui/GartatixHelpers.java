@@ -1478,7 +1478,7 @@ public abstract class GartatixHelpers {
             ParentalControls controls = (ParentalControls) controlsSlot;
             Object protectionSlot = composer.Q();
             if (protectionSlot == empty) {
-                protectionSlot = v0.p_2.y(controls.isExtraProtectionEnabled());
+                protectionSlot = v0.p_2.y(controls.isEnabled());
                 composer.m0(protectionSlot);
             }
             v0_2 protectionEnabled = (v0_2) protectionSlot;
