@@ -36,7 +36,6 @@ public class ParentalJobsTest {
         return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> controls.verifyPin(pin, cont));
     }
 
-    /** Stands for the PIN set through the settings screen until PinSetupContinuation is in the build. */
     long lockoutAfterFailures(int failures) throws Exception {
         for (int i = 0; i < failures; i++) {
             prefs.edit().putLong("fail_until", 0L).commit();
@@ -80,7 +79,7 @@ public class ParentalJobsTest {
     @Test
     public void protectionAndTheFourHourSingleCategoryUnlock() {
         controls.setEnabled(true);
-        controls.protectCategories(Arrays.asList("Adult Movies", "Kids"));
+        controls.protectCategories(Arrays.asList("Adult Movies"));
         assertTrue(controls.getProtectedCategories().contains("adult movies"));
         assertTrue(controls.isCategoryBlocked("Adult Movies"));
         controls.unlockCategoryTemporarily("Adult Movies");
@@ -91,8 +90,10 @@ public class ParentalJobsTest {
         controls.unlockCategoryTemporarily("XXX");
         assertTrue("only one category unlocked at a time", controls.isCategoryBlocked("Adult Movies"));
         controls.clearTemporaryUnlocks();
-        assertTrue(controls.isCategoryBlocked("XXX"));
+        assertTrue("reset when the app goes to the background", controls.isCategoryBlocked("XXX"));
+        controls.unlockCategoryTemporarily("XXX");
         controls.setEnabled(false);
-        assertFalse(controls.isProtected("Kids"));
+        assertTrue(controls.temporaryUnlocks.isEmpty());
+        assertTrue(controls.isCategoryBlocked("XXX"));
     }
 }
