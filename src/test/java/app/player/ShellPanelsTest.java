@@ -32,7 +32,7 @@ public class ShellPanelsTest {
         List<Object> calls = new ArrayList<>();
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         v0.v0_2 importing = (v0.v0_2) v0.p_2.y(true);
-        ComponentActivityKt.setContent(a, null, new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
             boolean now = (Boolean) importing.getValue();
             PlayerScreenKt.PhaseContent(now, now ? ImportPhase.DOWNLOADING : ImportPhase.FAILED, "http 500", null,
                     (xa.c_2) p -> { calls.add("retry"); return kotlin.Unit.INSTANCE; },
@@ -55,7 +55,7 @@ public class ShellPanelsTest {
     public void diagnosticsPanelShowsCountsAndRunsItsActions() {
         List<Object> calls = new ArrayList<>();
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(a, null, new g1.e_2(2, true, (xa.e_2) (composer, changed) -> {
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(2, true, (xa.e_2) (composer, changed) -> {
             PlayerScreenKt.showDiagnosticsPanel(null, List.of("a", "b", "c"), null, null,
                     (xa.a_2) () -> { calls.add("back"); return kotlin.Unit.INSTANCE; },
                     (xa.a_2) () -> { calls.add("home"); return kotlin.Unit.INSTANCE; },
