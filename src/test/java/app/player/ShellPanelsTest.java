@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** UI shell jobs on the import and diagnostics routes' panels: progress, cancel while importing, retry after a failure, done; diagnostics actions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the panels need no app start
 public class ShellPanelsTest {
 
     @Test
