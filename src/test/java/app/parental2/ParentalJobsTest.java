@@ -53,6 +53,18 @@ public class ParentalJobsTest {
     }
 
     @Test
+    public void storedPinIsCheckedByPbkdf2AndReplaces0000() throws Exception {
+        byte[] salt = new byte[16];
+        new java.security.SecureRandom().nextBytes(salt);
+        prefs.edit().putString("pin_salt", android.util.Base64.encodeToString(salt, 2))
+                .putString("pin_hash", android.util.Base64.encodeToString(ParentalControls.deriveKey("4821", salt), 2)).commit();
+        assertTrue(verify("4821"));
+        assertFalse(verify("0000"));
+        assertFalse(verify("4822"));
+        assertEquals(2, prefs.getInt("fail_count", 0));
+    }
+
+    @Test
     public void lockoutLadderAfter3_5_8Failures() throws Exception {
         long l2 = lockoutAfterFailures(2);
         assertTrue(l2 <= 0);
