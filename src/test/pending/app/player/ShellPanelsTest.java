@@ -1,0 +1,140 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import app.sync4.ImportPhase;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** UI shell jobs on the import and diagnostics routes' panels: progress, cancel while importing, retry after a failure, done; diagnostics actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the panels need no app start
+public class ShellPanelsTest {
+
+    @Test
+    public void importPanelRetriesAfterFailureAndCancelsWhileImporting() {
+        List<Object> calls = new ArrayList<>();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        v0.v0_2 importing = (v0.v0_2) v0.p_2.y(true);
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            boolean now = (Boolean) importing.getValue();
+            PlayerScreenKt.PhaseContent(now, now ? ImportPhase.DOWNLOADING : ImportPhase.FAILED, "http 500", null,
+                    (xa.c_2) p -> { calls.add("retry"); return kotlin.Unit.INSTANCE; },
+                    (xa.e_2) (p, s) -> { calls.add("cancel"); return kotlin.Unit.INSTANCE; },
+                    (xa.a_2) () -> { calls.add("done"); return kotlin.Unit.INSTANCE; }, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        idle();
+        assertTrue(texts(a).contains("Downloading…"));
+        click(a, "Cancel");
+        importing.setValue(false);
+        idle();
+        assertTrue(texts(a).contains("Import failed"));
+        click(a, "Retry");
+        click(a, "Done");
+        assertEquals(List.of("cancel", "retry", "done"), calls);
+    }
+
+    @Test
+    public void diagnosticsPanelShowsCountsAndRunsItsActions() {
+        List<Object> calls = new ArrayList<>();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(2, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.showDiagnosticsPanel(null, List.of("a", "b", "c"), null, null,
+                    (xa.a_2) () -> { calls.add("back"); return kotlin.Unit.INSTANCE; },
+                    (xa.a_2) () -> { calls.add("home"); return kotlin.Unit.INSTANCE; },
+                    (xa.a_2) () -> { calls.add("run"); return kotlin.Unit.INSTANCE; }, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        idle();
+        assertTrue(texts(a).contains("Categories: 3"));
+        assertTrue(texts(a).contains("Licence: Inactive"));
+        click(a, "Generate diagnostics");
+        click(a, "Back");
+        click(a, "Home");
+        assertEquals(List.of("run", "back", "home"), calls);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static void back(android.app.Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    private static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(android.app.Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
+        return out;
+    }
+
+    /** Clicks the nearest clickable node at or above the node showing this text. */
+    @SuppressWarnings("unchecked")
+    private static void click(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(a));
+    }
+}
