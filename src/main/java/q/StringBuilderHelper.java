@@ -5,12 +5,8 @@ package q;
  * uses: a hash step is (acc + value.hashCode()) * 31, with acc and value in either order; the builders append
  * their parts in order.
  */
-public final class StringBuilderHelper {
-    private StringBuilderHelper() {}
-
-    public static StringBuilder appendAll(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
+public class StringBuilderHelper extends app.text.OutlineHelpers {
+    protected StringBuilderHelper() {}
 
     public static String appendIntAndFinish(Object a, Object b, Object c) {
         return finish(a, b, c);
@@ -85,10 +81,6 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static String finishWithInt(Object a, Object b, Object c) {
-        return finish(a, b, c);
-    }
-
     public static int g(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -154,58 +146,6 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static int hashInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashLong(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashLong(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixBoolean(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixBoolean(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
     public static int mixBooleanHash(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -216,32 +156,6 @@ public final class StringBuilderHelper {
 
     /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
     public static int mixBooleanHash(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixHash(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixHash(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixHash(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixInt(int a, int b, int c) {
         return (a + b + c - 31) * 31;
     }
 
@@ -256,38 +170,5 @@ public final class StringBuilderHelper {
     /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
     public static int mixLong(int a, int b, int c) {
         return (a + b + c - 31) * 31;
-    }
-
-    public static int mixString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
-
-    /** Appends the parts in order to the builder among them (first or last), or to a new one. */
-    static StringBuilder appendTo(Object... parts) {
-        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0] : null;
-        for (int i = sb != null ? 1 : 0; i < parts.length; i++) {
-            if (sb == null) sb = new StringBuilder();
-            sb.append(parts[i]);
-        }
-        return sb;
-    }
-
-    /** As appendTo, the builder may also come last; returns the text. */
-    static String finish(Object a, Object b, Object c) {
-        if (c instanceof StringBuilder) return ((StringBuilder) c).append(a).append(b).toString();
-        return appendTo(a, b, c).toString();
     }
 }

@@ -5,8 +5,8 @@ package text;
  * uses: a hash step is (acc + value.hashCode()) * 31, with acc and value in either order; the builders append
  * their parts in order.
  */
-public final class StringBuilderHelper {
-    private StringBuilderHelper() {}
+public class StringBuilderHelper extends app.text.OutlineHelpers {
+    protected StringBuilderHelper() {}
 
     public static int addHash(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
@@ -34,14 +34,6 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static StringBuilder appendAll(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
-
-    public static String appendAndBuild(Object a, Object b, Object c) {
-        return finish(a, b, c);
-    }
-
     public static StringBuilder appendLabeled(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
     }
@@ -52,10 +44,6 @@ public final class StringBuilderHelper {
 
     public static String appendLongAndClose(Object a, Object b, Object c) {
         return finish(a, b, c);
-    }
-
-    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
     }
 
     public static int combine(int acc, int multiplier, Object value) {
@@ -71,126 +59,11 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static String finishWithInt(Object a, Object b, Object c) {
-        return finish(a, b, c);
-    }
-
-    public static int hashAddInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashAddInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashAddInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashWithInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashWithLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithLong(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithLong(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashWithString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixBoolean(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixBoolean(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int mixString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
     public static StringBuilder newFields(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
-
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
     }
 
     public static StringBuilder startLabeled(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
-    }
-
-    /** Appends the parts in order to the builder among them (first or last), or to a new one. */
-    static StringBuilder appendTo(Object... parts) {
-        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0] : null;
-        for (int i = sb != null ? 1 : 0; i < parts.length; i++) {
-            if (sb == null) sb = new StringBuilder();
-            sb.append(parts[i]);
-        }
-        return sb;
-    }
-
-    /** As appendTo, the builder may also come last; returns the text. */
-    static String finish(Object a, Object b, Object c) {
-        if (c instanceof StringBuilder) return ((StringBuilder) c).append(a).append(b).toString();
-        return appendTo(a, b, c).toString();
     }
 }

@@ -5,8 +5,8 @@ package app.common;
  * uses: a hash step is (acc + value.hashCode()) * 31, with acc and value in either order; the builders append
  * their parts in order.
  */
-public final class StringBuilderHelper {
-    private StringBuilderHelper() {}
+public class StringBuilderHelper extends app.text.OutlineHelpers {
+    protected StringBuilderHelper() {}
 
     public static StringBuilder appendIntPair(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
@@ -18,73 +18,5 @@ public final class StringBuilderHelper {
 
     public static String finishWithLong(Object a, Object b, Object c) {
         return finish(a, b, c);
-    }
-
-    public static int hashBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashBoolean(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashBoolean(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashLong(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashLong(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    /** Appends the parts in order to the builder among them (first or last), or to a new one. */
-    static StringBuilder appendTo(Object... parts) {
-        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0] : null;
-        for (int i = sb != null ? 1 : 0; i < parts.length; i++) {
-            if (sb == null) sb = new StringBuilder();
-            sb.append(parts[i]);
-        }
-        return sb;
-    }
-
-    /** As appendTo, the builder may also come last; returns the text. */
-    static String finish(Object a, Object b, Object c) {
-        if (c instanceof StringBuilder) return ((StringBuilder) c).append(a).append(b).toString();
-        return appendTo(a, b, c).toString();
     }
 }

@@ -5,16 +5,8 @@ package app.text;
  * uses: a hash step is (acc + value.hashCode()) * 31, with acc and value in either order; the builders append
  * their parts in order.
  */
-public final class StringBuilderHelper {
-    private StringBuilderHelper() {}
-
-    public static StringBuilder appendAll(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
-
-    public static StringBuilder appendFields(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
+public class StringBuilderHelper extends app.text.OutlineHelpers {
+    protected StringBuilderHelper() {}
 
     public static StringBuilder appendFour(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
@@ -122,19 +114,6 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static int hashAddInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashAddInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashAddInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
     public static int hashAddLong(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -145,32 +124,6 @@ public final class StringBuilderHelper {
 
     /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
     public static int hashAddLong(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashBoolean(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashBoolean(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashInt(int a, int b, int c) {
         return (a + b + c - 31) * 31;
     }
 
@@ -187,19 +140,6 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static int hashString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
     public static int hashWithBoolean(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -213,60 +153,8 @@ public final class StringBuilderHelper {
         return (a + b + c - 31) * 31;
     }
 
-    public static int hashWithInt(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithInt(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashWithLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithLong(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithLong(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
-    public static int hashWithString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashWithString(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int hashWithString(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
-    }
-
     public static String joinStrings(Object a, Object b, Object c) {
         return finish(a, b, c);
-    }
-
-    public static int mixHash(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixHash(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    /** All three ints: one of them is the multiplier 31, the other two are summed (either argument order). */
-    public static int mixHash(int a, int b, int c) {
-        return (a + b + c - 31) * 31;
     }
 
     public static int mixIntHash(int acc, int multiplier, Object value) {
@@ -299,27 +187,7 @@ public final class StringBuilderHelper {
         return appendTo(a, b, c, d, e);
     }
 
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return appendTo(a, b, c, d, e);
-    }
-
     public static StringBuilder startFieldString(Object a, Object b, Object c, Object d, Object e) {
         return appendTo(a, b, c, d, e);
-    }
-
-    /** Appends the parts in order to the builder among them (first or last), or to a new one. */
-    static StringBuilder appendTo(Object... parts) {
-        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0] : null;
-        for (int i = sb != null ? 1 : 0; i < parts.length; i++) {
-            if (sb == null) sb = new StringBuilder();
-            sb.append(parts[i]);
-        }
-        return sb;
-    }
-
-    /** As appendTo, the builder may also come last; returns the text. */
-    static String finish(Object a, Object b, Object c) {
-        if (c instanceof StringBuilder) return ((StringBuilder) c).append(a).append(b).toString();
-        return appendTo(a, b, c).toString();
     }
 }
