@@ -1,6 +1,6 @@
 package app.db;
 
-import app.license.License;
+import model.License;
 import app.log.RedactingLog;
 import app.util.ValueHolder;
 import java.util.ArrayList;
@@ -472,7 +472,7 @@ public class CatalogQueryTask implements xa.c_2 {
                 }
                 case 19: {
                     k1.m_2 snapshot = (k1.m_2) obj;
-                    CatalogQueryTask sharedLambda = k1.o_2.a;
+                    Object sharedLambda = k1.o_2.a;
                     return ka.r_2.a;
                 }
                 case 20:

@@ -32,7 +32,7 @@ public final class CatalogRefresher {
 
     // Members that callers use under these names, each on the query body that holds its SQL.
     public final Object upsert(PlaybackProgressEntity entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, new app.jobs.BatchWriteAction(19, this, entity), false, true);
+        return ReadCoroutineDispatcher.runInDatabase(this.database, continuation, new app.tasks.EntityWriteTask(19, this, entity), false, true);
     }
 
     // The progress row of one media stableId, or null.

@@ -6,9 +6,9 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import app.dbutil.performSuspending
 import app.deletion.DeleteMembershipsStatement
-import app.catalog.QueryTask as DeleteSinceQuery
+import app.queries.DeleteSinceQuery
 import app.statements.SourceStatement
-import app.jobs.BatchWriteAction as EntityWriteTask
+import app.tasks.EntityWriteTask
 import java.util.ArrayList
 
 /**

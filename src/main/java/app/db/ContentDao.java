@@ -1,12 +1,12 @@
 package app.db;
 
 import database.DatabaseHolder;
-import app.jobs.BatchWriteAction;
+import app.tasks.EntityWriteTask;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ya.Intrinsics;
 import app.epg.ChannelFlows;
-import app.catalog.QueryTask;
+import app.queries.DeleteSinceQuery;
 import text.StringBuilderHelper;
 
 import java.util.List;
@@ -148,12 +148,12 @@ public final class ContentDao {
     }
 
     public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation suspendLambda) {
-        QueryTask transactionBody = new QueryTask(7, internalId);
+        DeleteSinceQuery transactionBody = new DeleteSinceQuery(7, internalId);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
 
     public final Object getChannelRowById(long id, kotlin.coroutines.Continuation continuation) {
-        QueryTask transactionBody = new QueryTask(4, id);
+        DeleteSinceQuery transactionBody = new DeleteSinceQuery(4, id);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
@@ -191,7 +191,7 @@ public final class ContentDao {
     }
 
     public final Object upsertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
-        BatchWriteAction transactionBody = new BatchWriteAction(21, this, seasonEntity);
+        EntityWriteTask transactionBody = new EntityWriteTask(21, this, seasonEntity);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
 
@@ -384,7 +384,7 @@ public final class ContentDao {
     }
 
     public final Object insertSeries(SeriesEntity seriesEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
-        return ChannelFlows.runSuspending(this.database, continuation, new BatchWriteAction(22, this, seriesEntity), false, true);
+        return ChannelFlows.runSuspending(this.database, continuation, new EntityWriteTask(22, this, seriesEntity), false, true);
     }
 
     public final Object findSeasonByStableId(String stableId, kotlin.coroutines.Continuation<? super SeasonEntity> continuation) {

@@ -2,7 +2,7 @@ package app.db
 
 import androidx.room.RoomDatabase
 import app.dbutil.performSuspending
-import app.jobs.BatchWriteAction as EntityWrite
+import app.common.EntityWrite
 
 class CredentialMigrator(
     val database: RoomDatabase,

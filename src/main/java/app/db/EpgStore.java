@@ -3,7 +3,7 @@ package app.db;
 import app.config.UpsertAdapter;
 import app.core.DatabaseHolder;
 import app.epg.ChannelFlows;
-import app.jobs.BatchWriteAction;
+import app.tasks.EntityWriteTask;
 
 /**
  * Suspending EPG storage calls. Each runs one action through ChannelFlows.runInDatabase and passes
@@ -57,7 +57,7 @@ public final class EpgStore {
     public final Object replaceSchedule(SourceMediaMetaEntity sourceMediaMetaEntity, kotlin.coroutines.Continuation continuation) {
         // The whole schedule replacement runs as one database action, with this store passed to
         // the batch.
-        Object result = ChannelFlows.runInDatabase(this.database, continuation, new BatchWriteAction(16, this, sourceMediaMetaEntity), false, true);
+        Object result = ChannelFlows.runInDatabase(this.database, continuation, new EntityWriteTask(16, this, sourceMediaMetaEntity), false, true);
         return result == pa.a_2.COROUTINE_SUSPENDED ? result : ka.r_2.a;
     }
 

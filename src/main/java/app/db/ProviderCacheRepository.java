@@ -1,6 +1,6 @@
 package app.db;
 
-import app.jobs.BatchWriteAction;
+import app.tasks.EntityWriteTask;
 
 public final class ProviderCacheRepository {
     public final MutexLocker mutex;
@@ -16,7 +16,7 @@ public final class ProviderCacheRepository {
     }
 
     public final Object saveMetadata(VodMetadataCacheEntity vodMetadataCacheEntity, kotlin.coroutines.Continuation continuation) {
-        Object obj = k9.a_2.S(this.providerClient, continuation, new BatchWriteAction(25, this, vodMetadataCacheEntity), false, true);
+        Object obj = k9.a_2.S(this.providerClient, continuation, new EntityWriteTask(25, this, vodMetadataCacheEntity), false, true);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // is replaced with ka.r_2.a.
         return obj == pa.a_2.COROUTINE_SUSPENDED ? obj : ka.r_2.a;

@@ -259,4 +259,9 @@ public abstract class MiscUtils {
     public static String concatFourStrings(String first, String second, String third, String fourth) {
         return concatFour(first, second, third, fourth);
     }
+
+    /** value.toLowerCase(locale) (the locale's and the result's names are Kotlin's check labels). */
+    public static String toLowerChecked(java.util.Locale locale, String localeName, String value, java.util.Locale sameLocale, String resultName) {
+        return value.toLowerCase(locale);
+    }
 }

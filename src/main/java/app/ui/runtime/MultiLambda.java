@@ -1,8 +1,66 @@
 package app.ui.runtime;
 
-/** The name some callers give r.q1_2 (lambdas merged by kind). */
-public final class MultiLambda extends r.q1_2 {
+import java.util.Iterator;
+import java.util.List;
+
+import secret.store.SecretBlobDeleter;
+import secret.store.SecretBlobEntity;
+
+/**
+ * The secret_blobs bodies of r.q1_2 (its kinds 18 to 20: insert one row, insert a list, run a DELETE with
+ * string arguments), under the name SecretBlobDeleter gives them. r.q1_2's other kinds (Recomposer,
+ * drawing, view models) keep it out of the build; these are its copy until it joins.
+ */
+public final class MultiLambda implements xa.c_2 {
+    public final int L;
+    public final Object M;
+    public final Object N;
+
     public MultiLambda(int kind, Object first, Object second) {
-        super(kind, first, second);
+        this.L = kind;
+        this.M = first;
+        this.N = second;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.L) {
+            case 18:
+                SecretBlobDeleter secretBlobDeleter = (SecretBlobDeleter) this.M;
+                SecretBlobEntity secretBlobEntity = (SecretBlobEntity) this.N;
+                s7.a_2 connection = (s7.a_2) obj;
+                ya.j_2.e("_connection", connection);
+                secretBlobDeleter.helper.H(connection, secretBlobEntity);
+                return ka.r_2.a;
+            case 19:
+                SecretBlobDeleter secretBlobDeleter2 = (SecretBlobDeleter) this.M;
+                List list = (List) this.N;
+                s7.a_2 connection2 = (s7.a_2) obj;
+                ya.j_2.e("_connection", connection2);
+                secretBlobDeleter2.helper.G(connection2, list);
+                return ka.r_2.a;
+            case 20:
+                String sql = (String) this.M;
+                List list2 = (List) this.N;
+                s7.a_2 connection3 = (s7.a_2) obj;
+                ya.j_2.e("_connection", connection3);
+                s7.c_2 statement = connection3.h0(sql);
+                try {
+                    Iterator it = list2.iterator();
+                    // Parameters are bound by position starting at 1, in list order.
+                    int index = 1;
+                    while (it.hasNext()) {
+                        statement.o((String) it.next(), index);
+                        index++;
+                    }
+                    statement.V();
+                    return ka.r_2.a;
+                } finally {
+                    // The statement is closed even when binding or execution throws.
+                    statement.close();
+                }
+            default:
+                throw new IllegalArgumentException("MultiLambda kind " + L);
+        }
     }
 }

@@ -1,0 +1,14 @@
+package progress;
+
+/** R8 outline of the data classes' toString: label, value, next label. */
+public final class ProgressIndicator {
+    private ProgressIndicator() {}
+
+    public static void appendLabeledLong(StringBuilder builder, String label, long value, String nextLabel) {
+        builder.append(label).append(value).append(nextLabel);
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String nextLabel) {
+        appendLabeledLong(builder, label, value, nextLabel);
+    }
+}
