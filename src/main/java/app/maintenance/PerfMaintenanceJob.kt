@@ -49,7 +49,7 @@ internal class PerfMaintenanceJob(
                 // The progress channel is closed once parsing ends, successfully or not.
                 try {
                     // The parser's result is returned here; every other kind returns Unit.
-                    return parser.parse(input, limit) { update ->
+                    return parser.parsePlaylist(input, limit) { update ->
                         progress.send(update)
                     }
                 } finally {
