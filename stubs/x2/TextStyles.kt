@@ -36,7 +36,7 @@ class n0_2(@JvmField val s: TextStyle) {
                 fontSize = if (set(1)) TextUnit(fontSize) else s.fontSize,
                 fontWeight = if (set(2)) b3.k_2.u(fontWeight) else s.fontWeight,
                 letterSpacing = if (set(7)) TextUnit(letterSpacing) else s.letterSpacing,
-                shadow = if (set(13)) shadow as Shadow? else s.shadow,
+                shadow = if (set(13)) (shadow as? app.compose.graphics.l0_2)?.s ?: shadow as Shadow? else s.shadow,
                 lineHeight = if (set(17)) TextUnit(lineHeight) else s.lineHeight,
             ))
         }
