@@ -1,5 +1,6 @@
 package app.catalog2
 
+import app.db.copy
 import app.db.MovieEntity
 import app.db.StoreDispatchTask
 import app.dbutil.performSuspending

@@ -1,5 +1,6 @@
 package app.catalog2
 
+import app.db.copy
 import app.config.ViewTask
 import app.db.CatalogRowsQuery
 import app.db.ReplaceKeysWrite

@@ -1,6 +1,7 @@
 package app.epg
 
 import app.db.SourceMediaMetaEntity
+import app.db.copy
 
 /**
  * The guide's generation swap, run inside the import's transaction: the source's meta row takes the

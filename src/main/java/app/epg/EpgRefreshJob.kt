@@ -3,6 +3,7 @@ package app.epg
 import androidx.room.withTransaction
 import app.db.EpgSqlAction
 import app.db.RemovalTransaction
+import app.db.copy
 import app.log.RedactingLog
 import java.io.InputStream
 import java.util.HashMap

@@ -1,5 +1,6 @@
 package app.epg
 
+import app.db.copy
 import app.codec.MiscHelpers
 import app.sources.ContentType
 import app.db.SourceMediaMeta

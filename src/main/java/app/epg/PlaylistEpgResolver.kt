@@ -1,5 +1,6 @@
 package app.epg
 
+import app.db.copy
 import app.catalog3.OpenStream
 import app.catalog3.Success
 import app.db.SourceMediaMetaEntity

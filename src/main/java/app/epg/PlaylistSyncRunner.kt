@@ -1,7 +1,7 @@
 package app.epg
 
 import app.db.BatchInsertTask
-import app.db.ChannelEntry
+import app.epg.ChannelEntry
 import app.db.EpgChannelEntity
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.yield

@@ -3,7 +3,6 @@ package app.epg
 import app.db.BatchInsertTask
 import app.db.EpgChannelMatchEntity
 import app.db.EpgSqlAction
-import app.gesture.MultiHolder
 import app.subtitle.SubtitleParserFactory
 import app.sync.SeriesSyncer
 import com.gartatix.player.data.GartatixDatabase
@@ -23,7 +22,7 @@ class TrackMatcher(
     private val secureStore: SecureStore
 ) {
     private val pool = SubtitleParserFactory(8)
-    private val buffer = MultiHolder(6, 0)
+    private val buffer = EpgRefreshJob()
     val trackDao = database.channelDao()
     /** The XMLTV parser (EpgRefreshJob's repository.parsingPipeline). */
     val parsingPipeline get() = pool
@@ -37,7 +36,7 @@ class TrackMatcher(
         input: InputStream
     ): ImportResult = lock.withLock {
         withContext(Dispatchers.IO) {
-            buffer.findAndEvict(
+            buffer.refresh(this@TrackMatcher,
                 sourceId,
                 input
             )

@@ -1,5 +1,6 @@
 package app.importer
 
+import app.db.copy
 import android.app.Application
 import android.content.Context
 import android.graphics.PixelFormat

@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.db.copy
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.text.Layout

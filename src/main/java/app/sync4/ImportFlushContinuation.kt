@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import app.db.BatchWriteAction
 import app.db.StoreDispatchTask
 

@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import android.content.Context
 import app.log.RedactingLog
 import com.gartatix.player.data.GartatixDatabase

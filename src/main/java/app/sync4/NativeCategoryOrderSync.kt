@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import app.authority.AuthorityType
 import app.authority.SourceRepository
 import app.db.ProviderCategoryEntity

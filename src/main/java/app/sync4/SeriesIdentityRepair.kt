@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import androidx.room.withTransaction
 import com.gartatix.player.data.GartatixDatabase
 import app.db.ContentDao

@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import app.channels.ChannelSyncValidator
 import app.db.ChannelEntity
 import app.db.ChannelFingerprintRow

@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.db.copy
 import app.player.CatalogViewModel
 import app.player.handleRetryResult
 import app.player.setIntState

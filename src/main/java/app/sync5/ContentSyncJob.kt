@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.db.copy
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
