@@ -60,14 +60,14 @@ public class PairingJobTest {
     public void pairingSessionIsRefusedAndUnpairStoresInactive() throws Exception {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                new DevicePairingWorker(manager, null, 1).h(scope, cont));
+                new DevicePairingWorker(manager, null, 1).invoke(scope, cont));
             fail("refused");
-        } catch (LicenseException e) {
-            assertEquals(403, e.httpStatus);
+        } catch (Exception e) {
+            assertEquals(403, ((LicenseException) e).httpStatus);
         }
         SessionStore.savePairing(manager.storage, true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-            new DevicePairingWorker(manager, null, 2).h(scope, cont));
+            new DevicePairingWorker(manager, null, 2).invoke(scope, cont));
         assertFalse(manager.storage.isPaired());
         assertEquals("INACTIVE", session.getString("lic_status", null));
         assertEquals("INACTIVE", manager.getStoredLicenseStatus());
