@@ -69,13 +69,14 @@ class ManagedSourceSync(
         val result =
             DeviceAuthKeys.processCommands(
                 deliveries,
-                this::loadOriginUrl,
+                LongPreferenceAccessor(this, null, 0) as suspend (String) -> Long,
+                VaultKeyLambda(this, accessToken, null, 0) as suspend (ManagedSourceDelivery) -> JSONObject,
                 this::removeSource,
-                this::rememberRevision,
-                this::removeRevision,
-                this::stageVault,
-                this::stageVaultDeletion,
-                this::commitPendingState,
+                LongPreferenceAccessor(this, null, 1) as suspend (ManagedSourceDelivery) -> Unit,
+                VaultKeyLambda(this, accessToken, null, 1) as suspend (ManagedSourceDelivery) -> Unit,
+                // Nothing in the delivery marks it metadata-only; a failure is logged and counted.
+                { false },
+                { delivery, mode, e -> RedactingLog.logWarning("Managed source ${delivery.sourceId} $mode failed: ${e.javaClass.simpleName}") },
             )
         // Re-seal the origin of each applied delivery and upload it to the cloud vault.
         deliveries.filter { !it.editable && !it.deleted }.forEach { delivery ->
