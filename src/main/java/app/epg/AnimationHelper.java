@@ -12,4 +12,8 @@ public final class AnimationHelper {
     public static CoroutineContext withDispatcher(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
     }
+
+    public static int compareBooleans(boolean a, boolean b) {
+        return Boolean.compare(a, b);
+    }
 }

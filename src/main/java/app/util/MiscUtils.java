@@ -259,4 +259,12 @@ public abstract class MiscUtils {
     public static String concatFourStrings(String first, String second, String third, String fourth) {
         return concatFour(first, second, third, fourth);
     }
+
+    public static StringBuilder builderWithInt(int value, String first, String second, String third, String suffix) {
+        return builderWithStringsAndInt(value, first, second, third, suffix);
+    }
+
+    public static StringBuilder buildLongAndStrings(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
