@@ -23,7 +23,7 @@ import com.gartatix.player.R
 
 // UI shell (SHELL): the import and diagnostics routes' panels, members of the multifile class PlayerScreenKt.
 
-/** The import route: phase and status, a progress bar while importing; cancel while importing, retry after a failure, done otherwise. */
+/** The import route: phase and status, a progress bar (phase step) while importing; cancel while importing, retry after a failure, done otherwise. */
 @Composable
 fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metrics: ImportMetrics?, onRetry: Function1<Any?, Any?>,
     onCancel: Function2<Any?, Any?, Any?>, onDone: Function0<Any?>) {
@@ -37,7 +37,8 @@ fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metri
             ImportPhase.FAILED -> R.string.import_phase_failed
             else -> R.string.import_phase_idle
         }))
-        if (importing) LinearProgressIndicator(Modifier.fillMaxWidth())
+        // Determinate: the working phase's step of three (an indeterminate bar animates for ever, which keeps a paused looper busy).
+        if (importing) LinearProgressIndicator({ ((phase?.ordinal ?: 0).coerceIn(1, 3)) / 3f }, Modifier.fillMaxWidth())
         if (!status.isNullOrBlank()) Text(status)
         if (metrics != null) Text(stringResource(R.string.import_channel_count, metrics.channelCount))
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
