@@ -21,3 +21,13 @@ object LayoutKt {
 object ColumnLayout {
     @JvmStatic fun measure(v: A.Vertical, h: Alignment.Horizontal, c: Composer, changed: Int) = MeasureResult(z.t_2.a(v, h, c, changed))
 }
+
+/** A box measure policy (BoxKt's) seen as the sources' layout.AlignmentResult, and as k2's view for the node setters. */
+class BoxPolicy(private val p: k2.AlignmentResult) : layout.AlignmentResult, k2.AlignmentResult by p {
+    override fun measure(scope: layout.MeasureScope, measurables: List<*>, constraints: Long) =
+        layout.MeasureResult(p.h(k2.p0_2(scope.m), measurables.map { if (it is layout.Measurable) k2.m0_2(it.m) else it }, constraints).r)
+}
+
+object BoxLayout {
+    @JvmStatic fun measure(a: Alignment, propagateMin: Boolean) = BoxPolicy(z.n_2.d(a, propagateMin))
+}

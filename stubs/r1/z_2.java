@@ -4,7 +4,7 @@ package r1;
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class z_2 {
+public class z_2 {
     /** FocusRequester.Default. */
     public static final z_2 b = new z_2(FocusRequester.Companion.getDefault());
     /** FocusRequester.Cancel. */

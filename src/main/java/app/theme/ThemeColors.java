@@ -81,4 +81,9 @@ public abstract class ThemeColors {
   public static boolean isLightScheme() {
     return currentScheme.getValue() == ColorScheme.LIGHT;
   }
+
+  /** Muted text on a surface (the ExitDialog subtitle): the scheme's textMuted. */
+  public static long getOnSurfaceMuted() {
+    return ((ColorScheme) currentScheme.getValue()).textMuted;
+  }
 }

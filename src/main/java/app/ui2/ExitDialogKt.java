@@ -4,7 +4,6 @@ import app.mapping.TextStyle;
 import app.theme.Dimens;
 import app.theme.Spacing;
 import app.theme.ThemeColors;
-import app.theme.ThemePalette;
 import app.theme.Typography;
 import app.ui.resources.StringResources;
 import kotlin.Unit;
@@ -90,7 +89,7 @@ public abstract class ExitDialogKt {
             // The effect is keyed on the constant Unit, so a recomposition never gives it a new
             // key.
             ComposerKt.LaunchedEffect(unit, composer, function2);
-            Modifier3 background = BoxModifiers.background(ComposeCoreKt.modifier, ((ThemePalette) ThemeColors.currentScheme.getValue()).overlay, ColorCompanion.Default);
+            Modifier3 background = BoxModifiers.background(ComposeCoreKt.modifier, ((app.theme.ColorScheme) ThemeColors.currentScheme.getValue()).overlay, ColorCompanion.Default);
             // The outer box fills with the overlay colour and centres the dialog.
             AlignmentResult measure = BoxLayout.measure(Alignment.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -176,7 +175,7 @@ public abstract class ExitDialogKt {
         ComposeScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block recomposes with the original caller flags i, not with i2.
-            endRestartGroup.block = new ComposeLambda(action, action2, i, 0);
+            endRestartGroup.block = (xa.e_2) (c, ch) -> { exitDialog(action, action2, (Composer) c, v0.p_2.H(i | 1)); return Unit.INSTANCE; };
         }
     }
 }

@@ -259,4 +259,11 @@ public abstract class MiscUtils {
     public static String concatFourStrings(String first, String second, String third, String fourth) {
         return concatFour(first, second, third, fourth);
     }
+
+    /** R8 outline of remember { FocusRequester() }'s empty branch: a new requester (every FocusRequester alias), stored in the slot. */
+    public static colors.ColorScheme fillNewBundle(androidx.compose.runtime.Composer composer) {
+        colors.ColorScheme requester = new colors.ColorScheme();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
 }
