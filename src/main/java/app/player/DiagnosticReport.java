@@ -10,7 +10,7 @@ import app.epg.AnimationHelper;
 import app.focus.KeyPerfTrace;
 import app.focus.KeyPerfTracer;
 import app.focus.ScreenName;
-import app.license.License;
+import model.License;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;

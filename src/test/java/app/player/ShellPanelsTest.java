@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** UI shell jobs on the import and diagnostics routes' panels: progress, cancel while importing, retry after a failure, done; diagnostics actions. */
+/** UI shell jobs on the import and diagnostics routes' panels (progress, cancel while importing, retry after a failure, done; diagnostics actions) and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the panels need no app start
 public class ShellPanelsTest {
@@ -71,6 +71,23 @@ public class ShellPanelsTest {
         click(a, "Back");
         click(a, "Home");
         assertEquals(List.of("run", "back", "home"), calls);
+    }
+
+    @Test
+    public void exitDialogStaysOnNoAndBackAndExitsOnYes() {
+        List<Object> calls = new ArrayList<>();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
+            app.ui2.ExitDialogKt.exitDialog((xa.a_2) () -> { calls.add("stay"); return kotlin.Unit.INSTANCE; },
+                    (xa.a_2) () -> { calls.add("exit"); return kotlin.Unit.INSTANCE; }, (runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        idle();
+        assertTrue(texts(a).contains("Exit Gartatix?"));
+        click(a, "No");
+        back(a);
+        click(a, "Yes");
+        assertEquals(List.of("stay", "stay", "exit"), calls);
     }
 
     private static void idle() {
