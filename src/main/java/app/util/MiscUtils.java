@@ -272,4 +272,11 @@ public abstract class MiscUtils {
     public static String toLowerChecked(java.util.Locale locale, String localeName, String value, java.util.Locale sameLocale, String resultName) {
         return value.toLowerCase(locale);
     }
+
+    /** R8 outline of remember { FocusRequester() }'s empty branch: a new requester (every FocusRequester alias), stored in the slot. */
+    public static colors.ColorScheme fillNewBundle(androidx.compose.runtime.Composer composer) {
+        colors.ColorScheme requester = new colors.ColorScheme();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
 }
