@@ -484,4 +484,9 @@ public abstract class KeyPerfTrace {
     public static final AtomicInteger latest = latestSeq;
     public static final AtomicInteger currentTraceSeq = currentSeq;
     public static final AtomicInteger activeTraceId = currentSeq;
+
+    // Channel selections, committed selections and previews (CatalogViewModel.selectChannel/previewChannel).
+    public static final AtomicInteger selections = new AtomicInteger(0);
+    public static final AtomicInteger commits = new AtomicInteger(0);
+    public static final AtomicInteger previews = new AtomicInteger(0);
 }

@@ -18,9 +18,9 @@ public final class CatalogUiState {
      * Lists and the set are stored as passed and nothing here copies them. A caller that mutates
      * one after building a state changes that state's equals and hashCode.
      */
-    public final List sources;
+    public final List<app.db.SourceEntity> sources;
     public final String selectedSourceId;
-    public final List channels;
+    public final List<app.db.ChannelEntity> channels;
     public final List groups;
     public final String selectedGroup;
     public final String liveCategory;
@@ -40,7 +40,7 @@ public final class CatalogUiState {
     public final Long selectedChannelId;
     public final int restoredScrollHint;
     public final Set favoriteKeys;
-    public final List recentChannels;
+    public final List<app.db.ChannelEntity> recentChannels;
     public final int favoriteCount;
     public final Long previousChannelId;
     public final boolean firstRunCompleted;

@@ -16,7 +16,8 @@ import playback.PlaybackRequest
 val CatalogUiState.activeSourceId: String? get() = selectedSourceId
 val CatalogUiState.selectedCategory: String get() = liveCategory
 val CatalogUiState.isLoading: Boolean get() = liveBrowseLoading
-val CatalogUiState.categories: List<*> get() = groups
+@Suppress("UNCHECKED_CAST")
+val CatalogUiState.categories: List<app.db.CategoryEntity> get() = groups as List<app.db.CategoryEntity>
 val CatalogUiState.pendingCategory: String? get() = pendingLiveCategory
 val CatalogUiState.importStatus: ImportPhase get() = importPhase
 val CatalogUiState.firstRunDone: Boolean get() = firstRunCompleted

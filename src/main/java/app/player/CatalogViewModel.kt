@@ -5,24 +5,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.access.SourceUrlResolver
-import app.catalog.CatalogReadiness
+import app.sync.SeriesSyncer as SourceUrlResolver
+import app.sync5.ImportStatus as CatalogReadiness
 import app.config.ConfigRepository
 import app.config.ConfigSnapshotStore
+import app.config.LicenseManager
 import app.config.ManagedSourceSync
 import app.config.SerialTaskRunner
 import app.db.AppPreferences
 import app.db.CategoryEntity
 import app.db.ChannelEntity
 import app.db.ChannelRepository
-import app.db.ContentRepository
 import app.db.SourceEntity
 import app.db.SourceKinds
 import app.flags.FeatureFlags
 import app.focus.KeyPerfTrace
 import app.focus.PerfFlags
 import app.importer.PlaylistImporter
-import app.input.PlaylistInput
+import app.source.SourceLocation as PlaylistInput
 import app.log.PerfStats
 import app.log.RedactingLog
 import app.media.MediaItem
@@ -35,12 +35,13 @@ import app.rail.CategoryRail
 import app.search.SearchNormalizer
 import secret.store.SecureStore
 import app.sources.MediaImportRequest
-import app.sources.ResolvedUrl
-import app.sync.AssetPlaylist
+import app.sources.UrlResult as ResolvedUrl
+import app.sources.resolveChannel
+import app.sync4.AssetPath as AssetPlaylist
 import app.sync.CatalogSnapshots
 import app.sync4.ImportPhase
-import app.sync.PlaylistImported
-import app.sync.RemotePlaylist
+import app.sync4.ImportSuccess as PlaylistImported
+import app.sync4.StreamUrl as RemotePlaylist
 import app.sync.StageTracker
 import app.sync4.SyncStage
 import app.trigger.RefreshTrigger
@@ -76,9 +77,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     var sourceLoadCount: Long = 0L
     var pendingPair: Pair<Long, Long>? = null
 
-    val database = GartatixDatabase.instance(application)
-    val channelStore: ChannelRepository = database.channelRepository()
-    val epgStore: ContentRepository = database.contentRepository()
+    val database = GartatixDatabase.getInstance(application)
+    val channelStore: ChannelRepository = database.sourceDao()
+    val epgStore: ContentRepository = ContentRepository(database)
     val settingsStore = AppPreferences(application)
     val cacheStore = SecureStore(application)
     val downloadManager = PlaylistImporter(application, cacheStore)
@@ -87,7 +88,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         val app = application as GartatixApp
-        val sourceSync = ManagedSourceSync(application, app.deviceIdentity)
+        val sourceSync = ManagedSourceSync(application, app.deviceIdentity, LicenseManager(application, app.deviceIdentity))
         val retryBackoff = RetryBackoff()
         configRepository = ConfigRepository(application, app.deviceIdentity, sourceSync, retryBackoff)
     }
@@ -119,10 +120,10 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         // from storage. Every list starts empty, and the status starts at IDLE.
         _uiState = mutableStateOf(
             CatalogUiState(
-                emptyList(), sourceId, emptyList(), emptyList(), null, category, "", 0, false, null, 0, 0,
-                ImportPhase.IDLE, null, null, selectedChannelId, 0, emptyMap(), emptyList(), 0, null,
+                emptyList<Any>(), sourceId, emptyList<Any>(), emptyList<Any>(), null, category, "", 0, false, null, 0, 0,
+                ImportPhase.IDLE, null, null, selectedChannelId, 0, emptySet<String>(), emptyList<Any>(), 0, null,
                 firstRunDone, autoPlayLast, videoFit, null, null,
-                emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+                emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
                 false, null, false, false, null, 0, 0
             )
         )
@@ -262,7 +263,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
                 else -> "SYNC"
             }
         )
-        val sources = channelStore.getAllSources().filter { SourceKinds.isPlaylist(it.kind) }
+        val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }
         val storedSourceId = settingsStore.lastSourceId
         // Keep the stored source only while it still exists, else fall back to the first one.
         val sourceId = if (storedSourceId != null && sources.any { it.id == storedSourceId }) {
@@ -454,8 +455,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
                 RedactingLog.info("HOTFIX019B-R1_LIVE_UI qLen=" + query.length + " page=" + page.size + " offset=" + offset)
                 page
             }
-            category == "__all__" -> channelStore.loadChannels(sourceId, null, "", limit, offset)
-            else -> channelStore.loadChannels(sourceId, category, "", limit, offset)
+            category == "__all__" -> channelStore.pageChannels(sourceId, null, limit, offset)
+            else -> channelStore.pageChannels(sourceId, category, limit, offset)
         }
         val specificCategory = !searching && category != "__all__" && category != "__favorites__" && category != "__recent__"
         // Passing categoryIds avoids reloading the categories for the lock lookup.
@@ -486,7 +487,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         val lockedRecents = ArrayList<String>()
         for (favorite in epgStore.favoriteEntries(sourceId)) {
             // The lookup tries the channel key first, then falls back to the stored channel id.
-            val channel = channelStore.getChannelByKey(sourceId, favorite.channelKey)
+            val channel = channelStore.channelByKey(sourceId, favorite.channelKey)
                 ?: channelStore.getChannel(favorite.channelId)
             if (channel != null) {
                 val group = channel.group
@@ -499,7 +500,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         }
         // Only the first 40 recent entries are examined for locked groups.
         for (recent in epgStore.recentEntries(sourceId, 40, 0)) {
-            val channel = channelStore.getChannelByKey(sourceId, recent.channelKey)
+            val channel = channelStore.channelByKey(sourceId, recent.channelKey)
                 ?: channelStore.getChannel(recent.channelId)
             if (channel != null) {
                 val group = channel.group

@@ -1,7 +1,23 @@
 package app.player
 
+import android.app.Application
+import app.db.CategoryEntity
 import app.db.ChannelEntity
+import app.db.ProviderCategoryEntity
+import app.db.SecureSchemaMigration
 import app.db.SourceEntity
+import app.db.SourceKinds
+import app.log.RedactingLog
+import app.media.MediaItem
+import metadata.ResolvedMetadata
+import app.parental2.ParentalControls
+import app.sync4.ImportPhase
+import app.sync4.ImportSuccess
+import com.gartatix.player.data.GartatixDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import secret.store.ApiSuccess
+import secret.store.SecureStore
 
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
@@ -45,4 +61,181 @@ internal fun CatalogViewModel.persistSelectedChannel(channelId: Long) {
 internal suspend fun CatalogViewModel.findLastWatchedChannel(sourceId: String): ChannelEntity? {
     val id = settingsStore.prefs.getLong("last_channel_id", -1L)
     return if (id > 0L) channelStore.getChannel(id) else null
+}
+
+// ---- The rest of the steps CatalogViewModel.kt calls and never defines ----
+
+/** Secrets a schema upgrade left in migration_pending_secrets move into the secure store (the SecureSchemaMigration job). */
+internal suspend fun CatalogViewModel.migrateStoredCredentials(database: GartatixDatabase, store: SecureStore) {
+    runCatching {
+        val pendingTable = countRows(database, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", "migration_pending_secrets")
+        if (pendingTable == 0) return
+        RedactingLog.info("Completing secure schema migration")
+        val pending = ArrayList(rows(database, "SELECT ownerType, ownerId, plaintext FROM migration_pending_secrets") { Triple(it.getText(0), it.getText(1), it.getText(2)) })
+        SecureSchemaMigration(database, pending, store, database.openHelper.writableDatabase).migrate()
+    }.onFailure { RedactingLog.warn("Secure schema migration: " + it.javaClass.simpleName) }
+}
+
+/** Sources and the active one into the state at start (and after each change of the list). */
+internal suspend fun CatalogViewModel.observeSources() {
+    reloadSources()
+    if (uiState.activeSourceId != null) {
+        refreshGroupsAndPage()
+        restoreLastChannel()
+    }
+}
+
+internal suspend fun CatalogViewModel.reloadSources() {
+    val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) && !configPreferences.isHidden(it.sourceId) }
+    val stored = settingsStore.lastSourceId
+    val sourceId = if (stored != null && sources.any { it.id == stored }) stored else sources.firstOrNull()?.id
+    withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
+    requestHomeRefresh()
+}
+
+/** Parental locks read once off the main thread, so the first focus on a channel row does not wait for prefs. */
+internal fun CatalogViewModel.prewarmFocusState() {
+    ParentalControls.getInstance(getApplication<Application>()).getProtectedCategories()
+}
+
+internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input: Any, onResult: (Boolean) -> Unit) {
+    val source = channelStore.getSource(sourceId)
+    val ok = source != null && downloadManager.importPlaylist(source.url, input, sourceId, source.compatMode) is ImportSuccess
+    if (ok) refreshGroupsAndPage()
+    withContext(Dispatchers.Main) { onResult(ok) }
+}
+
+/** The home rows of the active source: recently added movies and series, favourites, recently watched channels. */
+internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
+    if (sourceId == null) return HomeMediaSnapshot(ResolvedMetadata(emptyList<String>()), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    val titles = { table: String, order: String -> "SELECT title FROM $table WHERE sourceId = ? AND removedAt IS NULL ORDER BY $order LIMIT 20" }
+    val recentMovies = rows(database, titles("movies", "firstSeenAt DESC, sortOrder"), sourceId) { it.getText(0) }
+    val recentSeries = rows(database, titles("series", "firstSeenAt DESC, sortOrder"), sourceId) { it.getText(0) }
+    val recommended = rows(database, titles("movies", "sortOrder"), sourceId) { it.getText(0) }
+    val favorites = epgStore.favoriteChannels(sourceId, "", 20, 0)
+    val watched = epgStore.recentChannels(sourceId)
+    val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
+    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), watched, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
+}
+
+/** A sealed configuration shows no editable lists: the state keeps the sources and says so. */
+internal fun CatalogViewModel.showSealedConfiguration() {
+    setUiState(uiState.copy(reloadBusy = false, reloadMessage = "Configuration sealed"))
+}
+
+/** The source's live groups with their counts, and the provider's native categories. */
+internal suspend fun CatalogViewModel.loadCategoryRail(sourceId: String): Pair<List<CategoryEntity>, List<ProviderCategoryEntity>> =
+    channelStore.groupCounts(sourceId) to channelStore.loadCategories(sourceId)
+
+internal suspend fun CatalogViewModel.loadRailPage(
+    key: ChannelPageKey, previousCategory: String, selected: String, offset: Int, limit: Int, categoryIds: List<String>, sourceId: String,
+    categories: List<CategoryEntity>,
+): Triple<Int, List<ChannelEntity>, Long> {
+    val start = if (previousCategory == selected) offset else 0
+    return Triple(countCategoryChannels(key), loadChannelPage(key, start, limit, categoryIds), sourceCounter.get())
+}
+
+/** Opening a channel selects it and puts it first in the recent list. */
+internal suspend fun CatalogViewModel.handleChannelOpened(channel: ChannelEntity) {
+    withContext(Dispatchers.Main.immediate) { selectChannel(channel.id) }
+    epgStore.write("DELETE FROM recent_channels WHERE sourceId = ? AND stableChannelKey = ?", channel.sourceId, channel.key)
+    epgStore.write(
+        "INSERT INTO recent_channels (sourceId, stableChannelKey, channelInternalId, lastPlayedAt) VALUES (?, ?, ?, ?)",
+        channel.sourceId, channel.key, channel.id, System.currentTimeMillis(),
+    )
+    val recents = epgStore.recentChannels(channel.sourceId)
+    withContext(Dispatchers.Main.immediate) { if (uiState.activeSourceId == channel.sourceId) setUiState(uiState.copy(recentChannels = recents)) }
+}
+
+internal suspend fun CatalogViewModel.deleteLockedHistory(favoriteKeys: List<String>, recentKeys: List<String>, sourceId: String) {
+    for (key in favoriteKeys) epgStore.write("DELETE FROM favorites WHERE sourceId = ? AND stableChannelKey = ?", sourceId, key)
+    for (key in recentKeys) epgStore.write("DELETE FROM recent_channels WHERE sourceId = ? AND stableChannelKey = ?", sourceId, key)
+}
+
+/** A full refresh of the active source: reload (sync, import), then rail, page and home rows. */
+internal suspend fun CatalogViewModel.runCatalogRefresh(force: Boolean, onComplete: (Boolean) -> Unit) {
+    var ok = false
+    try {
+        setUiState(uiState.copy(reloadBusy = true, reloadMessage = null))
+        val result = withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
+        ok = result.success
+        refreshGroupsAndPage()
+        requestHomeRefresh()
+        setUiState(uiState.copy(reloadBusy = false, reloadMessage = result.detail))
+    } finally {
+        refreshFlag.set(false)
+        if (!ok) setUiState(uiState.copy(reloadBusy = false))
+        onComplete(ok)
+    }
+}
+
+/** The first page of a newly selected category; applied only while this request is still the latest. */
+internal suspend fun CatalogViewModel.loadCategorySelection(requestId: Long, previous: CatalogUiState, category: String, onDone: () -> Unit) {
+    val key = CatalogViewModel.pageKeyOf(previous)?.copy(category = category, query = "") ?: run { setUiState(uiState.copy(pendingCategory = null)); onDone(); return }
+    setUiState(uiState.copy(isLoading = true))
+    val (total, page) = withContext(Dispatchers.IO) { countCategoryChannels(key) to loadChannelPage(key, 0) }
+    if (latestRequestId != requestId) return
+    latestRequestId = null
+    settingsStore.prefs.edit().putString("last_category", category).apply()
+    setUiState(uiState.copy(selectedCategory = category, pendingCategory = null, channels = page, channelTotal = total, pageOffset = 0, isLoading = false, searchQuery = ""))
+    setPendingChannel(null)
+    onDone()
+}
+
+/** A new M3U list from a name and URL: the URL goes into the secure store, the row keeps its reference; then it is imported. */
+internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, String?) -> Unit, url: String, name: String, epgUrl: String) {
+    val sourceId = "src_" + java.util.UUID.randomUUID().toString().replace("-", "").take(12)
+    val stored = withContext(Dispatchers.IO) { cacheStore.store(url, null) }
+    if (stored !is ApiSuccess) {
+        setUiState(uiState.copy(importStatus = ImportPhase.IDLE))
+        onResult(false, "Could not store the list address")
+        return
+    }
+    val now = System.currentTimeMillis()
+    channelStore.updateSource(
+        SourceEntity(sourceId, name, "M3U", GartatixDatabase.sourceReferenceHash(url), "URL", RedactingLog.redact(url), stored.value as String, false,
+            "AVAILABLE", 0L, now, 0, "PENDING", 0L, null, null, if (epgUrl.isBlank()) null else "epg=" + RedactingLog.redact(epgUrl), null, 0, "USER"),
+    )
+    reloadSources()
+    switchSource(sourceId, true) { ok -> setUiState(uiState.copy(importStatus = ImportPhase.IDLE)); onResult(ok, if (ok) null else "Import failed") }
+}
+
+/** Favourite on or off for a channel of the active source. */
+internal suspend fun CatalogViewModel.updateFavorite(channel: ChannelEntity) {
+    val sourceId = channel.sourceId
+    if (channel.key in epgStore.favoriteKeys(sourceId)) {
+        epgStore.write("DELETE FROM favorites WHERE sourceId = ? AND stableChannelKey = ?", sourceId, channel.key)
+    } else {
+        epgStore.write("INSERT INTO favorites (sourceId, stableChannelKey, channelInternalId, favoritedAt) VALUES (?, ?, ?, ?)",
+            sourceId, channel.key, channel.id, System.currentTimeMillis())
+    }
+    val keys = epgStore.favoriteKeys(sourceId).toSet()
+    withContext(Dispatchers.Main.immediate) { applyHistoryState(sourceId, keys, uiState.recentChannels, keys.size) }
+    requestHomeRefresh()
+}
+
+/** Makes sourceId the active source, reloads it (import when needed) and shows its rail and first page; reports once. */
+internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Boolean) -> Unit, loadId: Long, force: Boolean) {
+    settingsStore.lastSourceId = sourceId
+    val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }
+    withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
+    val ready = !force && hasCatalogContent(sourceId)
+    val result = if (ready) ReloadResult(channelCount = 0, reused = true) else withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
+    if (loadId != sourceLoadCount) return
+    refreshGroupsAndPage()
+    lastQuery = sourceId
+    setUiState(uiState.copy(sourceSwitching = false))
+    requestHomeRefresh()
+    onResult(result.success)
+}
+
+internal suspend fun CatalogViewModel.loadSourceForPlayback(onResult: (Boolean) -> Unit, sourceId: String) {
+    val loadId = ++sourceLoadCount
+    loadSource(sourceId, onResult, loadId, false)
+}
+
+/** A played movie or episode is remembered as the last media (prefs), for continue watching. */
+internal fun CatalogViewModel.recordMediaPlayback(item: MediaItem) {
+    settingsStore.prefs.edit().putString("last_media_id", item.id).putLong("last_media_at", System.currentTimeMillis()).apply()
+    requestHomeRefresh()
 }
