@@ -461,7 +461,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         val specificCategory = !searching && category != "__all__" && category != "__favorites__" && category != "__recent__"
         // Passing categoryIds avoids reloading the categories for the lock lookup.
         val ids = categoryIds
-            ?: if (specificCategory) key.categories.map { it.id } else channelStore.loadCategories(sourceId).map { it.id }
+            ?: if (specificCategory) key.categories.map { it.id } else channelStore.groupCounts(sourceId).map { it.id }
         val locked = ChannelSelection.lockedCategories(store, ids)
         // Channels of a specific category are returned unfiltered. A locked category already
         // returned empty above.
