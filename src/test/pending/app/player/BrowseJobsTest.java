@@ -192,4 +192,16 @@ public class BrowseJobsTest {
         await(() -> vm.getUiState().sources.size() == 10);
         assertFalse(vm.canAddSource());
     }
+
+    @Test
+    public void anOpenedChannelIsSelectedRecentAndOnHome() throws InterruptedException {
+        liveSource();
+        ChannelEntity beta = vm.getUiState().channels.get(0);
+        vm.openChannel(beta);
+        await(() -> !vm.getUiState().recentChannels.isEmpty());
+        assertEquals(Long.valueOf(beta.internalId), vm.getUiState().selectedChannelId);
+        vm.requestHomeRefresh();
+        await(() -> !vm.getUiState().homeRecentlyWatched.isEmpty());
+        assertEquals("Beta Sports", ((ChannelEntity) vm.getUiState().homeRecentlyWatched.get(0)).name);
+    }
 }
