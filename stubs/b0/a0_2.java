@@ -14,4 +14,15 @@ public final class a0_2 {
 
     @Override public boolean equals(Object o) { return o instanceof a0_2 && ((a0_2) o).a == a; }
     @Override public int hashCode() { return a.hashCode(); }
+
+    /** layoutInfo, as a view whose k is visibleItemsInfo (each a b0.t_2). */
+    public Layout g() { return new Layout(a.getLayoutInfo()); }
+
+    public static final class Layout {
+        public final java.util.List<t_2> k = new java.util.ArrayList<>();
+
+        Layout(androidx.compose.foundation.lazy.LazyListLayoutInfo info) {
+            for (androidx.compose.foundation.lazy.LazyListItemInfo item : info.getVisibleItemsInfo()) k.add(new t_2(item));
+        }
+    }
 }

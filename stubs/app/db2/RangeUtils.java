@@ -29,4 +29,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     // CFG: kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+
+    // PLAY: kotlin.ranges coerceAtMost, as FrameMetrics.percentile calls it
+    public static int limitTo(int v, int max) { return kotlin.ranges.RangesKt.coerceAtMost(v, max); }
 }

@@ -99,4 +99,8 @@ public abstract class CatalogUiState {
         KeyPerfTracer.recordCount.set(0);
         KeyPerfTracer.lastDumpTime.set(0L);
     }
+
+    /** Silences the focus trace log lines (KeyPerfTrace reads it as suppressLogs, the focus functions as logsSuppressed). */
+    public static final AtomicBoolean suppressLogs = new AtomicBoolean(false);
+    public static final AtomicBoolean logsSuppressed = suppressLogs;
 }

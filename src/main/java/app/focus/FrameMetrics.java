@@ -204,4 +204,13 @@ public abstract class FrameMetrics {
         lastKeyNanos.set(0L);
         lastFrameNanos = 0L;
     }
+
+    // KeyPerfTrace's names: the lock, the key-down and focus-commit times (elapsedRealtime ms), recordSample and recordDelta.
+    public static final Object lock = LOCK;
+    public static final AtomicLong lastKeyTimeMs = lastKeyNanos;
+    public static final AtomicLong lastFocusCommitMs = lastFocusNanos;
+
+    public static void record(long[] samples, AtomicInteger counter, long value) { recordSample(samples, counter, value); }
+
+    public static void recordInterval(long[] delta, AtomicInteger cnt, AtomicLong last, long timestamp) { recordDelta(delta, cnt, last, timestamp); }
 }

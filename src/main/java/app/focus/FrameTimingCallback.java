@@ -29,7 +29,7 @@ public final class FrameTimingCallback implements Choreographer.FrameCallback {
          synchronized (KeyPerfTrace.traceLock) {
             CatalogState entry = KeyPerfTrace.traceRing[seq % 128];
             if (entry.seq == seq) {
-               entry.timeMs = nowNanos / 1000000L;
+               entry.framePresented = nowNanos / 1000000L;
             }
          }
       }

@@ -120,4 +120,13 @@ public abstract class FrameTimings {
       lastStartTime.set(-1L);
       coalescedCount.set(0);
    }
+
+   // KeyEventHandler's and CatalogUiState's names: the raw-input samples (frameDeltas, frameIndex, lastFrameTime),
+   // recordDelta, and the hold's GC count (lastStartTime, logged as GC_EVENTS_HOLD).
+   public static final long[] keyStats = frameDeltas;
+   public static final AtomicInteger frameStats = frameIndex;
+   public static final AtomicLong scrollStats = lastFrameTime;
+   public static final AtomicLong gcCountDelta = lastStartTime;
+
+   public static void resetStats(long[] samples, AtomicInteger index, AtomicLong lastTime) { recordDelta(samples, index, lastTime); }
 }

@@ -21,13 +21,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class KeyEventHandler implements xa.c_2 {
     public final ib.g_2 requestQueue;
-    public final CatalogRepository mode;
+    public final SourceMode mode;
     public final DpadKeyHandler inputSink;
     public final b0.a0_2 navState;
     public final AtomicBoolean tapPending;
     public final v0.v0_2 lowerBound;
     public final v0.v0_2 upperBound;
-    public KeyEventHandler(CatalogRepository mode, DpadKeyHandler inputSink, b0.a0_2 navState, AtomicBoolean tapPending, v0.v0_2 lowerBound, v0.v0_2 upperBound, ib.g_2 requestQueue) {
+    public KeyEventHandler(SourceMode mode, DpadKeyHandler inputSink, b0.a0_2 navState, AtomicBoolean tapPending, v0.v0_2 lowerBound, v0.v0_2 upperBound, ib.g_2 requestQueue) {
         this.mode = mode;
         this.inputSink = inputSink;
         this.navState = navState;
@@ -64,10 +64,10 @@ public final class KeyEventHandler implements xa.c_2 {
         if (dirBoxed == null) {
             return Boolean.FALSE;
         }
-        CatalogRepository currentMode = this.mode;
+        SourceMode currentMode = this.mode;
 
         // In NATIVE mode nothing is traced, forwarded or queued.
-        if (currentMode == CatalogRepository.NATIVE) {
+        if (currentMode == SourceMode.NATIVE) {
             // Let Compose focusable() handle movement; only the repeat state is tracked here.
             switch (e2.d_2.c(event)) {
                 case 2: // key down
@@ -90,7 +90,7 @@ public final class KeyEventHandler implements xa.c_2 {
             // Forward every key-up.
             inputSink.onKey(event.getKeyCode(), event.getAction(), event.getRepeatCount());
 
-            if (mode == CatalogRepository.LATEST_WINS) {
+            if (mode == SourceMode.LATEST_WINS) {
                 FocusNodeType focused = FocusedNodeState.getFocusedNode();
                 boolean isSidebarOrChannel = PlayerUtils.isCategoryOrChannel(focused, dirBoxed.a);
                 if (isSidebarOrChannel) {
@@ -106,7 +106,7 @@ public final class KeyEventHandler implements xa.c_2 {
             inputSink.onKey(event.getKeyCode(), event.getAction(), event.getRepeatCount());
 
             // LATEST_WINS repeats on such a zone skip the trace and the target resolution below.
-            boolean latestWinsSidebarConsume = mode == CatalogRepository.LATEST_WINS &&
+            boolean latestWinsSidebarConsume = mode == SourceMode.LATEST_WINS &&
                     event.getRepeatCount() > 0 &&
                     PlayerUtils.isCategoryOrChannel(FocusedNodeState.getFocusedNode(), dirBoxed.a);
             // i is 1 when this key skips tracing. A seq of -1 marks "no trace slot" for the
@@ -220,7 +220,7 @@ public final class KeyEventHandler implements xa.c_2 {
                     }
                 }
                 // The evidence log line is written in every mode except LATEST_WINS.
-                if (this.mode != CatalogRepository.LATEST_WINS) {
+                if (this.mode != SourceMode.LATEST_WINS) {
                     String zoneName = zoneAtEntry.name();
                     String nodeTag = (String) nodeTagRef.get();
                     String directionName = PlayerUtils.directionName(dirBoxed.a);

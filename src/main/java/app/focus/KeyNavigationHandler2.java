@@ -9,7 +9,7 @@ import app.keys.KeyCodeSet;
 import app.keys.KeyEventWrapper;
 import app.db2.RangeUtils;
 import app.state.StateCell;
-import app.zones.FocusZone;
+import app.browse.ViewMode;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -39,9 +39,9 @@ public final class KeyNavigationHandler2 implements Lambda1 {
         if (i == 0) {
             return Boolean.FALSE;
         }
-        FocusZone focusZone = (FocusZone) this.zoneState.getValue();
+        ViewMode focusZone = (ViewMode) this.zoneState.getValue();
         // Only the CATEGORY zone is handled; in every other zone the key is not consumed.
-        if (focusZone == FocusZone.CATEGORY) {
+        if (focusZone == ViewMode.CATEGORY) {
             // Event type 1 is consumed without action, only type 2 does work, and any other type
             // is not consumed.
             if (GeometryUtils.eventType(keyEvent) == 1) {
@@ -67,9 +67,9 @@ public final class KeyNavigationHandler2 implements Lambda1 {
             AtomicLong atomicLong = FocusPerfTracker.requestSequence;
             String str = i < 0 ? "UP" : "DOWN";
             this.pending.get();
-            FocusPerfTracker.logDecision(this.tag, repeatCount, str, "CATEGORY", intValue, intValue, 0, intValue3, "COORDINATED_SCROLL_THEN_FOCUS", null, null);
+            FocusPerfTracker.onRawNavigation(this.tag, repeatCount, str, "CATEGORY", intValue, intValue, 0, intValue3, "COORDINATED_SCROLL_THEN_FOCUS", null, null);
             // The last argument is true only for the initial press, not for auto-repeats.
-            this.sink.submit(new CategoryNavRequest(i, repeatCount, intValue, repeatCount == 0));
+            this.sink.submit(new VodCategoryNavRequest(i, repeatCount, intValue, repeatCount == 0));
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

@@ -237,7 +237,7 @@ public abstract class KeyPerfTrace {
     public static void recordKeyEvidenceFinal(String str, int i) {
         // For the NATIVE repository nothing is recorded: no ring entry, log line, latency sample
         // or frame callback.
-        if (CatalogSnapshot.currentRepository() != CatalogRepository.NATIVE) {
+        if (CatalogSnapshot.currentRepository() != SourceMode.NATIVE) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             // lastKeyDownNanos is only read here and never cleared. Each further call after one
             // key-down adds another sample measured from that same key-down.
@@ -300,14 +300,14 @@ public abstract class KeyPerfTrace {
         long percentile3 = percentile(jArr2, index2.get(), 0.5d);
         long percentile4 = percentile(jArr2, index2.get(), 0.95d);
         List list = RedactingLog.sensitiveKeys;
-        CatalogRepository repo = CatalogSnapshot.currentRepository();
+        SourceMode repo = CatalogSnapshot.currentRepository();
         String str = ((Boolean) CatalogSnapshot.minimalMode.getValue()).booleanValue() ? "MINIMAL" : "CURRENT";
         String str2 = ((Boolean) CatalogSnapshot.animationsEnabled.getValue()).booleanValue() ? "ON" : "FROZEN";
         String str3 = ((Boolean) CatalogSnapshot.videoEnabled.getValue()).booleanValue() ? "ON" : "OFF";
-        EpisodeLayout surfaceState = (EpisodeLayout) CatalogSnapshot.surfaceLayout.getValue();
-        ItemKeyFactory categoryState = (ItemKeyFactory) CatalogSnapshot.hostState.getValue();
-        CategoryList stableState = (CategoryList) CatalogSnapshot.viewportState.getValue();
-        ComposeActions logoSourceState = (ComposeActions) CatalogSnapshot.logoPipelineState.getValue();
+        VideoRenderMode surfaceState = (VideoRenderMode) CatalogSnapshot.surfaceLayout.getValue();
+        PlayerSurfaceType categoryState = (PlayerSurfaceType) CatalogSnapshot.hostState.getValue();
+        ScrollStrategy stableState = (ScrollStrategy) CatalogSnapshot.viewportState.getValue();
+        PosterLoadMode logoSourceState = (PosterLoadMode) CatalogSnapshot.logoPipelineState.getValue();
         String str4 = CatalogSnapshot.isFrozen() ? "FROZEN" : "R2";
         StringBuilder keyProbe = new StringBuilder();
         keyProbe.append("nav=").append(repo).append(" animations=").append(str).append(" logos=");
@@ -437,7 +437,7 @@ public abstract class KeyPerfTrace {
                 if (catalogState.seq == i50) {
                     String joinToString = n_2.J0(m_2.r0(catalogState.categoryRowStart, catalogState.categoryRowCount), ",", null, null, null, 62);
                     List list3 = RedactingLog.sensitiveKeys;
-                    RedactingLog.logInfo("ORDER031B4-PERF03 TRACE seq=" + catalogState.seq + " KEY_DOWN_TIMESTAMP=" + catalogState.keyDownTimestamp + " repeatCount=" + catalogState.repeatCount + " eventReceived=" + catalogState.eventReceived + " keyCode=" + catalogState.keyCode + " currentZone=" + catalogState.currentZone + " currentIndex=" + catalogState.currentIndex + " currentFocusedNode=" + catalogState.currentFocusedNode + " direction=" + catalogState.direction + " requestedZone=" + catalogState.requestedZone + " requestedIndex=" + catalogState.requestedIndex + " navigationDecision=" + catalogState.navigationDecision + " handler=" + catalogState.handler + " FocusRequester=" + catalogState.focusRequester + " requestFocusResult=" + catalogState.requestFocusResult + " eventConsumed=" + catalogState.eventConsumed + " finalFocusedZone=" + catalogState.finalFocusedZone + " finalFocusedIndex=" + catalogState.finalFocusedIndex + " focusCommitted=" + catalogState.focusCommitted + " scrollRequested=" + catalogState.scrollRequested + " framePresented=" + catalogState.framePresented + " visibleCategoryItems=" + catalogState.visibleCategoryItems + " viewportTarget=" + catalogState.viewportTarget + " viewportRequiredPx=" + catalogState.viewportRequiredPx + " viewportScrolled=" + catalogState.viewportScrolled + " categoryRowRecompositions=" + catalogState.categoryRowRecompositions + " categoryRowIndices=[" + joinToString + "] categoryItemMeasures=" + catalogState.categoryItemMeasures + " categoryItemPlacements=" + catalogState.categoryItemPlacements);
+                    RedactingLog.logInfo("ORDER031B4-PERF03 TRACE seq=" + catalogState.seq + " KEY_DOWN_TIMESTAMP=" + catalogState.eventTime + " repeatCount=" + catalogState.repeatCount + " eventReceived=" + catalogState.receivedAt + " keyCode=" + catalogState.keyCode + " currentZone=" + catalogState.currentZone + " currentIndex=" + catalogState.currentIndex + " currentFocusedNode=" + catalogState.currentFocusedNode + " direction=" + catalogState.direction + " requestedZone=" + catalogState.requestedZone + " requestedIndex=" + catalogState.requestedIndex + " navigationDecision=" + catalogState.navigationDecision + " handler=" + catalogState.handler + " FocusRequester=" + catalogState.focusRequester + " requestFocusResult=" + catalogState.requestFocusResult + " eventConsumed=" + catalogState.eventConsumed + " finalFocusedZone=" + catalogState.finalFocusedZone + " finalFocusedIndex=" + catalogState.finalFocusedIndex + " focusCommitted=" + catalogState.focusCommitted + " scrollRequested=" + catalogState.scrollRequested + " framePresented=" + catalogState.framePresented + " visibleCategoryItems=" + catalogState.visibleCategoryItems + " viewportTarget=" + catalogState.viewportTarget + " viewportRequiredPx=" + catalogState.viewportRequiredPx + " viewportScrolled=" + catalogState.viewportScrolled + " categoryRowRecompositions=" + catalogState.categoryRowRecompositions + " categoryRowIndices=[" + joinToString + "] categoryItemMeasures=" + catalogState.categoryItemMeasures + " categoryItemPlacements=" + catalogState.categoryItemPlacements);
                 }
             }
         }
@@ -484,4 +484,30 @@ public abstract class KeyPerfTrace {
     public static final AtomicInteger latest = latestSeq;
     public static final AtomicInteger currentTraceSeq = currentSeq;
     public static final AtomicInteger activeTraceId = currentSeq;
+
+    // Members other files use under their own names: the tap queue counters of KeyEventHandler (the same counters),
+    // the live coordinator's shell count, the selection counters and the key/frame counters StateResetFunction zeroes.
+    public static final AtomicInteger queuedTaps = navigationRequests;
+    public static final AtomicInteger maxQueuedTaps = maxPendingNavWork;
+    public static final AtomicInteger supersededTaps = supersededEvents;
+    public static final AtomicInteger activeShells = new AtomicInteger(0);
+    public static final AtomicInteger peakActiveShells = new AtomicInteger(0);
+    public static final AtomicInteger selections = new AtomicInteger(0);
+    public static final AtomicInteger commits = new AtomicInteger(0);
+    public static final AtomicInteger previews = new AtomicInteger(0);
+    public static final AtomicInteger keyEventCount = new AtomicInteger(0), keyDownCount = new AtomicInteger(0),
+            keyUpCount = new AtomicInteger(0), repeatCount = new AtomicInteger(0), dpadUpCount = new AtomicInteger(0),
+            dpadDownCount = new AtomicInteger(0), dpadLeftCount = new AtomicInteger(0), dpadRightCount = new AtomicInteger(0),
+            centerCount = new AtomicInteger(0), backCount = new AtomicInteger(0), focusMoveCount = new AtomicInteger(0),
+            focusMissCount = new AtomicInteger(0), scrollCount = new AtomicInteger(0), composeCount = new AtomicInteger(0),
+            layoutCount = new AtomicInteger(0), drawCount = new AtomicInteger(0), recomposeCount = new AtomicInteger(0),
+            frameCount = new AtomicInteger(0), slowFrameCount = new AtomicInteger(0), droppedFrameCount = new AtomicInteger(0),
+            jankCount = new AtomicInteger(0), pendingKeyCount = new AtomicInteger(0), queuedKeyCount = new AtomicInteger(0),
+            skippedKeyCount = new AtomicInteger(0), handledKeyCount = new AtomicInteger(0), rowCount = new AtomicInteger(0),
+            columnCount = new AtomicInteger(0), visibleCount = new AtomicInteger(0), lastRow = new AtomicInteger(-1),
+            lastColumn = new AtomicInteger(-1);
+    public static final AtomicLong maxFrameMs = new AtomicLong(0L), totalFrameMs = new AtomicLong(0L),
+            maxKeyLatencyMs = new AtomicLong(0L), totalKeyLatencyMs = new AtomicLong(0L), lastKeyTime = new AtomicLong(0L);
+    public static final List<Long> latencySamples = new java.util.concurrent.CopyOnWriteArrayList<>(),
+            frameSamples = new java.util.concurrent.CopyOnWriteArrayList<>(), focusSamples = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

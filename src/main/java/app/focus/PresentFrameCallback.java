@@ -23,7 +23,7 @@ public final class PresentFrameCallback implements Choreographer.FrameCallback {
         long elapsedMs = (System.nanoTime() - ((PendingInput) this.view.L).startedNs) / 1000000;
         // The sample is added and its log line appended under the tracker's lock as one step.
         synchronized (this.tracker) {
-            this.tracker.presentTimes.add(Long.valueOf(elapsedMs));
+            this.tracker.inputToPresentMs.add(Long.valueOf(elapsedMs));
             AtomicLong atomicLong = FocusPerfTracker.requestSequence;
             CacheEntry cacheEntry = this.tracker;
             StringBuilder sb = new StringBuilder("PRESENT seq=");

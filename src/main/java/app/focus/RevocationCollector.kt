@@ -12,7 +12,7 @@ import app.player.DevicePairingWorker
 
 class RevocationCollector {
     suspend fun collectAnalytics(
-        source: ib.g_2<KeyCommand>,
+        source: ib.g_2<NavRequest>,
         shellActive: AtomicBoolean,
         minValue: v0.v0_2<Any?>,
         maxValue: v0.v0_2<Any?>,
@@ -63,9 +63,9 @@ class RevocationCollector {
     }
 
     suspend fun applyLatestWins(
-        catalog: CatalogRepository,
+        catalog: SourceMode,
         shellActive: AtomicBoolean,
-        source: ib.g_2<KeyCommand>,
+        source: ib.g_2<NavRequest>,
         minValue: v0.v0_2<Any?>,
         maxValue: v0.v0_2<Any?>,
         primary: b0.a0_2,
@@ -75,7 +75,7 @@ class RevocationCollector {
         controller: r1.n_2,
     ) {
         // Any other mode collects nothing and only clears the flag and the dispatch state.
-        if (catalog == CatalogRepository.LATEST_WINS) {
+        if (catalog == SourceMode.LATEST_WINS) {
             gb.c0_2.i(
                 NavigationLauncher(
                     source,

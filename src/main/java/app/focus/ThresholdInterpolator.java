@@ -29,9 +29,9 @@ public final class ThresholdInterpolator implements FloatFunction3 {
         if (i >= 0) {
             synchronized (KeyPerfTrace.traceLock) {
                 // Only mark the ring slot if it still holds the latest trace sequence.
-                PerfEvent perfEvent = KeyPerfTrace.traceRing[i % 128];
-                if (perfEvent.sequence == i) {
-                    perfEvent.scrolled = true;
+                CatalogState perfEvent = KeyPerfTrace.traceRing[i % 128];
+                if (perfEvent.seq == i) {
+                    perfEvent.scrollRequested = true;
                 }
             }
         }

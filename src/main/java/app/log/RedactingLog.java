@@ -144,4 +144,8 @@ public final class RedactingLog {
     public static void e(String message, Throwable th) {
         logError(message, th);
     }
+
+    public static int log(String message) {
+        return logInfo(message);
+    }
 }

@@ -1,0 +1,54 @@
+package app.focus;
+
+/** One traced key of KeyPerfTrace's 128-slot ring (written under KeyPerfTrace.lock; seq tells which key owns the slot). */
+public final class CatalogState {
+    public int seq = -1;
+    public long eventTime;
+    public long receivedAt;
+    public int repeatCount;
+    public int keyCode;
+    public String currentZone = "UNKNOWN";
+    public String currentFocusedNode = "UNKNOWN";
+    public int currentIndex = -1;
+    public String direction = "";
+    public String requestedZone = "UNKNOWN";
+    public int requestedIndex = -1;
+    public String navigationDecision;
+    public String handler;
+    public String focusRequester;
+    public String requestFocusResult;
+    public String eventConsumed;
+    public String finalFocusedZone;
+    public int finalFocusedIndex = -1;
+    public long focusCommitted;
+    public boolean scrollRequested;
+    public long framePresented;
+    public int visibleCategoryItems;
+    public int viewportTarget = -1;
+    public int viewportRequiredPx;
+    public boolean viewportScrolled;
+    public int categoryRowRecompositions;
+    public final int[] categoryRowStart = new int[16];
+    public int categoryRowCount;
+    public int categoryItemMeasures;
+    public int categoryItemPlacements;
+    public String handlerPath = "";
+    public String handlerOwner = "";
+    public String handlerNote = "";
+    public String focusBefore = "N/A";
+    public String focusAfter = "N/A";
+    public int targetIndex = -1;
+    public long dispatchNanos = -1L;
+    public boolean consumed;
+    public long handledNanos = -1L;
+    public String note = "";
+    public int firstVisible = -1;
+    public int lastVisible = -1;
+    public int frameCount;
+    public boolean dropped;
+    public int jankFrames;
+    public int slowFrames;
+    public int frozenFrames;
+    public final long[] frameTimes = new long[16];
+    public int frameTimeCount;
+}

@@ -1,0 +1,74 @@
+package app.player.ui
+
+import androidx.compose.ui.focus.FocusDirection
+import app.focus.FocusNodeType
+import app.focus.FocusedNodeState
+import app.focus.KeyPerfTrace
+import app.focus.NavRequest
+import app.focus.PosterRequestKey
+import app.input.DirectionNames
+import app.log.RedactingLog
+
+/**
+ * Helpers of the live TV D-pad coordinator (KeyEventHandler queues NavRequests latest-wins; RevocationCollector hands each
+ * to dispatchKey) and of the poster loaders. The zone lists are the category list and the channel list.
+ */
+open class PlayerUtils {
+    companion object {
+        @JvmStatic
+        fun directionName(direction: Int): String = DirectionNames.describe(direction)
+
+        /** An up or down move inside the category or channel list: the coordinator's own work. */
+        @JvmStatic
+        fun isCategoryOrChannel(zone: FocusNodeType?, direction: Int): Boolean =
+            (zone == FocusNodeType.CATEGORY || zone == FocusNodeType.CHANNEL) && (direction == 5 || direction == 6)
+
+        /** Whether the move from index stays inside its zone's list (categoryCount or channelCount items). */
+        @JvmStatic
+        fun shouldHoldRequest(index: Int, direction: Int, categoryCount: Int, channelCount: Int, zone: FocusNodeType?): Boolean {
+            val count = if (zone == FocusNodeType.CATEGORY) categoryCount else channelCount
+            val target = index + if (direction == 6) 1 else -1
+            return target in 0 until count
+        }
+
+        @JvmStatic
+        suspend fun dispatchKey(
+            command: NavRequest, categoryCount: Int, channelCount: Int, categoryList: b0.a0_2, channelList: b0.a0_2,
+            smooth: Map<b0.a0_2, Boolean>, tags: Map<b0.a0_2, String?>, focus: r1.n_2,
+        ): Any? = dispatchNavRequest(command, categoryCount, channelCount, categoryList, channelList, smooth, tags, focus)
+
+        /**
+         * Scroll-then-focus for one request: the target index (clamped to the zone's list) is scrolled into view,
+         * smoothly where the list asks for it, then focus moves one step in the request's direction.
+         */
+        @JvmStatic
+        suspend fun dispatchNavRequest(
+            request: NavRequest, categoryCount: Int, channelCount: Int, categoryList: b0.a0_2, channelList: b0.a0_2,
+            smooth: Map<b0.a0_2, Boolean>, tags: Map<b0.a0_2, String?>, focus: r1.n_2,
+        ): Any? {
+            val category = request.zone == FocusNodeType.CATEGORY
+            val list = if (category) categoryList else channelList
+            val count = if (category) categoryCount else channelCount
+            if (count <= 0) return false
+            val target = request.requestedIndex.coerceIn(0, count - 1)
+            val visible = list.a.layoutInfo.visibleItemsInfo
+            if (visible.none { it.index == target }) {
+                KeyPerfTrace.scrollActions.incrementAndGet()
+                if (smooth[list] == true) list.a.animateScrollToItem(target, 0) else list.a.scrollToItem(target, 0)
+            }
+            val moved = focus.moveFocus(if (request.direction == 6) FocusDirection.Down else FocusDirection.Up)
+            KeyPerfTrace.recordFocusAction()
+            FocusedNodeState.setFocusedNode(request.zone, target)
+            KeyPerfTrace.recordKeyEvidenceFinal(request.zone.name, target)
+            RedactingLog.log("ORDER031B4-PERF03 NAV_DISPATCH seq=" + request.sequence + " list=" + tags[list] + " target=" + target + " moved=" + moved)
+            return moved
+        }
+
+        /** The poster request for a card of the given size: null without a URL or a size; the key is the URL at that size. */
+        @JvmStatic
+        fun buildPosterRequest(widthPx: Int, heightPx: Int, url: String?): PosterRequestKey? {
+            if (url.isNullOrBlank() || widthPx <= 0 || heightPx <= 0) return null
+            return PosterRequestKey(widthPx, heightPx, url, url + "@" + widthPx + "x" + heightPx)
+        }
+    }
+}
