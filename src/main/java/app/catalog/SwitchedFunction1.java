@@ -166,7 +166,7 @@ public final class SwitchedFunction1 implements xa.c_2 {
                 String primaryText = (String) this.first;
                 String secondaryText = (String) this.second;
                 app.focus.PosterSource source = (app.focus.PosterSource) this.third;
-                ya.j_2.e("it", (g8.g_2) obj);
+                ya.j_2.e("it", (coil.compose.AsyncImagePainter.State.Loading) obj);
                 // No request is made without primaryText. secondaryText may be null.
                 if (primaryText != null) {
                     AtomicLong requestCounter = app.focus.PosterRequests.requestCounter;

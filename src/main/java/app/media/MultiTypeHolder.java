@@ -393,7 +393,7 @@ public class MultiTypeHolder implements CacheValidators, p_2, r8.a_2,
     @Override
     public void a(Drawable drawable) {
         g8.n_2 host = (g8.n_2) delegate;
-        host.k(new g8.g_2(drawable != null ? host.j(drawable) : null));
+        host.k(new coil.compose.AsyncImagePainter.State.Loading(drawable != null ? host.j(drawable) : null));
     }
 
     public w4.a_2 getSource() {

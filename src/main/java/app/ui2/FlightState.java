@@ -1,15 +1,15 @@
 package app.ui2;
 
-import async.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Pairs a deferred result with a reader count that callers change in place.
  */
 public final class FlightState {
-    public final CompletableDeferred deferred;
+    public final Deferred<CachedPoster> deferred;
     public int readers;
 
-    public FlightState(CompletableDeferred completableDeferred) {
+    public FlightState(Deferred<CachedPoster> completableDeferred) {
         this.deferred = completableDeferred;
         this.readers = 0;
     }

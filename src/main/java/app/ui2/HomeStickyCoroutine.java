@@ -81,7 +81,7 @@ public final class HomeStickyCoroutine extends qa.j_2 implements xa.e_2 {
                 ka.m_2.c0(obj);
                 String query = "";
                 if (!eb.j_2.N0("")) {
-                    List entries = RedactingLog.entries;
+                    List entries = RedactingLog.sensitiveKeys;
                     // query is always empty, matching the literal 0 logged as its length.
                     RedactingLog.logInfo("HOTFIX019B-R1_SEED home_sticky qLen=" + 0);
                     // The state is written only when its current string differs from query.

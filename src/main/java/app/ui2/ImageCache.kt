@@ -46,7 +46,7 @@ object ImageCache {
      * SupervisorJob keeps one failed load from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val memory = BitmapCache(maxBytes = 2 * 1024 * 1024)
+    private val memory = BitmapCache(2 * 1024 * 1024, 0)
     /**
      * Access-ordered: iteration starts at the least recently used entry, and reads in isBlocked
      * also count as use.
@@ -73,7 +73,7 @@ object ImageCache {
                 if (hostState.blockedUntilMs > nowMs) return true
                 // When a host block expires the 403 count resets, so two new 403s are needed to
                 // block the host again.
-                if (hostState.blockedUntilMs > 0L) retriesByHost[hostKey] = HostFailureState(forbiddenCount = 0, blockedUntilMs = 0L)
+                if (hostState.blockedUntilMs > 0L) retriesByHost[hostKey] = HostFailureState(0, 0L)
             }
         }
         return false
@@ -82,7 +82,7 @@ object ImageCache {
     fun getCached(identity: LiveLogoRequestIdentity): CachedPoster? {
         synchronized(this) {
             // A cached bitmap is returned even if the URL is currently blocked.
-            memory[identity.key]?.let { return ReadyBitmapState(bitmap = it) }
+            memory[identity.key]?.let { return ReadyBitmapState(it as Bitmap) }
             if (isBlocked(identity)) return FailedState
             return null
         }
@@ -91,11 +91,11 @@ object ImageCache {
     suspend fun loadDeduplicated(request: LiveLogoRequestIdentity, targetPx: Int, loader: ImageLoader, context: ImageRequest): CachedPoster {
         synchronized(this) {
             memory[request.key]?.let { cachedBitmap ->
-                KeyPerfTrace.logoNegativeHits.incrementAndGet()
-                return ReadyBitmapState(bitmap = cachedBitmap)
+                KeyPerfTrace.logoSessionHits.incrementAndGet()
+                return ReadyBitmapState(cachedBitmap as Bitmap)
             }
             if (isBlocked(request)) {
-                KeyPerfTrace.playerAttaches.incrementAndGet()
+                KeyPerfTrace.logoNegativeHits.incrementAndGet()
                 return FailedState
             }
         }
@@ -199,7 +199,7 @@ object ImageCache {
                     // A DNS failure blocks the host for at least 2 minutes and never shortens a
                     // longer existing block; the 403 count is kept.
                     val blockedUntil = maxOf(prev?.blockedUntilMs ?: 0L, nowMs + 2 * 60_000L)
-                    retriesByHost[hostKey] = HostFailureState(forbiddenCount = forbiddenCount, blockedUntilMs = blockedUntil)
+                    retriesByHost[hostKey] = HostFailureState(forbiddenCount, blockedUntil)
                 }
                 ErrorKind.HTTP_FORBIDDEN -> {
                     val forbiddenCount = (prev?.forbiddenCount ?: 0) + 1
@@ -209,7 +209,7 @@ object ImageCache {
                     } else {
                         prev?.blockedUntilMs ?: 0L
                     }
-                    retriesByHost[hostKey] = HostFailureState(forbiddenCount = forbiddenCount, blockedUntilMs = blockedUntil)
+                    retriesByHost[hostKey] = HostFailureState(forbiddenCount, blockedUntil)
                 }
                 ErrorKind.OTHER -> {
                     // Host state stays as it was; re-inserting marks it as recently used

@@ -54,4 +54,9 @@ public final class LiveLogoRequestIdentity {
     public final String toString() {
         return MiscUtils.appendTwoStrings(StringBuilderHelper.startBuilder("LiveLogoRequestIdentity(url=", this.url, ", key=", this.key, ", host="), this.host, ")");
     }
+
+    /** ImageCache's name for host. */
+    public final String getHostKey() {
+        return this.host;
+    }
 }

@@ -62,7 +62,7 @@ public final class ScreenSlotLambda implements xa.f_2 {
                 ya.j_2.e("<unused var>", managedSourceDelivery);
                 ya.j_2.e("stage", applyMode);
                 ya.j_2.e("error", exc);
-                List entries = RedactingLog.entries;
+                List entries = RedactingLog.sensitiveKeys;
                 // Only the stage and the exception's simple class name are logged, never its
                 // message.
                 RedactingLog.logWarning("Managed source sync item failed stage="

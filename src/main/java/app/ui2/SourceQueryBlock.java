@@ -70,7 +70,7 @@ public final class SourceQueryBlock implements xa.c_2 {
                 u2.u_2.c((u2.w) p1, 5);
                 return ka.r_2.a;
             case 8:
-                ya.j_2.e("it", (g8.g_2) p1);
+                ya.j_2.e("it", (coil.compose.AsyncImagePainter.State.Loading) p1);
                 // A null captured string skips the poster report, and the callback still returns
                 // normally.
                 if (value != null) {

@@ -67,7 +67,7 @@ public final class ToggleSurfaceContent implements xa.f_2 {
                 // The same inset is used as start padding and as the corner size of the badge
                 // shape.
                 float inset = 2;
-                z.n_2.a(t.n_2.f(z.b_2.m(z.b_2.B(z.b_2.v(iconModifier, inset, 0.0F, 0.0F, 0.0F, 14), DerivedColors.UI_BORDER_WIDTH), 22), DerivedColors.emphasizedSurface(),
+                z.n_2.a(t.n_2.f(z.b_2.m(z.b_2.B(z.b_2.v(iconModifier, inset, 0.0F, 0.0F, 0.0F, 14), DerivedColors.strokeWidth), 22), DerivedColors.emphasizedSurface(),
                         f0.f_2.a(inset)), composer, 0);
                 composer.p(false);
             } else {
