@@ -29,4 +29,10 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     // CFG: kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+
+    // LIB: Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
+    public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
+        try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }
+        catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
+    }
 }

@@ -67,7 +67,7 @@ public final class IconLabelSurface implements xa.f_2 {
             v0.p_2.F(compositeKeyHash, composer, m2.f_2.f);
             v0.p_2.B(composer, m2.f_2.g);
             v0.p_2.F(materialized, composer, m2.f_2.c);
-            y1.b_2 painter = ka.c_2.U(this.iconRes, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = ka.c_2.U(this.iconRes, composer);
             t.n_2.b(
                     painter, this.label,
                     q1.g_2.h(
