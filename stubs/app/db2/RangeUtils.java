@@ -15,6 +15,12 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     @SuppressWarnings("unchecked")
     public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
 
+    // LIB: Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
+    public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
+        try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }
+        catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
+    }
+
     // SHELL: composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void applyTheme(Object mode, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
@@ -30,9 +36,4 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
 
-    // LIB: Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
-    public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
-        try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }
-        catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
-    }
 }
