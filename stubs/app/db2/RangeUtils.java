@@ -35,5 +35,4 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     // CFG: kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
-
 }
