@@ -497,9 +497,6 @@ public abstract class KeyPerfTrace {
     public static final AtomicInteger supersededTaps = supersededEvents;
     public static final AtomicInteger activeShells = new AtomicInteger(0);
     public static final AtomicInteger peakActiveShells = new AtomicInteger(0);
-    public static final AtomicInteger selections = new AtomicInteger(0);
-    public static final AtomicInteger commits = new AtomicInteger(0);
-    public static final AtomicInteger previews = new AtomicInteger(0);
     public static final AtomicInteger keyEventCount = new AtomicInteger(0), keyDownCount = new AtomicInteger(0),
             keyUpCount = new AtomicInteger(0), repeatCount = new AtomicInteger(0), dpadUpCount = new AtomicInteger(0),
             dpadDownCount = new AtomicInteger(0), dpadLeftCount = new AtomicInteger(0), dpadRightCount = new AtomicInteger(0),
