@@ -115,7 +115,7 @@ def main():
                 cand -= gone
                 continue
         args = ['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-implicit:none', '--release', '17',
-                '-encoding', 'UTF-8', '-d', jdir, '-cp', ':'.join(cp + [kdir])] + javas + r_java
+                '-encoding', 'UTF-8', '-d', jdir, '-cp', ':'.join([kdir] + cp)] + javas + r_java
         argfile = os.path.join(a.out, 'javac.args')
         open(argfile, 'w').write('\n'.join(args[1:]))
         code, text = run(['javac', '-J-Xmx3g', '@' + argfile], os.path.join(a.out, 'javac.log'))
