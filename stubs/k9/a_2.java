@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 public final class a_2 {
     private a_2() {}
 
-    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
+    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block), the block getting the wrapped connection (s7.Conn). */
     public static Object S(Object db, Continuation continuation, Function1 block, boolean isReadOnly, boolean inTransaction) {
-        return androidx.room.util.DBUtil.performSuspending((androidx.room.RoomDatabase) db, isReadOnly, inTransaction, block, continuation);
+        return app.epg.ChannelFlows.runSuspending((androidx.room.RoomDatabase) db, continuation, block, isReadOnly, inTransaction);
     }
 
     /** DBUtil.performBlocking(db, isReadOnly, inTransaction, block). */
     public static Object S(Object db, Function1 block, boolean isReadOnly, boolean inTransaction) {
-        return androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) db, isReadOnly, inTransaction, block);
+        return androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) db, isReadOnly, inTransaction, s7.Conn.wrap(block));
     }
 
     public static String K(String template, Object... args) { return com.google.common.base.Strings.lenientFormat(template, args); }
