@@ -31,4 +31,8 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     /** Bouncy Castle Mod.inverse32: the inverse of an odd int modulo 2^32. */
     public static int modInverse(int d) { return org.bouncycastle.math.raw.Mod.inverse32(d); }
+    /** navigation-compose's DialogHost (a composable), as app/ui2/DispatchLambda calls it. */
+    public static void bind(androidx.navigation.compose.DialogNavigator navigator, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.navigation.compose.DialogHostKt.DialogHost(navigator, composer, changed);
+    }
 }

@@ -16,3 +16,5 @@ typealias MovieTitleRow = VodTitleRow
 typealias SeriesTitleRow = VodTitleKeyRow
 typealias CachedPoster = ChannelNameRow
 typealias SourceQueries = app.statements.SourceStatement
+typealias QueryBlock = MediaQuery
+typealias CountingDao = ContentDao

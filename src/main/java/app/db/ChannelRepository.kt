@@ -522,4 +522,7 @@ class ChannelRepository(val database: RoomDatabase) {
     }
 
     suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
+
+    // One channel by its internalId (the statement deleteSince runs).
+    suspend fun getChannel(internalId: Long): ChannelEntity? = deleteSince(internalId) as ChannelEntity?
 }

@@ -147,7 +147,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation suspendLambda) {
+    public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation<? super Integer> suspendLambda) {
         DeleteSinceQuery transactionBody = new DeleteSinceQuery(7, internalId);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
@@ -284,7 +284,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findRecentChannels(String sourceId, kotlin.coroutines.Continuation continuation) {
+    public final Object findRecentChannels(String sourceId, kotlin.coroutines.Continuation<? super java.util.List<SeasonEntity>> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 26);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
