@@ -15,6 +15,12 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     @SuppressWarnings("unchecked")
     public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
 
+    // LIB: Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
+    public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
+        try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }
+        catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
+    }
+
     // SHELL: composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void applyTheme(Object mode, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
@@ -35,4 +41,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     public static void bind(androidx.navigation.compose.DialogNavigator navigator, androidx.compose.runtime.Composer composer, int changed) {
         androidx.navigation.compose.DialogHostKt.DialogHost(navigator, composer, changed);
     }
+
+    // PLAY: kotlin.ranges coerceAtMost, as FrameMetrics.percentile calls it
+    public static int limitTo(int v, int max) { return kotlin.ranges.RangesKt.coerceAtMost(v, max); }
 }
