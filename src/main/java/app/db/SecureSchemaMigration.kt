@@ -28,7 +28,7 @@ class SecureSchemaMigration(
                     // A failed store throws before the table drop, so the pending rows stay and
                     // the migration repeats on next open; entries already handled stay migrated.
                     when (val result = credentials.storeSecret(secret, null)) {
-                        is ApiSuccess -> {
+                        is ApiSuccess<*> -> {
                             // If no source matches, the secret is still stored but no row changes.
                             val source = repository.findSource(sourceId)
                             source?.let {
@@ -52,7 +52,7 @@ class SecureSchemaMigration(
                     // The second element is the old reference; every channel row holding it is
                     // repointed.
                     when (val result = credentials.storeSecret(secret, null)) {
-                        is ApiSuccess -> resolver.execSQL(
+                        is ApiSuccess<*> -> resolver.execSQL(
                             "UPDATE channels SET streamSecretRef=? WHERE streamSecretRef=?",
                             arrayOf(result.data as String, sourceId)
                         )
