@@ -2,10 +2,10 @@ package app.catalog2;
 
 import com.gartatix.player.data.GartatixDatabase;
 
-import app.db.FavoriteDao;
+import app.db.CatalogRefresher;
 
 public final class LibrarySyncer {
-    public final FavoriteDao repository;
+    public final CatalogRefresher repository;
     public volatile String activeSyncKey;
     public volatile long lastSyncTime;
 

@@ -18,3 +18,7 @@ typealias CachedPoster = ChannelNameRow
 typealias SourceQueries = app.statements.SourceStatement
 typealias QueryBlock = MediaQuery
 typealias CountingDao = ContentDao
+typealias SourceDao = ChannelRepository
+typealias LookupDao = MembershipDao
+typealias ChannelMatchQuery = DbOperation
+typealias EpisodeQuery = VodQueryTask
