@@ -418,4 +418,17 @@ public final class ContentDao {
     public final Object getSeriesRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeriesIdRow>> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 21), true, false);
     }
+
+    // The live episodes, the count of live episodes, and the delete of one season, by seasonRowId (DeleteSinceQuery 4, 6, 5).
+    public final Object findEpisodesBySeason(long seasonRowId, kotlin.coroutines.Continuation<? super List<EpisodeEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(4, seasonRowId), true, false);
+    }
+
+    public final Object countEpisodesInSeason(long seasonRowId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(6, seasonRowId), true, false);
+    }
+
+    public final Object deleteSeason(long seasonRowId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(5, seasonRowId), false, true);
+    }
 }
