@@ -470,6 +470,9 @@ class ChannelRepository(val database: RoomDatabase) {
         )
     }
 
+    // One channel by its internalId (the statement deleteSince runs).
+    suspend fun getChannel(internalId: Long): ChannelEntity? = deleteSince(internalId) as ChannelEntity?
+
     // Channels of the given sources whose search name holds the (normalized) query: exact match first, then
     // prefix, then the rest, each by sortOrder; rows not yet backfilled match on lower(name) or normalizedName.
     @Suppress("UNCHECKED_CAST")
@@ -522,7 +525,4 @@ class ChannelRepository(val database: RoomDatabase) {
     }
 
     suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
-
-    // One channel by its internalId (the statement deleteSince runs).
-    suspend fun getChannel(internalId: Long): ChannelEntity? = deleteSince(internalId) as ChannelEntity?
 }
