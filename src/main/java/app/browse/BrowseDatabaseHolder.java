@@ -10,6 +10,7 @@ import java.util.ArrayList;
 public final class BrowseDatabaseHolder {
     public static GartatixDatabase database;
     public static final BrowseDatabaseHolder INSTANCE = new BrowseDatabaseHolder();
+    public static final BrowseDatabaseHolder instance = INSTANCE;
     public static final sd.a_2 keyCache = new sd.a_2(17, false);
     public static final sd.a_2 snapshotCache = new sd.a_2(17, false);
     public static final jb.h0_2 revisionCounter = jb.h_2.b(0L);

@@ -279,4 +279,9 @@ public abstract class MiscUtils {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** The data classes' toString outline: prefix, value, suffix (as builderWithLong). */
+    public static StringBuilder startBuilder(long value, String prefix, String suffix) {
+        return builderWithLong(value, prefix, suffix);
+    }
 }
