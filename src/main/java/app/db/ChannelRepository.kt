@@ -388,13 +388,14 @@ class ChannelRepository(val database: RoomDatabase) {
     @JvmField val seriesAdapter = vodQueries
     @JvmField val episodeAdapter = seriesQueries
 
-    suspend fun getAllSources(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllSources(): List<SourceEntity> {
         return performSuspending(
             database,
             true,
             false,
             GetAllSourcesQuery(1),
-        )
+        ) as List<SourceEntity>
     }
 
     suspend fun loadSource(sourceId: String): Any? {
@@ -522,4 +523,7 @@ class ChannelRepository(val database: RoomDatabase) {
     }
 
     suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
+
+    /** ImportStatusUnsticker's name for writing a source row back. */
+    suspend fun replaceCategories(source: SourceEntity) = updateSource(source)
 }

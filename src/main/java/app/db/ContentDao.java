@@ -195,7 +195,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
 
-    public final Object findSeasonsBySeriesId(String seriesId, kotlin.coroutines.Continuation continuation) {
+    public final Object findSeasonsBySeriesId(String seriesId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(seriesId, 24);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -289,7 +289,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findVodFavorites(String sourceId, kotlin.coroutines.Continuation continuation) {
+    public final Object findVodFavorites(String sourceId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 20);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }

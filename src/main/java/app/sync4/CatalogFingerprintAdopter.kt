@@ -72,7 +72,6 @@ suspend fun adoptCatalogFingerprints(context: Context, database: GartatixDatabas
         database.sourceDao().updateSource(source.copy(
             importedAt = System.currentTimeMillis(),
             importStatus = "READY",
-            failedAt = 0L,
             lastImportMs = source.lastImportMs ?: 20_000L,
             lastError = "G2B adopt fp ORD (no row rewrite) UNC$entryCount",
             catalogInputFingerprint = fingerprint,

@@ -153,4 +153,10 @@ object ImportSupport {
         val extension = remainder.substring(colon + 1).ifBlank { defaultExt }
         return NativeLocation(type, streamId, extension)
     }
+
+    /** The stage log as ContentLoader and the import screens name its arguments. */
+    fun logStage(
+        stage: SyncStage, ok: Boolean = true, durationMs: Long = 0L, count: Int? = null, message: String? = null,
+        immediate: Boolean = false, errorCode: String? = null,
+    ) = logStage(stage, ok, durationMs, null, count, errorCode ?: message)
 }
