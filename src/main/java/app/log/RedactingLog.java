@@ -144,4 +144,13 @@ public final class RedactingLog {
     public static void e(String message, Throwable th) {
         logError(message, th);
     }
+
+    /** The callers' short names of logWarning (the throwable's class is named, as logError names it). */
+    public static int w(String message) {
+        return logWarning(message);
+    }
+
+    public static int w(String message, Throwable th) {
+        return logWarning(message + " [" + th.getClass().getSimpleName() + "]");
+    }
 }

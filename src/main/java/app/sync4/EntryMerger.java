@@ -31,11 +31,11 @@ public final class EntryMerger {
             app.db.ProviderCategoryEntity old = prevByTitle.get(item.rawTitle);
 
             if (old != null) {
-                long old2 = old.providerCategoryId;
-                int old3 = old.liveNativeOrder;
-                int old4 = old.movieNativeOrder;
-                int old5 = old.seriesNativeOrder;
-                boolean old6 = old.orderAuthority;
+                String old2 = old.providerCategoryId;
+                Integer old3 = old.liveNativeOrder;
+                Integer old4 = old.movieNativeOrder;
+                Integer old5 = old.seriesNativeOrder;
+                String old6 = old.orderAuthority;
                 item = app.db.ProviderCategoryEntity.copy(
                     item, old2, old3, old4, old5, old6,
                     15);

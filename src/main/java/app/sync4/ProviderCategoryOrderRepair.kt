@@ -9,11 +9,6 @@ class ProviderCategoryOrderRepair(
     private val appContext: Context,
     private val database: GartatixDatabase,
 ) {
-    companion object {
-        /** The startup's one-shot category order repair. */
-        suspend fun repair(context: Context, database: GartatixDatabase) = ProviderCategoryOrderRepair(context, database).repair()
-    }
-
     suspend fun repair(): Stats {
         val prefs = appContext.getSharedPreferences("gartatix_repairs", Context.MODE_PRIVATE)
         // One-time repair. The flag is only written after every source has been processed, so an
@@ -85,7 +80,7 @@ class ProviderCategoryOrderRepair(
         // sortedBy is stable, so groups with equal minimum sortOrder keep the order channels,
         // movies, series. The same title can arrive from more than one table.
         for (row in rows.sortedBy { it.minSortOrder }) {
-            collector.add(row.title, row.minSortOrder)
+            collector.recordGroup(row.title, row.minSortOrder)
         }
     }
 
@@ -99,5 +94,8 @@ class ProviderCategoryOrderRepair(
 
     companion object {
         private const val PROVIDER_CATEGORY_ORDER_PREF_V2 = "provider_category_order_g2a_v2"
+
+        /** The startup's one-shot category order repair. */
+        suspend fun repair(context: Context, database: GartatixDatabase) = ProviderCategoryOrderRepair(context, database).repair()
     }
 }

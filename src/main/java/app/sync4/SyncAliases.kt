@@ -1,13 +1,8 @@
 package app.sync4
 
 // Names the sync4 files use for classes that stand here under another name (notes/part_sync.md §4c).
-typealias CatalogDataStore = CatalogBatchWriter
-internal typealias CategoryRepository = CategoryQueries
-internal typealias NativeProviderCategoryOrderSync = CategoryQueries
 typealias SyncCoroutine = SpillState
 typealias KindCounter = StageCounters
-typealias RawEntry = StagedLive
-typealias ApplyTask = StagedMovie
 typealias SeriesInfo = StagedSeries
 typealias EpisodeRow = MissingEpisode
 typealias EpisodeRow2 = SpilledEpisode
@@ -23,10 +18,6 @@ typealias MovieEntity = app.db.MovieEntity
 typealias EpisodeEntity = app.db.EpisodeEntity
 typealias CatalogState = SyncStage
 typealias ImportStage = SyncStage
-
-/** The sections to sync for a source, the one the user is viewing first. */
-@Suppress("UNCHECKED_CAST")
-fun sectionsFor(sourceId: String): List<CatalogSection> = CatalogIntentStore.otherSectionsFor(sourceId) as List<CatalogSection>
 typealias CacheLookup = app.lookup.CacheLookup
 
 /** The startup's one-shot adoption of catalog fingerprints (adoptCatalogFingerprints). */
