@@ -3,7 +3,6 @@ package app.authority
 import app.db.SourceMediaMetaEntity
 import app.db.copy
 import com.gartatix.player.data.GartatixDatabase
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A source's catalog authority profile, kept in its source_media_meta row (the authority* and publish
@@ -28,9 +27,8 @@ object SourceRepository {
             authorityConfidence = p.confidence, catalogPublishState = p.publishState.name, activeCatalogGeneration = p.activeCatalogGeneration,
             buildingCatalogGeneration = p.buildingCatalogGeneration, liveSectionReady = p.liveSectionReady,
             moviesSectionReady = p.moviesSectionReady, seriesSectionReady = p.seriesSectionReady)
-        suspendCoroutineUninterceptedOrReturn<Any?> { db.epgDao().upsert(saved, it) }
+        db.epgDao().upsert(saved)
     }
 
-    private suspend fun findMeta(db: GartatixDatabase, sourceId: String): SourceMediaMetaEntity? =
-        suspendCoroutineUninterceptedOrReturn { db.epgDao().findMeta(sourceId, it) }
+    private suspend fun findMeta(db: GartatixDatabase, sourceId: String): SourceMediaMetaEntity? = db.epgDao().findMeta(sourceId)
 }

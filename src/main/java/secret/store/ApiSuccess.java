@@ -7,4 +7,9 @@ public final class ApiSuccess<T> extends ApiResult<T> {
     public ApiSuccess(T value) {
         this.value = value;
     }
+
+    /** The value under the name the schema migration reads. */
+    public T getData() {
+        return value;
+    }
 }

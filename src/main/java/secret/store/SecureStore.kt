@@ -14,7 +14,7 @@ import java.security.spec.ECGenParameterSpec
 
 /**
  * The app's secret store: each value (a stream URL, a login URL) is sealed in an AES-GCM envelope by
- * [EnvelopeSecretCipher] and kept in the secret_blobs table under a random reference; rows hold only
+ * [EnvelopeSecretCipher] and kept in the secret_blobs table (its DAO, SecretBlobDeleter) under a random reference; rows hold only
  * the reference. A cipher or storage failure answers [UnavailableCredentials].
  */
 class SecureStore @JvmOverloads constructor(
@@ -23,6 +23,7 @@ class SecureStore @JvmOverloads constructor(
     @Suppress("UNUSED_PARAMETER") kind: Int = 0,
 ) {
     private val database = database ?: GartatixDatabase.getInstance(context)
+    private val dao = this.database.getSecretBlobDao()
     private val cipher = EnvelopeSecretCipher(context)
     private val random = SecureRandom()
 
@@ -31,11 +32,10 @@ class SecureStore @JvmOverloads constructor(
 
     suspend fun read(ref: String): ApiResult<String> = withContext<ApiResult<String>>(Dispatchers.IO) {
         try {
-            database.openHelper.readableDatabase.query("SELECT envelope FROM secret_blobs WHERE secretRef=?", arrayOf<Any?>(ref)).use { c ->
-                if (!c.moveToFirst()) return@withContext UnavailableCredentials() as ApiResult<String>
-                val b = c.getBlob(0)
-                ApiSuccess<String>(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
-            }
+            val blob: SecretBlobEntity = dao.find(ref)
+                ?: return@withContext UnavailableCredentials() as ApiResult<String>
+            val b = blob.envelope
+            ApiSuccess<String>(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
         } catch (e: Exception) {
             UnavailableCredentials() as ApiResult<String>
         }
@@ -69,20 +69,13 @@ class SecureStore @JvmOverloads constructor(
     /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
     suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext<ApiResult<List<String>>>(Dispatchers.IO) {
         try {
-            val db = database.openHelper.writableDatabase
             val now = System.currentTimeMillis()
             val refs = ArrayList<String>(items.size)
-            db.beginTransaction()
-            try {
-                for ((oldRef, value) in items) {
-                    val ref = oldRef?.takeIf { it.isNotBlank() } ?: newRef()
-                    val envelope = cipher.encrypt(value.toByteArray(Charsets.UTF_8)).toBytes()
-                    db.execSQL("INSERT OR REPLACE INTO secret_blobs(secretRef, envelope, createdAt) VALUES(?,?,?)", arrayOf<Any?>(ref, envelope, now))
-                    refs += ref
-                }
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
+            for ((oldRef, value) in items) {
+                val ref = oldRef?.takeIf { it.isNotBlank() } ?: newRef()
+                val blob = SecretBlobEntity(ref, cipher.encrypt(value.toByteArray(Charsets.UTF_8)).toBytes(), now)
+                dao.insert(blob)
+                refs += ref
             }
             ApiSuccess<List<String>>(refs)
         } catch (e: Exception) {
@@ -100,11 +93,11 @@ class SecureStore @JvmOverloads constructor(
         }
 
     suspend fun load(value: String, oldRef: String?) = store(value, oldRef)
+    suspend fun storeSecret(value: String, oldRef: String?) = store(value, oldRef)
 
     suspend fun removeAll(refs: Collection<String>) = withContext(Dispatchers.IO) {
-        val db = database.openHelper.writableDatabase
         for (chunk in refs.toList().chunked(500)) {
-            db.execSQL("DELETE FROM secret_blobs WHERE secretRef IN (" + chunk.joinToString(",") { "?" } + ")", chunk.toTypedArray<Any?>())
+            dao.deleteBlobs(chunk)
         }
     }
 
