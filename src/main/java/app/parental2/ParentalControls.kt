@@ -7,7 +7,7 @@ import java.util.Locale
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-class ParentalControls private constructor(
+class ParentalControls internal constructor(
     context: Context,
 ) {
     @JvmField val prefs =
@@ -180,7 +180,7 @@ class ParentalControls private constructor(
         @JvmField val pinPattern = PIN_PATTERN
 
         @Volatile
-        private var instance: ParentalControls? = null
+        internal var instance: ParentalControls? = null
 
         fun getInstance(context: Context): ParentalControls =
             instance ?: synchronized(this) {
