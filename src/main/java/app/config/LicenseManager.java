@@ -884,4 +884,45 @@ public final class LicenseManager
 		// type only lets callers write throw.
 		throw (T) thrown;
 	}
+
+	// Members the screens and workers call by these names.
+
+	/** Reads the stored licence status (StatusPanelLambda reads it on every composition). */
+	public interface StatusReader
+	{
+		String read();
+	}
+
+	public final StatusReader storedStatus = this::getStoredLicenseStatus;
+
+	private String lastSeenStatus;
+
+	/** The licence status the revocation poll shows: the stored status as evaluated offline. */
+	public final String currentStatus()
+	{
+		return getStoredLicenseStatus();
+	}
+
+	/** The stored status when it differs from the one the previous call saw; null on the first call and when unchanged. */
+	public final synchronized String statusChange()
+	{
+		String status = getStoredLicenseStatus();
+		String previous = lastSeenStatus;
+		lastSeenStatus = status;
+		return previous == null || previous.equals(status) ? null : status;
+	}
+
+	/** Refreshes the licence; true only for ACTIVE, TRIAL or LIFETIME afterwards; any failure reads false (SubscriptionStatusCheck's rule). */
+	public final boolean verifySubscription()
+	{
+		try
+		{
+			refreshLicense();
+			return ByteScanner.asList(new String[]{"ACTIVE", "TRIAL", "LIFETIME"}).contains(getStoredLicenseStatus().toUpperCase(Locale.ROOT));
+		}
+		catch (Throwable thrown)
+		{
+			return false;
+		}
+	}
 }
