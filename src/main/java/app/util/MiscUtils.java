@@ -260,6 +260,19 @@ public abstract class MiscUtils {
         return concatFour(first, second, third, fourth);
     }
 
+    public static StringBuilder builderWithInt(int value, String first, String second, String third, String suffix) {
+        return builderWithStringsAndInt(value, first, second, third, suffix);
+    }
+
+    public static StringBuilder buildLongAndStrings(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** value.toLowerCase(locale) (the locale's and the result's names are Kotlin's check labels). */
+    public static String toLowerChecked(java.util.Locale locale, String localeName, String value, java.util.Locale sameLocale, String resultName) {
+        return value.toLowerCase(locale);
+    }
+
     /** R8 outline of remember { FocusRequester() }'s empty branch: a new requester (every FocusRequester alias), stored in the slot. */
     public static colors.ColorScheme fillNewBundle(androidx.compose.runtime.Composer composer) {
         colors.ColorScheme requester = new colors.ColorScheme();
