@@ -18,7 +18,7 @@ import v0.f0_2;
 import v0.j2_2;
 import v0.v0_2;
 
-import app.mapping.n0_2;
+import x2.n0_2;
 
 import y7.t0_2;
 import y7.u0_2;

@@ -17,11 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.sync4.CatalogLoadSnapshot
 import app.sync4.ImportMetrics
 import app.sync4.ImportPhase
 import com.gartatix.player.R
 
-// UI shell (SHELL): the import and diagnostics routes' panels, members of the multifile class PlayerScreenKt.
+// UI shell (SHELL): the import and diagnostics routes' panels and the startup's catalogue progress, members of the multifile class
+// PlayerScreenKt.
 
 /** The import route: phase and status, a progress bar (phase step) while importing; cancel while importing, retry after a failure, done otherwise. */
 @Composable
@@ -72,3 +74,25 @@ fun showDiagnosticsPanel(config: app.device.AppConfig?, categories: List<*>?, me
         }
     }
 }
+
+/** The startup's catalogue progress: a bar at the snapshot's percent while it loads (empty until a percent is known). */
+@Composable
+fun CatalogProgress(snapshot: CatalogLoadSnapshot?, modifier: Modifier = Modifier) {
+    if (snapshot != null && snapshot.active) {
+        LinearProgressIndicator({ (snapshot.percent ?: 0).coerceIn(0, 100) / 100f }, modifier.fillMaxWidth())
+    }
+}
+
+/** The startup line: the stage text, with the percent while the catalogue loads. */
+fun progressText(snapshot: CatalogLoadSnapshot?, stageText: String, composer: androidx.compose.runtime.Composer): String {
+    val percent = snapshot?.percent
+    return if (snapshot != null && snapshot.active && percent != null) "$stageText $percent%" else stageText
+}
+
+/** Writes a flag state (the search and settings toggles' outline). */
+fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+    state.value = flag
+}
+
+/** Reads a counter state as a long (the storage dialogs' run counter). */
+fun getLongValue(state: androidx.compose.runtime.State<Any?>): Long = (state.value as Long?) ?: 0L

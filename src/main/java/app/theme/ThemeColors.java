@@ -86,4 +86,24 @@ public abstract class ThemeColors {
   public static long getOnSurfaceMuted() {
     return ((ColorScheme) currentScheme.getValue()).textMuted;
   }
+
+  /** The accent colour (the startup and settings labels read it in this form). */
+  public static long accent() {
+    return getAccent();
+  }
+
+  /** Secondary text: the scheme's textMuted. */
+  public static long textSecondary() {
+    return ((ColorScheme) currentScheme.getValue()).textMuted;
+  }
+
+  /** The accent colour, under the name the toggles and the search bar read. */
+  public static long accentColor() {
+    return getAccent();
+  }
+
+  /** Muted text: the scheme's textMuted. */
+  public static long mutedColor() {
+    return ((ColorScheme) currentScheme.getValue()).textMuted;
+  }
 }

@@ -279,4 +279,8 @@ public abstract class MiscUtils {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    public static String concatTwoStrings(String first, String second) {
+        return concatTwo(first, second);
+    }
 }
