@@ -284,4 +284,8 @@ public abstract class MiscUtils {
     public static StringBuilder startBuilder(long value, String prefix, String suffix) {
         return builderWithLong(value, prefix, suffix);
     }
+
+    public static String concatTwoStrings(String first, String second) {
+        return concatTwo(first, second);
+    }
 }
