@@ -11,4 +11,11 @@ public final class ProgressIndicator {
     public static void appendLong(StringBuilder builder, String label, long value, String nextLabel) {
         appendLabeledLong(builder, label, value, nextLabel);
     }
+
+    // The outline ExitDialogKt calls: a Spacer of the given height, then stringResource(id).
+    public static String stringResource(androidx.compose.ui.Modifier m, float height, androidx.compose.runtime.Composer c, int id,
+            androidx.compose.runtime.Composer c2) {
+        foundation.ComposeCoreKt.Spacer(foundation.ComposeCoreKt.height(m, height), c);
+        return app.ui.resources.StringResources.getString(id, c2);
+    }
 }

@@ -485,11 +485,6 @@ public abstract class KeyPerfTrace {
     public static final AtomicInteger currentTraceSeq = currentSeq;
     public static final AtomicInteger activeTraceId = currentSeq;
 
-    // Channel selections, committed selections and previews (CatalogViewModel.selectChannel/previewChannel).
-    public static final AtomicInteger selections = new AtomicInteger(0);
-    public static final AtomicInteger commits = new AtomicInteger(0);
-    public static final AtomicInteger previews = new AtomicInteger(0);
-
     // Members other files use under their own names: the tap queue counters of KeyEventHandler (the same counters),
     // the live coordinator's shell count, the selection counters and the key/frame counters StateResetFunction zeroes.
     public static final AtomicInteger queuedTaps = navigationRequests;
