@@ -105,7 +105,7 @@ internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input:
     withContext(Dispatchers.Main) { onResult(ok) }
 }
 
-/** The home rows of the active source: recently added movies and series, favourites, recently watched channels. */
+/** The home rows of the active source: continue watching (unfinished progress), recently added movies and series, favourites, recently watched channels. */
 internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
     if (sourceId == null) return HomeMediaSnapshot(ResolvedMetadata(emptyList<String>()), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
     val titles = { table: String, order: String -> "SELECT title FROM $table WHERE sourceId = ? AND removedAt IS NULL ORDER BY $order LIMIT 20" }
@@ -114,8 +114,9 @@ internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId:
     val recommended = rows(database, titles("movies", "sortOrder"), sourceId) { it.getText(0) }
     val favorites = epgStore.favoriteChannels(sourceId, "", 20, 0)
     val watched = epgStore.recentChannels(sourceId)
+    val resume = rows(database, "SELECT title FROM playback_progress WHERE sourceId = ? AND completed = 0 AND positionMs > 0 ORDER BY updatedAt DESC LIMIT 20", sourceId) { it.getText(0) }
     val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
-    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), watched, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
+    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
 }
 
 /** A sealed configuration shows no editable lists: the state keeps the sources and says so. */
