@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +42,18 @@ public class BrowseJobsTest {
     public void setUp() {
         AndroidKeyStoreStandIn.install();
         app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
         vm = new CatalogViewModel(app);
     }
 
+    @After
+    public void tearDown() {
+        GartatixDatabase.getInstance(app).close();
+        GartatixDatabase.instance = null;
+    }
+
     static ChannelEntity channel(long id, String name) {
-        return new ChannelEntity(id, "src1", "key" + id, null, name, name.toLowerCase(), "u" + id, "c" + id, null, null, "News", (int) id, "LIVE", 0);
+        return new ChannelEntity(id, "src1", "key" + id, null, name, name.toLowerCase(), "u" + id, "c" + id, "ref" + id, null, "News", (int) id, "LIVE", 0);
     }
 
     @Test
