@@ -4,7 +4,6 @@ import android.app.Application
 import app.db.CategoryEntity
 import app.db.ChannelEntity
 import app.db.ProviderCategoryEntity
-import app.db.SecureSchemaMigration
 import app.db.SourceEntity
 import app.db.SourceKinds
 import app.log.RedactingLog
@@ -17,7 +16,6 @@ import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secret.store.ApiSuccess
-import secret.store.SecureStore
 
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
@@ -64,17 +62,6 @@ internal suspend fun CatalogViewModel.findLastWatchedChannel(sourceId: String): 
 }
 
 // ---- The rest of the steps CatalogViewModel.kt calls and never defines ----
-
-/** Secrets a schema upgrade left in migration_pending_secrets move into the secure store (the SecureSchemaMigration job). */
-internal suspend fun CatalogViewModel.migrateStoredCredentials(database: GartatixDatabase, store: SecureStore) {
-    runCatching {
-        val pendingTable = countRows(database, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", "migration_pending_secrets")
-        if (pendingTable == 0) return
-        RedactingLog.info("Completing secure schema migration")
-        val pending = ArrayList(rows(database, "SELECT ownerType, ownerId, plaintext FROM migration_pending_secrets") { Triple(it.getText(0), it.getText(1), it.getText(2)) })
-        SecureSchemaMigration(database, pending, store, database.openHelper.writableDatabase).migrate()
-    }.onFailure { RedactingLog.warn("Secure schema migration: " + it.javaClass.simpleName) }
-}
 
 /** Sources and the active one into the state at start (and after each change of the list). */
 internal suspend fun CatalogViewModel.observeSources() {
