@@ -718,6 +718,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun bumpSelectionVersion() = setUiState(uiState.copy(selectionGeneration = uiState.selectionGeneration + 1))
     fun applyConfig(request: playback.PlaybackRequest) = setUiState(uiState.copy(pendingVodRequest = request))
     fun play(request: playback.PlaybackRequest) = applyConfig(request)
+    fun canAddList() = canAddSource()
+    suspend fun refreshLiveCategoryRail() = refreshGroupsAndPage()
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
