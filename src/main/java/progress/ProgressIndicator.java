@@ -1,6 +1,6 @@
 package progress;
 
-/** R8 outline of the data classes' toString: label, value, next label. */
+/** R8 outlines under one name: the data classes' toString (label, value, next label); a Spacer then stringResource(id). */
 public final class ProgressIndicator {
     private ProgressIndicator() {}
 
@@ -12,7 +12,6 @@ public final class ProgressIndicator {
         appendLabeledLong(builder, label, value, nextLabel);
     }
 
-    // The outline ExitDialogKt calls: a Spacer of the given height, then stringResource(id).
     public static String stringResource(androidx.compose.ui.Modifier m, float height, androidx.compose.runtime.Composer c, int id,
             androidx.compose.runtime.Composer c2) {
         foundation.ComposeCoreKt.Spacer(foundation.ComposeCoreKt.height(m, height), c);
