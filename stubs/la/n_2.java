@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class n_2 {
     private n_2() {}
 
-    public static Object E0(List list) { return CollectionsKt.first(list); }
+    // firstOrNull / lastOrNull: the callers test the result for null (KeyEventHandler, SettingsScreen).
+    public static Object E0(List list) { return CollectionsKt.firstOrNull(list); }
 
-    public static Object L0(List list) { return CollectionsKt.last(list); }
+    public static Object L0(List list) { return CollectionsKt.lastOrNull(list); }
 
     public static Object D0(Iterable items) { return CollectionsKt.first(items); }
 
