@@ -28,13 +28,13 @@ class BitmapLoader {
     ): Bitmap? {
         // A cached bitmap is returned at once, without touching the pending map or the timing
         // stats.
-        CatalogUiState[request.key]?.let { return it }
+        BitmapCache.get(request.key)?.let { return it }
 
         val key = request.key
-        val deferred = CompletableDeferred<Bitmap?>()
+        val deferred = gb.JobWrapper(CompletableDeferred<Bitmap?>())
         // A load already running for this key is awaited instead of started again.
-        val existing = CatalogUiState.pendingTargets.putIfAbsent(key, deferred)
-        if (existing != null) return existing.await()
+        val existing = BitmapCache.pendingRequests.putIfAbsent(key, deferred) as gb.JobWrapper?
+        if (existing != null) return existing.await() as Bitmap?
         val t0 = SystemClock.uptimeMillis()
         try {
             if (isPrefetch) FocusPerfTracker.onPrefetchStarted(tag, key)
@@ -65,7 +65,7 @@ class BitmapLoader {
                     while (loadTimes.size > 32) loadTimes.removeAt(0)
                 }
             }
-            CatalogUiState.put(key, bitmap)
+            BitmapCache.put(key, bitmap)
             if (isPrefetch) {
                 FocusPerfTracker.onPrefetchReady(tag, key, elapsed, bitmap != null)
             } else if (bitmap != null) {
@@ -74,7 +74,7 @@ class BitmapLoader {
             }
             return bitmap
         } catch (e: Throwable) {
-            CatalogUiState.put(key, null)
+            BitmapCache.put(key, null)
             throw e
         }
     }
@@ -83,12 +83,12 @@ class BitmapLoader {
         val scope = CoroutineScope(k9.d_2.I(gb.c0_2.c(), Dispatchers.IO))
 
         val instance = BitmapLoader()
-        var enabled: Boolean = true
+        @JvmField var scrollingForward: Boolean = true
         /**
          * With both bounds at -1, no non-negative index falls in the skipped range.
          */
-        var rangeStart: Int = -1
-        var rangeEnd: Int = -1
+        @JvmField var visibleStart: Int = -1
+        @JvmField var visibleEnd: Int = -1
 
         val activeRequests = AtomicInteger(0)
         val pendingKeys = ArrayDeque<Int>()
@@ -113,12 +113,12 @@ class BitmapLoader {
                 }
 
                 // Indices inside [rangeStart, rangeEnd] are dropped, not requeued.
-                if (rangeStart <= nextIndex && nextIndex <= rangeEnd) continue
+                if (visibleStart <= nextIndex && nextIndex <= visibleEnd) continue
 
                 val item = items.getOrNull(nextIndex) ?: continue
                 val request = PlayerUtils.buildPosterRequest(renderWidthPx, renderHeightPx, item.posterUrl) ?: continue
 
-                if (CatalogUiState[request.key] != null) continue
+                if (BitmapCache.get(request.key) != null) continue
 
                 // The earlier check and this increment are not atomic together, so two callers can
                 // both pass it. The count is checked again here, and on overshoot the index goes
@@ -135,5 +135,14 @@ class BitmapLoader {
                 )
             }
         }
+
+        // ImagePrefetcher's names of the queue, its key set and the load times (the same objects), and of drainLoadQueue.
+        @JvmField val pendingIndices: ArrayDeque<Int> = pendingKeys
+        @JvmField val queuedKeys: HashSet<Int> = seenKeys
+        @JvmField val loadTimesMs: ArrayList<Long> = loadTimes
+
+        @JvmStatic
+        fun drainQueue(context: Context, items: List<VodBrowseItem>, widthPx: Int, heightPx: Int, tag: String) =
+            drainLoadQueue(context, items, widthPx, heightPx, tag)
     }
 }
