@@ -62,7 +62,7 @@ public class PosterLoadJobTest {
 
     VodBrowseItem item(int i) {
         return new VodBrowseItem("m" + i, "Movie " + i, server.baseUrl() + "/images/p" + i + ".png", null, null, null, null,
-                null, false, null, null, null, null);
+                null, false, null, null, null, "movies");
     }
 
     /** Coil hands results back on the main thread: idle its looper until the condition holds. */
