@@ -50,18 +50,7 @@ class SubtitleParserFactory(
          * the lock stops two threads from each creating an instance. The application context is
          * stored so that the shared instance never holds the caller's context.
          */
-        fun getInstance(context: Context): ParentalControls {
-            val current = ParentalControls.instance
-            if (current != null) return current
-
-            return synchronized(this) {
-                ParentalControls.instance ?: ParentalControls(
-                    context.applicationContext,
-                ).also {
-                    ParentalControls.instance = it
-                }
-            }
-        }
+        fun getInstance(context: Context): ParentalControls = ParentalControls.getInstance(context.applicationContext)
 
         /**
          * Type 7 maps to 6; every other value, including unknown ones, maps to 3.
