@@ -138,4 +138,18 @@ public class DpadFocusJobsTest {
         assertEquals(Boolean.FALSE, rail.call(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, 0)));
         assertTrue(requests.c() instanceof ib.i);
     }
+
+    @Test
+    public void bringingAnItemIntoViewMarksTheTracedKeyAsScrolled() {
+        FocusedNodeState.setFocusedNode(FocusNodeType.CHANNEL, 3);
+        live(SourceMode.PERF02, ib.j_2.a(-1, 6, null), new AtomicBoolean()).a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, 0));
+        CatalogState traced = KeyPerfTrace.traceRing[KeyPerfTrace.latest.get() % 128];
+        assertEquals(KeyEvent.KEYCODE_DPAD_DOWN, traced.keyCode);
+        ThresholdInterpolator spec = new ThresholdInterpolator(0f);
+        // An item inside the viewport needs no scroll; one past its end scrolls by the overshoot.
+        assertEquals(0f, spec.calculateScrollDistance(100f, 50f, 500f), 0f);
+        assertFalse(traced.scrollRequested);
+        assertEquals(80f, spec.calculateScrollDistance(530f, 50f, 500f), 0f);
+        assertTrue(traced.scrollRequested);
+    }
 }
