@@ -9,4 +9,11 @@ public final class y_2 {
         this.message = message;
         this.valid = valid;
     }
+
+    // CORE: the same R8 name is an int sink in app.player.core.TypedDelegate (kind 6): y_2() and a(value) = add.
+    public final java.util.ArrayList<Integer> ints = new java.util.ArrayList<>();
+
+    public y_2() { this(null, true); }
+
+    public void a(int value) { ints.add(value); }
 }

@@ -20,4 +20,7 @@ public final class d_2 {
     public static CoroutineContext I(CoroutineContext a, CoroutineContext b) { return a.plus(b); }
 
     public static long r(InputStream in, OutputStream out) { return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192); }
+
+    /** Coil's Bitmap.allocationByteCountCompat (CORE). */
+    public static int w(android.graphics.Bitmap bitmap) { return bitmap.getAllocationByteCount(); }
 }

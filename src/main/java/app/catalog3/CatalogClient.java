@@ -16,14 +16,14 @@ public final class CatalogClient {
     /**
      * Completes the job normally with Unit.
      */
-    public final void cancel() {
+    public final void release() {
         this.client.complete(Unit.INSTANCE);
     }
 
     /**
      * The call is not started here. It is only attached as a completion handler of the job.
      */
-    public final void enqueue(HttpCall httpCall) {
+    public final void emit(HttpCall httpCall) {
         CallbackWrapper callbackWrapper = new CallbackWrapper(3, httpCall);
         this.client.addCompletionHandler(callbackWrapper);
     }

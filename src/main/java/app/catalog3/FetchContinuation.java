@@ -9,7 +9,7 @@ import java.io.IOException;
  * suspension.
  */
 public final class FetchContinuation extends qa.c_2 {
-   public CategoryEntry L$0;
+   public CatalogClient L$0;
    public ya.o_2 L$1;
    public ya.s_2 L$2;
    public int label;

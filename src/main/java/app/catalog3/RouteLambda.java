@@ -89,7 +89,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
    public final oa.c_2 n(Object value, oa.c_2 completion) {
       switch(this.classId) {
          case 0:
-            return new RouteLambda(this.$route, (SourceHeaders)this.L$0, (TypedDelegate)this.L$1, (CategoryEntry)this.L$2, (ya.s_2)this.L$3, (ya.o_2)this.L$4, completion, 0);
+            return new RouteLambda(this.$route, (SourceHeaders)this.L$0, (TypedDelegate)this.L$1, (CatalogClient)this.L$2, (ya.s_2)this.L$3, (ya.o_2)this.L$4, completion, 0);
          case 1:
             return new RouteLambda((CatalogViewModel)this.L$0, this.$route, (ya.s_2)this.L$3, (ya.q_2)this.L$1, (ya.s_2)this.L$2, (ya.q_2)this.L$4, completion);
          default:
@@ -103,7 +103,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
       kotlin.Unit unit = ka.r_2.a;
       switch(this.classId) {
          case 0: {
-            CategoryEntry entry = (CategoryEntry)this.L$2;
+            CatalogClient entry = (CatalogClient)this.L$2;
             ka.m_2.c0(result);
             List sensitiveKeys = RedactingLog.sensitiveKeys;
             // route goes through redactUrl before it reaches the log.

@@ -58,7 +58,7 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
                         synchronized(HttpClientProvider.lock) {
                             client = HttpClientProvider.client
                             if (client == null) {
-                                client = HttpClientProvider.create()
+                                client = HttpClientProvider.createClient()
                                 HttpClientProvider.client = client
                             }
                         }
@@ -237,20 +237,20 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
     suspend fun fetchSuspending(url: String, body: SourceHeaders = SourceHeaders(null, 7)): StreamResult {
         val job = coroutineContext[Job]
         val binding = JobBinding(job)
-        val completed = Ref.BooleanRef()
-        val connection = Ref.ObjectRef<StreamConnection?>()
+        val completed = ya.o_2()
+        val connection = ya.s_2()
         try {
             try {
                 return withContext(Dispatchers.IO, RouteLambda(url, body, this, binding, connection, completed, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as StreamResult
             } catch (e: CancellationException) {
                 // a cancelled request must not leave its connection open
-                connection.element?.close()
+                (connection.L as StreamConnection?)?.close()
                 throw e
             }
         } finally {
             // Runs on success, failure and cancellation. The binding is released only if completed
             // was not set.
-            if (!completed.element) {
+            if (!completed.L) {
                 binding.release()
             }
         }
@@ -262,10 +262,10 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
         }
         val manager = payload as d0.f0_2?
         if (manager is v0.z1_2) {
-            val current = com.gartatix.player.R
+            val current = manager.M
             if (current != null && current != source) {
                 val newPayload = v0.u0_2()
-                val channel = com.gartatix.player.R
+                val channel = manager.M
                 if (channel == null) {
                     v0.j1_2.b("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }

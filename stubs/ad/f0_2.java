@@ -1,0 +1,15 @@
+// Stand-in (CORE): Bouncy Castle X25519PrivateKeyParameters under its R8 name (wraps the final real class); M = the encoded key.
+package ad;
+
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class f0_2 extends AsymmetricKeyParameter implements qc.c_2 {
+    public final org.bouncycastle.crypto.params.X25519PrivateKeyParameters real;
+    public final byte[] M;
+
+    public f0_2(byte[] key) {
+        super(true);
+        real = new org.bouncycastle.crypto.params.X25519PrivateKeyParameters(key);
+        M = real.getEncoded();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (CORE): Compose animation-core's internal Animations (one FloatAnimationSpec per vector index) under its R8 name.
+package r;
+
+public interface p_2 {
+    y_2 get(int index);
+}

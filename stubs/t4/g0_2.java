@@ -1,0 +1,8 @@
+// Stand-in (CORE): Media3 Util under its R8 name; W = splitCodecs.
+package t4;
+
+public final class g0_2 {
+    private g0_2() {}
+
+    public static String[] W(String codecs) { return androidx.media3.common.util.Util.splitCodecs(codecs); }
+}
