@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
 
     val kind: Int
+    @JvmField
     var payload: Any?
 
     companion object {
