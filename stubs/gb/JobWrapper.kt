@@ -12,7 +12,7 @@ open class JobWrapper(val d: Job) : q_2, w1_2, kt.coroutines.core.FlowCollectorI
     override fun V(state: Any?): Boolean =
         if (state is s_2) completeExceptionally(state.a) else if (d is CompletableDeferred<*>) (d as CompletableDeferred<Any?>).complete(state) else complete()
     override fun complete(): Boolean = (d as CompletableJob).complete()
-    override fun complete(value: Any?): Boolean = (d as CompletableDeferred<Any?>).complete(value)
+    override fun complete(value: Any?): Boolean = if (d is CompletableDeferred<*>) (d as CompletableDeferred<Any?>).complete(value) else complete()
     override fun completeExceptionally(exception: Throwable): Boolean =
         if (d is CompletableJob) d.completeExceptionally(exception) else (d as CompletableDeferred<*>).completeExceptionally(exception)
     override suspend fun await(): Any? = (d as Deferred<Any?>).await()

@@ -5,4 +5,7 @@ public final class JobHandle extends gb.h1_2 {
     public JobHandle(kotlinx.coroutines.Job parent) {
         super(parent);
     }
+
+    /** invokeOnCompletion(handler) (CORE: app.catalog3.CatalogClient). */
+    public final kotlinx.coroutines.DisposableHandle addCompletionHandler(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) { return invokeOnCompletion(handler); }
 }

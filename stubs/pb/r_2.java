@@ -15,4 +15,7 @@ public class r_2 {
         if (b.b instanceof okhttp3.ConnectionPool) builder.connectionPool((okhttp3.ConnectionPool) b.b);
         real = builder.build();
     }
+
+    /** newCall. */
+    public tb.i a(okhttp3.Request request) { return new tb.i(real.newCall(request)); }
 }

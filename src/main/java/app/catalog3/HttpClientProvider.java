@@ -1,6 +1,6 @@
 package app.catalog3;
 
-import app.gesture.MultiHolder;
+import okhttp3.ConnectionPool;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ public abstract class HttpClientProvider {
       pb.q_2 builder = new pb.q_2();
       builder.a = dispatcher;
       TimeUnit minutes = TimeUnit.MINUTES;
-      builder.b = new MultiHolder(8);
+      builder.b = new ConnectionPool(8, 5L, minutes);
       TimeUnit seconds = TimeUnit.SECONDS;
       // Units are stated per call: 30 and 45 seconds here, then 30 seconds and 12 minutes below.
       builder.a(30L, seconds);

@@ -109,7 +109,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
             // route goes through redactUrl before it reaches the log.
             RedactingLog.logInfo("Opening catalog stream " + RedactingLog.redactUrl(route));
 
-            StreamOpenResult openResult;
+            StreamDownloadResult openResult;
             try {
                CatalogHelper request = new CatalogHelper(7);
                request.setUrl(route);

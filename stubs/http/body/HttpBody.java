@@ -1,0 +1,13 @@
+// Stand-in (CORE): OkHttp ResponseBody under an invented name (holds the real one): bytes().
+package http.body;
+
+import java.io.IOException;
+import okhttp3.ResponseBody;
+
+public class HttpBody {
+    public final ResponseBody real;
+
+    public HttpBody(ResponseBody body) { real = body; }
+
+    public final byte[] bytes() throws IOException { return real.bytes(); }
+}
