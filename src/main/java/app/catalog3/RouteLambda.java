@@ -5,7 +5,7 @@ import android.content.Context;
 import app.catalog2.PlaybackLoader;
 import app.db.AppPreferences;
 import app.db.SourceEntity;
-import app.home.HomeCapabilities;
+import app.metadata.ResolvedMetadata;
 import app.log.RedactingLog;
 import app.player.CatalogUiState;
 import app.player.CatalogViewModel;
@@ -244,9 +244,9 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                   } else if (route.equals("live")) {
                      // Picks the source id with the highest channel count, else keeps the default channel.
                      Object bestId = null;
-                     HomeCapabilities capabilities = viewModel.getUiState().homeCapabilities;
+                     ResolvedMetadata capabilities = viewModel.getUiState().homeCapabilities;
                      if (capabilities != null) {
-                        Iterable sourceIds = capabilities.lastXtreamSourceIds;
+                        Iterable sourceIds = capabilities.sourceIds;
                         if (sourceIds != null) {
                            Iterator ids = sourceIds.iterator();
                            // An empty id list leaves bestId null, so the default channel is kept.
@@ -265,7 +265,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                                     }
 
                                     firstMatch = firstCandidates.next();
-                                 } while(!ya.j_2.a(((SourceEntity)firstMatch).id, firstId));
+                                 } while(!ya.j_2.a(((SourceEntity)firstMatch).sourceId, firstId));
 
                                  SourceEntity firstSource = (SourceEntity)firstMatch;
                                  // An id with no matching source counts as 0 channels.
@@ -285,7 +285,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                                        }
 
                                        match = candidates.next();
-                                    } while(!ya.j_2.a(((SourceEntity)match).id, id));
+                                    } while(!ya.j_2.a(((SourceEntity)match).sourceId, id));
 
                                     SourceEntity source = (SourceEntity)match;
                                     int count;
