@@ -63,13 +63,13 @@ class ChannelRepository(val database: RoomDatabase) {
     suspend fun getChannelByKey(
         sourceId: String,
         key: String
-    ): Any? {
+    ): ChannelEntity? {
         return performSuspending(
             database,
             true,
             false,
             SourceKeyStatement(2, sourceId, key),
-        )
+        ) as ChannelEntity?
     }
 
     suspend fun reassignChannels(

@@ -78,6 +78,8 @@ class CredentialMigrator(
 
     suspend fun removeFavorite(sourceId: String, stableChannelKey: String) = updateSourceSecret(sourceId, stableChannelKey)
 
+    suspend fun deleteRecentByKey(sourceId: String, stableChannelKey: String) = updateChannelSecret(sourceId, stableChannelKey)
+
     suspend fun countFavorites(sourceId: String, stableChannelKey: String): Int =
         performSuspending(database, true, false, SourceKeyStatement(5, sourceId, stableChannelKey)) as Int
 }
