@@ -431,4 +431,13 @@ public final class ContentDao {
     public final Object deleteSeason(long seasonRowId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(5, seasonRowId), false, true);
     }
+
+    // The seasons of a series by its stableId, and the live episodes of a series by its row id (as SeriesDetailLoader names them).
+    public final Object listForSeries(String seriesStableId, kotlin.coroutines.Continuation<? super List<SeasonEntity>> continuation) {
+        return findRecentChannels(seriesStableId, continuation);
+    }
+
+    public final Object countForSource(long seriesRowId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return getChannelByInternalId(seriesRowId, continuation);
+    }
 }

@@ -116,6 +116,9 @@ public abstract class GartatixDatabase extends DatabaseHolder {
     public CredentialMigrator historyDao() { return getCategoryDao(); }
     public ProviderCacheRepository getProviderCacheRepository() { return getVodDao(); }
     public ProviderCacheRepository getVodMetadataCacheDao() { return getVodDao(); }
+    public ProviderCacheRepository vodMetadataDao() { return getVodDao(); }
+    public ContentDao seriesSeasonDao() { return getRecentChannelDao(); }
+    public EpgStore sourceMediaDao() { return getChannelDao(); }
 
     public abstract ChannelRepository getSourceDao();
 
