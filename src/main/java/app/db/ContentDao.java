@@ -440,4 +440,21 @@ public final class ContentDao {
     public final Object countForSource(long seriesRowId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return getChannelByInternalId(seriesRowId, continuation);
     }
+
+    // Live movies/series of a source, newest first, paged (VodQueryTask 5/6); those new since the source's novelty baseline (MediaQuery 0/2).
+    public final Object latestMovies(String sourceId, int limit, int offset, kotlin.coroutines.Continuation<? super List<MovieEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new VodQueryTask(sourceId, limit, offset, 5), true, false);
+    }
+
+    public final Object latestSeries(String sourceId, int limit, int offset, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new VodQueryTask(sourceId, limit, offset, 6), true, false);
+    }
+
+    public final Object featuredMovies(String sourceId, kotlin.coroutines.Continuation<? super List<MovieEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(sourceId, 0), true, false);
+    }
+
+    public final Object featuredSeries(String sourceId, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(sourceId, 2), true, false);
+    }
 }
