@@ -61,7 +61,9 @@ public class MaintenanceJobsTest {
         TempCleanResult result = run(c -> TempCacheCleanup.INSTANCE.cleanTempFiles(ctx, c));
         assertEquals(4, result.removedFiles);
         assertEquals(1425, result.bytesBefore);
-        assertEquals(70, result.bytesAfter);
+        // What stays: the kept m3u cache and the journal that clearing Coil's disk cache (in image_cache) writes anew.
+        assertEquals(70 + BusyGuard.directorySize(new File(cache, "image_cache")), result.bytesAfter);
+        assertTrue(result.bytesAfter < 1425);
         assertTrue(new File(cache, "image_cache").isDirectory());
         assertFalse(new File(cache, "series_spill").exists());
         assertFalse(staleM3u.exists());
