@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.text.InternalTextApi::class)
 package app.sync4
 
 import android.view.View
@@ -19,8 +21,8 @@ import app.callbacks.ValueReader
 import app.clock.FrameAdapter
 import app.compare.EquivalenceCheck
 import app.connections.ConnectionBlock
-import app.data.DatabaseTask
-import app.db.ConnectionPool
+import app.sync2.CoroutineTask as DatabaseTask
+import androidx.room.coroutines.ConnectionPool
 import app.db.TableTracker
 import app.frames.FrameCallback
 import app.gestures.DragEventProcessor
@@ -29,6 +31,7 @@ import app.gestures.GestureLocals
 import app.handlers.SizeCallback
 import app.helpers.SuspendHelpers
 import app.images.ImageTarget
+import app.images.toPainter
 import app.input.StateCallback
 import app.motion.MotionContexts
 import app.platform.PlatformKind
@@ -42,7 +45,7 @@ import app.session.InputSessions
 import app.swipe.SwipeController
 import app.text.CursorBlinkState
 import app.text.TextEvents
-import app.loader.RealImageLoader
+import coil.RealImageLoader
 import coil.compose.AsyncImagePainter
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -293,7 +296,7 @@ class PlayerSuspendTask(
             // The previous coordinates are copied out before getLocationOnScreen overwrites the
             // same array in place. updateParentBounds runs only when x or y changed, and nothing
             // is read while the popup is detached.
-            val location = popup.locationOnScreen
+            val location = PopupFrames.locationOnScreen(popup)
             if (popup.isAttachedToWindow) {
                 val previousX = location[0]
                 val previousY = location[1]
