@@ -5,7 +5,7 @@ import android.content.Context;
 import app.catalog2.PlaybackLoader;
 import app.db.AppPreferences;
 import app.db.SourceEntity;
-import app.home.HomeCapabilities;
+import app.metadata.ResolvedMetadata;
 import app.log.RedactingLog;
 import app.player.CatalogUiState;
 import app.player.CatalogViewModel;
@@ -89,7 +89,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
    public final oa.c_2 n(Object value, oa.c_2 completion) {
       switch(this.classId) {
          case 0:
-            return new RouteLambda(this.$route, (SourceHeaders)this.L$0, (TypedDelegate)this.L$1, (CategoryEntry)this.L$2, (ya.s_2)this.L$3, (ya.o_2)this.L$4, completion, 0);
+            return new RouteLambda(this.$route, (SourceHeaders)this.L$0, (TypedDelegate)this.L$1, (CatalogClient)this.L$2, (ya.s_2)this.L$3, (ya.o_2)this.L$4, completion, 0);
          case 1:
             return new RouteLambda((CatalogViewModel)this.L$0, this.$route, (ya.s_2)this.L$3, (ya.q_2)this.L$1, (ya.s_2)this.L$2, (ya.q_2)this.L$4, completion);
          default:
@@ -103,13 +103,13 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
       kotlin.Unit unit = ka.r_2.a;
       switch(this.classId) {
          case 0: {
-            CategoryEntry entry = (CategoryEntry)this.L$2;
+            CatalogClient entry = (CatalogClient)this.L$2;
             ka.m_2.c0(result);
             List sensitiveKeys = RedactingLog.sensitiveKeys;
             // route goes through redactUrl before it reaches the log.
             RedactingLog.logInfo("Opening catalog stream " + RedactingLog.redactUrl(route));
 
-            StreamOpenResult openResult;
+            StreamDownloadResult openResult;
             try {
                CatalogHelper request = new CatalogHelper(7);
                request.setUrl(route);
@@ -244,9 +244,9 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                   } else if (route.equals("live")) {
                      // Picks the source id with the highest channel count, else keeps the default channel.
                      Object bestId = null;
-                     HomeCapabilities capabilities = viewModel.getUiState().homeCapabilities;
+                     ResolvedMetadata capabilities = viewModel.getUiState().homeCapabilities;
                      if (capabilities != null) {
-                        Iterable sourceIds = capabilities.lastXtreamSourceIds;
+                        Iterable sourceIds = capabilities.sourceIds;
                         if (sourceIds != null) {
                            Iterator ids = sourceIds.iterator();
                            // An empty id list leaves bestId null, so the default channel is kept.
@@ -265,7 +265,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                                     }
 
                                     firstMatch = firstCandidates.next();
-                                 } while(!ya.j_2.a(((SourceEntity)firstMatch).id, firstId));
+                                 } while(!ya.j_2.a(((SourceEntity)firstMatch).sourceId, firstId));
 
                                  SourceEntity firstSource = (SourceEntity)firstMatch;
                                  // An id with no matching source counts as 0 channels.
@@ -285,7 +285,7 @@ public final class RouteLambda extends qa.j_2 implements xa.e_2 {
                                        }
 
                                        match = candidates.next();
-                                    } while(!ya.j_2.a(((SourceEntity)match).id, id));
+                                    } while(!ya.j_2.a(((SourceEntity)match).sourceId, id));
 
                                     SourceEntity source = (SourceEntity)match;
                                     int count;
