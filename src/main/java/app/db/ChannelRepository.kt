@@ -462,13 +462,13 @@ class ChannelRepository(val database: RoomDatabase) {
         )
     }
 
-    suspend fun deleteSince(timestampSeconds: Long): Any? {
+    suspend fun deleteSince(timestampSeconds: Long): ChannelEntity? {
         return performSuspending(
             database,
             true,
             false,
             DeleteSinceQuery(2, timestampSeconds),
-        )
+        ) as ChannelEntity?
     }
 
     // Channels of the given sources whose search name holds the (normalized) query: exact match first, then

@@ -50,7 +50,7 @@ public final class EpgStore {
      * Unlike the writes, this passes the flags as true then false. The action's result is returned
      * as is, not replaced by unit.
      */
-    public final Object countForSource(String sourceId, kotlin.coroutines.Continuation continuation) {
+    public final Object countForSource(String sourceId, kotlin.coroutines.Continuation<? super SourceMediaMetaEntity> continuation) {
         return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 8), true, false);
     }
 

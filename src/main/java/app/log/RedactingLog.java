@@ -153,4 +153,8 @@ public final class RedactingLog {
     public static int w(String message, Throwable th) {
         return logWarning(message + " [" + th.getClass().getSimpleName() + "]");
     }
+
+    public static int d(String message) {
+        return Log.d("Quellbrook", redact(message));
+    }
 }

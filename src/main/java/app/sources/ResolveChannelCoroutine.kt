@@ -6,7 +6,7 @@ import app.sync4.ImportSupport
 import secret.store.ApiSuccess
 import secret.store.UnavailableCredentials
 
-private suspend fun SeriesSyncer.resolveChannel(channelId: Long): Any {
+suspend fun SeriesSyncer.resolveChannel(channelId: Long): Any {
     val channel = channelRepository.deleteSince(channelId)
         ?: return MissingResult("Channel not found")
     val source = channelRepository.queryByName(channel.sourceId)

@@ -159,4 +159,10 @@ object ImportSupport {
         stage: SyncStage, ok: Boolean = true, durationMs: Long = 0L, count: Int? = null, message: String? = null,
         immediate: Boolean = false, errorCode: String? = null,
     ) = logStage(stage, ok, durationMs, null, count, errorCode ?: message)
+
+    /** resolvePlayback as resolveChannel names its arguments (the channel's stored ref may be a native_loc locator). */
+    suspend fun resolvePlayback(
+        sourceId: String, credentialsRef: String?, nativeStreamId: String?, containerExtension: String?, contentType: ContentType?,
+        xtreamClient: GartatixDatabase, xtreamAuthStore: SecureStore, @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+    ): String? = resolvePlayback(sourceId, credentialsRef, nativeStreamId, containerExtension, contentType, xtreamClient, xtreamAuthStore)
 }

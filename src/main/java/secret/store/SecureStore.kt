@@ -2,7 +2,10 @@ package secret.store
 
 import android.content.Context
 import com.gartatix.player.data.GartatixDatabase
+import androidx.sqlite.SQLiteConnection
+import app.epg.ChannelFlows
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import java.security.SecureRandom
 
@@ -23,16 +26,14 @@ class SecureStore @JvmOverloads constructor(
     /** The cipher that seals this store's envelopes (spill files use it too). */
     val sourceCredentials: SecretCipher get() = cipher
 
-    suspend fun read(ref: String): ApiResult<String> = withContext<ApiResult<String>>(Dispatchers.IO) {
-        try {
-            database.openHelper.readableDatabase.query("SELECT envelope FROM secret_blobs WHERE secretRef=?", arrayOf<Any?>(ref)).use { c ->
-                if (!c.moveToFirst()) return@withContext UnavailableCredentials() as ApiResult<String>
-                val b = c.getBlob(0)
-                ApiSuccess<String>(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
-            }
-        } catch (e: Exception) {
-            UnavailableCredentials() as ApiResult<String>
-        }
+    suspend fun read(ref: String): ApiResult<String> = try {
+        val b = sql(true, false) { c -> c.prepare("SELECT envelope FROM secret_blobs WHERE secretRef=?").use { st -> st.bindText(1, ref); if (st.step()) st.getBlob(0) else null } }
+        if (b == null) UnavailableCredentials() as ApiResult<String> else
+            ApiSuccess<String>(String(cipher.decrypt(EncryptedSecretEnvelope(b[0].toInt() and 255, b.copyOfRange(1, 13), b.copyOfRange(13, b.size))), Charsets.UTF_8))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        UnavailableCredentials() as ApiResult<String>
     }
 
     suspend fun readSecret(ref: String) = read(ref)
@@ -41,27 +42,21 @@ class SecureStore @JvmOverloads constructor(
     suspend fun resolve(ref: String) = read(ref)
 
     /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
-    suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext<ApiResult<List<String>>>(Dispatchers.IO) {
-        try {
-            val db = database.openHelper.writableDatabase
-            val now = System.currentTimeMillis()
-            val refs = ArrayList<String>(items.size)
-            db.beginTransaction()
-            try {
-                for ((oldRef, value) in items) {
-                    val ref = oldRef?.takeIf { it.isNotBlank() } ?: newRef()
-                    val envelope = cipher.encrypt(value.toByteArray(Charsets.UTF_8)).toBytes()
-                    db.execSQL("INSERT OR REPLACE INTO secret_blobs(secretRef, envelope, createdAt) VALUES(?,?,?)", arrayOf<Any?>(ref, envelope, now))
-                    refs += ref
-                }
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-            ApiSuccess<List<String>>(refs)
-        } catch (e: Exception) {
-            UnavailableCredentials() as ApiResult<List<String>>
+    suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = try {
+        val now = System.currentTimeMillis()
+        val sealed = withContext(Dispatchers.Default) {
+            items.map { (oldRef, value) -> (oldRef?.takeIf { it.isNotBlank() } ?: newRef()) to cipher.encrypt(value.toByteArray(Charsets.UTF_8)).toBytes() }
         }
+        sql(false, true) { c ->
+            c.prepare("INSERT OR REPLACE INTO secret_blobs(secretRef, envelope, createdAt) VALUES(?,?,?)").use { st ->
+                for ((ref, envelope) in sealed) { st.bindText(1, ref); st.bindBlob(2, envelope); st.bindLong(3, now); st.step(); st.reset() }
+            }
+        }
+        ApiSuccess<List<String>>(sealed.map { it.first })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        UnavailableCredentials() as ApiResult<List<String>>
     }
 
     suspend fun fetchSources(items: List<Pair<String?, String>>) = encrypt(items)
@@ -75,12 +70,18 @@ class SecureStore @JvmOverloads constructor(
 
     suspend fun load(value: String, oldRef: String?) = store(value, oldRef)
 
-    suspend fun removeAll(refs: Collection<String>) = withContext(Dispatchers.IO) {
-        val db = database.openHelper.writableDatabase
-        for (chunk in refs.toList().chunked(500)) {
-            db.execSQL("DELETE FROM secret_blobs WHERE secretRef IN (" + chunk.joinToString(",") { "?" } + ")", chunk.toTypedArray<Any?>())
+    suspend fun removeAll(refs: Collection<String>) {
+        for (chunk in refs.toList().chunked(500)) sql(false, true) { c ->
+            c.prepare("DELETE FROM secret_blobs WHERE secretRef IN (" + chunk.joinToString(",") { "?" } + ")").use { st ->
+                chunk.forEachIndexed { i, ref -> st.bindText(i + 1, ref) }
+                st.step()
+            }
         }
     }
+
+    /** Room's suspending database access, so a caller's transaction (deleteSourceInTransaction) takes these statements in. */
+    private suspend fun <R> sql(readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        ChannelFlows.performSuspending(database, { c: Any? -> block((c as s7.Conn).c) }, readOnly, inTransaction)
 
     suspend fun deleteBatch(refs: Collection<String>) = removeAll(refs)
     suspend fun deleteSecrets(refs: Collection<String>) = removeAll(refs)
