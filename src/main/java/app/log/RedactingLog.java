@@ -145,6 +145,10 @@ public final class RedactingLog {
         logError(message, th);
     }
 
+    public static int log(String message) {
+        return logInfo(message);
+    }
+
     /** The callers' short names of logWarning (the throwable's class is named, as logError names it). */
     public static int w(String message) {
         return logWarning(message);
