@@ -44,7 +44,8 @@ public class AuthorityStoreJobTest {
         assertEquals(PublishState.BUILDING, load().publishState);
         assertEquals(5L, load().buildingCatalogGeneration);
         assertEquals(4L, load().activeCatalogGeneration);
-        CatalogAuthorityProfile validating = (CatalogAuthorityProfile) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> store.validateSnapshot(load(), c));
+        CatalogAuthorityProfile building = load();
+        CatalogAuthorityProfile validating = (CatalogAuthorityProfile) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> store.validateSnapshot(building, c));
         CatalogAuthorityProfile active = (CatalogAuthorityProfile) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             (s, c) -> store.publishActive(validating, true, false, true, false, c));
         CatalogAuthorityProfile stored = load();
