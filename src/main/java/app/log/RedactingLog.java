@@ -148,4 +148,13 @@ public final class RedactingLog {
     public static int log(String message) {
         return logInfo(message);
     }
+
+    /** The callers' short names of logWarning (the throwable's class is named, as logError names it). */
+    public static int w(String message) {
+        return logWarning(message);
+    }
+
+    public static int w(String message, Throwable th) {
+        return logWarning(message + " [" + th.getClass().getSimpleName() + "]");
+    }
 }

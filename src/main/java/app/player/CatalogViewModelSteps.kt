@@ -4,7 +4,6 @@ import android.app.Application
 import app.db.CategoryEntity
 import app.db.ChannelEntity
 import app.db.ProviderCategoryEntity
-import app.db.SecureSchemaMigration
 import app.db.SourceEntity
 import app.db.SourceKinds
 import app.log.RedactingLog
@@ -17,7 +16,6 @@ import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secret.store.ApiSuccess
-import secret.store.SecureStore
 
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
@@ -65,17 +63,6 @@ internal suspend fun CatalogViewModel.findLastWatchedChannel(sourceId: String): 
 
 // ---- The rest of the steps CatalogViewModel.kt calls and never defines ----
 
-/** Secrets a schema upgrade left in migration_pending_secrets move into the secure store (the SecureSchemaMigration job). */
-internal suspend fun CatalogViewModel.migrateStoredCredentials(database: GartatixDatabase, store: SecureStore) {
-    runCatching {
-        val pendingTable = countRows(database, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", "migration_pending_secrets")
-        if (pendingTable == 0) return
-        RedactingLog.info("Completing secure schema migration")
-        val pending = ArrayList(rows(database, "SELECT ownerType, ownerId, plaintext FROM migration_pending_secrets") { Triple(it.getText(0), it.getText(1), it.getText(2)) })
-        SecureSchemaMigration(database, pending, store, database.openHelper.writableDatabase).migrate()
-    }.onFailure { RedactingLog.warn("Secure schema migration: " + it.javaClass.simpleName) }
-}
-
 /** Sources and the active one into the state at start (and after each change of the list). */
 internal suspend fun CatalogViewModel.observeSources() {
     reloadSources()
@@ -105,7 +92,7 @@ internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input:
     withContext(Dispatchers.Main) { onResult(ok) }
 }
 
-/** The home rows of the active source: recently added movies and series, favourites, recently watched channels. */
+/** The home rows of the active source: continue watching (unfinished progress), recently added movies and series, favourites, recently watched channels. */
 internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
     if (sourceId == null) return HomeMediaSnapshot(ResolvedMetadata(emptyList<String>()), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
     val titles = { table: String, order: String -> "SELECT title FROM $table WHERE sourceId = ? AND removedAt IS NULL ORDER BY $order LIMIT 20" }
@@ -114,8 +101,9 @@ internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId:
     val recommended = rows(database, titles("movies", "sortOrder"), sourceId) { it.getText(0) }
     val favorites = epgStore.favoriteChannels(sourceId, "", 20, 0)
     val watched = epgStore.recentChannels(sourceId)
+    val resume = rows(database, "SELECT title FROM playback_progress WHERE sourceId = ? AND completed = 0 AND positionMs > 0 ORDER BY updatedAt DESC LIMIT 20", sourceId) { it.getText(0) }
     val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
-    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), watched, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
+    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
 }
 
 /** A sealed configuration shows no editable lists: the state keeps the sources and says so. */
