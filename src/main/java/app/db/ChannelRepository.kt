@@ -388,13 +388,14 @@ class ChannelRepository(val database: RoomDatabase) {
     @JvmField val seriesAdapter = vodQueries
     @JvmField val episodeAdapter = seriesQueries
 
-    suspend fun getAllSources(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllSources(): List<SourceEntity> {
         return performSuspending(
             database,
             true,
             false,
             GetAllSourcesQuery(1),
-        )
+        ) as List<SourceEntity>
     }
 
     suspend fun loadSource(sourceId: String): Any? {
@@ -470,6 +471,9 @@ class ChannelRepository(val database: RoomDatabase) {
         )
     }
 
+    // One channel by its internalId (the statement deleteSince runs).
+    suspend fun getChannel(internalId: Long): ChannelEntity? = deleteSince(internalId) as ChannelEntity?
+
     // Channels of the given sources whose search name holds the (normalized) query: exact match first, then
     // prefix, then the rest, each by sortOrder; rows not yet backfilled match on lower(name) or normalizedName.
     @Suppress("UNCHECKED_CAST")
@@ -522,4 +526,7 @@ class ChannelRepository(val database: RoomDatabase) {
     }
 
     suspend fun purgeForSource(sourceId: String) = purgeSource(sourceId)
+
+    /** ImportStatusUnsticker's name for writing a source row back. */
+    suspend fun replaceCategories(source: SourceEntity) = updateSource(source)
 }

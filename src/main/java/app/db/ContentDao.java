@@ -147,7 +147,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation suspendLambda) {
+    public final Object getChannelByInternalId(long internalId, kotlin.coroutines.Continuation<? super Integer> suspendLambda) {
         DeleteSinceQuery transactionBody = new DeleteSinceQuery(7, internalId);
         return ChannelFlows.runSuspending(this.database, suspendLambda, transactionBody, true, false);
     }
@@ -195,7 +195,7 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, false, true);
     }
 
-    public final Object findSeasonsBySeriesId(String seriesId, kotlin.coroutines.Continuation continuation) {
+    public final Object findSeasonsBySeriesId(String seriesId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(seriesId, 24);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -284,12 +284,12 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findRecentChannels(String sourceId, kotlin.coroutines.Continuation continuation) {
+    public final Object findRecentChannels(String sourceId, kotlin.coroutines.Continuation<? super java.util.List<SeasonEntity>> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 26);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
 
-    public final Object findVodFavorites(String sourceId, kotlin.coroutines.Continuation continuation) {
+    public final Object findVodFavorites(String sourceId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         PlayerEventListener transactionBody = new PlayerEventListener(sourceId, 20);
         return ChannelFlows.runSuspending(this.database, continuation, transactionBody, true, false);
     }
@@ -417,5 +417,18 @@ public final class ContentDao {
 
     public final Object getSeriesRowIds(String sourceId, kotlin.coroutines.Continuation<? super List<VodSeriesIdRow>> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new CatalogQueries(sourceId, 21), true, false);
+    }
+
+    // The live episodes, the count of live episodes, and the delete of one season, by seasonRowId (DeleteSinceQuery 4, 6, 5).
+    public final Object findEpisodesBySeason(long seasonRowId, kotlin.coroutines.Continuation<? super List<EpisodeEntity>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(4, seasonRowId), true, false);
+    }
+
+    public final Object countEpisodesInSeason(long seasonRowId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(6, seasonRowId), true, false);
+    }
+
+    public final Object deleteSeason(long seasonRowId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new DeleteSinceQuery(5, seasonRowId), false, true);
     }
 }

@@ -279,4 +279,13 @@ public abstract class MiscUtils {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** The data classes' toString outline: prefix, value, suffix (as builderWithLong). */
+    public static StringBuilder startBuilder(long value, String prefix, String suffix) {
+        return builderWithLong(value, prefix, suffix);
+    }
+
+    public static String concatTwoStrings(String first, String second) {
+        return concatTwo(first, second);
+    }
 }
