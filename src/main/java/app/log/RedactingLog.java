@@ -157,4 +157,9 @@ public final class RedactingLog {
     public static int w(String message, Throwable th) {
         return logWarning(message + " [" + th.getClass().getSimpleName() + "]");
     }
+
+    public static int d(String message) {
+        Intrinsics.checkParameterNotNull("message", message);
+        return Log.d("Quellbrook", redact(message));
+    }
 }

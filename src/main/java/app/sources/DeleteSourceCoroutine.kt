@@ -10,7 +10,7 @@ suspend fun SeriesSyncer.deleteSource(sourceId: String): Int {
         // taken while the rows still exist.
         val sourceRow = sourceDao.whenDue(sourceId)
         val channelRefs = sourceDao.connect(sourceId)
-        val meta = db.getChannelDao().countForSource(sourceId)
+        val meta = db.getChannelDao().findMeta(sourceId)
         val epgRefs = db.getRecentChannelDao().searchQuery(sourceId)
         val vodRefs = db.getRecentChannelDao().searchVodQuery(sourceId)
         val episodeCountBefore = db.getRecentChannelDao().loadSourceSnapshot(sourceId)

@@ -3,11 +3,13 @@ package app.sources
 import app.sync.SeriesSyncer
 import app.sync4.ContentType
 import app.sync4.ImportSupport
+import app.sources.resolve.ResolvedPlaybackSource
+import app.sources.resolve.resolvePlayback
 import secret.store.ApiSuccess
 import secret.store.UnavailableCredentials
 
 suspend fun SeriesSyncer.resolveChannel(channelId: Long): Any {
-    val channel = channelRepository.deleteSince(channelId)
+    val channel = channelRepository.getChannel(channelId)
         ?: return MissingResult("Channel not found")
     val source = channelRepository.queryByName(channel.sourceId)
         ?: return MissingResult("Source not found")

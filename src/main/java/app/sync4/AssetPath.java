@@ -6,7 +6,7 @@ import app.text.StringBuilderHelper;
 /**
  * A value compared by assetPath alone.
  */
-public final class AssetPath extends PlayerUtils {
+public final class AssetPath extends PlayerUtils implements app.source.SourceLocation {
     public final String assetPath;
 
     public AssetPath(String str) {

@@ -6,7 +6,7 @@ import app.text.StringBuilderHelper;
 /**
  * A value compared by url alone; getUrl returns the stored string unchanged.
  */
-public final class StreamUrl extends PlayerUtils {
+public final class StreamUrl extends PlayerUtils implements app.source.SourceLocation {
     public final String url;
 
     public StreamUrl(String str) {
