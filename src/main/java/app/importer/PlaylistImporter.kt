@@ -308,13 +308,10 @@ class PlaylistImporter {
             )
         }
 
-        /**
-         * The when has no else branch, so a new SourceLocation subtype fails to compile here until
-         * it is handled.
-         */
         fun getSourceId(sourceId: SourceLocation): String = when (sourceId) {
             is StreamUrl -> sourceId.url
-            is AssetPath -> sourceId.uri
+            is AssetPath -> sourceId.assetPath
+            else -> throw IllegalArgumentException(sourceId.toString())
         }
     }
 }
