@@ -161,9 +161,4 @@ public final class RedactingLog {
     public static int d(String message) {
         return Log.d("Quellbrook", redact(message));
     }
-
-    public static int d(String message) {
-        Intrinsics.checkParameterNotNull("message", message);
-        return Log.d("Quellbrook", redact(message));
-    }
 }
