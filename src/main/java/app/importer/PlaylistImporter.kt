@@ -65,7 +65,7 @@ class PlaylistImporter {
      */
     constructor(application: Application, fileFactory: SecureStore) {
         database = GartatixDatabase.getInstance(application)
-        localUri = M3uParser()
+        localUri = M3uParser
         typedDelegate = TypedDelegate(10)
         this.fileFactory = fileFactory
         context = application.applicationContext
@@ -82,7 +82,7 @@ class PlaylistImporter {
         tmpAppPos = IntArray(2)
         this.context = context
         contentView = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null)
-        messageView = contentView.findViewById(R.id.message) as TextView
+        messageView = contentView.findViewById<TextView>(R.id.message)
         layoutParams.setTitle(PlaylistImporter::class.java.simpleName)
         layoutParams.packageName = context.packageName
         // A sub-panel window sits over an application window.
@@ -211,7 +211,7 @@ class PlaylistImporter {
             // Restoring user state is best effort; its failure does not fail the import
             runCatching {
                 withContext(Dispatchers.IO) {
-                    UserStateRestorer.restore(context, uri)
+                    UserStateRestorer(context, uri).restore()
                 }
             }
             return ImportSuccess(uri, metrics)

@@ -1,0 +1,51 @@
+package app.sync3
+
+import app.catalog2.SyncFailure
+import app.catalog2.SyncSuccess
+import app.db.CatalogQueries
+import app.db.ContentDao
+import app.db.SourceEntity
+import app.db.copy
+import app.dbutil.performSuspending
+import app.statements.SourceStatement
+
+// The names CatalogHelper.importXtreamCatalog reads on the Xtream sync result, the source row and the content DAO.
+
+fun SyncSuccess.liveCount() = liveChannels
+val SyncSuccess.movieCount get() = movies
+val SyncSuccess.seriesCount get() = series
+val SyncSuccess.liveMembershipCount get() = liveMemberships
+val SyncSuccess.status get() = readiness
+val SyncSuccess.addedVod get() = newVisibleMovies
+val SyncSuccess.addedLive get() = newVisibleSeries
+val SyncFailure.activePreserved get() = preservedExisting
+
+val SourceEntity.itemCount get() = channelCount
+/** The sources table (schema 19) has no timezone column. */
+val SourceEntity.timezone: String? get() = null
+
+/** The row with the import's fields; url and timezone have no column (the URL stays in the secure store). */
+@Suppress("UNUSED_PARAMETER")
+fun SourceEntity.copy(
+    url: String? = null, type: String = sourceType, updatedAt: Long = this.updatedAt, status: String = importStatus,
+    timezone: String? = null, message: String? = lastError, lastDurationMs: Long? = lastImportMs,
+    itemCount: Int = channelCount, generation: Long = activeGeneration,
+): SourceEntity = copy(sourceType = type, updatedAt = updatedAt, importStatus = status, lastError = message,
+    lastImportMs = lastDurationMs, channelCount = itemCount, activeGeneration = generation)
+
+/** Every channel of the source (SourceStatement 19 with no group and an empty query). */
+suspend fun ContentDao.countChannels(sourceId: String): Int =
+    performSuspending(database, true, false, SourceStatement(sourceId, 19)) as Int
+
+/** The source's movies and series not removed. */
+suspend fun ContentDao.countMedia(sourceId: String): Int =
+    (performSuspending(database, CatalogQueries(sourceId, 24), true, false) as Int) +
+        (performSuspending(database, CatalogQueries(sourceId, 20), true, false) as Int)
+
+/** ImportSuccess with its flags at 0 (both booleans as given). */
+fun ImportSuccess(sourceId: String, metrics: app.sync4.ImportMetrics, unchangedFastPath: Boolean, fullyRefreshed: Boolean) =
+    app.sync4.ImportSuccess(sourceId, metrics, unchangedFastPath, fullyRefreshed, 0)
+
+/** The channel's catalog authority ("M3U", "XTREAM" ...) and its stable key, as pruneLegacyM3uLive reads them. */
+val app.db.ChannelEntity.protocol: String get() = catalogAuthority
+val app.db.ChannelEntity.channelId: String get() = stableChannelKey
