@@ -159,7 +159,6 @@ public final class RedactingLog {
     }
 
     public static int d(String message) {
-        Intrinsics.checkParameterNotNull("message", message);
         return Log.d("Quellbrook", redact(message));
     }
 }
