@@ -3,8 +3,6 @@ package app.sources
 import app.sync.SeriesSyncer
 import app.sync4.ContentType
 import app.sync4.ImportSupport
-import app.sources.resolve.ResolvedPlaybackSource
-import app.sources.resolve.resolvePlayback
 import secret.store.ApiSuccess
 import secret.store.UnavailableCredentials
 
