@@ -288,4 +288,8 @@ public abstract class MiscUtils {
     public static String concatTwoStrings(String first, String second) {
         return concatTwo(first, second);
     }
+
+    public static StringBuilder startLabeledInts(int first, int second, String prefix, String separator, String suffix) {
+        return builderWithInts(first, second, prefix, separator, suffix);
+    }
 }
