@@ -112,7 +112,7 @@ class CatalogHelper : m6.d_2, x2.t_2 {
                 owner = context
                 items = database
                 state = secureStore
-                target = CurrentTimeMillisReference
+                target = CurrentTimeMillisReference.INSTANCE
                 extra = database.channelRepository()
             }
         }

@@ -8,6 +8,12 @@ import app.db.SourceEntity
 import app.db.copy
 import app.dbutil.performSuspending
 import app.statements.SourceStatement
+import app.authority.AuthorityStore
+import app.authority.BeginResult
+import app.authority.CatalogAuthorityProfile
+import app.authority.CatalogIngestMetrics
+import app.authority.copy
+import app.sync4.SourceHealthCache
 
 // The names CatalogHelper.importXtreamCatalog reads on the Xtream sync result, the source row and the content DAO.
 
@@ -49,3 +55,31 @@ fun ImportSuccess(sourceId: String, metrics: app.sync4.ImportMetrics, unchangedF
 /** The channel's catalog authority ("M3U", "XTREAM" ...) and its stable key, as pruneLegacyM3uLive reads them. */
 val app.db.ChannelEntity.protocol: String get() = catalogAuthority
 val app.db.ChannelEntity.channelId: String get() = stableChannelKey
+
+// AuthorityStore and its results under the names importXtreamCatalog uses.
+suspend fun AuthorityStore.abandon(profile: CatalogAuthorityProfile, reasonCode: String) = publishRejected(profile, reasonCode)
+
+/** The profile as it enters validation (VALIDATING), before its required kinds are checked. */
+suspend fun AuthorityStore.refresh(profile: CatalogAuthorityProfile) = validateSnapshot(profile)
+
+suspend fun AuthorityStore.publish(profile: CatalogAuthorityProfile, live: Boolean, movies: Boolean, series: Boolean, partial: Boolean) =
+    publishActive(profile, live, movies, series, partial)
+
+val BeginResult.generation get() = buildingGeneration
+
+val CatalogAuthorityProfile.generation get() = activeCatalogGeneration
+val CatalogAuthorityProfile.reason: String get() = reasonCode
+val CatalogAuthorityProfile.requiresLive get() = authoritativeLive
+val CatalogAuthorityProfile.requiresMovies get() = authoritativeMovies
+val CatalogAuthorityProfile.requiresSeries get() = authoritativeSeries
+
+fun CatalogAuthorityProfile.copy(reason: String): CatalogAuthorityProfile = copy(reasonCode = reason)
+
+var CatalogIngestMetrics.newCount: Int
+    get() = itemsNew
+    set(v) { itemsNew = v }
+var CatalogIngestMetrics.writtenCount: Int
+    get() = dbRowsWritten
+    set(v) { dbRowsWritten = v }
+
+fun SourceHealthCache.invalidate(sourceId: String) = evict(sourceId)
