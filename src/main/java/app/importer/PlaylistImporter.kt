@@ -82,7 +82,7 @@ class PlaylistImporter {
         tmpAppPos = IntArray(2)
         this.context = context
         contentView = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null)
-        messageView = contentView.findViewById<TextView>(R.id.message)
+        messageView = contentView.findViewById<TextView>(R.id.message) as TextView
         layoutParams.setTitle(PlaylistImporter::class.java.simpleName)
         layoutParams.packageName = context.packageName
         // A sub-panel window sits over an application window.
@@ -114,7 +114,7 @@ class PlaylistImporter {
         onPhase(ImportPhase.SAVING)
         try {
             val writer = CatalogBatchWriter(context, database, fileFactory, localUri) { onPhase(it) }
-            val result: ClassificationMetrics =
+            val result: app.sync4.ImportResult =
                 writer.importStream(uri, uri2, System.currentTimeMillis(), isRefresh)
             // Deletion happens only after the writer has consumed the stream, and only when the
             // caller asked for it. The failure path repeats it, so the file is removed either way.

@@ -37,3 +37,15 @@ fun ImportMetrics.describe(): String = formatSummary()
 
 /** The Kotlin defaults of ImportSuccess: not the unchanged fast path, fully refreshed. */
 fun ImportSuccess(sourceId: String, metrics: ImportMetrics) = ImportSuccess(sourceId, metrics, false, true, 0)
+
+// The writer's result (ImportResult) under the names importFromStream reads.
+val app.sync4.ImportResult.counts: app.sync4.ClassificationMetrics get() = metrics
+val app.sync4.ImportResult.persistMs get() = dbMs
+val app.sync4.ImportResult.droppedCount get() = skippedDup
+fun app.sync4.ImportResult.diff(): app.sync4.ChannelProfile = diff
+val app.sync4.ImportResult.clsProfile: String? get() = classifyProfile
+val app.sync4.ImportResult.cryptoBytes get() = cryptoBytesApprox
+val app.sync4.ImportResult.other: String? get() = otherAttributed
+val app.sync4.ImportResult.deepCompleteMs get() = episodeDeepCompleteMs
+fun app.sync4.ClassificationMetrics.summary(): String = toDebugString()
+fun app.sync4.ChannelProfile.summary(): String = toString()
