@@ -63,13 +63,13 @@ class ChannelRepository(val database: RoomDatabase) {
     suspend fun getChannelByKey(
         sourceId: String,
         key: String
-    ): Any? {
+    ): ChannelEntity? {
         return performSuspending(
             database,
             true,
             false,
             SourceKeyStatement(2, sourceId, key),
-        )
+        ) as ChannelEntity?
     }
 
     suspend fun reassignChannels(
@@ -462,13 +462,13 @@ class ChannelRepository(val database: RoomDatabase) {
         )
     }
 
-    suspend fun deleteSince(timestampSeconds: Long): Any? {
+    suspend fun deleteSince(timestampSeconds: Long): ChannelEntity? {
         return performSuspending(
             database,
             true,
             false,
             DeleteSinceQuery(2, timestampSeconds),
-        )
+        ) as ChannelEntity?
     }
 
     // One channel by its internalId (the statement deleteSince runs).
