@@ -1187,7 +1187,7 @@ public final class Media3PlaybackSession {
                                     Locale locale = context.getResources().getConfiguration().getLocales().get(0);
                                     label = TrackLabels.describe(language, label, fallbackName, number, locale);
                                 }
-                                list.add(new TrackOption(groupIndex, trackIndex, label, language, group.e[trackIndex]));
+                                list.add(new AudioTrack(groupIndex, trackIndex, label, language, group.e[trackIndex]));
                             }
                         }
                     }
@@ -1219,4 +1219,7 @@ public final class Media3PlaybackSession {
     public final void releaseSession() { release(); }
 
     public final void resetSession() { release(); }
+
+    /** Play without a new profile: the play/pause toggles' play, i.e. resume(). */
+    public final void play() { resume(); }
 }

@@ -1,7 +1,7 @@
 package playback;
 
 /** One selectable track: its group among all of the player's track groups, its index there, label, language, selected. */
-public final class TrackOption {
+public class TrackOption {
     public final int groupIndex;
     public final int trackIndex;
     public final String label;

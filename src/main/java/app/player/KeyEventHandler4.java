@@ -8,7 +8,7 @@ import coroutines.ExhaustiveBranchError;
 import functions.Action;
 import functions.Function1;
 import input.KeyEventWrapper;
-import playerstate.PlaybackState;
+import model.PlaybackState;
 import runtime.MutableState;
 import runtime.ObservableState;
 

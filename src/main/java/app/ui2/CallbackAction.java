@@ -59,7 +59,7 @@ public final class CallbackAction implements xa.a_2 {
                 v0.v0_2 handled = (v0.v0_2) this.next;
                 // Toggle playback: pause while playing, otherwise play
                 if (this.notifyResult) {
-                    if ((media.PlaybackState) playbackState.getValue() == media.PlaybackState.PLAYING) {
+                    if ((model.PlaybackState) playbackState.getValue() == model.PlaybackState.PLAYING) {
                         session.pause();
                     } else {
                         session.play();
