@@ -19,11 +19,12 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import logging.AppLog
+import app.log.RedactingLog as AppLog
 import navigation.Route
 import queries.DaoQuery
 import request.RequestConfig
-import security.SecretCipher
+import secret.store.SecureStore
+import androidx.room.withTransaction
 import app.config.ActionTracker
 import app.config.AuthMediaLoader
 import app.sync4.EpisodeSyncJob2
@@ -476,9 +477,9 @@ class CoroutineTask : qa.j_2, xa.e_2 {
         when (label) {
             0 -> {
                 ka.m_2.c0(result)
-                val sqlite = database.f().Z()
+                val sqlite = database.openHelper.writableDatabase
                 val tableCheck: Any? = try {
-                    val cursor = sqlite.d0("SELECT name FROM sqlite_master WHERE type='table' AND name='migration_pending_secrets'")
+                    val cursor = sqlite.query("SELECT name FROM sqlite_master WHERE type='table' AND name='migration_pending_secrets'")
                     val exists = try {
                         cursor.count > 0
                     } catch (e: Throwable) {
@@ -496,11 +497,11 @@ class CoroutineTask : qa.j_2, xa.e_2 {
                 AppLog.info("Completing secure schema migration")
                 // Every pending row is read into memory and the cursor is closed before the
                 // migration starts, so the migration never runs while this cursor is open.
-                val pending = ArrayList<Any?>()
-                val cursor = sqlite.d0("SELECT ownerType, ownerId, plaintext FROM migration_pending_secrets")
+                val pending = ArrayList<Triple<String, String, String>>()
+                val cursor = sqlite.query("SELECT ownerType, ownerId, plaintext FROM migration_pending_secrets")
                 try {
                     while (cursor.moveToNext()) {
-                        pending.add(ka.p_2(cursor.getString(0), cursor.getString(1), cursor.getString(2)))
+                        pending.add(Triple(cursor.getString(0), cursor.getString(1), cursor.getString(2)))
                     }
                 } catch (e: Throwable) {
                     ka.c_2.o(cursor, e)
@@ -508,10 +509,12 @@ class CoroutineTask : qa.j_2, xa.e_2 {
                 }
                 cursor.close()
                 try {
-                    val migration = SecureSchemaMigration(database, pending, arg2 as SecretCipher, sqlite, null)
+                    // Both callers hand the SecureStore (SecureSchemaMigration calls storeSecret on it).
+                    val migration = SecureSchemaMigration(database, pending, arg2 as SecureStore, sqlite)
                     resumeState = null
                     label = 1
-                    value = a.a_2.r0(database, migration, this)
+                    @Suppress("UNCHECKED_CAST")
+                    value = (suspend { database.withTransaction { migration.migrate() } } as (kotlin.coroutines.Continuation<Any?>) -> Any?)(this)
                     if (value === suspended) return suspended
                 } catch (e: Exception) {
                     failure = e
