@@ -4,7 +4,7 @@ import app.log.RedactingLog
 import secret.store.SecureStore
 import app.sync4.CatalogFingerprintAdopter
 import app.sync4.CatalogIntegrityReconciler
-import app.sync4.CategoryRepository
+import app.sync4.CategoryQueries as CategoryRepository
 import app.sync4.EpisodeRecovery
 import app.sync4.ImportStatusUnsticker
 import app.sync4.ProviderCategoryOrderRepair
