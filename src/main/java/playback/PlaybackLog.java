@@ -74,4 +74,8 @@ public class PlaybackLog {
         exitSteps.set(0);
         reconnectCount.set(0);
     }
+
+    public static void log(String step) {
+        log(step, null);
+    }
 }

@@ -92,9 +92,9 @@ public final class DiagnosticReport implements xa.a_2 {
                 try {
                     // The 0 selects MediaCodecList.REGULAR_CODECS, not ALL_CODECS.
                     MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
-                    codecResult = "h264=" + SettingsScreen.decoderSupport(codecInfos, "video/avc") + " hevc=" + SettingsScreen.decoderSupport(codecInfos, "video/hevc")
-                            + " av1=" + SettingsScreen.decoderSupport(codecInfos, "video/av01") + " vp9="
-                            + SettingsScreen.decoderSupport(codecInfos, "video/x-vnd.on2.vp9");
+                    codecResult = "h264=" + decoderSupport(codecInfos, "video/avc") + " hevc=" + decoderSupport(codecInfos, "video/hevc")
+                            + " av1=" + decoderSupport(codecInfos, "video/av01") + " vp9="
+                            + decoderSupport(codecInfos, "video/x-vnd.on2.vp9");
                 } catch (Throwable e) {
                     codecResult = ka.m_2.F(e);
                 }
@@ -145,5 +145,16 @@ public final class DiagnosticReport implements xa.a_2 {
         this.cloudReachable = z;
         this.input = function1;
         this.output = mutableState;
+    }
+
+    /** Whether a decoder (not an encoder) among the codecs takes this MIME type (the diagnostics report's decoder_caps). */
+    public static boolean decoderSupport(MediaCodecInfo[] codecs, String mime) {
+        for (MediaCodecInfo info : codecs) {
+            if (info.isEncoder()) continue;
+            for (String type : info.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mime)) return true;
+            }
+        }
+        return false;
     }
 }

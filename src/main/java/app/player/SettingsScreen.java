@@ -2055,14 +2055,4 @@ abstract public class SettingsScreen {
         return ka.c_2.O(array);
     }
 
-    /** Whether a decoder (not an encoder) among the codecs takes this MIME type (the diagnostics report's decoder_caps). */
-    public static boolean decoderSupport(MediaCodecInfo[] codecs, String mime) {
-        for (MediaCodecInfo info : codecs) {
-            if (info.isEncoder()) continue;
-            for (String type : info.getSupportedTypes()) {
-                if (type.equalsIgnoreCase(mime)) return true;
-            }
-        }
-        return false;
-    }
 }

@@ -1,16 +1,19 @@
 package app.catalog.reset
 
 import android.content.Context
-import app.client.SourceClient
+import secret.store.SecureStore as SourceClient
 import app.db.CatalogQueries
 import app.db.CatalogQueryTask
-import app.db.CatalogRepository
+import app.db.MediaCatalogQuery as CatalogRepository
+import app.db.FavoriteEntity
+import app.db.RecentChannelEntity
+import app.db.SourceEntity
 import app.db.DbOperation
 import app.db.MediaQuery
 import app.epg.ChannelFlows
 import app.log.RedactingLog
 import app.sync.SeriesSyncer
-import app.ui2.SourceQueryBlock
+import app.statements.SourceStatement as SourceQueryBlock
 import com.gartatix.player.data.GartatixDatabase
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,7 +33,7 @@ class CatalogResetCoroutine(private val appContext: Context) {
         val channelDao = db.channelDao()
 
         val refresher = SeriesSyncer(appContext, db, SourceClient(appContext, null, 6))
-        val sources = ChannelFlows.runInDatabase(sourceDao.db, CatalogQueryTask(3), true, false)
+        val sources = ChannelFlows.runInDatabase(sourceDao.db, CatalogQueryTask(3), true, false) as List<SourceEntity>
         for (source in sources) {
             refresher.sync(source.sourceId)
         }
@@ -40,7 +43,7 @@ class CatalogResetCoroutine(private val appContext: Context) {
         val historyArr = JSONArray()
         for (source in freshSources) {
             val sourceId = source.sourceId
-            ChannelFlows.runInDatabase(favoriteDao.db, CatalogQueries(sourceId, 9), true, false).forEach { favorite ->
+            (ChannelFlows.runInDatabase(favoriteDao.db, CatalogQueries(sourceId, 9), true, false) as List<FavoriteEntity>).forEach { favorite ->
                 liveFavoritesArr.put(
                     JSONObject()
                         .put("sourceId", favorite.sourceId)
@@ -48,7 +51,7 @@ class CatalogResetCoroutine(private val appContext: Context) {
                         .put("favoritedAt", favorite.favoritedAt)
                 )
             }
-            ChannelFlows.runInDatabase(favoriteDao.db, CatalogRepository(200, 0, sourceId), true, false).forEach { recent ->
+            (ChannelFlows.runInDatabase(favoriteDao.db, CatalogRepository(200, 0, sourceId), true, false) as List<RecentChannelEntity>).forEach { recent ->
                 historyArr.put(
                     JSONObject()
                         .put("sourceId", recent.sourceId)
@@ -70,7 +73,7 @@ class CatalogResetCoroutine(private val appContext: Context) {
             ChannelFlows.runInDatabase(sourceDao.db, DbOperation(1, sourceId, "MOVIE"), false, true)
             ChannelFlows.runInDatabase(sourceDao.db, DbOperation(1, sourceId, "SERIES"), false, true)
             sourceDao.purgeForSource(sourceId)
-            vodDao.purgeStreamsForSource(sourceId)
+            vodDao.purgeChannelsForSource(sourceId)
             vodDao.purgeCategoriesForSource(sourceId)
             vodDao.purgeSeriesForSource(sourceId)
             vodDao.purgeSeasonsForSource(sourceId)
@@ -82,7 +85,12 @@ class CatalogResetCoroutine(private val appContext: Context) {
             ChannelFlows.runInDatabase(db.seriesDao().db, MediaQuery(sourceId, 19), false, true)
             // Tokens and category lists are cleared and the status is set to IDLE with the current
             // time. Nothing here starts a reload.
-            val cleared = source.copy(movieToken = null, seriesToken = null, movieCategories = null, seriesCategories = null, lastSyncAt = System.currentTimeMillis(), lastSyncStatus = "IDLE")
+            // v19's sources row holds no tokens or category lists: the reset clears its fingerprint and
+            // counts (so the next import re-reads the whole catalogue) and sets it IDLE.
+            val s = source
+            val cleared = SourceEntity(s.sourceId, s.displayName, s.sourceType, s.sourceReferenceHash, s.originKind, s.originHint,
+                s.secretRef, s.protectedFlag, s.credentialsStatus, s.importedAt, System.currentTimeMillis(), 0, "IDLE",
+                s.activeGeneration, null, s.lastImportMs, s.lastDiffSummary, null, 0, s.uiAudience)
             sourceDao.replaceCategories(cleared)
         }
         RedactingLog.logInfo("PERF-C catalog reset sources=${freshSources.size} liveFavSnap=${liveFavoritesArr.length()} NO_AUTO_RELOAD=1")

@@ -1,11 +1,9 @@
 package app.catalog.reset
 
 import android.content.Context
-import app.config.ViewTask
 import app.db.FavoriteEntity
 import app.db.RecentChannelEntity
-import app.epg.ChannelFlows
-import app.jobs.BatchWriteAction
+import androidx.room.util.performSuspending
 import app.log.RedactingLog
 import com.gartatix.player.data.GartatixDatabase
 import java.io.File
@@ -44,17 +42,10 @@ class UserStateRestorer(
             // Entries whose key no longer resolves to a channel in this source are skipped, so a
             // missing channel is never inserted as a placeholder.
             val ch = favDao.getChannelByKey(sourceId, key) ?: continue
-            ChannelFlows.runInTransaction(recentDao.database, ViewTask(
-                recentDao,
-                FavoriteEntity(
-                    sourceId = sourceId,
-                    stableChannelKey = key,
-                    internalChannelId = ch.internalId,
-                    favoritedAt = o.optLong("favoritedAt", System.currentTimeMillis()),
-                ),
-                null,
-                2,
-            ))
+            // A favourite already present for this key is kept as it is.
+            if (recentDao.countFavorites(sourceId, key) == 0) {
+                recentDao.insertFavorite(FavoriteEntity(sourceId, key, ch.internalId, o.optLong("favoritedAt", System.currentTimeMillis())))
+            }
             restored++
         }
         for (i in 0 until recents.length()) {
@@ -66,13 +57,13 @@ class UserStateRestorer(
             // Drop any existing recent entry for this channel before re-inserting it.
             recentDao.deleteRecentByKey(sourceId, key)
             val db2 = recentDao.database
-            val entity = RecentChannelEntity(
-                sourceId = sourceId,
-                stableChannelKey = key,
-                internalChannelId = ch.internalId,
-                lastPlayedAt = o.optLong("lastPlayedAt", System.currentTimeMillis()),
-            )
-            ChannelFlows.performSuspending(db2, BatchWriteAction(17, recentDao, entity), false, true)
+            val entity = RecentChannelEntity(sourceId, key, ch.internalId, o.optLong("lastPlayedAt", System.currentTimeMillis()))
+            performSuspending(db2, false, true) { conn ->
+                conn.prepare("INSERT INTO recent_channels (sourceId, stableChannelKey, channelInternalId, lastPlayedAt) VALUES (?, ?, ?, ?)").use { st ->
+                    st.bindText(1, entity.sourceId); st.bindText(2, entity.stableChannelKey)
+                    st.bindLong(3, entity.channelInternalId); st.bindLong(4, entity.lastPlayedAt); st.step()
+                }
+            }
             restored++
         }
         // Nothing is logged when no entry matched.
