@@ -1,6 +1,6 @@
 package app.player;
 
-/** A dialog-state action by code: 3 and 4 dismiss the storage confirm dialogs (temp files, catalogue) by clearing the state. */
+/** A dialog-state action by code: 0 opens the catalogue confirm dialog; 1 to 4 dismiss the storage confirm dialogs (temp files, catalogue) by clearing the state. */
 public final class StateAction implements functions.Action {
     public final v0.v0_2 state;
     public final int code;
@@ -13,6 +13,15 @@ public final class StateAction implements functions.Action {
     @Override
     public Object invoke() {
         switch (code) {
+            case 0:
+                // SettingsScreen's reset entry opens the catalogue dialog.
+                state.setValue(StorageKind.CATALOG);
+                return kotlin.Unit.INSTANCE;
+            case 1:
+            case 2:
+                // SettingsScreen's dialog host dismisses either dialog.
+                state.setValue(null);
+                return kotlin.Unit.INSTANCE;
             case 3:
             case 4:
                 state.setValue(null);

@@ -83,4 +83,53 @@ public class MaintenanceJobsTest {
         db.close();
         GartatixDatabase.instance = null;
     }
+
+    static long count(GartatixDatabase db, String sql) {
+        try (android.database.Cursor c = db.getOpenHelper().getWritableDatabase().query(sql)) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    static void channel(androidx.sqlite.db.SupportSQLiteDatabase w, long id, String key) {
+        w.execSQL("INSERT INTO channels (internalId, sourceId, stableChannelKey, name, normalizedName, urlFingerprint,"
+                + " contentFingerprint, streamSecretRef, sortOrder) VALUES (" + id + ", 'src1', '" + key + "', 'N', 'n', 'u', 'c', 's', 0)");
+    }
+
+    @Test
+    public void catalogueResetKeepsFavouritesAndRecentsByKey() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        GartatixDatabase db = GartatixDatabase.getInstance(ctx);
+        androidx.sqlite.db.SupportSQLiteDatabase w = db.getOpenHelper().getWritableDatabase();
+        w.execSQL("INSERT INTO sources (sourceId, displayName, sourceType, sourceReferenceHash, originKind, protectedFlag,"
+                + " credentialsStatus, importedAt, updatedAt, channelCount, importStatus, activeGeneration, catalogInputFingerprint,"
+                + " catalogEntryCount) VALUES ('src1', 'One', 'M3U', 'h', 'URL', 0, 'OK', 1, 1, 2, 'READY', 1, 'fp', 2)");
+        channel(w, 10, "k-fav");
+        channel(w, 11, "k-gone");
+        w.execSQL("INSERT INTO favorites (sourceId, stableChannelKey, channelInternalId, favoritedAt) VALUES ('src1', 'k-fav', 10, 500)");
+        w.execSQL("INSERT INTO favorites (sourceId, stableChannelKey, channelInternalId, favoritedAt) VALUES ('src1', 'k-gone', 11, 400)");
+        w.execSQL("INSERT INTO recent_channels (sourceId, stableChannelKey, channelInternalId, lastPlayedAt) VALUES ('src1', 'k-fav', 10, 700)");
+
+        app.catalog.reset.CatalogResetResult result =
+                run(c -> new app.catalog.reset.CatalogResetCoroutine(ctx).reset(c));
+        assertTrue(result.ok);
+        assertEquals(1, result.sourcesPreserved);
+        assertEquals(2, result.liveFavoritesSnapCount);
+        assertTrue(new File(ctx.getFilesDir(), "live_user_state_snap.json").exists());
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM channels"));
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM favorites"));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM sources WHERE importStatus = 'IDLE' AND catalogInputFingerprint IS NULL"));
+
+        // The re-import brings k-fav back under a new id; k-gone stays gone.
+        channel(w, 20, "k-fav");
+        run(c -> new app.catalog.reset.UserStateRestorer(ctx, "src1").restore(c));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM favorites WHERE stableChannelKey = 'k-fav' AND channelInternalId = 20 AND favoritedAt = 500"));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM favorites"));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM recent_channels WHERE channelInternalId = 20 AND lastPlayedAt = 700"));
+        // A second restore adds nothing twice.
+        run(c -> new app.catalog.reset.UserStateRestorer(ctx, "src1").restore(c));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM favorites"));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM recent_channels"));
+    }
 }
