@@ -15,4 +15,6 @@ public final class d_2 {
     public static kotlin.ranges.IntRange o1(int start, int endExclusive) { return RangesKt.until(start, endExclusive); }
 
     public static boolean B0(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
+
+    public static boolean x0(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
 }

@@ -266,7 +266,7 @@ abstract public class SettingsScreen {
             boolean autoChanged = prefsChanged | callbackBits == 32;
             Object onAuto = composer.Q();
             if (autoChanged || onAuto == empty) {
-                onAuto = new p7_2(appPreferences, onThemeChanged, modeState, 0);
+                onAuto = new ThemeSelector(appPreferences, onThemeChanged, modeState, 0);
                 composer.m0(onAuto);
             }
             // Only the AUTOMATIC option receives the caller's modifier. 0x30 marks the themeMode
@@ -281,7 +281,7 @@ abstract public class SettingsScreen {
             boolean darkChanged = composer.h(appPreferences) | callbackBits == 32;
             Object onDark = composer.Q();
             if (darkChanged || onDark == empty) {
-                onDark = new p7_2(appPreferences, onThemeChanged, modeState, 1);
+                onDark = new ThemeSelector(appPreferences, onThemeChanged, modeState, 1);
                 composer.m0(onDark);
             }
             // A null modifier with defaults 1 makes ThemeModeOption use its own default modifier.
@@ -295,7 +295,7 @@ abstract public class SettingsScreen {
             boolean softChanged = composer.h(appPreferences) | callbackBits == 32;
             Object onSoft = composer.Q();
             if (softChanged || onSoft == empty) {
-                onSoft = new p7_2(appPreferences, onThemeChanged, modeState, 2);
+                onSoft = new ThemeSelector(appPreferences, onThemeChanged, modeState, 2);
                 composer.m0(onSoft);
             }
             ThemeModeOption(null, softMode, softTitle, softHelp, softSelected, (xa.a_2) onSoft, composer, 48, 1);
@@ -319,7 +319,7 @@ abstract public class SettingsScreen {
         int dirty = (composer.e(color) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             m1.p_2 sized = z.b_2.x(m1.m_2.L, ItemSpacing);
-            float radius = app.theme.Corners.small;
+            float radius = app.theme.Dimens.small;
             z.n_2.a(t.n_2.i(t.n_2.f(sized, color, f0.f_2.a(radius)), 1,
                     t1.s_2.c(app.theme.ThemeColors.outline(), 0.7F), f0.f_2.a(radius)), composer, 0);
         } else {
@@ -417,7 +417,7 @@ abstract public class SettingsScreen {
                 // The report box fills the width, uses the surface color at alpha 0.65 with
                 // Corners.medium, and is padded by Dimens.medium.
                 m1.p_2 boxModifier = z.b_2.r(t.n_2.f(z.b_2.i(base, 1.0F),
-                        t1.s_2.c(app.theme.ThemeColors.surface(), 0.65F), f0.f_2.a(app.theme.Corners.medium)), medium);
+                        t1.s_2.c(app.theme.ThemeColors.surface(), 0.65F), f0.f_2.a(app.theme.Dimens.medium)), medium);
                 k2.n0_2 boxPolicy = z.n_2.d(m1.b_2.L, false);
                 int compositeKey = Long.hashCode(composer.T);
                 v0.i1_2 locals = composer.l();
@@ -888,7 +888,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged = composer.h(appPreferences);
             Object onResume = composer.Q();
             if (prefsChanged || onResume == empty) {
-                onResume = new j7_2(appPreferences, resumeState, 0);
+                onResume = new PreferenceSaveAction(appPreferences, resumeState, 0);
                 composer.m0(onResume);
             }
             // Only the resume switch receives the caller's modifier, through its slot (dirty &
@@ -901,7 +901,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged2 = composer.h(appPreferences);
             Object onAutoplay = composer.Q();
             if (prefsChanged2 || onAutoplay == empty) {
-                onAutoplay = new j7_2(appPreferences, autoplayState, 1);
+                onAutoplay = new PreferenceSaveAction(appPreferences, autoplayState, 1);
                 composer.m0(onAutoplay);
             }
             SwitchRow(null, autoplayTitle, autoplay, (xa.c_2) onAutoplay, autoplayHelp, composer, 0, 1);
@@ -914,7 +914,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged3 = composer.h(appPreferences);
             Object onAudio = composer.Q();
             if (prefsChanged3 || onAudio == empty) {
-                onAudio = new j7_2(appPreferences, audioState, 2);
+                onAudio = new PreferenceSaveAction(appPreferences, audioState, 2);
                 composer.m0(onAudio);
             }
             // defaults 65 (0x41) leaves bit 0x20 clear, so the track language note is shown.
@@ -926,7 +926,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged4 = composer.h(appPreferences);
             Object onSubtitle = composer.Q();
             if (prefsChanged4 || onSubtitle == empty) {
-                onSubtitle = new j7_2(appPreferences, subtitleState, 3);
+                onSubtitle = new PreferenceSaveAction(appPreferences, subtitleState, 3);
                 composer.m0(onSubtitle);
             }
             ChoiceGroup(null, subtitleTitle, subtitleOptions, subtitleValue, (xa.c_2) onSubtitle, subtitleNote, 0,
@@ -944,7 +944,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged5 = composer.h(appPreferences);
             Object onPolicy = composer.Q();
             if (prefsChanged5 || onPolicy == empty) {
-                onPolicy = new j7_2(appPreferences, policyState, 4);
+                onPolicy = new PreferenceSaveAction(appPreferences, policyState, 4);
                 composer.m0(onPolicy);
             }
             // defaults 97 (0x61) sets bit 0x20, so the policy list has no note.
@@ -1819,7 +1819,7 @@ abstract public class SettingsScreen {
                     composer);
             Object onReset = composer.Q();
             if (onReset == empty) {
-                onReset = new m7(dialogState, 0);
+                onReset = new StateAction(dialogState, 0);
                 composer.m0(onReset);
             }
             a.a_2.o(resetLabel, (xa.a_2) onReset, null, !(Boolean) busyState.getValue(), composer, 48, 4);
@@ -1854,11 +1854,11 @@ abstract public class SettingsScreen {
                     composer.b0(-128081168);
                     Object onDismiss = composer.Q();
                     if (onDismiss == empty) {
-                        onDismiss = new m7(dialogState, 2);
+                        onDismiss = new StateAction(dialogState, 2);
                         composer.m0(onDismiss);
                     }
                     ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(-690070118, new n7_2(1, context, resources, coroutineScope, dialogState,
+                            g1.f_2.e(-690070118, new StorageDialogs(1, context, resources, coroutineScope, dialogState,
                                     messageState, busyState, reportState), composer), composer,
                             438, 0);
                     composer.p(false);
@@ -1866,11 +1866,11 @@ abstract public class SettingsScreen {
                     composer.b0(-129794910);
                     Object onDismiss = composer.Q();
                     if (onDismiss == empty) {
-                        onDismiss = new m7(dialogState, 1);
+                        onDismiss = new StateAction(dialogState, 1);
                         composer.m0(onDismiss);
                     }
                     ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(185261489, new n7_2(0, context, resources, coroutineScope, dialogState,
+                            g1.f_2.e(185261489, new StorageDialogs(0, context, resources, coroutineScope, dialogState,
                                     messageState, busyState, reportState), composer), composer,
                             438, 0);
                     composer.p(false);

@@ -106,4 +106,17 @@ public abstract class ThemeColors {
   public static long mutedColor() {
     return ((ColorScheme) currentScheme.getValue()).textMuted;
   }
+
+  /** The scheme as SettingsScreen reads it. */
+  public static final e1_2 colorScheme = currentScheme;
+
+  public static long textPrimary() { return getText(); }
+
+  public static long textMuted() { return getTextMuted(); }
+
+  public static long outline() { return getBorder(); }
+
+  public static long surface() { return getSurface(); }
+
+  public static long error() { return getDanger(); }
 }
