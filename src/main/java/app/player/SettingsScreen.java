@@ -176,7 +176,7 @@ abstract public class SettingsScreen {
         // privacy, 1 language, 2 about, 3 theme.
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onNavigate, changed, 2);
+            scope.d = (xa.e_2) (c, f) -> { AboutSection(modifier, onNavigate, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -305,7 +305,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onThemeChanged, changed, 3);
+            scope.d = (xa.e_2) (c, f) -> { ThemeSection(modifier, onThemeChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -327,7 +327,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new e7_2(changed, color);
+            scope.d = (xa.e_2) (c, f) -> { SectionDivider(color, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -452,7 +452,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.b_2(modifier, licenseStatus, cloudReachable, onRefresh, changed);
+            scope.d = (xa.e_2) (c, f) -> { DiagnosticsSection(v0.p_2.H(changed | 1), licenseStatus, modifier, (v0.f0_2) c, onRefresh, cloudReachable); return ka.r_2.a; };
         }
     }
 
@@ -533,7 +533,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onLanguageChanged, changed, 1);
+            scope.d = (xa.e_2) (c, f) -> { LanguageSection(modifier, onLanguageChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -623,7 +623,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new d7(rowModifier, title, url, onOpenUrl, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { LinkRow(rowModifier, title, url, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -796,8 +796,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new k7_2(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
-                    refreshError, onLicenseRefresh, onPair, changed);
+            scope.d = (xa.e_2) (c, f) -> { LicenseSection(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
+                    refreshError, onLicenseRefresh, onPair, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -972,7 +972,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.r0_2(changed, videoFit, modifier, onAutoPlayChange, onVideoFitChange, autoPlayLast);
+            scope.d = (xa.e_2) (c, f) -> { PlaybackSection(v0.p_2.H(changed | 1), videoFit, modifier, (v0.f0_2) c, onAutoPlayChange, onVideoFitChange, autoPlayLast); return ka.r_2.a; };
         }
     }
 
@@ -1017,7 +1017,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onOpenUrl, changed, 0);
+            scope.d = (xa.e_2) (c, f) -> { PrivacySection(modifier, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1090,7 +1090,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new n0.d_2(selected, onSelect, focusRequester, modifier, changed);
+            scope.d = (xa.e_2) (c, f) -> { CategoryTabs(selected, onSelect, focusRequester, modifier, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1220,8 +1220,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new c7_2(firstModifier, title, options, selected, onSelect, noteText, columns, changed,
-                    defaults);
+            scope.d = (xa.e_2) (c, f) -> { ChoiceGroup(firstModifier, title, options, selected, onSelect, noteText, columns, (v0.f0_2) c, v0.p_2.H(changed | 1),
+                    defaults); return ka.r_2.a; };
         }
     }
 
@@ -1237,7 +1237,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new da.j_2(changed, 3, text);
+            scope.d = (xa.e_2) (c, f) -> { SectionNote(text, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1277,7 +1277,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new a7.d_2(label, value, changed, 13);
+            scope.d = (xa.e_2) (c, f) -> { InfoRow(label, value, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1293,7 +1293,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new da.j_2(changed, 4, text);
+            scope.d = (xa.e_2) (c, f) -> { Caption(text, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1580,10 +1580,10 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new i7_2(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
+            scope.d = (xa.e_2) (c, f) -> { SettingsContent(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
                     extraItems, autoPlayLast, videoFit, initialCategory, licenseRefreshing, licenseError,
                     onLicenseRefresh, onPair, onOpenUrl, onAutoPlayChange, onVideoFitChange, onThemeChanged,
-                    onLanguageChanged, onCloudAction, onBack, changed);
+                    onLanguageChanged, onCloudAction, onBack, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1708,7 +1708,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.m0_2(switchModifier, title, checked, onCheckedChange, descriptionText, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { SwitchRow(switchModifier, title, checked, onCheckedChange, descriptionText, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -1858,8 +1858,8 @@ abstract public class SettingsScreen {
                         composer.m0(onDismiss);
                     }
                     ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(-690070118, new StorageDialogs(1, context, resources, coroutineScope, dialogState,
-                                    messageState, busyState, reportState), composer), composer,
+                            g1.f_2.e(-690070118, new StorageDialogs(1, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
+                                    (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
                     composer.p(false);
                 } else {
@@ -1870,8 +1870,8 @@ abstract public class SettingsScreen {
                         composer.m0(onDismiss);
                     }
                     ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(185261489, new StorageDialogs(0, context, resources, coroutineScope, dialogState,
-                                    messageState, busyState, reportState), composer), composer,
+                            g1.f_2.e(185261489, new StorageDialogs(0, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
+                                    (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
                     composer.p(false);
                 }
@@ -1884,7 +1884,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new v3_2(modifier, changed, 2);
+            scope.d = (xa.e_2) (c, f) -> { StorageSection(modifier, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1924,7 +1924,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new r0_2(changed, 1, label, value);
+            scope.d = (xa.e_2) (c, f) -> { StorageRow(label, value, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1971,7 +1971,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new o7_2(optionModifier, themeMode, title, help, selected, onSelect, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { ThemeModeOption(optionModifier, themeMode, title, help, selected, onSelect, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
