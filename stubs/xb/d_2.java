@@ -16,5 +16,6 @@ public final class d_2 {
 
     public static boolean B0(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
 
-    public static boolean x0(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+    /** SettingsScreen reads it as "has text" (website/support links shown when set). */
+    public static boolean x0(CharSequence s) { return !kotlin.text.StringsKt.isBlank(s); }
 }

@@ -212,8 +212,10 @@ abstract public class SettingsScreen {
                 // is looked up with dd.a_2.l.
                 String string = appPreferences.prefs.getString("theme_mode", "DARK");
                 String key = string != null ? string : "DARK";
-                app.theme.ThemeMode.Companion.getClass();
-                storedMode = v0.p_2.y(dd.a_2.l(key));
+                // The stored name (BaseDao.themeName) back to its mode; an unknown name reads as DARK.
+                app.theme.ThemeMode mode = app.theme.ThemeMode.DARK;
+                for (app.theme.ThemeMode m : app.theme.ThemeMode.values()) if (m.name().equals(key)) mode = m;
+                storedMode = v0.p_2.y(mode);
                 composer.m0(storedMode);
             }
             v0.v0_2 modeState = (v0.v0_2) storedMode;
@@ -604,7 +606,7 @@ abstract public class SettingsScreen {
                 int clickChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
                 Object onClick = composer.Q();
                 if (clickChanged != 0 || onClick == v0.j_2.a) {
-                    onClick = new b7_2(onOpenUrl, url, 1);
+                    onClick = (xa.a_2) () -> onOpenUrl.a(url);
                     composer.m0(onClick);
                 }
                 a.a_2.o(openLabel, (xa.a_2) onClick, rowModifier, false, composer, dirty << 6 & 0x380, 8);
@@ -1076,7 +1078,7 @@ abstract public class SettingsScreen {
                 boolean categoryChanged = composer.d(category.ordinal());
                 Object onClick = composer.Q();
                 if (categoryChanged || onClick == v0.j_2.a) {
-                    onClick = new f7_2(1, onSelect, category);
+                    onClick = (xa.a_2) () -> onSelect.a(category);
                     composer.m0(onClick);
                 }
                 a.a_2.l((xa.a_2) onClick, tabModifier, isSelected, false, true, false, null, null, null,
@@ -1204,7 +1206,7 @@ abstract public class SettingsScreen {
                     boolean clickChanged = (dirty1 & 0xe000) == 16384 | composer.f(key);
                     Object onClick = composer.Q();
                     if (clickChanged || onClick == v0.j_2.a) {
-                        onClick = new b7_2(onSelect, key, 0);
+                        onClick = (xa.a_2) () -> onSelect.a(key);
                         composer.m0(onClick);
                     }
                     a.a_2.l((xa.a_2) onClick, optionModifier, isSelected, false, false, false, null, null, null,
@@ -1695,7 +1697,7 @@ abstract public class SettingsScreen {
             int toggleChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (checkedBits == 256 ? 1 : notChanged);
             Object onToggle = composer.Q();
             if (toggleChanged != 0 || onToggle == v0.j_2.a) {
-                onToggle = new g0.y_2(onCheckedChange, checked);
+                onToggle = (xa.a_2) () -> onCheckedChange.a(!checked);
                 composer.m0(onToggle);
             }
             a.a_2.l((xa.a_2) onToggle, switchModifier, checked, false, false, false, null, null, null,
@@ -1810,7 +1812,7 @@ abstract public class SettingsScreen {
             boolean idle = !(Boolean) busyState.getValue();
             Object onClean = composer.Q();
             if (onClean == empty) {
-                onClean = new ga.i0_2(dialogState, 29);
+                onClean = (xa.a_2) () -> { dialogState.setValue(StorageKind.TEMP); return ka.r_2.a; };
                 composer.m0(onClean);
             }
             // 0x30 marks onClean as unchanged, since it is created only once.
@@ -1842,7 +1844,7 @@ abstract public class SettingsScreen {
             if (pendingDialog == null) {
                 dialogCase = -1;
             } else {
-                dialogCase = r7_2.$SwitchMap$z9$a7_2[pendingDialog.ordinal()];
+                dialogCase = pendingDialog.ordinal() + 1; // TEMP = 1, CATALOG = 2
             }
             if (dialogCase != -1) {
                 if (dialogCase != 1) {
