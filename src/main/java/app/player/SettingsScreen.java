@@ -111,7 +111,7 @@ abstract public class SettingsScreen {
                     }
                     // << 6 & 0x380 moves the modifier slot (0xe) to the callee's third slot, for
                     // example 0x6 << 6 = 0x180.
-                    a.a_2.o(websiteLabel, (xa.a_2) onWebsite, modifier, false, composer, dirty1 << 6 & 0x380, 8);
+                    app.widgets.Widgets.OutlinedButton(websiteLabel, (xa.a_2) onWebsite, modifier, false, composer, dirty1 << 6 & 0x380, 8);
                     composer.p(false);
                 } else {
                     composer.b0(-984345101);
@@ -130,7 +130,7 @@ abstract public class SettingsScreen {
                         onSupport = new aa.q1_2(onNavigate, 8);
                         composer.m0(onSupport);
                     }
-                    a.a_2.o(supportLabel, (xa.a_2) onSupport, supportModifier, false, composer, 0, 8);
+                    app.widgets.Widgets.OutlinedButton(supportLabel, (xa.a_2) onSupport, supportModifier, false, composer, 0, 8);
                     composer.p(false);
                 } else {
                     composer.b0(-983995917);
@@ -168,7 +168,7 @@ abstract public class SettingsScreen {
                 composer.m0(onSource);
             }
             // 6 marks the literal label slot as unchanged.
-            a.a_2.o("FFmpeg \u00b7 LGPL \u00b7 Source", (xa.a_2) onSource, sourceModifier, false, composer, 6, 8);
+            app.widgets.Widgets.OutlinedButton("FFmpeg \u00b7 LGPL \u00b7 Source", (xa.a_2) onSource, sourceModifier, false, composer, 6, 8);
         } else {
             composer.W();
         }
@@ -406,7 +406,7 @@ abstract public class SettingsScreen {
                 onGenerate = new q2_2(licenseStatus, reportState, cloudReachable);
                 composer.m0(onGenerate);
             }
-            a.a_2.o(generateLabel, (xa.a_2) onGenerate, modifier, false, composer, dirty << 6 & 0x380, 8);
+            app.widgets.Widgets.OutlinedButton(generateLabel, (xa.a_2) onGenerate, modifier, false, composer, dirty << 6 & 0x380, 8);
             String report = (String) reportState.getValue();
             // With no report, only an empty group is recorded and nothing follows the generate
             // entry.
@@ -609,7 +609,7 @@ abstract public class SettingsScreen {
                     onClick = (xa.a_2) () -> onOpenUrl.a(url);
                     composer.m0(onClick);
                 }
-                a.a_2.o(openLabel, (xa.a_2) onClick, rowModifier, false, composer, dirty << 6 & 0x380, 8);
+                app.widgets.Widgets.OutlinedButton(openLabel, (xa.a_2) onClick, rowModifier, false, composer, dirty << 6 & 0x380, 8);
                 composer.p(false);
             } else {
                 composer.b0(594650823);
@@ -760,7 +760,7 @@ abstract public class SettingsScreen {
             int shifted = dirty1 >> 21;
             // The entry is disabled while refreshing. shifted & 0x70 takes onLicenseRefresh's slot
             // (0xe000000 >> 21 = 0x70), and << 6 moves the modifier slot from 0xe to 0x380.
-            a.a_2.o(refreshLabel, onLicenseRefresh, modifier, !refreshing, composer,
+            app.widgets.Widgets.OutlinedButton(refreshLabel, onLicenseRefresh, modifier, !refreshing, composer,
                     shifted & 0x70 | dirty1 << 6 & 0x380, 0);
             if (refreshing) {
                 composer.b0(1861898791);
@@ -785,7 +785,7 @@ abstract public class SettingsScreen {
             // 0x70000000 to 0x70.
             if (!paired) {
                 composer.b0(1862361621);
-                a.a_2.n(z4.z_2.b(base, app.theme.Dimens.medium, composer, R.string.action_pair_activate, composer), onPair,
+                app.widgets.Widgets.TextButton(z4.z_2.b(base, app.theme.Dimens.medium, composer, R.string.action_pair_activate, composer), onPair,
                         null, false, null, composer, dirty1 >> 24 & 0x70, 28);
                 composer.p(false);
             } else {
@@ -1816,7 +1816,7 @@ abstract public class SettingsScreen {
                 composer.m0(onClean);
             }
             // 0x30 marks onClean as unchanged, since it is created only once.
-            a.a_2.o(cleanLabel, (xa.a_2) onClean, modifier, idle, composer, dirty << 6 & 0x380 | 0x30, 0);
+            app.widgets.Widgets.OutlinedButton(cleanLabel, (xa.a_2) onClean, modifier, idle, composer, dirty << 6 & 0x380 | 0x30, 0);
             String resetLabel = z4.z_2.b(base, app.theme.Dimens.small, composer, R.string.settings_storage_reset_catalog,
                     composer);
             Object onReset = composer.Q();
@@ -1824,7 +1824,7 @@ abstract public class SettingsScreen {
                 onReset = new StateAction(dialogState, 0);
                 composer.m0(onReset);
             }
-            a.a_2.o(resetLabel, (xa.a_2) onReset, null, !(Boolean) busyState.getValue(), composer, 48, 4);
+            app.widgets.Widgets.OutlinedButton(resetLabel, (xa.a_2) onReset, null, !(Boolean) busyState.getValue(), composer, 48, 4);
             String message = (String) messageState.getValue();
             if (message == null) {
                 composer.b0(-130051715);
