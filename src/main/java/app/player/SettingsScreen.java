@@ -525,7 +525,14 @@ abstract public class SettingsScreen {
             boolean callbackChanged = composer.h(appPreferences) | (dirty & 0x70) == 32;
             Object onSelect = composer.Q();
             if (callbackChanged || onSelect == empty) {
-                onSelect = new a7.g_2(appPreferences, onLanguageChanged, languageState, 15);
+                onSelect = (xa.c_2) chosen -> {
+                    // Shown at once, stored as language_tag, held for the recreate, then handed on.
+                    String chosenTag = (String) chosen;
+                    languageState.setValue(chosenTag);
+                    appPreferences.prefs.edit().putString("language_tag", chosenTag).apply();
+                    LanguageSwitch.pendingTag = chosenTag;
+                    return onLanguageChanged.a(chosenTag);
+                };
                 composer.m0(onSelect);
             }
             // defaults 96 is 0x60. The 0x20 bit makes the note default to null.
