@@ -506,7 +506,7 @@ abstract public class SettingsScreen {
                 storedTag = v0.p_2.y(tag);
                 composer.m0(storedTag);
             }
-            v0.j2_2 languageState = (v0.v0_2) storedTag;
+            v0.v0_2 languageState = (v0.v0_2) storedTag;
             SectionNote(ka.f_2.H(R.string.settings_language_help, composer), composer, 0);
             String title = z4.z_2.b(m1.m_2.L, app.theme.Dimens.large, composer, R.string.settings_cat_language, composer);
             Iterable options = languageOptions(composer);
@@ -755,7 +755,7 @@ abstract public class SettingsScreen {
                 String hint = z4.z_2.b(base, app.theme.Dimens.small, composer, R.string.settings_license_reconnect_hint,
                         composer);
                 x2.n0_2 captionStyle = app.theme.Typography.caption;
-                y7.t0_2.b(hint, null, ((app.theme.ColorScheme) app.theme.ThemeColors.colorScheme.getValue()).warning, 0L, null, 0L,
+                y7.t0_2.b(hint, null, ((app.theme.ColorScheme) app.theme.ThemeColors.colorScheme.getValue()).warn, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 composer.p(false);
             } else {
