@@ -1465,7 +1465,7 @@ abstract public class SettingsScreen {
             z.n_2.a(t.n_2.f(z.b_2.B(base, 1).d(fillMaxHeight), t1.s_2.c(app.theme.ThemeColors.outline(), 0.55F),
                     t1.y_2.b), composer, 0);
             if (!(1.0F > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             m1.p_2 contentScroll = t.n_2.u(new z.d0_2(1.0F, true).d(fillMaxHeight), scrollState, true);
             boolean scopeChanged2 = composer.h(coroutineScope);
@@ -1664,7 +1664,7 @@ abstract public class SettingsScreen {
             m2.e_2 setModifier = m2.f_2.c;
             v0.p_2.F(rowModifier, composer, setModifier);
             if (!(1.0F > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             z.d0_2 weight = new z.d0_2(1.0F, true);
             z.v_2 columnPolicy = z.t_2.a(z.h_2.c, m1.b_2.X, composer, 0);
@@ -1866,7 +1866,7 @@ abstract public class SettingsScreen {
                         onDismiss = new StateAction(dialogState, 2);
                         composer.m0(onDismiss);
                     }
-                    ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
+                    ka.m_2.a((xa.a_2) onDismiss, new androidx.compose.ui.window.DialogProperties(false, false, true) /* n3.u_2(false, false): read as no back or outside dismiss */,
                             g1.f_2.e(-690070118, new StorageDialogs(1, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
                                     (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
@@ -1878,7 +1878,7 @@ abstract public class SettingsScreen {
                         onDismiss = new StateAction(dialogState, 1);
                         composer.m0(onDismiss);
                     }
-                    ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
+                    ka.m_2.a((xa.a_2) onDismiss, new androidx.compose.ui.window.DialogProperties(false, false, true) /* n3.u_2(false, false): read as no back or outside dismiss */,
                             g1.f_2.e(185261489, new StorageDialogs(0, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
                                     (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
