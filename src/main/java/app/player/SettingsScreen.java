@@ -403,7 +403,7 @@ abstract public class SettingsScreen {
             int generateChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object onGenerate = composer.Q();
             if (generateChanged != 0 || onGenerate == empty) {
-                onGenerate = new q2_2(licenseStatus, reportState, cloudReachable);
+                onGenerate = new DiagnosticReport(licenseStatus, reportState, cloudReachable);
                 composer.m0(onGenerate);
             }
             app.widgets.Widgets.OutlinedButton(generateLabel, (xa.a_2) onGenerate, modifier, false, composer, dirty << 6 & 0x380, 8);
@@ -1767,7 +1767,7 @@ abstract public class SettingsScreen {
             // The measuring effect captures context and reportState and is rebuilt for a new
             // context.
             if (contextChanged || storedMeasure == empty) {
-                storedMeasure = new aa.n1_2(context, reportState, null);
+                storedMeasure = new StorageMeasureEffect(context, reportState, null);
                 composer.m0(storedMeasure);
             }
             xa.e_2 measureEffect = (xa.e_2) storedMeasure;
