@@ -106,7 +106,7 @@ abstract public class SettingsScreen {
                     if (callbackChanged != 0 || onWebsite == empty) {
                         // The handler tags differ per entry: 7 is website, 8 is support and 9 is
                         // source.
-                        onWebsite = new aa.q1_2(onNavigate, 7);
+                        onWebsite = (xa.a_2) () -> onNavigate.a("https://www.player.example/");
                         composer.m0(onWebsite);
                     }
                     // << 6 & 0x380 moves the modifier slot (0xe) to the callee's third slot, for
@@ -127,7 +127,7 @@ abstract public class SettingsScreen {
                     int callbackChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
                     Object onSupport = composer.Q();
                     if (callbackChanged != 0 || onSupport == empty) {
-                        onSupport = new aa.q1_2(onNavigate, 8);
+                        onSupport = (xa.a_2) () -> onNavigate.a("https://www.player.example/support");
                         composer.m0(onSupport);
                     }
                     app.widgets.Widgets.OutlinedButton(supportLabel, (xa.a_2) onSupport, supportModifier, false, composer, 0, 8);
