@@ -106,12 +106,12 @@ abstract public class SettingsScreen {
                     if (callbackChanged != 0 || onWebsite == empty) {
                         // The handler tags differ per entry: 7 is website, 8 is support and 9 is
                         // source.
-                        onWebsite = new aa.q1_2(onNavigate, 7);
+                        onWebsite = (xa.a_2) () -> onNavigate.a("https://www.player.example/");
                         composer.m0(onWebsite);
                     }
                     // << 6 & 0x380 moves the modifier slot (0xe) to the callee's third slot, for
                     // example 0x6 << 6 = 0x180.
-                    a.a_2.o(websiteLabel, (xa.a_2) onWebsite, modifier, false, composer, dirty1 << 6 & 0x380, 8);
+                    app.widgets.Widgets.OutlinedButton(websiteLabel, (xa.a_2) onWebsite, modifier, false, composer, dirty1 << 6 & 0x380, 8);
                     composer.p(false);
                 } else {
                     composer.b0(-984345101);
@@ -127,10 +127,10 @@ abstract public class SettingsScreen {
                     int callbackChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
                     Object onSupport = composer.Q();
                     if (callbackChanged != 0 || onSupport == empty) {
-                        onSupport = new aa.q1_2(onNavigate, 8);
+                        onSupport = (xa.a_2) () -> onNavigate.a("https://www.player.example/support");
                         composer.m0(onSupport);
                     }
-                    a.a_2.o(supportLabel, (xa.a_2) onSupport, supportModifier, false, composer, 0, 8);
+                    app.widgets.Widgets.OutlinedButton(supportLabel, (xa.a_2) onSupport, supportModifier, false, composer, 0, 8);
                     composer.p(false);
                 } else {
                     composer.b0(-983995917);
@@ -168,7 +168,7 @@ abstract public class SettingsScreen {
                 composer.m0(onSource);
             }
             // 6 marks the literal label slot as unchanged.
-            a.a_2.o("FFmpeg \u00b7 LGPL \u00b7 Source", (xa.a_2) onSource, sourceModifier, false, composer, 6, 8);
+            app.widgets.Widgets.OutlinedButton("FFmpeg \u00b7 LGPL \u00b7 Source", (xa.a_2) onSource, sourceModifier, false, composer, 6, 8);
         } else {
             composer.W();
         }
@@ -176,7 +176,7 @@ abstract public class SettingsScreen {
         // privacy, 1 language, 2 about, 3 theme.
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onNavigate, changed, 2);
+            scope.d = (xa.e_2) (c, f) -> { AboutSection(modifier, onNavigate, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -212,8 +212,10 @@ abstract public class SettingsScreen {
                 // is looked up with dd.a_2.l.
                 String string = appPreferences.prefs.getString("theme_mode", "DARK");
                 String key = string != null ? string : "DARK";
-                app.theme.ThemeMode.Companion.getClass();
-                storedMode = v0.p_2.y(dd.a_2.l(key));
+                // The stored name (BaseDao.themeName) back to its mode; an unknown name reads as DARK.
+                app.theme.ThemeMode mode = app.theme.ThemeMode.DARK;
+                for (app.theme.ThemeMode m : app.theme.ThemeMode.values()) if (m.name().equals(key)) mode = m;
+                storedMode = v0.p_2.y(mode);
                 composer.m0(storedMode);
             }
             v0.v0_2 modeState = (v0.v0_2) storedMode;
@@ -266,7 +268,7 @@ abstract public class SettingsScreen {
             boolean autoChanged = prefsChanged | callbackBits == 32;
             Object onAuto = composer.Q();
             if (autoChanged || onAuto == empty) {
-                onAuto = new p7_2(appPreferences, onThemeChanged, modeState, 0);
+                onAuto = new ThemeSelector(appPreferences, onThemeChanged, modeState, 0);
                 composer.m0(onAuto);
             }
             // Only the AUTOMATIC option receives the caller's modifier. 0x30 marks the themeMode
@@ -281,7 +283,7 @@ abstract public class SettingsScreen {
             boolean darkChanged = composer.h(appPreferences) | callbackBits == 32;
             Object onDark = composer.Q();
             if (darkChanged || onDark == empty) {
-                onDark = new p7_2(appPreferences, onThemeChanged, modeState, 1);
+                onDark = new ThemeSelector(appPreferences, onThemeChanged, modeState, 1);
                 composer.m0(onDark);
             }
             // A null modifier with defaults 1 makes ThemeModeOption use its own default modifier.
@@ -295,7 +297,7 @@ abstract public class SettingsScreen {
             boolean softChanged = composer.h(appPreferences) | callbackBits == 32;
             Object onSoft = composer.Q();
             if (softChanged || onSoft == empty) {
-                onSoft = new p7_2(appPreferences, onThemeChanged, modeState, 2);
+                onSoft = new ThemeSelector(appPreferences, onThemeChanged, modeState, 2);
                 composer.m0(onSoft);
             }
             ThemeModeOption(null, softMode, softTitle, softHelp, softSelected, (xa.a_2) onSoft, composer, 48, 1);
@@ -305,7 +307,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onThemeChanged, changed, 3);
+            scope.d = (xa.e_2) (c, f) -> { ThemeSection(modifier, onThemeChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -319,7 +321,7 @@ abstract public class SettingsScreen {
         int dirty = (composer.e(color) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             m1.p_2 sized = z.b_2.x(m1.m_2.L, ItemSpacing);
-            float radius = app.theme.Corners.small;
+            float radius = app.theme.Dimens.small;
             z.n_2.a(t.n_2.i(t.n_2.f(sized, color, f0.f_2.a(radius)), 1,
                     t1.s_2.c(app.theme.ThemeColors.outline(), 0.7F), f0.f_2.a(radius)), composer, 0);
         } else {
@@ -327,7 +329,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new e7_2(changed, color);
+            scope.d = (xa.e_2) (c, f) -> { SectionDivider(color, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -401,10 +403,10 @@ abstract public class SettingsScreen {
             int generateChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object onGenerate = composer.Q();
             if (generateChanged != 0 || onGenerate == empty) {
-                onGenerate = new q2_2(licenseStatus, reportState, cloudReachable);
+                onGenerate = new DiagnosticReport(licenseStatus, reportState, cloudReachable);
                 composer.m0(onGenerate);
             }
-            a.a_2.o(generateLabel, (xa.a_2) onGenerate, modifier, false, composer, dirty << 6 & 0x380, 8);
+            app.widgets.Widgets.OutlinedButton(generateLabel, (xa.a_2) onGenerate, modifier, false, composer, dirty << 6 & 0x380, 8);
             String report = (String) reportState.getValue();
             // With no report, only an empty group is recorded and nothing follows the generate
             // entry.
@@ -417,7 +419,7 @@ abstract public class SettingsScreen {
                 // The report box fills the width, uses the surface color at alpha 0.65 with
                 // Corners.medium, and is padded by Dimens.medium.
                 m1.p_2 boxModifier = z.b_2.r(t.n_2.f(z.b_2.i(base, 1.0F),
-                        t1.s_2.c(app.theme.ThemeColors.surface(), 0.65F), f0.f_2.a(app.theme.Corners.medium)), medium);
+                        t1.s_2.c(app.theme.ThemeColors.surface(), 0.65F), f0.f_2.a(app.theme.Dimens.medium)), medium);
                 k2.n0_2 boxPolicy = z.n_2.d(m1.b_2.L, false);
                 int compositeKey = Long.hashCode(composer.T);
                 v0.i1_2 locals = composer.l();
@@ -452,7 +454,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.b_2(modifier, licenseStatus, cloudReachable, onRefresh, changed);
+            scope.d = (xa.e_2) (c, f) -> { DiagnosticsSection(v0.p_2.H(changed | 1), licenseStatus, modifier, (v0.f0_2) c, onRefresh, cloudReachable); return ka.r_2.a; };
         }
     }
 
@@ -504,7 +506,7 @@ abstract public class SettingsScreen {
                 storedTag = v0.p_2.y(tag);
                 composer.m0(storedTag);
             }
-            v0.j2_2 languageState = (v0.v0_2) storedTag;
+            v0.v0_2 languageState = (v0.v0_2) storedTag;
             SectionNote(ka.f_2.H(R.string.settings_language_help, composer), composer, 0);
             String title = z4.z_2.b(m1.m_2.L, app.theme.Dimens.large, composer, R.string.settings_cat_language, composer);
             Iterable options = languageOptions(composer);
@@ -523,7 +525,14 @@ abstract public class SettingsScreen {
             boolean callbackChanged = composer.h(appPreferences) | (dirty & 0x70) == 32;
             Object onSelect = composer.Q();
             if (callbackChanged || onSelect == empty) {
-                onSelect = new a7.g_2(appPreferences, onLanguageChanged, languageState, 15);
+                onSelect = (xa.c_2) chosen -> {
+                    // Shown at once, stored as language_tag, held for the recreate, then handed on.
+                    String chosenTag = (String) chosen;
+                    languageState.setValue(chosenTag);
+                    appPreferences.prefs.edit().putString("language_tag", chosenTag).apply();
+                    LanguageSwitch.pendingTag = chosenTag;
+                    return onLanguageChanged.a(chosenTag);
+                };
                 composer.m0(onSelect);
             }
             // defaults 96 is 0x60. The 0x20 bit makes the note default to null.
@@ -533,7 +542,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onLanguageChanged, changed, 1);
+            scope.d = (xa.e_2) (c, f) -> { LanguageSection(modifier, onLanguageChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -604,10 +613,10 @@ abstract public class SettingsScreen {
                 int clickChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
                 Object onClick = composer.Q();
                 if (clickChanged != 0 || onClick == v0.j_2.a) {
-                    onClick = new b7_2(onOpenUrl, url, 1);
+                    onClick = (xa.a_2) () -> onOpenUrl.a(url);
                     composer.m0(onClick);
                 }
-                a.a_2.o(openLabel, (xa.a_2) onClick, rowModifier, false, composer, dirty << 6 & 0x380, 8);
+                app.widgets.Widgets.OutlinedButton(openLabel, (xa.a_2) onClick, rowModifier, false, composer, dirty << 6 & 0x380, 8);
                 composer.p(false);
             } else {
                 composer.b0(594650823);
@@ -623,7 +632,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new d7(rowModifier, title, url, onOpenUrl, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { LinkRow(rowModifier, title, url, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -746,7 +755,7 @@ abstract public class SettingsScreen {
                 String hint = z4.z_2.b(base, app.theme.Dimens.small, composer, R.string.settings_license_reconnect_hint,
                         composer);
                 x2.n0_2 captionStyle = app.theme.Typography.caption;
-                y7.t0_2.b(hint, null, ((app.theme.ColorScheme) app.theme.ThemeColors.colorScheme.getValue()).warning, 0L, null, 0L,
+                y7.t0_2.b(hint, null, ((app.theme.ColorScheme) app.theme.ThemeColors.colorScheme.getValue()).warn, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 composer.p(false);
             } else {
@@ -758,7 +767,7 @@ abstract public class SettingsScreen {
             int shifted = dirty1 >> 21;
             // The entry is disabled while refreshing. shifted & 0x70 takes onLicenseRefresh's slot
             // (0xe000000 >> 21 = 0x70), and << 6 moves the modifier slot from 0xe to 0x380.
-            a.a_2.o(refreshLabel, onLicenseRefresh, modifier, !refreshing, composer,
+            app.widgets.Widgets.OutlinedButton(refreshLabel, onLicenseRefresh, modifier, !refreshing, composer,
                     shifted & 0x70 | dirty1 << 6 & 0x380, 0);
             if (refreshing) {
                 composer.b0(1861898791);
@@ -783,7 +792,7 @@ abstract public class SettingsScreen {
             // 0x70000000 to 0x70.
             if (!paired) {
                 composer.b0(1862361621);
-                a.a_2.n(z4.z_2.b(base, app.theme.Dimens.medium, composer, R.string.action_pair_activate, composer), onPair,
+                app.widgets.Widgets.TextButton(z4.z_2.b(base, app.theme.Dimens.medium, composer, R.string.action_pair_activate, composer), onPair,
                         null, false, null, composer, dirty1 >> 24 & 0x70, 28);
                 composer.p(false);
             } else {
@@ -796,8 +805,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new k7_2(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
-                    refreshError, onLicenseRefresh, onPair, changed);
+            scope.d = (xa.e_2) (c, f) -> { LicenseSection(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
+                    refreshError, onLicenseRefresh, onPair, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -888,7 +897,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged = composer.h(appPreferences);
             Object onResume = composer.Q();
             if (prefsChanged || onResume == empty) {
-                onResume = new j7_2(appPreferences, resumeState, 0);
+                onResume = new PreferenceSaveAction(appPreferences, resumeState, 0);
                 composer.m0(onResume);
             }
             // Only the resume switch receives the caller's modifier, through its slot (dirty &
@@ -901,7 +910,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged2 = composer.h(appPreferences);
             Object onAutoplay = composer.Q();
             if (prefsChanged2 || onAutoplay == empty) {
-                onAutoplay = new j7_2(appPreferences, autoplayState, 1);
+                onAutoplay = new PreferenceSaveAction(appPreferences, autoplayState, 1);
                 composer.m0(onAutoplay);
             }
             SwitchRow(null, autoplayTitle, autoplay, (xa.c_2) onAutoplay, autoplayHelp, composer, 0, 1);
@@ -914,7 +923,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged3 = composer.h(appPreferences);
             Object onAudio = composer.Q();
             if (prefsChanged3 || onAudio == empty) {
-                onAudio = new j7_2(appPreferences, audioState, 2);
+                onAudio = new PreferenceSaveAction(appPreferences, audioState, 2);
                 composer.m0(onAudio);
             }
             // defaults 65 (0x41) leaves bit 0x20 clear, so the track language note is shown.
@@ -926,7 +935,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged4 = composer.h(appPreferences);
             Object onSubtitle = composer.Q();
             if (prefsChanged4 || onSubtitle == empty) {
-                onSubtitle = new j7_2(appPreferences, subtitleState, 3);
+                onSubtitle = new PreferenceSaveAction(appPreferences, subtitleState, 3);
                 composer.m0(onSubtitle);
             }
             ChoiceGroup(null, subtitleTitle, subtitleOptions, subtitleValue, (xa.c_2) onSubtitle, subtitleNote, 0,
@@ -944,7 +953,7 @@ abstract public class SettingsScreen {
             boolean prefsChanged5 = composer.h(appPreferences);
             Object onPolicy = composer.Q();
             if (prefsChanged5 || onPolicy == empty) {
-                onPolicy = new j7_2(appPreferences, policyState, 4);
+                onPolicy = new PreferenceSaveAction(appPreferences, policyState, 4);
                 composer.m0(onPolicy);
             }
             // defaults 97 (0x61) sets bit 0x20, so the policy list has no note.
@@ -972,7 +981,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.r0_2(changed, videoFit, modifier, onAutoPlayChange, onVideoFitChange, autoPlayLast);
+            scope.d = (xa.e_2) (c, f) -> { PlaybackSection(v0.p_2.H(changed | 1), videoFit, modifier, (v0.f0_2) c, onAutoPlayChange, onVideoFitChange, autoPlayLast); return ka.r_2.a; };
         }
     }
 
@@ -1017,7 +1026,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new l7_2(modifier, onOpenUrl, changed, 0);
+            scope.d = (xa.e_2) (c, f) -> { PrivacySection(modifier, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1076,7 +1085,7 @@ abstract public class SettingsScreen {
                 boolean categoryChanged = composer.d(category.ordinal());
                 Object onClick = composer.Q();
                 if (categoryChanged || onClick == v0.j_2.a) {
-                    onClick = new f7_2(1, onSelect, category);
+                    onClick = (xa.a_2) () -> onSelect.a(category);
                     composer.m0(onClick);
                 }
                 a.a_2.l((xa.a_2) onClick, tabModifier, isSelected, false, true, false, null, null, null,
@@ -1090,7 +1099,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new n0.d_2(selected, onSelect, focusRequester, modifier, changed);
+            scope.d = (xa.e_2) (c, f) -> { CategoryTabs(selected, onSelect, focusRequester, modifier, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1204,7 +1213,7 @@ abstract public class SettingsScreen {
                     boolean clickChanged = (dirty1 & 0xe000) == 16384 | composer.f(key);
                     Object onClick = composer.Q();
                     if (clickChanged || onClick == v0.j_2.a) {
-                        onClick = new b7_2(onSelect, key, 0);
+                        onClick = (xa.a_2) () -> onSelect.a(key);
                         composer.m0(onClick);
                     }
                     a.a_2.l((xa.a_2) onClick, optionModifier, isSelected, false, false, false, null, null, null,
@@ -1220,8 +1229,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new c7_2(firstModifier, title, options, selected, onSelect, noteText, columns, changed,
-                    defaults);
+            scope.d = (xa.e_2) (c, f) -> { ChoiceGroup(firstModifier, title, options, selected, onSelect, noteText, columns, (v0.f0_2) c, v0.p_2.H(changed | 1),
+                    defaults); return ka.r_2.a; };
         }
     }
 
@@ -1237,7 +1246,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new da.j_2(changed, 3, text);
+            scope.d = (xa.e_2) (c, f) -> { SectionNote(text, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1277,7 +1286,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new a7.d_2(label, value, changed, 13);
+            scope.d = (xa.e_2) (c, f) -> { InfoRow(label, value, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1293,7 +1302,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new da.j_2(changed, 4, text);
+            scope.d = (xa.e_2) (c, f) -> { Caption(text, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1456,7 +1465,7 @@ abstract public class SettingsScreen {
             z.n_2.a(t.n_2.f(z.b_2.B(base, 1).d(fillMaxHeight), t1.s_2.c(app.theme.ThemeColors.outline(), 0.55F),
                     t1.y_2.b), composer, 0);
             if (!(1.0F > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             m1.p_2 contentScroll = t.n_2.u(new z.d0_2(1.0F, true).d(fillMaxHeight), scrollState, true);
             boolean scopeChanged2 = composer.h(coroutineScope);
@@ -1580,10 +1589,10 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new i7_2(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
+            scope.d = (xa.e_2) (c, f) -> { SettingsContent(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
                     extraItems, autoPlayLast, videoFit, initialCategory, licenseRefreshing, licenseError,
                     onLicenseRefresh, onPair, onOpenUrl, onAutoPlayChange, onVideoFitChange, onThemeChanged,
-                    onLanguageChanged, onCloudAction, onBack, changed);
+                    onLanguageChanged, onCloudAction, onBack, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1655,7 +1664,7 @@ abstract public class SettingsScreen {
             m2.e_2 setModifier = m2.f_2.c;
             v0.p_2.F(rowModifier, composer, setModifier);
             if (!(1.0F > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             z.d0_2 weight = new z.d0_2(1.0F, true);
             z.v_2 columnPolicy = z.t_2.a(z.h_2.c, m1.b_2.X, composer, 0);
@@ -1695,7 +1704,7 @@ abstract public class SettingsScreen {
             int toggleChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (checkedBits == 256 ? 1 : notChanged);
             Object onToggle = composer.Q();
             if (toggleChanged != 0 || onToggle == v0.j_2.a) {
-                onToggle = new g0.y_2(onCheckedChange, checked);
+                onToggle = (xa.a_2) () -> onCheckedChange.a(!checked);
                 composer.m0(onToggle);
             }
             a.a_2.l((xa.a_2) onToggle, switchModifier, checked, false, false, false, null, null, null,
@@ -1708,7 +1717,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aa.m0_2(switchModifier, title, checked, onCheckedChange, descriptionText, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { SwitchRow(switchModifier, title, checked, onCheckedChange, descriptionText, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -1758,7 +1767,7 @@ abstract public class SettingsScreen {
             // The measuring effect captures context and reportState and is rebuilt for a new
             // context.
             if (contextChanged || storedMeasure == empty) {
-                storedMeasure = new aa.n1_2(context, reportState, null);
+                storedMeasure = new StorageMeasureEffect(context, reportState, null);
                 composer.m0(storedMeasure);
             }
             xa.e_2 measureEffect = (xa.e_2) storedMeasure;
@@ -1810,19 +1819,19 @@ abstract public class SettingsScreen {
             boolean idle = !(Boolean) busyState.getValue();
             Object onClean = composer.Q();
             if (onClean == empty) {
-                onClean = new ga.i0_2(dialogState, 29);
+                onClean = (xa.a_2) () -> { dialogState.setValue(StorageKind.TEMP); return ka.r_2.a; };
                 composer.m0(onClean);
             }
             // 0x30 marks onClean as unchanged, since it is created only once.
-            a.a_2.o(cleanLabel, (xa.a_2) onClean, modifier, idle, composer, dirty << 6 & 0x380 | 0x30, 0);
+            app.widgets.Widgets.OutlinedButton(cleanLabel, (xa.a_2) onClean, modifier, idle, composer, dirty << 6 & 0x380 | 0x30, 0);
             String resetLabel = z4.z_2.b(base, app.theme.Dimens.small, composer, R.string.settings_storage_reset_catalog,
                     composer);
             Object onReset = composer.Q();
             if (onReset == empty) {
-                onReset = new m7(dialogState, 0);
+                onReset = new StateAction(dialogState, 0);
                 composer.m0(onReset);
             }
-            a.a_2.o(resetLabel, (xa.a_2) onReset, null, !(Boolean) busyState.getValue(), composer, 48, 4);
+            app.widgets.Widgets.OutlinedButton(resetLabel, (xa.a_2) onReset, null, !(Boolean) busyState.getValue(), composer, 48, 4);
             String message = (String) messageState.getValue();
             if (message == null) {
                 composer.b0(-130051715);
@@ -1842,7 +1851,7 @@ abstract public class SettingsScreen {
             if (pendingDialog == null) {
                 dialogCase = -1;
             } else {
-                dialogCase = r7_2.$SwitchMap$z9$a7_2[pendingDialog.ordinal()];
+                dialogCase = pendingDialog.ordinal() + 1; // TEMP = 1, CATALOG = 2
             }
             if (dialogCase != -1) {
                 if (dialogCase != 1) {
@@ -1854,24 +1863,24 @@ abstract public class SettingsScreen {
                     composer.b0(-128081168);
                     Object onDismiss = composer.Q();
                     if (onDismiss == empty) {
-                        onDismiss = new m7(dialogState, 2);
+                        onDismiss = new StateAction(dialogState, 2);
                         composer.m0(onDismiss);
                     }
-                    ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(-690070118, new n7_2(1, context, resources, coroutineScope, dialogState,
-                                    messageState, busyState, reportState), composer), composer,
+                    ka.m_2.a((xa.a_2) onDismiss, new androidx.compose.ui.window.DialogProperties(false, false, true) /* n3.u_2(false, false): read as no back or outside dismiss */,
+                            g1.f_2.e(-690070118, new StorageDialogs(1, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
+                                    (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
                     composer.p(false);
                 } else {
                     composer.b0(-129794910);
                     Object onDismiss = composer.Q();
                     if (onDismiss == empty) {
-                        onDismiss = new m7(dialogState, 1);
+                        onDismiss = new StateAction(dialogState, 1);
                         composer.m0(onDismiss);
                     }
-                    ka.m_2.a((xa.a_2) onDismiss, new n3.u_2(false, false),
-                            g1.f_2.e(185261489, new n7_2(0, context, resources, coroutineScope, dialogState,
-                                    messageState, busyState, reportState), composer), composer,
+                    ka.m_2.a((xa.a_2) onDismiss, new androidx.compose.ui.window.DialogProperties(false, false, true) /* n3.u_2(false, false): read as no back or outside dismiss */,
+                            g1.f_2.e(185261489, new StorageDialogs(0, context, resources, (coroutines.LaunchScope) coroutineScope::getCoroutineContext, (runtime.MutableState) dialogState,
+                                    (runtime.MutableState) messageState, (runtime.MutableState) busyState, (runtime.MutableState) reportState), composer), composer,
                             438, 0);
                     composer.p(false);
                 }
@@ -1884,7 +1893,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new v3_2(modifier, changed, 2);
+            scope.d = (xa.e_2) (c, f) -> { StorageSection(modifier, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1924,7 +1933,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new r0_2(changed, 1, label, value);
+            scope.d = (xa.e_2) (c, f) -> { StorageRow(label, value, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
         }
     }
 
@@ -1971,7 +1980,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new o7_2(optionModifier, themeMode, title, help, selected, onSelect, changed, defaults);
+            scope.d = (xa.e_2) (c, f) -> { ThemeModeOption(optionModifier, themeMode, title, help, selected, onSelect, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -2055,14 +2064,4 @@ abstract public class SettingsScreen {
         return ka.c_2.O(array);
     }
 
-    /** Whether a decoder (not an encoder) among the codecs takes this MIME type (the diagnostics report's decoder_caps). */
-    public static boolean decoderSupport(MediaCodecInfo[] codecs, String mime) {
-        for (MediaCodecInfo info : codecs) {
-            if (info.isEncoder()) continue;
-            for (String type : info.getSupportedTypes()) {
-                if (type.equalsIgnoreCase(mime)) return true;
-            }
-        }
-        return false;
-    }
 }
