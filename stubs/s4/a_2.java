@@ -15,4 +15,9 @@ public final class a_2 {
         if (b != null) real.setBitmap(b);
         return new b_2(real.build());
     }
+
+    // XT: the Cue.Builder fields TtmlSubtitle sets (e line, f lineType, g lineAnchor, h position, j textSizeType, k textSize,
+    // l size, p verticalType); a() does not read them.
+    public float e, h, k, l;
+    public int f, g, j, p;
 }

@@ -5,4 +5,9 @@ public final class g0_2 {
     private g0_2() {}
 
     public static String[] W(String codecs) { return androidx.media3.common.util.Util.splitCodecs(codecs); }
+
+    // XT: Util.binarySearchCeil(array, value, inclusive, stayInBounds = false) (TtmlSubtitle.getNextEventTimeIndex).
+    public static int b(long[] array, long value, boolean inclusive) {
+        return androidx.media3.common.util.Util.binarySearchCeil(array, value, inclusive, false);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in (XT): f3.c_2 = Compose AndroidParagraphIntrinsics; only hasStaleResolvedFonts (c) is called; it measures nothing.
+package f3;
+
+import java.util.List;
+
+public final class c_2 {
+    public final String a;
+
+    public c_2(String text, x2.n0_2 style, List spanStyles, List placeholders, b3.d_2 fontFamilyResolver, j3.c_2 density) { a = text; }
+
+    public boolean c() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in (XT): v0.d_2 = a disposable handle runOnce returns (a = dispose).
+package v0;
+
+public interface d_2 {
+    default void a() {}
+}
