@@ -151,7 +151,7 @@ class CatalogHelper : m6.d_2, x2.t_2 {
         items = placeholders
         state = lazy(LazyThreadSafetyMode.NONE, x2.p_2(this, 0))
         target = lazy(LazyThreadSafetyMode.NONE, x2.p_2(this, 1))
-        val paragraphStyle = style.b
+        val paragraphStyle = x2.u_2(style.b)
         val allParagraphs = annotatedString.O
         val text = annotatedString.M
         val sortedParagraphs: List<Any?> = if (allParagraphs != null) {
@@ -257,7 +257,7 @@ class CatalogHelper : m6.d_2, x2.t_2 {
                     paragraphStyleItem.d, paragraphStyleItem.e, paragraphStyleItem.f, paragraphStyleItem.g,
                     paragraphStyleItem.h, paragraphStyleItem.i)
             }
-            val paragraphTextStyle = x2.n0_2(style.a, paragraphStyle.a(paragraphStyleItem))
+            val paragraphTextStyle = x2.n0_2(style.a, paragraphStyle.a(paragraphStyleItem).s)
             val annotations = paragraphString.L ?: emptyList()
             val allPlaceholders = items as List<*>
             val paragraphPlaceholders = ArrayList<x2.e_2>(allPlaceholders.size)
