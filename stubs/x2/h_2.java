@@ -17,6 +17,12 @@ public final class h_2 {
     }
 
     public static boolean b(int lStart, int lEnd, int rStart, int rEnd) {
-        return Math.max(lStart, rStart) < Math.min(lEnd, rEnd) || ((lStart == lEnd || rStart == rEnd) && lStart <= rEnd && rStart <= lEnd);
+        return Math.max(lStart, rStart) < Math.min(lEnd, rEnd) || contains(lStart, lEnd, rStart, rEnd) || contains(rStart, rEnd, lStart, lEnd);
+    }
+
+    /** Compose's contains(baseStart, baseEnd, targetStart, targetEnd) for ranges, an empty range at the end only in an empty one. */
+    static boolean contains(int baseStart, int baseEnd, int targetStart, int targetEnd) {
+        return baseStart <= targetStart && targetEnd <= baseEnd
+            && (baseEnd != targetEnd || (targetStart == targetEnd) == (baseStart == baseEnd));
     }
 }
