@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import com.gartatix.player.data.GartatixDatabase
 import app.db.ContentDao
 import app.db.SeriesEntity
-import log.AppLog
+import app.log.RedactingLog as AppLog
 import app.db2.BaseDao
 import java.util.Locale
 import kotlin.math.abs
@@ -353,8 +353,7 @@ object SeriesIdentityRepair {
         contentDao.retargetFavorites(titleSourceSeriesId, canonicalSeriesId)
         rebindSeasonEpisodes(contentDao, titleSourceSeriesId, canonicalSeriesId, oldSeriesRowId)
         contentDao.retargetEpisodes(titleSourceSeriesId, canonicalSeriesId)
-        // Best effort; a failure here is ignored.
-        runCatching { contentDao.retargetDownloads(titleSourceSeriesId, canonicalSeriesId) }
+        // (v19 has no downloads table: the best-effort retargetDownloads is left out.)
     }
 
     private suspend fun rebindSeasonEpisodes(
