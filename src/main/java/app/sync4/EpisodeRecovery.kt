@@ -36,12 +36,12 @@ object EpisodeRecovery {
   fun getStats(
     db: GartatixDatabase,
   ): UserSnapshot {
-    return UserSnapshot(
-      vodFavorites = countRows(db, "SELECT COUNT(*) FROM vod_favorites"),
-      progressRows = countRows(db, "SELECT COUNT(*) FROM playback_progress"),
-      progressEpisodes = countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE mediaKind='EPISODE'"),
-      progressCompleted = countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE completed=1"),
-      progressWithPosition = countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE positionMs>0"),
+    return UserSnapshot( // (favorites, progressRows, episodeProgress, completed, cwLike)
+      countRows(db, "SELECT COUNT(*) FROM vod_favorites"),
+      countRows(db, "SELECT COUNT(*) FROM playback_progress"),
+      countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE mediaKind='EPISODE'"),
+      countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE completed=1"),
+      countRows(db, "SELECT COUNT(*) FROM playback_progress WHERE positionMs>0"),
     )
   }
 
