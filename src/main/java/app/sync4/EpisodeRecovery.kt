@@ -106,22 +106,22 @@ object EpisodeRecovery {
         val o = JSONObject(line)
         missingList.add(
           MissingEpisode(
-            seriesStable = o.getString("seriesStable"),
-            seriesTitle = o.getString("seriesTitle"),
-            seriesNorm = o.getString("seriesNorm"),
-            category = o.optString("category").ifBlank { null },
-            posterUrlRaw = o.optString("logo").ifBlank { null },
-            seasonNum = o.getInt("seasonNum"),
-            episodeNum = o.getInt("episodeNum"),
-            epExt = o.getString("epExt"),
-            epName = o.getString("title"),
-            groupTitle = o.optString("groupTitle").ifBlank { null },
-            sortOrder = o.getInt("sortOrder"),
-            tvgId = o.optString("tvgId").ifBlank { null },
-            plainUrl = o.getString("plainUrl"),
-            nameForFp = o.getString("normalizedName"),
-            contentFp = o.getString("contentFp"),
-            epStable = o.getString("epStable"),
+            o.getString("seriesStable"),
+            o.getString("seriesTitle"),
+            o.getString("seriesNorm"),
+            o.optString("category").ifBlank { null },
+            o.optString("logo").ifBlank { null },
+            o.getInt("seasonNum"),
+            o.getInt("episodeNum"),
+            o.getString("epExt"),
+            o.getString("title"),
+            o.optString("groupTitle").ifBlank { null },
+            o.getInt("sortOrder"),
+            o.optString("tvgId").ifBlank { null },
+            o.getString("plainUrl"),
+            o.getString("normalizedName"),
+            o.getString("contentFp"),
+            o.getString("epStable"),
           ),
         )
       }
@@ -156,7 +156,7 @@ object EpisodeRecovery {
         ).use { c ->
           while (c.moveToNext()) existingFp.add(c.getString(0))
         }
-      }.onFailure { MiscUtils.logFailure("EpisodeCascadeRecovery exists-batch fail: ", it) }
+      }.onFailure { MiscUtils.logThrowable("EpisodeCascadeRecovery exists-batch fail: ", it) }
 
       val toEnc = ArrayList<MissingEpisode>()
       for (ep in batch) {
@@ -213,7 +213,7 @@ object EpisodeRecovery {
       activeAfter = rec
     }
     RedactingLog.logInfo(
-      MiscUtils.statLine(rec, skippedExists.element, "EpisodeCascadeRecovery payload apply recovered=", " skippedExists=", " skippedNoSeries=").append(skippedNoSeries.element).toString(),
+      MiscUtils.builderWithInts(rec, skippedExists.element, "EpisodeCascadeRecovery payload apply recovered=", " skippedExists=", " skippedNoSeries=").append(skippedNoSeries.element).toString(),
     )
     // Rows neither recovered, already present nor skipped for a missing series, such as those left
     // after an encryption break. With 500 rows, 300 recovered, 120 present and 30 without a
@@ -333,7 +333,7 @@ object EpisodeRecovery {
       )
     }
     RedactingLog.logInfo(
-      MiscUtils.statLine(candidates.element, uniqueCount.element, "EpisodeCascadeRecovery scanDone cand=", " unique=", " missing=").append(missingList.size).append(" dupCollapse=").append(dupInPlaylistCollapsed.element).toString(),
+      MiscUtils.builderWithInts(candidates.element, uniqueCount.element, "EpisodeCascadeRecovery scanDone cand=", " unique=", " missing=").append(missingList.size).append(" dupCollapse=").append(dupInPlaylistCollapsed.element).toString(),
     )
 
     val syncStartMs = System.currentTimeMillis()
@@ -432,7 +432,7 @@ object EpisodeRecovery {
       statOrph,
       statStillMissing,
       statDupSeries,
-      MiscUtils.sumInts(candidates.element, skippedInvalidEpNum.element, skippedNoSeries.element, dupInPlaylistCollapsed.element),
+      MiscUtils.sum(candidates.element, skippedInvalidEpNum.element, skippedNoSeries.element, dupInPlaylistCollapsed.element),
     )
   }
 }
