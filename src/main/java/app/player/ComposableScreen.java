@@ -169,9 +169,9 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue8 = new b7.l_2(navController, 20);
                     composer.m0(rememberedValue8);
                 }
-                // ScreenState takes its eight callbacks by position. Reordering these arguments
+                // RailActions takes its eight callbacks by position. Reordering these arguments
                 // rebinds them without any compile error.
-                NavRailKt.drawNavRail(ScreenMode.GUIDE, new ScreenState(onSourcesClick, onRefreshClick, onChannelSelected, onProgramSelected, onChannelFocused, onSearch, onRecordingsClick, (xa.a_2) rememberedValue8), hasSeries, seriesServer, false, false, false, null, null, g1.f_2.e(1692405175, new ActionDispatcher(sourceId, navController, viewModel, 15), composer), composer, 6, 1008);
+                NavRailKt.drawNavRailHost(NavTarget.GUIDE, new RailActions(onSourcesClick, onRefreshClick, onChannelSelected, onProgramSelected, onChannelFocused, onSearch, onRecordingsClick, (xa.a_2) rememberedValue8), hasSeries, seriesServer, false, false, false, null, null, g1.f_2.e(1692405175, new ActionDispatcher(sourceId, navController, viewModel, 15), composer), composer, 6, 1008);
                 return unit;
             case 1:
                 LicenseManager repository2 = (LicenseManager) repositoryArg;
@@ -270,7 +270,7 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue18 = new b7.l_2(navController2, 17);
                     composer2.m0(rememberedValue18);
                 }
-                ScreenState state4 = new ScreenState(onSourcesClick2, onRefreshClick2, onVodChannelFocused, onVodSelected, onSearch2, onRecordingsClick2, onSettingsClick, (xa.a_2) rememberedValue18);
+                RailActions state4 = new RailActions(onSourcesClick2, onRefreshClick2, onVodChannelFocused, onVodSelected, onSearch2, onRecordingsClick2, onSettingsClick, (xa.a_2) rememberedValue18);
                 // Built once. It keeps pointing at state3, which is also stored only once, so both
                 // always refer to the same instance.
                 Object rememberedValue19 = composer2.Q();
@@ -278,7 +278,7 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue19 = new StateSetterCallback(state3, 23);
                     composer2.m0(rememberedValue19);
                 }
-                NavRailKt.drawNavRail(ScreenMode.MOVIES, state4, vodMastered, vodServer, vodRowsEnabled, false, sourceGateOpen, keyBindings, (xa.c_2) rememberedValue19, g1.f_2.e(-2023795976, new PlaylistImportLambda(findActiveSourceId, emptyList, keyBindings, navController2, entry2, collectAsState, viewModel2, state3, 1), composer2), composer2, 805306374, 80);
+                NavRailKt.drawNavRailHost(NavTarget.MOVIES, state4, vodMastered, vodServer, vodRowsEnabled, false, sourceGateOpen, keyBindings, (xa.c_2) rememberedValue19, g1.f_2.e(-2023795976, new PlaylistImportLambda(findActiveSourceId, emptyList, keyBindings, navController2, entry2, collectAsState, viewModel2, state3, 1), composer2), composer2, 805306374, 80);
                 return unit;
             case 2:
                 LicenseManager repository3 = (LicenseManager) repositoryArg;
@@ -370,13 +370,13 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue29 = new b7.l_2(navController3, 9);
                     composer3.m0(rememberedValue29);
                 }
-                ScreenState state7 = new ScreenState(onSourcesClick3, onRefreshClick3, onSeriesSelected, onSeriesFocused, onSearch3, onRecordingsClick3, onSettingsClick2, (xa.a_2) rememberedValue29);
+                RailActions state7 = new RailActions(onSourcesClick3, onRefreshClick3, onSeriesSelected, onSeriesFocused, onSearch3, onRecordingsClick3, onSettingsClick2, (xa.a_2) rememberedValue29);
                 Object rememberedValue30 = composer3.Q();
                 if (rememberedValue30 == empty) {
                     rememberedValue30 = new StateSetterCallback(state6, 22);
                     composer3.m0(rememberedValue30);
                 }
-                NavRailKt.drawNavRail(ScreenMode.SERIES, state7, hasSeries2, seriesServer2, seriesRowsEnabled, false, seriesGateOpen, keyBindings2, (xa.c_2) rememberedValue30, g1.f_2.e(-866263686, new PlaylistImportLambda(findActiveSourceId2, emptyList, keyBindings2, navController3, entry3, collectAsState2, viewModel3, state6, 0), composer3), composer3, 805306374, 80);
+                NavRailKt.drawNavRailHost(NavTarget.SERIES, state7, hasSeries2, seriesServer2, seriesRowsEnabled, false, seriesGateOpen, keyBindings2, (xa.c_2) rememberedValue30, g1.f_2.e(-866263686, new PlaylistImportLambda(findActiveSourceId2, emptyList, keyBindings2, navController3, entry3, collectAsState2, viewModel3, state6, 0), composer3), composer3, 805306374, 80);
                 return unit;
             case 3:
                 LicenseManager repository4 = (LicenseManager) repositoryArg;

@@ -2,7 +2,6 @@ package app.player;
 
 import app.brand.BrandLogoKt;
 import app.compose.focus.FocusModifierKt;
-import app.compose.focus.FocusRequester;
 import app.compose.functions.Action;
 import kotlin.jvm.functions.Function1;
 import app.compose.functions.Function2;
@@ -62,7 +61,7 @@ import app.compose.unit.Dp;
 import kotlinx.coroutines.CoroutineScope;
 import app.events.EnabledClickLambda;
 import app.events.FocusPropertiesLambda;
-import app.events.PageContentNav;
+import app.ui2.SwitchableContent;
 import app.flow.EventSource;
 import app.flow.KeyBindings;
 import app.flow.StateFlowFactory;
@@ -101,7 +100,7 @@ public abstract class NavRailKt {
     public static final StaticLocalProvider RailExpandedLocal = new StaticLocalProvider(new IndexedKeyLambda(20));
 
     public static final void drawNavItem(String label, int iconRes, boolean selected, boolean expanded, xa.a_2 onClick,
-            boolean enabled, FocusRequester focusRequester, int index, xa.c_2 onFocusIndex, Composer composer,
+            boolean enabled, r1.z_2 focusRequester, int index, Function1 onFocusIndex, Composer composer,
             int changed, int defaultsChanged) {
         composer.startRestartGroup(-1599383872);
         // Compose change flags: one 3-bit slot per parameter
@@ -130,7 +129,7 @@ public abstract class NavRailKt {
             dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         int requesterDefault = defaultsChanged & 0x40;
-        FocusRequester requester;
+        r1.z_2 requester;
         if (requesterDefault != 0) {
             dirty |= 0x180000;
             requester = focusRequester;
@@ -168,14 +167,14 @@ public abstract class NavRailKt {
             // Provided by drawNavRailHost from its pinned state. The focus-properties block is
             // rebuilt whenever it flips.
             boolean railExpanded = (Boolean) composer.consume(RailExpandedLocal);
-            FocusRequester itemRequester;
+            r1.z_2 itemRequester;
             if (requester == null) {
                 // The two branches use different group keys. Switching between a caller-supplied
                 // requester and an owned one then discards the owned slot instead of misreading
                 // it.
                 composer.startReplaceGroup(1122720197);
                 Object requesterSlot = composer.rememberedValue();
-                itemRequester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+                itemRequester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(590405551);
@@ -269,7 +268,7 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart keeps the caller's original changed and defaultsChanged. Defaulted
             // parameters are therefore resolved again on the next pass.
-            scope.block = new NavItemRestart(label, iconRes, selected, expanded, onClick, enabled, requester, index, onFocusIndex, changed, defaultsChanged);
+            scope.block = new ButtonContent(label, iconRes, selected, expanded, onClick, enabled, requester, index, onFocusIndex, changed, defaultsChanged);
         }
     }
 
@@ -369,7 +368,7 @@ public abstract class NavRailKt {
             TvDimens dimens = (TvDimens) composer.consume(TvDimensLocal.LocalTvDimens);
             ScrollState scrollState = BoxModifiers.rememberScrollState(composer);
             Object requesterSlot = composer.rememberedValue();
-            FocusRequester requester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+            r1.z_2 requester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
             // Slot 7 reading 8388608 (4 << 21) means liveSelected changed, and the initial-focus
             // block captures it.
             int initialFocusChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
@@ -506,7 +505,7 @@ public abstract class NavRailKt {
             drawNavItem(homeLabel, R.drawable.gartatix_ic_home, homeActive, expanded, homeAction, false, navTarget == home ? requester : null, 0, contentFocus, composer, itemFlags, 32);
             String liveLabel = StringResources.stringResource(R.string.nav_live_tv, composer);
             NavTarget live = NavTarget.LIVE;
-            drawNavItem(liveLabel, R.drawable.gartatix_ic_live_tv, navTarget == live, expanded, railActions.onLive, false, navTarget == live ? requester : null, 1, contentFocus, composer,
+            drawNavItem(liveLabel, R.drawable.gartatix_ic_live_tv, navTarget == live, expanded, railActions.onLiveTv, false, navTarget == live ? requester : null, 1, contentFocus, composer,
                     itemFlags, 32);
             String moviesLabel = StringResources.stringResource(R.string.nav_movies, composer);
             NavTarget movies = NavTarget.MOVIES;
@@ -635,7 +634,7 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart receives the resolved sourceCount and contentFocus along with the same
             // flag words.
-            scope.block = new PlayerPage2(navTarget, expanded, railWidth, busy, railActions, sourceCount, homeSelected, liveSelected, eventSource, onRailFocusChange, contentFocus, progressIndicator, changed, changed2, defaultsChanged);
+            scope.block = new PlayerControlsContent2(navTarget, expanded, railWidth, busy, railActions, sourceCount, homeSelected, liveSelected, eventSource, onRailFocusChange, contentFocus, progressIndicator, changed, changed2, defaultsChanged);
         }
     }
 
@@ -775,15 +774,15 @@ public abstract class NavRailKt {
             }
             EventSource mergedEvents = (EventSource) mergedSlot;
             Object requesterSlot = composer.rememberedValue();
-            FocusRequester railRequester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+            r1.z_2 railRequester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
             Object handlerSlot = composer.rememberedValue();
             if (handlerSlot == empty) {
                 // keyEvents and pinned are both remembered once, so this handler can safely be
                 // remembered once too. It stays valid for the lifetime of the composition.
-                handlerSlot = new RailKeyHandler(new RailEventLambda(3, keyEvents, pinned));
+                handlerSlot = new JobHolder(new ActionRunner(3, keyEvents, pinned));
                 composer.updateRememberedValue(handlerSlot);
             }
-            RailKeyHandler railHandler = (RailKeyHandler) handlerSlot;
+            JobHolder railHandler = (JobHolder) handlerSlot;
             boolean chromeExpanded = chrome.expanded;
             // The width follows chrome.expanded, not the expanded parameter. Content padding and
             // the overlay both read this same animated value, so they move together.
@@ -821,7 +820,7 @@ public abstract class NavRailKt {
             boolean focusArgsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(railHandler);
             Object propertiesSlot = composer.rememberedValue();
             if (focusArgsChanged || propertiesSlot == empty) {
-                propertiesSlot = new RailFocusLambda(coroutineScope, railHandler, 1);
+                propertiesSlot = new FocusPropertiesCallback(coroutineScope, railHandler, 1);
                 composer.updateRememberedValue(propertiesSlot);
             }
             // Content is one focus group. Its properties block is rebuilt only if the coroutine
@@ -892,7 +891,7 @@ public abstract class NavRailKt {
             // Nav items read pinned through RailExpandedLocal, so flipping pinned rebuilds their
             // focus properties.
             ComposerKt.provide(RailExpandedLocal.provides(value),
-                    ComposableLambdaFactory.rememberLambda(1944141004, new NavRailHostContent(activeRoot, chromeExpanded, expanded, actions, pinnedInitially = liveSelected, mergedEvents, chrome, railFocusResult = railFocus, railHandler, railWidth, railRequester), composer),
+                    ComposableLambdaFactory.rememberLambda(1944141004, new PlayerSettingsItem(activeRoot, chromeExpanded, expanded, actions, pinnedInitially = liveSelected, mergedEvents, chrome, railFocusResult = railFocus, railHandler, railWidth, railRequester), composer),
                     composer, 56);
             composer.end(true);
             composer.end(true);
@@ -906,7 +905,7 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart gets the resolved statusText, busy and events together with the
             // remembered railFocus and the original flag words.
-            scope.block = new PageContentNav(activeRoot, actions, expanded, statusText, busy, homeSelected, pinnedInitially, events, railFocusResult, eventSourceRecorderUi, changed, changed2);
+            scope.block = new SwitchableContent(activeRoot, actions, expanded, statusText, busy, homeSelected, pinnedInitially, events, railFocusResult, eventSourceRecorderUi, changed, changed2);
         }
     }
 }

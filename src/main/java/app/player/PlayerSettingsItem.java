@@ -4,10 +4,10 @@ import app.ui.runtime.MultiLambda;
 import app.settle.RailChromeState;
 
 public final class PlayerSettingsItem implements xa.e_2 {
-    public final ScreenMode settingsModel;
+    public final NavTarget settingsModel;
     public final boolean isEnabled;
     public final boolean isSelected;
-    public final ScreenState itemStyle;
+    public final RailActions itemStyle;
     public final boolean isVisible;
     public final jb.e_2 navigator;
     public final RailChromeState railState;
@@ -16,7 +16,7 @@ public final class PlayerSettingsItem implements xa.e_2 {
     public final v0.j2_2 densityState;
     public final r1.z_2 focusRequester;
 
-    public PlayerSettingsItem(ScreenMode screenMode, boolean isEnabled, boolean isSelected, ScreenState screenState, boolean isVisible, jb.e_2 navigator, RailChromeState railChromeState, xa.c_2 onClick, JobHolder jobHolder, v0.j2_2 densityState, r1.z_2 focusRequester) {
+    public PlayerSettingsItem(NavTarget screenMode, boolean isEnabled, boolean isSelected, RailActions screenState, boolean isVisible, jb.e_2 navigator, RailChromeState railChromeState, xa.c_2 onClick, JobHolder jobHolder, v0.j2_2 densityState, r1.z_2 focusRequester) {
         this.settingsModel = screenMode;
         this.isEnabled = isEnabled;
         this.isSelected = isSelected;
@@ -63,7 +63,7 @@ public final class PlayerSettingsItem implements xa.e_2 {
 
             // Only the click handler and the focus action are remembered; the other arguments come
             // straight from fields on each pass.
-            NavRailKt.NavRail(this.settingsModel, this.isEnabled, dpValue, this.isSelected, this.itemStyle, null, true, this.isVisible, this.navigator, onItemClick, null, action, composer, 0, 0, 1024);
+            NavRailKt.drawNavRail(this.settingsModel, this.isEnabled, dpValue, this.isSelected, this.itemStyle, null, true, this.isVisible, this.navigator, onItemClick, null, action, composer, 0, 0, 1024);
         } else {
             composer.W();
         }
