@@ -71,7 +71,6 @@ import app.kotlin.Intrinsics;
 import app.labels.SemanticsLambda;
 import app.listeners.FocusForwardLambda;
 import app.mapping.TextStyle;
-import app.mapping.ValueMapper;
 import app.motion.SessionAction;
 import app.settle.RailChromeKt;
 import app.settle.RailChromeState;
@@ -192,7 +191,7 @@ public abstract class NavRailKt {
                 background = NavColors.focusedBackground();
             } else if (selected) {
                 float selectedAlpha = NavColors.alpha;
-                background = ThemeColors.isLight() ? NavColors.selectedBackground() : NavColors.selectedBackground();
+                background = ThemeColors.isLightScheme() ? NavColors.selectedBackground() : NavColors.selectedBackground();
             } else {
                 background = ColorUtils.Transparent;
             }
@@ -200,7 +199,7 @@ public abstract class NavRailKt {
             // Expanded uses the theme's small padding.
             float horizontalPadding = expanded ? Dimens.paddingSmall : 4;
             float iconSpacing = expanded ? Dimens.paddingLarge : Dimens.paddingSmall;
-            Modifier itemModifier = LayoutModifiers.height(LayoutModifiers.paddingSymmetric(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), horizontalPadding, 0.0F, 2), dimens.navItemHeight);
+            Modifier itemModifier = LayoutModifiers.height(LayoutModifiers.paddingSymmetric(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), horizontalPadding, 0.0F, 2), dimens.railItemHeight);
             // Slot 0 reading 4 means the label changed, so the semantics block is rebuilt with the
             // new text. Any other value reuses the remembered block.
             int labelChanged = (flags & 0xe) == 4 ? 1 : 0;
@@ -358,7 +357,7 @@ public abstract class NavRailKt {
             if (contentFocusDefault != 0) {
                 Object contentFocusSlot = composer.rememberedValue();
                 if (contentFocusSlot == empty) {
-                    contentFocusSlot = new ValueMapper(20);
+                    contentFocusSlot = (Function1) index -> app.ui.resources.Unit.INSTANCE; // ValueMapper(20): the default onContentFocusChange, a no-op
                     composer.updateRememberedValue(contentFocusSlot);
                 }
                 contentFocus = (Function1) contentFocusSlot;
@@ -389,7 +388,7 @@ public abstract class NavRailKt {
                 composer.updateRememberedValue(eventEffectSlot);
             }
             ComposerKt.effect(eventSource, composer, (Function2) eventEffectSlot);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier widthModifier = LayoutModifiers.width(modifier, railWidth);
             Object noOpSlot = composer.rememberedValue();
             if (noOpSlot == empty) {
@@ -407,7 +406,7 @@ public abstract class NavRailKt {
             }
             // The start padding widens only when expanded. Top padding comes from the TV dimens
             // and bottom from paddingLarge.
-            Modifier railModifier = LayoutModifiers.padding(FocusModifierKt.onFocusChanged(railBackground, (Function1) railFocusSlot), expanded ? dimens.railExpandedPaddingStart : paddingSmall, dimens.railPaddingTop, paddingSmall, Dimens.paddingLarge);
+            Modifier railModifier = LayoutModifiers.padding(FocusModifierKt.onFocusChanged(railBackground, (Function1) railFocusSlot), expanded ? dimens.brandGap : paddingSmall, dimens.brandTopPadding, paddingSmall, Dimens.paddingLarge);
             HorizontalAlignment columnAlignment = expanded ? start : centerHorizontally;
             VerticalArrangement top = Arrangements.Top;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, columnAlignment, composer, 0);
@@ -436,7 +435,7 @@ public abstract class NavRailKt {
             ComposeNodeSetter setModifier = ComposeNodeDefs.SetModifier;
             ComposerKt.setNodeValue(materialized, composer, setModifier);
             // Brand header
-            Modifier headerModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), dimens.brandRowHeight);
+            Modifier headerModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), dimens.brandHeaderHeight);
             MeasurePolicy headerPolicy = BoxLayout.boxMeasure(expanded ? Alignments.CenterStart : Alignments.Center, false);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
@@ -470,7 +469,7 @@ public abstract class NavRailKt {
             LayoutModifiers.spacer(LayoutModifiers.height(modifier, dimens.brandToNavGap), composer);
             // Scrollable list of navigation items
             Modifier listModifier = BoxModifiers.verticalScroll(ColumnScopeModifiers.weightFill(modifier), scrollState, true);
-            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(dimens.navItemSpacing), expanded ? start : centerHorizontally, composer, 0);
+            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(dimens.railItemSpacing), expanded ? start : centerHorizontally, composer, 0);
             int listHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap listLocals = composer.currentCompositionLocalMap();
             Modifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
@@ -851,13 +850,13 @@ public abstract class NavRailKt {
             ComposerKt.setNodeValue(contentMaterialized, composer, setModifier);
             // The recorder UI is composed with this host's rail handler available through
             // LocalRailHandler.
-            ComposerKt.provide(ScreenKt.LocalRailHandler.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new ContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
+            ComposerKt.provide(ScreenKt.onEnterCache.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new ContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
             // The status line shows only on a collapsed rail, and only when the text is neither
             // null nor blank.
             if (!expanded && statusText != null && !StringUtils.isBlank(statusText)) {
                 composer.startReplaceGroup(2118553674);
                 TextStyle titleStyle = Typography.titleStyle;
-                long statusColor = ThemeColors.getTextSecondary();
+                long statusColor = ThemeColors.textSecondary();
                 Alignment bottomCenter = Alignments.BottomCenter;
                 TextKt.drawText(statusText, LayoutModifiers.paddingDefaults(BoxScopeInstance.INSTANCE.align(bottomCenter), 0.0F, Dimens.paddingSmall, 0.0F, 0.0F, 13), statusColor, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, titleStyle, composer, flags >> 9 & 0xe, 0, 65528);

@@ -1,0 +1,16 @@
+// Stand-in: NavRailKt's merged no-argument lambda (no body in the sources). kind 20 = RailExpandedLocal's default (false);
+// 21 = the rail's no-op gesture action; 22 = the live root's side effect (nothing to do). Others return Unit.
+package app.compose.modifiers;
+
+public final class IndexedKeyLambda implements app.compose.functions.Action {
+    public final int kind;
+
+    public IndexedKeyLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kind == 20 ? Boolean.FALSE : kotlin.Unit.INSTANCE;
+    }
+}
