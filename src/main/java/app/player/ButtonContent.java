@@ -12,11 +12,11 @@ public final class ButtonContent implements xa.e_2 {
     public final boolean loading;
     public final r1.z_2 colorScheme;
     public final int shape;
-    public final xa.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int flags;
     public final int changedFlags;
 
-    public ButtonContent(String label, int iconRes, boolean enabled, boolean selected, xa.a_2 onClick, boolean loading, r1.z_2 colorScheme, int shape, xa.c_2 onLongClick, int flags, int changedFlags) {
+    public ButtonContent(String label, int iconRes, boolean enabled, boolean selected, xa.a_2 onClick, boolean loading, r1.z_2 colorScheme, int shape, kotlin.jvm.functions.Function1 onLongClick, int flags, int changedFlags) {
         this.label = label;
         this.iconRes = iconRes;
         this.enabled = enabled;
@@ -45,7 +45,7 @@ public final class ButtonContent implements xa.e_2 {
         boolean isLoading = this.loading;
         r1.z_2 scheme = this.colorScheme;
         int shapeValue = this.shape;
-        xa.c_2 longClickAction = this.onLongClick;
+        kotlin.jvm.functions.Function1 longClickAction = this.onLongClick;
         int changed = this.changedFlags;
         NavRailKt.drawNavItem(str, icon, isEnabled, isSelected, clickAction, isLoading, scheme, shapeValue, longClickAction, composer, i_H, changed);
         return ka.r_2.a;

@@ -71,7 +71,6 @@ import app.kotlin.Intrinsics;
 import app.labels.SemanticsLambda;
 import app.listeners.FocusForwardLambda;
 import app.mapping.TextStyle;
-import app.motion.SessionAction;
 import app.settle.RailChromeKt;
 import app.settle.RailChromeState;
 import app.strings.StringUtils;
@@ -87,7 +86,6 @@ import app.ui.resources.StringResources;
 import app.ui.resources.Unit;
 import app.ui.runtime.AnimateAsStateKt;
 import app.ui.runtime.MultiLambda;
-import app.ui2.ContentLambda;
 import app.ui2.FocusIndexLambda;
 import com.gartatix.player.R;
 
@@ -273,7 +271,7 @@ public abstract class NavRailKt {
 
     public static final void drawNavRail(NavTarget navTarget, boolean expanded, float railWidth, boolean busy, RailActions railActions,
             Integer selectedSourceCount, boolean homeSelected, boolean liveSelected, EventSource eventSource,
-            Function1 onRailFocusChange, Function1 onContentFocusChange, Action progressIndicator, Composer composer,
+            Function1 onRailFocusChange, Function1 onContentFocusChange, xa.a_2 progressIndicator, Composer composer,
             int changed, int changed2, int defaultsChanged) {
         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
         xa.a_2 guideAction = railActions.onGuide;
@@ -384,7 +382,7 @@ public abstract class NavRailKt {
             if (eventSourceChanged || eventEffectSlot == empty) {
                 // Rebuilt when the eventSource instance changes, and keyed on that same instance,
                 // so each source gets its own effect.
-                eventEffectSlot = new BackgroundTaskCoroutine(eventSource, requester, null, 5);
+                eventEffectSlot = RailEffects.focusOnEvents(eventSource, requester); // BackgroundTaskCoroutine(eventSource, requester, null, 5)
                 composer.updateRememberedValue(eventEffectSlot);
             }
             ComposerKt.effect(eventSource, composer, (Function2) eventEffectSlot);
@@ -638,8 +636,8 @@ public abstract class NavRailKt {
     }
 
     public static final void drawNavRailHost(NavTarget activeRoot, RailActions actions, boolean expanded, String secureStatusText,
-            boolean busy, boolean homeSelected, boolean liveSelected, EventSource eventSourcePlayerUi,
-            Function1 onRailFocusChange, ComposableLambda eventSourceRecorderUi, Composer composer, int changed, int changed2) {
+            boolean busy, boolean homeSelected, boolean liveSelected, jb.e_2 eventSourcePlayerUi,
+            xa.c_2 onRailFocusChange, g1.e_2 eventSourceRecorderUi, Composer composer, int changed, int changed2) {
         composer.startRestartGroup(-1746315473);
         int dirty = changed | (composer.changed(actions) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128);
         int statusDefault = changed2 & 8;
@@ -669,7 +667,7 @@ public abstract class NavRailKt {
         }
         int eventsDefault = changed2 & 0x100;
         int flags;
-        EventSource events;
+        jb.e_2 events;
         if (eventsDefault != 0) {
             flags = dirty4 | 0x6000000;
             events = eventSourcePlayerUi;
@@ -678,7 +676,7 @@ public abstract class NavRailKt {
             flags = dirty4 | (composer.changedInstance(eventSourcePlayerUi) ? 67108864 : 33554432);
         }
         int railFocusDefault = changed2 & 0x200;
-        Function1 railFocus;
+        xa.c_2 railFocus;
         if (railFocusDefault != 0) {
             flags |= 0x30000000;
             railFocus = onRailFocusChange;
@@ -689,7 +687,7 @@ public abstract class NavRailKt {
             railFocus = onRailFocusChange;
         }
         boolean pinnedInitially;
-        Function1 railFocusResult;
+        xa.c_2 railFocusResult;
         if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378)) {
             // Defaulted parameters resolve as follows: statusText to null, busy and liveSelected
             // to true, events to null, and railFocus to a remembered ValueMapper.
@@ -707,10 +705,10 @@ public abstract class NavRailKt {
             if (railFocusDefault != 0) {
                 Object railFocusSlot = composer.rememberedValue();
                 if (railFocusSlot == empty) {
-                    railFocusSlot = new ValueMapper(19);
+                    railFocusSlot = (xa.c_2) focused -> app.ui.resources.Unit.INSTANCE; // ValueMapper(19): the default onRailFocusChange, a no-op
                     composer.updateRememberedValue(railFocusSlot);
                 }
-                railFocus = (Function1) railFocusSlot;
+                railFocus = (xa.c_2) railFocusSlot;
             }
             // The side effect is registered only while the live root is active. Its own group key
             // keeps the remembered action out of the other branch's slots.
@@ -742,7 +740,7 @@ public abstract class NavRailKt {
             boolean eventsChanged = composer.changedInstance(events);
             Object pinEffectSlot = composer.rememberedValue();
             if (eventsChanged || pinEffectSlot == empty) {
-                pinEffectSlot = new SessionAction(events, pinned, null, 12);
+                pinEffectSlot = RailEffects.pinOnEvents(events, pinned); // SessionAction(events, pinned, null, 12)
                 composer.updateRememberedValue(pinEffectSlot);
             }
             ComposerKt.effect(events, composer, (Function2) pinEffectSlot);
@@ -850,7 +848,7 @@ public abstract class NavRailKt {
             ComposerKt.setNodeValue(contentMaterialized, composer, setModifier);
             // The recorder UI is composed with this host's rail handler available through
             // LocalRailHandler.
-            ComposerKt.provide(ScreenKt.onEnterCache.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new ContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
+            ComposerKt.provide(ScreenKt.onEnterCache.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new RailContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
             // The status line shows only on a collapsed rail, and only when the text is neither
             // null nor blank.
             if (!expanded && statusText != null && !StringUtils.isBlank(statusText)) {

@@ -1,10 +1,9 @@
 package app.player;
 
-import jb.EventSource;
+import app.flow.EventSource;
 import app.ui.resources.Unit;
 import v0.Composer;
-import xa.Function0;
-import xa.Function1;
+import kotlin.jvm.functions.Function1;
 import xa.Function2;
 
 /**
@@ -23,12 +22,12 @@ public final class PlayerControlsContent2 implements Function2 {
     public final EventSource $interactions;
     public final Function1 $onTap;
     public final Function1 $onLongPress;
-    public final Function0 $onDismiss;
+    public final xa.a_2 $onDismiss;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public PlayerControlsContent2(NavTarget navTarget, boolean showControls, float alpha, boolean visible, RailActions style, Integer timeoutMillis, boolean showHints, boolean isFullscreen, EventSource interactions, Function1 onTap, Function1 onLongPress, Function0 onDismiss, int changed, int changed1, int defaults) {
+    public PlayerControlsContent2(NavTarget navTarget, boolean showControls, float alpha, boolean visible, RailActions style, Integer timeoutMillis, boolean showHints, boolean isFullscreen, EventSource interactions, Function1 onTap, Function1 onLongPress, xa.a_2 onDismiss, int changed, int changed1, int defaults) {
         this.model$delegate = navTarget;
         this.$showControls = showControls;
         this.$alpha = alpha;

@@ -9,14 +9,14 @@ public final class PlayerSettingsItem implements xa.e_2 {
     public final boolean isSelected;
     public final RailActions itemStyle;
     public final boolean isVisible;
-    public final jb.e_2 navigator;
+    public final app.flow.EventSource navigator;
     public final RailChromeState railState;
     public final xa.c_2 onClick;
     public final JobHolder textStyle;
     public final v0.j2_2 densityState;
     public final r1.z_2 focusRequester;
 
-    public PlayerSettingsItem(NavTarget screenMode, boolean isEnabled, boolean isSelected, RailActions screenState, boolean isVisible, jb.e_2 navigator, RailChromeState railChromeState, xa.c_2 onClick, JobHolder jobHolder, v0.j2_2 densityState, r1.z_2 focusRequester) {
+    public PlayerSettingsItem(NavTarget screenMode, boolean isEnabled, boolean isSelected, RailActions screenState, boolean isVisible, app.flow.EventSource navigator, RailChromeState railChromeState, xa.c_2 onClick, JobHolder jobHolder, v0.j2_2 densityState, r1.z_2 focusRequester) {
         this.settingsModel = screenMode;
         this.isEnabled = isEnabled;
         this.isSelected = isSelected;

@@ -90,7 +90,7 @@ public final class SwitchableContent implements xa.e_2 {
                 jb.e_2 events = (jb.e_2) this.extra;
                 ((Integer) p1).getClass();
                 int cV = v0.p_2.H(this.defaultFlags | 1);
-                NavRailKt.NavRail(target, actions, this.flag1, title, this.flag2, this.flag3, this.flag4, events, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
+                NavRailKt.drawNavRailHost(target, actions, this.flag1, title, this.flag2, this.flag3, this.flag4, events, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
                 break;
             }
         }

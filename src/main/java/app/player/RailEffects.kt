@@ -1,0 +1,27 @@
+// The nav rail's two event effects (NAV; BackgroundTaskCoroutine kind 5 and SessionAction kind 12 have no body in the sources):
+// focusOnEvents: each event of the rail's source (player UI events and the rail's own key events) moves focus to the rail;
+// pinOnEvents: each player UI event pins the rail open (RailExpandedLocal reads the pin). Both are LaunchedEffect blocks.
+@file:JvmName("RailEffects")
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+@Suppress("UNCHECKED_CAST")
+fun focusOnEvents(events: Flow<*>?, requester: r1.z_2?): Function2<Any?, Any?, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = {
+        events?.collect { runCatching { requester?.f?.requestFocus() } }
+    }
+    return block as Function2<Any?, Any?, Any?>
+}
+
+@Suppress("UNCHECKED_CAST")
+fun pinOnEvents(events: Flow<*>?, pinned: Any?): Function2<Any?, Any?, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = {
+        events?.collect {
+            if (pinned is androidx.compose.runtime.MutableState<*>) (pinned as androidx.compose.runtime.MutableState<Any?>).value = true
+            else pinned?.javaClass?.getMethod("setValue", Any::class.java)?.invoke(pinned, true)
+        }
+    }
+    return block as Function2<Any?, Any?, Any?>
+}
