@@ -2,7 +2,6 @@ package app.player;
 
 import app.brand.BrandLogoKt;
 import app.compose.focus.FocusModifierKt;
-import app.compose.focus.FocusRequester;
 import app.compose.functions.Action;
 import kotlin.jvm.functions.Function1;
 import app.compose.functions.Function2;
@@ -62,7 +61,7 @@ import app.compose.unit.Dp;
 import kotlinx.coroutines.CoroutineScope;
 import app.events.EnabledClickLambda;
 import app.events.FocusPropertiesLambda;
-import app.events.PageContentNav;
+import app.ui2.SwitchableContent;
 import app.flow.EventSource;
 import app.flow.KeyBindings;
 import app.flow.StateFlowFactory;
@@ -72,8 +71,6 @@ import app.kotlin.Intrinsics;
 import app.labels.SemanticsLambda;
 import app.listeners.FocusForwardLambda;
 import app.mapping.TextStyle;
-import app.mapping.ValueMapper;
-import app.motion.SessionAction;
 import app.settle.RailChromeKt;
 import app.settle.RailChromeState;
 import app.strings.StringUtils;
@@ -89,7 +86,6 @@ import app.ui.resources.StringResources;
 import app.ui.resources.Unit;
 import app.ui.runtime.AnimateAsStateKt;
 import app.ui.runtime.MultiLambda;
-import app.ui2.ContentLambda;
 import app.ui2.FocusIndexLambda;
 import com.gartatix.player.R;
 
@@ -101,7 +97,7 @@ public abstract class NavRailKt {
     public static final StaticLocalProvider RailExpandedLocal = new StaticLocalProvider(new IndexedKeyLambda(20));
 
     public static final void drawNavItem(String label, int iconRes, boolean selected, boolean expanded, xa.a_2 onClick,
-            boolean enabled, FocusRequester focusRequester, int index, xa.c_2 onFocusIndex, Composer composer,
+            boolean enabled, r1.z_2 focusRequester, int index, Function1 onFocusIndex, Composer composer,
             int changed, int defaultsChanged) {
         composer.startRestartGroup(-1599383872);
         // Compose change flags: one 3-bit slot per parameter
@@ -130,7 +126,7 @@ public abstract class NavRailKt {
             dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         int requesterDefault = defaultsChanged & 0x40;
-        FocusRequester requester;
+        r1.z_2 requester;
         if (requesterDefault != 0) {
             dirty |= 0x180000;
             requester = focusRequester;
@@ -168,14 +164,14 @@ public abstract class NavRailKt {
             // Provided by drawNavRailHost from its pinned state. The focus-properties block is
             // rebuilt whenever it flips.
             boolean railExpanded = (Boolean) composer.consume(RailExpandedLocal);
-            FocusRequester itemRequester;
+            r1.z_2 itemRequester;
             if (requester == null) {
                 // The two branches use different group keys. Switching between a caller-supplied
                 // requester and an owned one then discards the owned slot instead of misreading
                 // it.
                 composer.startReplaceGroup(1122720197);
                 Object requesterSlot = composer.rememberedValue();
-                itemRequester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+                itemRequester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(590405551);
@@ -193,7 +189,7 @@ public abstract class NavRailKt {
                 background = NavColors.focusedBackground();
             } else if (selected) {
                 float selectedAlpha = NavColors.alpha;
-                background = ThemeColors.isLight() ? NavColors.selectedBackground() : NavColors.selectedBackground();
+                background = ThemeColors.isLightScheme() ? NavColors.selectedBackground() : NavColors.selectedBackground();
             } else {
                 background = ColorUtils.Transparent;
             }
@@ -201,7 +197,7 @@ public abstract class NavRailKt {
             // Expanded uses the theme's small padding.
             float horizontalPadding = expanded ? Dimens.paddingSmall : 4;
             float iconSpacing = expanded ? Dimens.paddingLarge : Dimens.paddingSmall;
-            Modifier itemModifier = LayoutModifiers.height(LayoutModifiers.paddingSymmetric(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), horizontalPadding, 0.0F, 2), dimens.navItemHeight);
+            Modifier itemModifier = LayoutModifiers.height(LayoutModifiers.paddingSymmetric(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), horizontalPadding, 0.0F, 2), dimens.railItemHeight);
             // Slot 0 reading 4 means the label changed, so the semantics block is rebuilt with the
             // new text. Any other value reuses the remembered block.
             int labelChanged = (flags & 0xe) == 4 ? 1 : 0;
@@ -269,13 +265,13 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart keeps the caller's original changed and defaultsChanged. Defaulted
             // parameters are therefore resolved again on the next pass.
-            scope.block = new NavItemRestart(label, iconRes, selected, expanded, onClick, enabled, requester, index, onFocusIndex, changed, defaultsChanged);
+            scope.block = new ButtonContent(label, iconRes, selected, expanded, onClick, enabled, requester, index, onFocusIndex, changed, defaultsChanged);
         }
     }
 
     public static final void drawNavRail(NavTarget navTarget, boolean expanded, float railWidth, boolean busy, RailActions railActions,
             Integer selectedSourceCount, boolean homeSelected, boolean liveSelected, EventSource eventSource,
-            Function1 onRailFocusChange, Function1 onContentFocusChange, Action progressIndicator, Composer composer,
+            Function1 onRailFocusChange, Function1 onContentFocusChange, xa.a_2 progressIndicator, Composer composer,
             int changed, int changed2, int defaultsChanged) {
         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
         xa.a_2 guideAction = railActions.onGuide;
@@ -359,7 +355,7 @@ public abstract class NavRailKt {
             if (contentFocusDefault != 0) {
                 Object contentFocusSlot = composer.rememberedValue();
                 if (contentFocusSlot == empty) {
-                    contentFocusSlot = new ValueMapper(20);
+                    contentFocusSlot = (Function1) index -> app.ui.resources.Unit.INSTANCE; // ValueMapper(20): the default onContentFocusChange, a no-op
                     composer.updateRememberedValue(contentFocusSlot);
                 }
                 contentFocus = (Function1) contentFocusSlot;
@@ -369,7 +365,7 @@ public abstract class NavRailKt {
             TvDimens dimens = (TvDimens) composer.consume(TvDimensLocal.LocalTvDimens);
             ScrollState scrollState = BoxModifiers.rememberScrollState(composer);
             Object requesterSlot = composer.rememberedValue();
-            FocusRequester requester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+            r1.z_2 requester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
             // Slot 7 reading 8388608 (4 << 21) means liveSelected changed, and the initial-focus
             // block captures it.
             int initialFocusChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
@@ -386,11 +382,11 @@ public abstract class NavRailKt {
             if (eventSourceChanged || eventEffectSlot == empty) {
                 // Rebuilt when the eventSource instance changes, and keyed on that same instance,
                 // so each source gets its own effect.
-                eventEffectSlot = new BackgroundTaskCoroutine(eventSource, requester, null, 5);
+                eventEffectSlot = RailEffects.focusOnEvents(eventSource, requester); // BackgroundTaskCoroutine(eventSource, requester, null, 5)
                 composer.updateRememberedValue(eventEffectSlot);
             }
             ComposerKt.effect(eventSource, composer, (Function2) eventEffectSlot);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier widthModifier = LayoutModifiers.width(modifier, railWidth);
             Object noOpSlot = composer.rememberedValue();
             if (noOpSlot == empty) {
@@ -408,7 +404,7 @@ public abstract class NavRailKt {
             }
             // The start padding widens only when expanded. Top padding comes from the TV dimens
             // and bottom from paddingLarge.
-            Modifier railModifier = LayoutModifiers.padding(FocusModifierKt.onFocusChanged(railBackground, (Function1) railFocusSlot), expanded ? dimens.railExpandedPaddingStart : paddingSmall, dimens.railPaddingTop, paddingSmall, Dimens.paddingLarge);
+            Modifier railModifier = LayoutModifiers.padding(FocusModifierKt.onFocusChanged(railBackground, (Function1) railFocusSlot), expanded ? dimens.brandGap : paddingSmall, dimens.brandTopPadding, paddingSmall, Dimens.paddingLarge);
             HorizontalAlignment columnAlignment = expanded ? start : centerHorizontally;
             VerticalArrangement top = Arrangements.Top;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, columnAlignment, composer, 0);
@@ -437,7 +433,7 @@ public abstract class NavRailKt {
             ComposeNodeSetter setModifier = ComposeNodeDefs.SetModifier;
             ComposerKt.setNodeValue(materialized, composer, setModifier);
             // Brand header
-            Modifier headerModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), dimens.brandRowHeight);
+            Modifier headerModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), dimens.brandHeaderHeight);
             MeasurePolicy headerPolicy = BoxLayout.boxMeasure(expanded ? Alignments.CenterStart : Alignments.Center, false);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
@@ -471,7 +467,7 @@ public abstract class NavRailKt {
             LayoutModifiers.spacer(LayoutModifiers.height(modifier, dimens.brandToNavGap), composer);
             // Scrollable list of navigation items
             Modifier listModifier = BoxModifiers.verticalScroll(ColumnScopeModifiers.weightFill(modifier), scrollState, true);
-            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(dimens.navItemSpacing), expanded ? start : centerHorizontally, composer, 0);
+            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(dimens.railItemSpacing), expanded ? start : centerHorizontally, composer, 0);
             int listHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap listLocals = composer.currentCompositionLocalMap();
             Modifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
@@ -506,7 +502,7 @@ public abstract class NavRailKt {
             drawNavItem(homeLabel, R.drawable.gartatix_ic_home, homeActive, expanded, homeAction, false, navTarget == home ? requester : null, 0, contentFocus, composer, itemFlags, 32);
             String liveLabel = StringResources.stringResource(R.string.nav_live_tv, composer);
             NavTarget live = NavTarget.LIVE;
-            drawNavItem(liveLabel, R.drawable.gartatix_ic_live_tv, navTarget == live, expanded, railActions.onLive, false, navTarget == live ? requester : null, 1, contentFocus, composer,
+            drawNavItem(liveLabel, R.drawable.gartatix_ic_live_tv, navTarget == live, expanded, railActions.onLiveTv, false, navTarget == live ? requester : null, 1, contentFocus, composer,
                     itemFlags, 32);
             String moviesLabel = StringResources.stringResource(R.string.nav_movies, composer);
             NavTarget movies = NavTarget.MOVIES;
@@ -635,13 +631,13 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart receives the resolved sourceCount and contentFocus along with the same
             // flag words.
-            scope.block = new PlayerPage2(navTarget, expanded, railWidth, busy, railActions, sourceCount, homeSelected, liveSelected, eventSource, onRailFocusChange, contentFocus, progressIndicator, changed, changed2, defaultsChanged);
+            scope.block = new PlayerControlsContent2(navTarget, expanded, railWidth, busy, railActions, sourceCount, homeSelected, liveSelected, eventSource, onRailFocusChange, contentFocus, progressIndicator, changed, changed2, defaultsChanged);
         }
     }
 
     public static final void drawNavRailHost(NavTarget activeRoot, RailActions actions, boolean expanded, String secureStatusText,
-            boolean busy, boolean homeSelected, boolean liveSelected, EventSource eventSourcePlayerUi,
-            Function1 onRailFocusChange, ComposableLambda eventSourceRecorderUi, Composer composer, int changed, int changed2) {
+            boolean busy, boolean homeSelected, boolean liveSelected, jb.e_2 eventSourcePlayerUi,
+            xa.c_2 onRailFocusChange, g1.e_2 eventSourceRecorderUi, Composer composer, int changed, int changed2) {
         composer.startRestartGroup(-1746315473);
         int dirty = changed | (composer.changed(actions) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128);
         int statusDefault = changed2 & 8;
@@ -671,7 +667,7 @@ public abstract class NavRailKt {
         }
         int eventsDefault = changed2 & 0x100;
         int flags;
-        EventSource events;
+        jb.e_2 events;
         if (eventsDefault != 0) {
             flags = dirty4 | 0x6000000;
             events = eventSourcePlayerUi;
@@ -680,7 +676,7 @@ public abstract class NavRailKt {
             flags = dirty4 | (composer.changedInstance(eventSourcePlayerUi) ? 67108864 : 33554432);
         }
         int railFocusDefault = changed2 & 0x200;
-        Function1 railFocus;
+        xa.c_2 railFocus;
         if (railFocusDefault != 0) {
             flags |= 0x30000000;
             railFocus = onRailFocusChange;
@@ -691,7 +687,7 @@ public abstract class NavRailKt {
             railFocus = onRailFocusChange;
         }
         boolean pinnedInitially;
-        Function1 railFocusResult;
+        xa.c_2 railFocusResult;
         if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378)) {
             // Defaulted parameters resolve as follows: statusText to null, busy and liveSelected
             // to true, events to null, and railFocus to a remembered ValueMapper.
@@ -709,10 +705,10 @@ public abstract class NavRailKt {
             if (railFocusDefault != 0) {
                 Object railFocusSlot = composer.rememberedValue();
                 if (railFocusSlot == empty) {
-                    railFocusSlot = new ValueMapper(19);
+                    railFocusSlot = (xa.c_2) focused -> app.ui.resources.Unit.INSTANCE; // ValueMapper(19): the default onRailFocusChange, a no-op
                     composer.updateRememberedValue(railFocusSlot);
                 }
-                railFocus = (Function1) railFocusSlot;
+                railFocus = (xa.c_2) railFocusSlot;
             }
             // The side effect is registered only while the live root is active. Its own group key
             // keeps the remembered action out of the other branch's slots.
@@ -744,7 +740,7 @@ public abstract class NavRailKt {
             boolean eventsChanged = composer.changedInstance(events);
             Object pinEffectSlot = composer.rememberedValue();
             if (eventsChanged || pinEffectSlot == empty) {
-                pinEffectSlot = new SessionAction(events, pinned, null, 12);
+                pinEffectSlot = RailEffects.pinOnEvents(events, pinned); // SessionAction(events, pinned, null, 12)
                 composer.updateRememberedValue(pinEffectSlot);
             }
             ComposerKt.effect(events, composer, (Function2) pinEffectSlot);
@@ -775,15 +771,15 @@ public abstract class NavRailKt {
             }
             EventSource mergedEvents = (EventSource) mergedSlot;
             Object requesterSlot = composer.rememberedValue();
-            FocusRequester railRequester = (FocusRequester) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
+            r1.z_2 railRequester = (r1.z_2) (requesterSlot == empty ? FocusRequesterFactory.newRequester(composer) : requesterSlot);
             Object handlerSlot = composer.rememberedValue();
             if (handlerSlot == empty) {
                 // keyEvents and pinned are both remembered once, so this handler can safely be
                 // remembered once too. It stays valid for the lifetime of the composition.
-                handlerSlot = new RailKeyHandler(new RailEventLambda(3, keyEvents, pinned));
+                handlerSlot = new JobHolder(new ActionRunner(3, keyEvents, pinned));
                 composer.updateRememberedValue(handlerSlot);
             }
-            RailKeyHandler railHandler = (RailKeyHandler) handlerSlot;
+            JobHolder railHandler = (JobHolder) handlerSlot;
             boolean chromeExpanded = chrome.expanded;
             // The width follows chrome.expanded, not the expanded parameter. Content padding and
             // the overlay both read this same animated value, so they move together.
@@ -821,7 +817,7 @@ public abstract class NavRailKt {
             boolean focusArgsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(railHandler);
             Object propertiesSlot = composer.rememberedValue();
             if (focusArgsChanged || propertiesSlot == empty) {
-                propertiesSlot = new RailFocusLambda(coroutineScope, railHandler, 1);
+                propertiesSlot = new FocusPropertiesCallback(coroutineScope, railHandler, 1);
                 composer.updateRememberedValue(propertiesSlot);
             }
             // Content is one focus group. Its properties block is rebuilt only if the coroutine
@@ -852,13 +848,13 @@ public abstract class NavRailKt {
             ComposerKt.setNodeValue(contentMaterialized, composer, setModifier);
             // The recorder UI is composed with this host's rail handler available through
             // LocalRailHandler.
-            ComposerKt.provide(ScreenKt.LocalRailHandler.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new ContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
+            ComposerKt.provide(ScreenKt.onEnterCache.provides(railHandler), ComposableLambdaFactory.rememberLambda(-833237405, new RailContentLambda(eventSourceRecorderUi, 7), composer), composer, 56);
             // The status line shows only on a collapsed rail, and only when the text is neither
             // null nor blank.
             if (!expanded && statusText != null && !StringUtils.isBlank(statusText)) {
                 composer.startReplaceGroup(2118553674);
                 TextStyle titleStyle = Typography.titleStyle;
-                long statusColor = ThemeColors.getTextSecondary();
+                long statusColor = ThemeColors.textSecondary();
                 Alignment bottomCenter = Alignments.BottomCenter;
                 TextKt.drawText(statusText, LayoutModifiers.paddingDefaults(BoxScopeInstance.INSTANCE.align(bottomCenter), 0.0F, Dimens.paddingSmall, 0.0F, 0.0F, 13), statusColor, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, titleStyle, composer, flags >> 9 & 0xe, 0, 65528);
@@ -892,7 +888,7 @@ public abstract class NavRailKt {
             // Nav items read pinned through RailExpandedLocal, so flipping pinned rebuilds their
             // focus properties.
             ComposerKt.provide(RailExpandedLocal.provides(value),
-                    ComposableLambdaFactory.rememberLambda(1944141004, new NavRailHostContent(activeRoot, chromeExpanded, expanded, actions, pinnedInitially = liveSelected, mergedEvents, chrome, railFocusResult = railFocus, railHandler, railWidth, railRequester), composer),
+                    ComposableLambdaFactory.rememberLambda(1944141004, new PlayerSettingsItem(activeRoot, chromeExpanded, expanded, actions, pinnedInitially = liveSelected, mergedEvents, chrome, railFocusResult = railFocus, railHandler, railWidth, railRequester), composer),
                     composer, 56);
             composer.end(true);
             composer.end(true);
@@ -906,7 +902,7 @@ public abstract class NavRailKt {
         if (scope != null) {
             // The restart gets the resolved statusText, busy and events together with the
             // remembered railFocus and the original flag words.
-            scope.block = new PageContentNav(activeRoot, actions, expanded, statusText, busy, homeSelected, pinnedInitially, events, railFocusResult, eventSourceRecorderUi, changed, changed2);
+            scope.block = new SwitchableContent(activeRoot, actions, expanded, statusText, busy, homeSelected, pinnedInitially, events, railFocusResult, eventSourceRecorderUi, changed, changed2);
         }
     }
 }
