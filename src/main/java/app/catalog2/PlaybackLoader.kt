@@ -1,10 +1,11 @@
 package app.catalog2
 
 import android.content.Context
-import app.db.CatalogFailure
-import app.navigation.Navigator
+import app.db.AppPreferences as CatalogFailure
+import app.lazy.prefetch.NavController as Navigator
 import app.player.CatalogViewModel
 import com.gartatix.player.data.GartatixDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import playback.ContentKind
@@ -16,19 +17,22 @@ internal class PlaybackLoader(
     private val failure: CatalogFailure,
     private val nav: Navigator,
     private val sourceId: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, // RouteLambda's launch form
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val db = GartatixDatabase.getInstance(context)
         // If no movie matches sourceId the method returns without changing the view model or
         // navigating.
-        val movie = withContext(Dispatchers.IO) { db.movieDao().findBySourceId(sourceId) } ?: return
+        val movie = withContext(Dispatchers.IO) { db.movieDao().findMovieByStableId(sourceId) } ?: return
         // The preference defaults to true, so playback resumes unless the user has turned resuming
         // off.
         val resume = failure.prefs.getBoolean("resume_playback", true)
         val position = if (resume) {
             withContext(Dispatchers.IO) {
                 // A movie with no saved progress row starts from 0 ms.
-                db.playbackProgressDao().findByContentId(movie.sourceId)?.positionMs ?: 0L
+                db.playbackProgressDao().findByContentId(movie.stableId)?.positionMs ?: 0L
             }
         } else {
             0L
@@ -37,10 +41,10 @@ internal class PlaybackLoader(
             PlaybackRequest(
                 ContentKind.VOD_MOVIE,
                 movie.sourceId,
+                movie.stableId,
                 movie.title,
-                movie.subtitle,
                 null,
-                movie.streamUrl,
+                movie.streamSecretRef,
                 position,
                 false,
                 null,
@@ -48,8 +52,9 @@ internal class PlaybackLoader(
                 null,
                 null,
                 null,
+                movie.posterUrl,
                 null,
-                null,
+                0,
             ),
         )
         // Navigation comes after applyConfig so the player screen opens with this request already

@@ -16,6 +16,18 @@ import playback.PlaybackRequest
 import v0.b1_2
 import v0.c1_2
 
+/** RouteLambda's launch form of loadVodPlayback (route "play_episode/<id>"): a suspend block for launch. */
+internal class LoadVodPlayback(
+    private val context: Context,
+    private val repository: CatalogViewModel,
+    private val prefs: app.db.AppPreferences,
+    private val navController: app.lazy.prefetch.NavController,
+    private val streamId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadVodPlayback(context, repository, prefs, navController, streamId)
+}
+
 private suspend fun loadVodPlayback(
     context: Context,
     repository: CatalogViewModel,

@@ -6,6 +6,7 @@ import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secret.store.SecureCredentialStore
+import app.sync4.CategoryQueries as CategoryRepository
 
 /** One-shot sync (G2C) of each source's native provider category order. */
 class CategoryOrderSyncJob(
@@ -19,7 +20,7 @@ class CategoryOrderSyncJob(
         // next run.
         if (prefs.getBoolean("provider_native_category_order_g2c_v2", false)) {
             RedactingLog.logInfo("NativeProviderCategoryOrderSync skipped (already applied)")
-            return ImportStats()
+            return ImportStats(0, false, 0, 0, 0, 0, 0)
         }
         RedactingLog.logInfo("NativeProviderCategoryOrderSync G2C start")
         var liveCategories = 0
@@ -34,12 +35,7 @@ class CategoryOrderSyncJob(
             val text = CategoryRepository.fetchText(source.secretRef, credentialStore) ?: continue
             // The category-order write runs on the IO dispatcher.
             val apply = withContext(Dispatchers.IO) {
-                SourceRepository.syncNativeCategoryOrder(
-                    database = database,
-                    sourceId = source.sourceId,
-                    rawJson = text,
-                    sourceName = source.name
-                )
+                syncNativeCategoryOrder(database, source.sourceId, text, source.displayName)
             }
             // A null manifest means no native order for this source. Its rowsUpdated is still
             // added.
@@ -60,14 +56,7 @@ class CategoryOrderSyncJob(
                 "live=$liveCategories movie=$movieCategories series=$seriesCategories " +
                 "rows=$rowsUpdated contentRewritten=0"
         )
-        return ImportStats(
-            sourcesChecked = sources,
-            nativeOrderAvailable = nativeOrderAvailable,
-            liveCategories = liveCategories,
-            movieCategories = movieCategories,
-            seriesCategories = seriesCategories,
-            rowsUpdated = rowsUpdated,
-            contentIdsChanged = 0
-        )
+        // Bit 0 set: not skipped (contentRowsRewritten is always 0).
+        return ImportStats(sources, nativeOrderAvailable, liveCategories, movieCategories, seriesCategories, rowsUpdated, 1)
     }
 }

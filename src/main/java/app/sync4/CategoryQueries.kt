@@ -42,7 +42,7 @@ internal object CategoryQueries {
         action: String,
         streamType: StreamType,
     ): List<ProviderCategoryOrderEntry> {
-        val url = endpoints.playerApiUrl(action, emptyMap()) ?: return emptyList()
+        val url = endpoints.playerApiUrl(action, emptyMap<String, String>()) ?: return emptyList()
         val headers = SourceHeaders()
         val body = when (val r = withContext(Dispatchers.IO) { cache.download(url, headers) }) {
             is SuccessBytes -> r
@@ -50,6 +50,7 @@ internal object CategoryQueries {
                 RedactingLog.logWarning("NativeProviderCategoryOrderSync action=$action http=${r.httpCode} fail")
                 return emptyList()
             }
+            else -> return emptyList()
         }.bytes.toString(StandardCharsets.UTF_8).trim()
 
         // The response is either a bare array or an object wrapping it under "items" or "categories".
@@ -79,12 +80,7 @@ internal object CategoryQueries {
             // serverOrder is the position among kept rows only, so skipped rows leave no gaps; if
             // rows 0 and 2 are kept and row 1 has a blank name, they get orders 0 and 1.
             out.add(
-                ProviderCategoryOrderEntry(
-                    domain = streamType,
-                    remoteCategoryId = remoteId,
-                    displayName = name,
-                    serverOrder = out.size,
-                )
+                ProviderCategoryOrderEntry(streamType, remoteId, name, out.size)
             )
         }
         return out
@@ -109,10 +105,10 @@ internal object CategoryQueries {
         // than an empty manifest.
         if (entries.isEmpty()) return null
         return ProviderCategoryOrderManifest(
-            entries = entries,
-            liveCount = entries.count { it.domain == StreamType.LIVE },
-            movieCount = entries.count { it.domain == StreamType.MOVIE },
-            seriesCount = entries.count { it.domain == StreamType.SERIES },
+            entries,
+            entries.count { it.domain == StreamType.LIVE },
+            entries.count { it.domain == StreamType.MOVIE },
+            entries.count { it.domain == StreamType.SERIES },
         )
     }
 }

@@ -214,6 +214,54 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
         return withContext(Dispatchers.IO, DownloadBlock(url, body, listener, this, file, onProgress, maxBytes, null))
     }
 
+    /**
+     * The small in-memory download (SourceLoaderJob kind 2's body): bodies over 8 MiB are STORAGE_ERROR, 401/403
+     * AUTH_ERROR, other HTTP failures NETWORK_ERROR; exceptions are sorted by class; cancellation is rethrown.
+     */
+    suspend fun download(url: String, headers: SourceHeaders): app.catalog3.DownloadResult = withContext(Dispatchers.IO) {
+        val startNanos = System.nanoTime()
+        try {
+            val builder = okhttp3.Request.Builder().url(url)
+            for ((k, v) in headers.filterBlank()) builder.addHeader(k.toString(), v.toString())
+            val call = (payload as http.HttpClient).newCall(builder.build())
+            // Cancelling the coroutine's job aborts a call blocked in execute.
+            val watch = coroutineContext[Job]?.invokeOnCompletion { if (it != null) call.cancel() }
+            try {
+                call.execute().use { response ->
+                    val code = response.code
+                    val body = response.body
+                    val bytes = if (response.isSuccessful()) body?.bytes() else null
+                    when {
+                        !response.isSuccessful() -> app.catalog3.FailureWithDetails("Unable to download (HTTP $code)", code,
+                            if (code == 401 || code == 403) "AUTH_ERROR" else "NETWORK_ERROR", null, 8)
+                        bytes == null -> app.catalog3.FailureWithDetails("Empty response body", code, "FORMAT_ERROR", null, 8)
+                        bytes.size > 8388608 -> app.catalog3.FailureWithDetails("Response exceeds budget", code, "STORAGE_ERROR", null, 8)
+                        else -> {
+                            app.log.RedactingLog.info("Small download ok code=$code bytes=${bytes.size} ms=${(System.nanoTime() - startNanos) / 1000000}")
+                            app.catalog3.SuccessBytes(bytes, code)
+                        }
+                    }
+                }
+            } finally {
+                watch?.dispose()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val (message, reason) = when (e) {
+                is java.net.SocketTimeoutException -> "Network timed out" to "TIMEOUT"
+                is java.net.UnknownHostException -> "DNS failed" to "DNS_FAIL"
+                is java.net.ConnectException -> "Connect refused" to "CONNECT_REFUSED"
+                is javax.net.ssl.SSLException -> "TLS failed" to "TLS_FAIL"
+                is IllegalArgumentException -> "Invalid URL shape" to "INVALID_URL_SHAPE"
+                is IOException -> "Network unavailable" to
+                    if (e.message?.lowercase(Locale.ROOT)?.contains("cleartext") == true) "CLEARTEXT_BLOCKED" else "OTHER_NET_IO"
+                else -> "Unable to load" to "OTHER_NET_IO"
+            }
+            app.catalog3.FailureWithDetails(message, null, reason, e.javaClass.simpleName, 2)
+        }
+    }
+
     fun cancelRequests(cause: CancellationException) {
         val queue = payload as w0.b_2
         val size = queue.N
