@@ -1,10 +1,10 @@
 package app.sync4
 
-import app.db.copy
 import app.authority.AuthorityType
 import app.authority.SourceRepository
 import app.db.ProviderCategoryEntity
 import app.log.RedactingLog
+import app.sync4.CategoryQueries as NativeProviderCategoryOrderSync
 import com.gartatix.player.data.GartatixDatabase
 
 internal suspend fun syncNativeCategoryOrder(
@@ -13,7 +13,7 @@ internal suspend fun syncNativeCategoryOrder(
     sourceType: String,
     authority: String
 ): SyncResult {
-    val recordSync = room.getSourceDao().queryByName(source = source)
+    val recordSync = room.getSourceDao().queryByName(source)
     val config = SourceRepository.loadSourceConfig(provider = room, name = source)
     val isXtreamCanonical = config != null && config.nativeApiAvailable && config.authorityType == AuthorityType.XTREAM_CANONICAL
     // Sources with native authority keep every provider category; others only those backed by native memberships.
@@ -24,7 +24,7 @@ internal suspend fun syncNativeCategoryOrder(
         // Collects (domain, category id) pairs that have native memberships. Live pairs must match
         // a channel, and movie and series pairs a title not marked removed. UNION drops
         // duplicates.
-        room.f().T().n(
+        room.openHelper.readableDatabase.query(
             """
                 SELECT 'LIVE', m.nativeCategoryId FROM channel_category_memberships m
                 JOIN channels c ON c.sourceId=m.sourceId AND c.internalId=m.channelInternalId
@@ -43,14 +43,14 @@ internal suspend fun syncNativeCategoryOrder(
     if (!nativeAuthority && keyType.isEmpty()) return SyncResult(null, 0)
     val native = NativeProviderCategoryOrderSync.loadAllCategories(sourceType, source, authority)
     if (native == null || native.entries.isEmpty()) {
-        RedactingLog.i("NativeProviderCategoryOrderSync source=${source.take(8)}… authority=M3U_FIRST_SEEN native=0")
+        RedactingLog.info("NativeProviderCategoryOrderSync source=${source.take(8)}… authority=M3U_FIRST_SEEN native=0")
         return SyncResult(null, 0)
     }
     // Rows are keyed by title, so live, movie and series categories with the same name share one
     // row. Each domain sets only its own sort order.
     val existingCategories = room.getSourceDao().getSourceNames(source = source).associateBy { it.rawTitle }.toMutableMap()
     var updated = 0
-    native.entries.forEach { category ->
+    native.entries.filterIsInstance<app.sources.ProviderCategoryOrderEntry>().forEach { category ->
         if (!nativeAuthority && !keyType.contains(Pair(category.domain.name, category.providerCategoryId))) return@forEach
         val displayName = category.displayName
         val order = category.nativeOrder
@@ -62,11 +62,10 @@ internal suspend fun syncNativeCategoryOrder(
         val base = existing ?: ProviderCategoryEntity(source, title, 536870911, 536870911, providerCategoryId, null, null, null, "PROVIDER_NATIVE")
         // A null native id keeps the id already stored.
         val resolvedProviderId = providerCategoryId ?: base.providerCategoryId
-        val record = when (category.domain) {
-            MediaDomain.LIVE -> base.copy(providerCategoryId = resolvedProviderId, liveNativeSortOrder = order, catalogAuthority = "PROVIDER_NATIVE")
-            MediaDomain.MOVIE -> base.copy(providerCategoryId = resolvedProviderId, movieNativeSortOrder = order, catalogAuthority = "PROVIDER_NATIVE")
-            MediaDomain.SERIES -> base.copy(providerCategoryId = resolvedProviderId, seriesNativeSortOrder = order, catalogAuthority = "PROVIDER_NATIVE")
-        }
+        val record = ProviderCategoryEntity(base.sourceId, base.rawTitle, base.providerGroupOrdinal, base.firstSeenSortOrder, resolvedProviderId,
+            if (category.domain == MediaDomain.LIVE) order else base.liveNativeOrder,
+            if (category.domain == MediaDomain.MOVIE) order else base.movieNativeOrder,
+            if (category.domain == MediaDomain.SERIES) order else base.seriesNativeOrder, "PROVIDER_NATIVE")
         // Data-class equality means only changed rows count as touched, yet every row is still
         // written below.
         if (record != existing) {
@@ -75,9 +74,9 @@ internal suspend fun syncNativeCategoryOrder(
         }
     }
     val replacementCategories = existingCategories.values.toList()
-    room.getSourceDao().refreshSource(source = source, names = replacementCategories)
+    room.getSourceDao().refreshSource(source, replacementCategories)
     val redactedSource = source.take(8)
-    RedactingLog.i(
+    RedactingLog.info(
         "NativeProviderCategoryOrderSync source=$redactedSource… " +
             "authority=PROVIDER_NATIVE live=" +
             "${native.liveCount} movie=" +
