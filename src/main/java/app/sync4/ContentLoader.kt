@@ -10,16 +10,14 @@ import secret.store.SecureStore
 import app.sources.ContentType
 import app.db.SourceMediaMetaEntity
 import app.db.ContentDao
-import persistence.runInTransaction
+import app.gartatix.util.GartatixHelpers.runInTransaction
 import app.db.ChannelRepository
 import secret.store.ApiSuccess
 import secret.store.UnavailableCredentials
 import app.sources.ContentFilter
 import app.db.ChannelRow
-import app.db.ContentRow
 import app.db.EpgStore
 import app.db.SourceEntity
-import app.logging.ImportLog
 import app.playlist.ContentKind
 import app.playlist.Detection
 import app.playlist.PlaylistEntry
@@ -69,7 +67,7 @@ class ContentLoader(
     suspend fun classifyImport(sourceId: String, stream: InputStream, fileSize: Long, coldImport: Boolean): Any? {
         ensureSecret(sourceId)
         StreamClassifier.classCache.clear()
-        var existing = channelSync.getBySource(sourceId)
+        var existing = channelSync.findMeta(sourceId)
 
         // ── Subsystem: decompress-pump ───────────────────────────────────────
         val startedAtMs = System.currentTimeMillis()
@@ -108,7 +106,7 @@ class ContentLoader(
             PlaylistEpgResolver.saveSource(database, mediaScanner, sourceId, epgUrl)
             // saveSource writes to the source's record, so it is read again to keep the stale copy
             // out of later stages.
-            existing = channelSync.getBySource(sourceId)
+            existing = channelSync.findMeta(sourceId)
         }
         // This figure also covers the peek and the EPG lookup and save, not only encoding
         // detection.
@@ -133,7 +131,7 @@ class ContentLoader(
             )
             val fpPreloadStart = System.nanoTime()
             val existingChannelFp = HashMap<String, ChannelFingerprintRow>(8192)
-            database.f().T().n(
+            database.query(
                 "SELECT internalId, stableChannelKey, contentFingerprint, streamSecretRef, sortOrder\nFROM channels WHERE sourceId=?",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -149,7 +147,7 @@ class ContentLoader(
             }
             RedactingLog.logInfo("ClassifyImport liveFp=" + existingChannelFp.size)
             val existingMovieFp = HashMap<String, VodEpisodeFingerprintRow>(24576)
-            database.f().T().n(
+            database.query(
                 "SELECT stableId, contentFingerprint, streamSecretRef, sortOrder\nFROM movies WHERE sourceId=? AND removedAt IS NULL",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -164,7 +162,7 @@ class ContentLoader(
             RedactingLog.logInfo("ClassifyImport movieFp=" + existingMovieFp.size)
             val existingEpisodeFp = HashMap<String, VodEpisodeFingerprintRow>(280_000)
             var episodeCount = 0
-            database.f().T().n(
+            database.query(
                 "SELECT stableId, contentFingerprint, sortOrder\nFROM episodes WHERE sourceId=? AND removedAt IS NULL",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -291,7 +289,7 @@ class ContentLoader(
 
         // Starts from the stored mask, or 0 for a new source. It is changed below only through
         // withTypes, for nonzero counts.
-        var capabilities = ContentTypeSet.fromMask(source?.mediaSurfaceCapabilities ?: 0)
+        var capabilities = ContentTypeSet.fromMask(source?.capabilitiesMask ?: 0)
         // Six kinds count toward LIVE, so 0 live but 2 radio still adds LIVE.
         val liveTotal = metrics.live + metrics.event + metrics.radio + metrics.auxiliary + metrics.catchup + metrics.trailer
         if (liveTotal > 0) {
@@ -307,17 +305,11 @@ class ContentLoader(
         val noveltyBaseline = source?.noveltyBaselineAt ?: startTs
         val batchFavoriteCount = contentDao.findVodFavorites(sourceId)
         val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId)
-        val summaryRow = (source ?: SourceMediaMetaEntity(
-            sourceId = sourceId,
-            providerKind = "M3U",
-            mediaSurfaceCapabilities = capabilities.toMask(),
-        )).copy(
-            providerKind = "M3U",
-            mediaSurfaceCapabilities = capabilities.toMask(),
+        val summaryRow = (source ?: SourceMediaMetaEntity(sourceId, "M3U", capabilities.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
+            adapterKind = "M3U",
+            capabilitiesMask = capabilities.toMask(),
             movieCount = metrics.movie,
-            vodFavoriteCount = batchFavoriteCount,
-            vodHistoryCount = batchHistoryCount,
-            metadataLastSyncAt = startTs,
+            updatedAt = startTs,
             noveltyBaselineAt = noveltyBaseline,
         )
         epgDao.replaceSchedule(summaryRow)
@@ -370,11 +362,11 @@ class ContentLoader(
             // An existing meta row keeps its noveltyBaselineAt; a new row takes now as its
             // baseline.
             loader.channelSync.replaceSchedule(
-                (meta ?: SourceMediaMetaEntity(sourceId, "M3U", caps.toMask())).copy(
+                (meta ?: SourceMediaMetaEntity(sourceId, "M3U", caps.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
                     capabilitiesMask = caps.toMask(),
-                    cachedMovieCount = movieCount.element,
-                    cachedEpisodeCount = seenKeys.size,
-                    postImportAt = now,
+                    movieCount = movieCount.element,
+                    episodeCount = seenKeys.size,
+                    updatedAt = now,
                     noveltyBaselineAt = meta?.noveltyBaselineAt ?: now
                 )
             )
@@ -545,21 +537,17 @@ class ContentLoader(
                     else it
                 }
                 .withTypes(ContentType.SERIES, ContentType.VOD_PROGRESS)
-            val sourceMetaDao = loader.episodeStore
-            val baseMeta = existingMeta ?: SourceMediaMetaEntity(
-                sourceId = sourceId,
-                adapterKind = "M3U",
-                capabilitiesMask = browseTypes.toMask(),
-            )
+            val sourceMetaDao = loader.channelSync
+            val baseMeta = existingMeta ?: SourceMediaMetaEntity(sourceId, "M3U", browseTypes.toMask(), 0L, null, 0, 0, 0, 0L, -1)
             // noveltyBaselineAt keeps its existing value and takes the fetch time only when no
             // metadata existed.
             sourceMetaDao.upsert(
                 baseMeta.copy(
                     capabilitiesMask = browseTypes.toMask(),
-                    activeMoviesCount = vodCount.element,
-                    activeSeriesCount = seriesKeys.size,
-                    activeEpisodesCount = 0,
-                    lastSeenAt = fetchedAtMs,
+                    movieCount = vodCount.element,
+                    seriesCount = seriesKeys.size,
+                    episodeCount = 0,
+                    updatedAt = fetchedAtMs,
                     noveltyBaselineAt = existingMeta?.noveltyBaselineAt ?: fetchedAtMs,
                 )
             )
