@@ -199,9 +199,9 @@ class ContentLoader(
         val purgeScope = ArrayList<String>()
         // The secret references are gathered before any row is deleted, because they can no longer
         // be queried once the rows are gone.
-        purgeScope += ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false)
-        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false)
-        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false)
+        purgeScope.addAll(ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false) as List<String>)
+        purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false) as List<String>)
+        purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false) as List<String>)
         // Covers only gathering the references; the deletes are timed as deleteMs.
         val wipeMs = (System.nanoTime() - wipeStart) / 1_000_000
         val deleteStart = System.nanoTime()
@@ -239,7 +239,7 @@ class ContentLoader(
                 // A failed lookup is treated like a missing secret, so a new one is generated and
                 // the transaction is not aborted.
                 val existingSecret = try {
-                    contentDao.getEpisodeBySourceId("__global_secret_marker__")
+                    contentDao.findEpisodeByStableId("__global_secret_marker__")
                         ?.streamSecretRef
                 } catch (_: Throwable) {
                     null
@@ -304,7 +304,7 @@ class ContentLoader(
         // An existing baseline is kept. Only a source without one takes startTs.
         val noveltyBaseline = source?.noveltyBaselineAt ?: startTs
         val batchFavoriteCount = contentDao.findVodFavorites(sourceId)
-        val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId)
+        val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId) as Int
         val summaryRow = (source ?: SourceMediaMetaEntity(sourceId, "M3U", capabilities.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
             adapterKind = "M3U",
             capabilitiesMask = capabilities.toMask(),
@@ -314,7 +314,7 @@ class ContentLoader(
         )
         epgDao.replaceSchedule(summaryRow)
 
-        Telemetry.logStage(SyncStage.META_AGGREGATE, true, itemCount = metrics.total())
+        ImportSupport.logStage(SyncStage.META_AGGREGATE, true, count = metrics.total())
 
         // Nanoseconds are truncated to whole milliseconds: 2_999_999 ns gives 2.
         val elapsedMs = (System.nanoTime() - sectionStart) / 1_000_000
@@ -397,7 +397,7 @@ class ContentLoader(
             // Only the first batch written for this run records its time and logs LIVE_CORE_READY.
             if (firstTimeMs.element == 0L) {
                 firstTimeMs.element = (System.nanoTime() - streamRenewal) / 1_000_000
-                logStage(SyncStage.LIVE_CORE_READY, true, firstTimeMs.element, total = liveCount.element)
+                ImportSupport.logStage(SyncStage.LIVE_CORE_READY, true, firstTimeMs.element, count = liveCount.element)
             }
 
             // Sampled after each written batch, so the peak reflects memory once the write has
@@ -423,7 +423,7 @@ class ContentLoader(
 
             if (firstTimeMs.element == 0L) {
                 firstTimeMs.element = (System.nanoTime() - streamRenewal) / 1_000_000
-                logStage(SyncStage.MOVIES_CORE_READY, true, firstTimeMs.element, total = movieCount.element)
+                ImportSupport.logStage(SyncStage.MOVIES_CORE_READY, true, firstTimeMs.element, count = movieCount.element)
             }
 
             peakMemoryMb.element = maxOf(peakMemoryMb.element, usedMemoryMb())
@@ -477,7 +477,7 @@ class ContentLoader(
                     is UnavailableCredentials -> throw IllegalStateException("Source credentials unavailable")
                 }
                 encrypted.addAll(encryptedBatch)
-                logStage(SyncStage.ENCRYPT, true, count = batchEnd - batchStart)
+                ImportSupport.logStage(SyncStage.ENCRYPT, true, count = batchEnd - batchStart)
                 peakHeapMbAfterEncrypt.element = maxOf(peakHeapMbAfterEncrypt.element, usedMemoryMb())
                 batchStart = batchEnd
             }
@@ -551,12 +551,12 @@ class ContentLoader(
                     noveltyBaselineAt = existingMeta?.noveltyBaselineAt ?: fetchedAtMs,
                 )
             )
-            logStage(SyncStage.SERIES_BROWSE_READY, true, seriesReadyMs.element, count = seriesKeys.size)
+            ImportSupport.logStage(SyncStage.SERIES_BROWSE_READY, true, seriesReadyMs.element, count = seriesKeys.size)
             if (liveReadyMs.element > 0L && vodReadyMs.element > 0L) {
                 // Home becomes usable at the slowest of the three ready times; e.g. live 1200, VOD
                 // 3400 and series 2800 give 3400.
                 homeUsableMs.element = maxOf(liveReadyMs.element, maxOf(vodReadyMs.element, seriesReadyMs.element))
-                logStage(
+                ImportSupport.logStage(
                     SyncStage.HOME_USABLE,
                     true,
                     homeUsableMs.element,
