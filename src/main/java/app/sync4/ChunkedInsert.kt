@@ -8,10 +8,10 @@ import app.db.MovieEntity
 class ChunkedInsert(
     private val movies: List<ApplyTask>,
     private val sourceId: String,
-    private val stableMovieIds: List<String>,
+    private val stableMovieIds: List<String?>,
     private val addedAt: Long,
     private val updatedAt: Long,
-    private val store: CatalogDataStore
+    private val store: ContentLoader
 ) {
     suspend fun run() {
         // Each chunk of at most 6000 rows gets its own upsert call. An empty movie list makes no

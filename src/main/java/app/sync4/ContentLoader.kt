@@ -94,7 +94,7 @@ class ContentLoader(
         }
         // Rewinds so the parser also reads the header line.
         peekStream.reset()
-        val decompress = detection.copy(stream = peekStream)
+        val decompress = Detection(detection.encoding, detection.gzip, detection.magicHex, detection.nullRatioPermille, peekStream)
         // Null when the source has no secret reference or the store read is not an ApiSuccess.
         val savedEpgUrl = api.queryByName(sourceId)?.secretRef?.let { ref ->
             (mediaScanner.read(ref) as? ApiSuccess<*>)?.value as String?
@@ -417,7 +417,7 @@ class ContentLoader(
             val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
-            loader.db.withTransaction(ChunkedInsert(entries, sourceId, existing, pendingGeneration, now, loader))
+            loader.db.withTransaction { ChunkedInsert(entries, sourceId, existing, pendingGeneration, now, loader).run() }
             elapsedTotal.element += (System.nanoTime() - elapsedStart) / 1_000_000
             entries.clear()
 

@@ -64,11 +64,11 @@ internal class SeriesImportCoroutine(
         var iterator = batch.iterator()
         while (iterator.hasNext()) {
             row = iterator.next()
-            val url = row.streamId
+            val url = row.tvgId
             val categoryName = row.streamUrl
             val rawMonth = row.groupTitle
-            val channelNumber = row.normalizedTitle
-            val categoryId = row.title
+            val channelNumber = row.normalizedName
+            val categoryId = row.name
             val groupColor = row.sortOrder
             val pk = ChannelSyncValidator.buildStreamUrlKey(url, categoryName, categoryId, rawMonth)
             val groupKey = if (rawMonth != null) {
@@ -87,7 +87,7 @@ internal class SeriesImportCoroutine(
 
             val streamKind = keyNormalizer.classifyStream(rawMonth, categoryId, keyNormalizer.extensionOf(categoryName))
             matchRecorder.increment(streamKind)
-            val source = ChannelSyncValidator.buildCacheKey(pk, row.streamId, channelNumber, row.groupTitle, row.logoUrl, row.streamUrl)
+            val source = ChannelSyncValidator.buildCacheKey(pk, row.tvgId, channelNumber, row.groupTitle, row.logoUrl, row.streamUrl)
             val urlHash = ChannelSyncValidator.hashStreamUrl(categoryName)
             if (streamKind == StreamKind.INVALID || streamKind == StreamKind.UNSUPPORTED || streamKind == StreamKind.UNKNOWN) {
                 // Invalid, unsupported or unknown streams are skipped
@@ -102,7 +102,7 @@ internal class SeriesImportCoroutine(
                     // The stream URL is kept aside; entries refer to it by index
                     urlMappings.add(categoryName)
                     val urlIndex = urlMappings.lastIndex
-                    val streamId = row.streamId
+                    val streamId = row.tvgId
                     val channelName = row.logoUrl
                     val categoryId2 = row.groupTitle
                     val channelNumber2 = row.sortOrder
@@ -131,7 +131,7 @@ internal class SeriesImportCoroutine(
                         urlMappings.add(categoryName)
                         val urlIndex = urlMappings.lastIndex
                         val rowId = channelRow.id
-                        val streamId = row.streamId
+                        val streamId = row.tvgId
                         val logoUrl = row.logoUrl
                         val channelName = row.groupTitle
                         val categoryId2 = row.sortOrder
@@ -158,7 +158,7 @@ internal class SeriesImportCoroutine(
                         if (categoryId2 != channelName3) {
                             updatedCounter.element++
                             val rowId = channelRow.id
-                            val streamId = row.streamId
+                            val streamId = row.tvgId
                             val logoUrl = row.logoUrl
                             val channelName = row.groupTitle
                             updatedItems += SeasonKey(ChannelEntity(
@@ -238,8 +238,8 @@ internal class SeriesImportCoroutine(
                                     null
                                 }
                                 val rowId = oldMovie?.id ?: 0L
-                                val cName2 = row.title
-                                val streamMap = row.normalizedTitle
+                                val cName2 = row.name
+                                val streamMap = row.normalizedName
                                 // A row without a logo keeps the stored logo.
                                 val channelName2 = row.logoUrl ?: oldMovie?.logoUrl
                                 val channelAvcLevel = oldMovie?.description

@@ -4,8 +4,6 @@ package app.sync4
 typealias CatalogDataStore = CatalogBatchWriter
 internal typealias CategoryRepository = CategoryQueries
 internal typealias NativeProviderCategoryOrderSync = CategoryQueries
-typealias RawEntry = StagedLive
-typealias ApplyTask = StagedMovie
 
 /** The sections to sync for a source, the one the user is viewing first. */
 @Suppress("UNCHECKED_CAST")
