@@ -31,7 +31,3 @@ val syncSummaries = ConcurrentHashMap<String, SourceSyncSummary>()
 fun EpgStore.saveSummary(summary: SourceSyncSummary) {
     syncSummaries[summary.sourceId] = summary
 }
-
-// The import writers name the staged rows so.
-typealias RawEntry = StagedLive
-typealias ApplyTask = StagedMovie

@@ -79,7 +79,7 @@ internal class SeriesImportCoroutine(
             }
             // Recorded before the kind check, so rows of invalid, unsupported or unknown kind
             // still count toward groups and kinds.
-            progressTracker.collect(rawMonth, groupColor)
+            progressTracker.recordGroup(groupKey, groupColor)
             val existingGroupCount = groupCounts[groupKey]
             // Keeps the smallest sort order seen per group. Int.MAX_VALUE stands in for a group
             // not yet seen, so sort orders 7 and then 3 leave 3.
@@ -123,14 +123,14 @@ internal class SeriesImportCoroutine(
                         streamType = streamType,
                     ), urlIndex)
                 } else {
-                    val favoriteKey = channelRow.streamRef
+                    val favoriteKey = channelRow.streamSecretRef
                     // A changed fingerprint updates the row and queues the current URL, while
                     // streamRef keeps the stored value.
-                    if (channelRow.fingerprint != source) {
+                    if (channelRow.contentFingerprint != source) {
                         updatedCounter.element++
                         urlMappings.add(categoryName)
                         val urlIndex = urlMappings.lastIndex
-                        val rowId = channelRow.id
+                        val rowId = channelRow.internalId
                         val streamId = row.tvgId
                         val logoUrl = row.logoUrl
                         val channelName = row.groupTitle
@@ -157,7 +157,7 @@ internal class SeriesImportCoroutine(
                         // index, since no new URL is queued.
                         if (categoryId2 != channelName3) {
                             updatedCounter.element++
-                            val rowId = channelRow.id
+                            val rowId = channelRow.internalId
                             val streamId = row.tvgId
                             val logoUrl = row.logoUrl
                             val channelName = row.groupTitle
@@ -202,25 +202,11 @@ internal class SeriesImportCoroutine(
                         val groupTitle = row.groupTitle
                         val channelName3 = row.sortOrder
                         newMovies.add(NewMovie(MovieEntity(
-                            sourceId = sourceId,
-                            stableId = movieKey,
-                            streamId = movieUrlKey,
-                            title = categoryId,
-                            normalizedTitle = channelNumber,
-                            logoUrl = logoUrl,
-                            description = null,
-                            genre = null,
-                            releaseYear = null,
-                            durationMinutes = null,
-                            groupTitle = groupTitle,
-                            streamRef = "",
-                            fingerprint = source,
-                            sortOrder = channelName3,
-                            lastSeenAt = accountId,
-                            addedAt = cutoffTime,
+                            0L, sourceId, movieKey, movieUrlKey, categoryId, channelNumber, logoUrl, null, null, null,
+                            null, groupTitle, "", source, channelName3, accountId, cutoffTime, null, channelNumber,
                         ), urlIndex))
                     } else {
-                        val oldKeyMS = oldRowMS.fingerprint
+                        val oldKeyMS = oldRowMS.contentFingerprint
                         // Three outcomes follow. A changed fingerprint rebuilds the whole movie.
                         // An equal fingerprint with an equal sort order counts as unchanged. An
                         // equal fingerprint with a different sort order only queues the key and
@@ -231,41 +217,27 @@ internal class SeriesImportCoroutine(
                             } else {
                                 updatedCounter.element++
                                 val oldMovie = db.findMovieByStableId(movieKey)
-                                val urlIndex = if (!oldRowMS.fingerprint.equals(source)) {
+                                val urlIndex = if (!oldRowMS.contentFingerprint.equals(source)) {
                                     urlMappings.add(row.streamUrl)
                                     urlMappings.lastIndex
                                 } else {
                                     null
                                 }
-                                val rowId = oldMovie?.id ?: 0L
+                                val rowId = oldMovie?.movieRowId ?: 0L
                                 val cName2 = row.name
                                 val streamMap = row.normalizedName
                                 // A row without a logo keeps the stored logo.
-                                val channelName2 = row.logoUrl ?: oldMovie?.logoUrl
+                                val channelName2 = row.logoUrl ?: oldMovie?.posterUrl
                                 val channelAvcLevel = oldMovie?.description
-                                val channelStreamResolution = oldMovie?.genre
-                                val releaseYear = oldMovie?.releaseYear
-                                val durationMinutes = oldMovie?.durationMinutes
+                                val channelStreamResolution = oldMovie?.backdropUrl
+                                val releaseYear = oldMovie?.year
+                                val durationMinutes = oldMovie?.durationSec
                                 // Keep the stored first-seen time when there is one
-                                val addedAt = oldMovie?.addedAt?.takeIf { it > 0L } ?: staleTimestamp
+                                val addedAt = oldMovie?.firstSeenAt?.takeIf { it > 0L } ?: staleTimestamp
                                 val updatedMovie = MovieEntity(
-                                    id = rowId,
-                                    sourceId = sourceId,
-                                    stableId = movieKey,
-                                    streamId = movieUrlKey,
-                                    title = cName2,
-                                    normalizedTitle = streamMap,
-                                    logoUrl = channelName2,
-                                    description = channelAvcLevel,
-                                    genre = channelStreamResolution,
-                                    releaseYear = releaseYear,
-                                    durationMinutes = durationMinutes,
-                                    groupTitle = row.groupTitle,
-                                    streamRef = oldRowMS.streamRef,
-                                    fingerprint = source,
-                                    sortOrder = row.sortOrder,
-                                    lastSeenAt = accountId,
-                                    addedAt = addedAt,
+                                    rowId, sourceId, movieKey, movieUrlKey, cName2, streamMap, channelName2,
+                                    channelStreamResolution, channelAvcLevel, releaseYear, durationMinutes, row.groupTitle,
+                                    oldRowMS.streamSecretRef, source, row.sortOrder, accountId, addedAt, null, streamMap,
                                 )
                                 movieUpdates.add(MovieUpdate(updatedMovie, urlIndex))
                             }
@@ -275,15 +247,15 @@ internal class SeriesImportCoroutine(
                         }
                     }
                 } else if (streamKind == StreamKind.SERIES) {
-                    val parsedSE = BaseDao.parseEpisodeFromName(categoryId)
+                    val parsedSE = EpisodeTitles.parseEpisodeFromName(categoryId)
                     val groupMapKey = row.logoUrl?.takeIf { !it.isBlank() }
                     // The NUL separator keeps group and logo apart, so group "ab" with logo "c"
                     // and group "a" with logo "bc" get different keys.
                     val groupDedupKey = if (groupMapKey != null) "${row.groupTitle ?: ""}\u0000$groupMapKey" else null
-                    var seriesName = parsedSE?.title ?: categoryId
+                    var seriesName = parsedSE?.seriesTitle ?: categoryId
                     var seriesCategoryName = channelNumber
                     if (parsedSE != null) {
-                        val parsedNorm = parsedSE.normalizedTitle
+                        val parsedNorm = parsedSE.normalizedSeriesTitle
                         if (parsedNorm != null) {
                             seriesCategoryName = parsedNorm
                         }
@@ -297,8 +269,8 @@ internal class SeriesImportCoroutine(
                         }
                     }
                     // Titles that do not parse as an episode are treated as season 1, episode 1.
-                    val seasonNum = parsedSE?.season ?: 1
-                    val episodeNum = parsedSE?.episode ?: 1
+                    val seasonNum = parsedSE?.seasonNumber ?: 1
+                    val episodeNum = parsedSE?.episodeNumber ?: 1
                     // With no stream id, the key is built from the series name, season, episode
                     // and URL hash. For example, an unparsed row gives "show|s1e1|<hash>", so such
                     // rows of one series differ only by their URL hash.
@@ -308,7 +280,7 @@ internal class SeriesImportCoroutine(
                     // Only names from a parsed episode, or names accepted by both pattern checks,
                     // are stored. putIfAbsent keeps the first names seen for a group and logo
                     // pair, and the map is shared across batches.
-                    if (groupDedupKey != null && (parsedSE != null || ContentLoader.YEAR_PATTERN.a(seriesName) && !ContentLoader.SEASON_PATTERN.a(seriesName))) {
+                    if (groupDedupKey != null && (parsedSE != null || ContentLoader.YEAR_PATTERN.containsMatchIn(seriesName) && !ContentLoader.SEASON_PATTERN.containsMatchIn(seriesName))) {
                         seriesIdByKey.putIfAbsent(groupDedupKey, ComposeFunctionState(seriesName, seriesCategoryName))
                     }
                     seriesKeys += episodeId
@@ -316,7 +288,7 @@ internal class SeriesImportCoroutine(
                     // shared, so that row may come from an earlier batch.
                     seasonOrder.putIfAbsent(seriesId, groupColor)
                     val episodeRow = storedEpisodes[episodeId]
-                    val streamUrl = episodeRow?.streamRef
+                    val streamUrl = episodeRow?.streamSecretRef
                     // Built once for both paths. New episodes use it as is, and updated ones copy
                     // it with the stored id, streamRef, addedAt and detail fields.
                     val viewStateEpisodeResult = PendingEpisode(seriesId, seriesName, seriesCategoryName, row.groupTitle, seasonNum, episodeNum, episodeId, capturedStreamUrl, categoryId, row.logoUrl, source, row.sortOrder, streamUrl ?: "", cutoffTime, 0L, null, null, null)
@@ -326,7 +298,7 @@ internal class SeriesImportCoroutine(
                         val urlIndex = urlMappings.lastIndex
                         newSeries.add(VodFavoriteEntity(viewStateEpisodeResult, urlIndex))
                     } else {
-                        val oldKeyEP = episodeRow.fingerprint
+                        val oldKeyEP = episodeRow.contentFingerprint
                         // Same three-way split as for movies. A changed fingerprint rebuilds the
                         // episode, an equal fingerprint and sort order counts as unchanged, and a
                         // change of sort order alone queues the episode id with the new sort
@@ -337,13 +309,13 @@ internal class SeriesImportCoroutine(
                             } else {
                                 updatedCounter.element++
                                 val oldViewState = db.findEpisodeByStableId(episodeId)
-                                val urlIndex = if (!episodeRow.fingerprint.equals(source)) {
+                                val urlIndex = if (!episodeRow.contentFingerprint.equals(source)) {
                                     urlMappings.add(row.streamUrl)
                                     urlMappings.lastIndex
                                 } else {
                                     null
                                 }
-                                var episodeRowUrl = episodeRow.streamRef
+                                var episodeRowUrl = episodeRow.streamSecretRef
                                 // An empty stored streamRef is filled from importContext, and
                                 // stays empty if that lookup returns null.
                                 if (episodeRowUrl.length == 0) {
