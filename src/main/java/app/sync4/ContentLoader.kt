@@ -99,7 +99,7 @@ class ContentLoader(
         val savedEpgUrl = api.queryByName(sourceId)?.secretRef?.let { ref ->
             (mediaScanner.read(ref) as? ApiSuccess<*>)?.value as String?
         }
-        val importStats = ImportSupport()
+        val importStats = ImportSupport
         val header = String(peekBuf, 0, peekTotal.coerceAtLeast(0), Charsets.UTF_8)
         val epgUrl = PlaylistEpgResolver.extractEpgUrl(header, savedEpgUrl)
         if (epgUrl != null) {

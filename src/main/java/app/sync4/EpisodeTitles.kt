@@ -16,4 +16,14 @@ object EpisodeTitles {
         val norm = title.lowercase(Locale.ROOT).replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
         return SeriesEpisodeIdentity(m.groupValues[2].toInt(), m.groupValues[3].toInt(), title, norm)
     }
+
+    /** "series:<sourceId>:<title>" as EpisodeSyncJob.buildSeriesKey keys a series. */
+    @JvmStatic
+    fun buildSeriesId(sourceId: String, normalizedTitle: String): String =
+        "series:" + sourceId + ":" + normalizedTitle.trim().lowercase(Locale.US)
+
+    /** "episode:<sourceId>:<key>" as SeasonEpisodeSync keys an episode. */
+    @JvmStatic
+    fun buildEpisodeId(sourceId: String, key: String): String =
+        "episode:" + sourceId + ":" + key.trim().lowercase(Locale.US)
 }

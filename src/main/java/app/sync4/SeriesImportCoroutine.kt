@@ -7,7 +7,6 @@ import app.db.ChannelFingerprintRow
 import app.db.MovieEntity
 import app.db.VodEpisodeFingerprintRow
 import app.db2.BaseDao
-import app.player.ui.PlayerUtils
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -85,13 +84,13 @@ internal class SeriesImportCoroutine(
             // not yet seen, so sort orders 7 and then 3 leave 3.
             groupCounts[groupKey] = minOf(existingGroupCount ?: Int.MAX_VALUE, groupColor)
 
-            val streamKind = keyNormalizer.classifyStream(rawMonth, categoryId, keyNormalizer.extensionOf(categoryName))
+            val streamKind = StreamClassifier.classify(rawMonth, categoryId, StreamClassifier.pathOf(categoryName).lowercase(Locale.US))
             matchRecorder.increment(streamKind)
             val source = ChannelSyncValidator.buildCacheKey(pk, row.tvgId, channelNumber, row.groupTitle, row.logoUrl, row.streamUrl)
             val urlHash = ChannelSyncValidator.hashStreamUrl(categoryName)
             if (streamKind == StreamKind.INVALID || streamKind == StreamKind.UNSUPPORTED || streamKind == StreamKind.UNKNOWN) {
                 // Invalid, unsupported or unknown streams are skipped
-            } else if (keyNormalizer.isTvChannel(streamKind)) {
+            } else if (StreamClassifier.isLiveLike(streamKind)) {
                 // Every channel key in the batch is marked as seen before it is compared with the
                 // stored row, unchanged ones included.
                 seenSourceKeys += pk
@@ -108,20 +107,7 @@ internal class SeriesImportCoroutine(
                     val channelNumber2 = row.sortOrder
                     // New entries carry an empty streamRef and point at their URL by its index in
                     // urlMappings.
-                    addedItems += ChannelEntry(ChannelEntity(
-                        sourceId = sourceId,
-                        channelKey = pk,
-                        streamId = streamId,
-                        title = categoryId,
-                        normalizedTitle = channelNumber,
-                        urlHash = urlHash,
-                        fingerprint = source,
-                        streamRef = "",
-                        logoUrl = channelName,
-                        groupTitle = categoryId2,
-                        sortOrder = channelNumber2,
-                        streamType = streamType,
-                    ), urlIndex)
+                    addedItems += ChannelEntry(ChannelEntity(0L, sourceId, pk, streamId, categoryId, channelNumber, urlHash, source, "", channelName, categoryId2, channelNumber2, streamType, 0), urlIndex)
                 } else {
                     val favoriteKey = channelRow.streamSecretRef
                     // A changed fingerprint updates the row and queues the current URL, while
@@ -135,21 +121,7 @@ internal class SeriesImportCoroutine(
                         val logoUrl = row.logoUrl
                         val channelName = row.groupTitle
                         val categoryId2 = row.sortOrder
-                        updatedItems += SeasonKey(ChannelEntity(
-                            id = rowId,
-                            sourceId = sourceId,
-                            channelKey = pk,
-                            streamId = streamId,
-                            title = categoryId,
-                            normalizedTitle = channelNumber,
-                            urlHash = urlHash,
-                            fingerprint = source,
-                            streamRef = favoriteKey,
-                            logoUrl = logoUrl,
-                            groupTitle = channelName,
-                            sortOrder = categoryId2,
-                            streamType = streamType,
-                        ), urlIndex)
+                        updatedItems += SeasonKey(ChannelEntity(rowId, sourceId, pk, streamId, categoryId, channelNumber, urlHash, source, favoriteKey, logoUrl, channelName, categoryId2, streamType, 0), urlIndex)
                     } else {
                         val categoryId2 = channelRow.sortOrder
                         val channelName3 = row.sortOrder
@@ -161,21 +133,7 @@ internal class SeriesImportCoroutine(
                             val streamId = row.tvgId
                             val logoUrl = row.logoUrl
                             val channelName = row.groupTitle
-                            updatedItems += SeasonKey(ChannelEntity(
-                                id = rowId,
-                                sourceId = sourceId,
-                                channelKey = pk,
-                                streamId = streamId,
-                                title = categoryId,
-                                normalizedTitle = channelNumber,
-                                urlHash = urlHash,
-                                fingerprint = source,
-                                streamRef = favoriteKey,
-                                logoUrl = logoUrl,
-                                groupTitle = channelName,
-                                sortOrder = channelName3,
-                                streamType = streamType,
-                            ), null)
+                            updatedItems += SeasonKey(ChannelEntity(rowId, sourceId, pk, streamId, categoryId, channelNumber, urlHash, source, favoriteKey, logoUrl, channelName, channelName3, streamType, 0), null)
                         } else {
                             unchangedCounter.element++
                         }
@@ -265,7 +223,7 @@ internal class SeriesImportCoroutine(
                         val it2 = seriesIdByKey[groupDedupKey]
                         if (it2 != null) {
                             seriesName = it2.title
-                            seriesCategoryName = it2.normalizedTitle
+                            seriesCategoryName = it2.norm
                         }
                     }
                     // Titles that do not parse as an episode are treated as season 1, episode 1.
@@ -275,8 +233,8 @@ internal class SeriesImportCoroutine(
                     // and URL hash. For example, an unparsed row gives "show|s1e1|<hash>", so such
                     // rows of one series differ only by their URL hash.
                     val capturedStreamUrl = url?.takeIf { !it.isBlank() } ?: "${seriesCategoryName}|s${seasonNum}e${episodeNum}|$urlHash"
-                    val episodeId = PlayerUtils.buildEpisodeId(cName, capturedStreamUrl)
-                    val seriesId = PlayerUtils.buildSeriesId(cName, seriesCategoryName)
+                    val episodeId = EpisodeTitles.buildEpisodeId(cName, capturedStreamUrl)
+                    val seriesId = EpisodeTitles.buildSeriesId(cName, seriesCategoryName)
                     // Only names from a parsed episode, or names accepted by both pattern checks,
                     // are stored. putIfAbsent keeps the first names seen for a group and logo
                     // pair, and the map is shared across batches.
@@ -322,19 +280,15 @@ internal class SeriesImportCoroutine(
                                     val urlLookup = importContext.getStreamSecretRef(episodeId)
                                     episodeRowUrl = urlLookup ?: ""
                                 }
-                                val rowId = oldViewState?.id ?: 0L
-                                val addedAt = oldViewState?.addedAt?.takeIf { it > 0L } ?: staleTimestamp
+                                val rowId = oldViewState?.episodeRowId ?: 0L
+                                val addedAt = oldViewState?.firstSeenAt?.takeIf { it > 0L } ?: staleTimestamp
                                 val stableIdEP = oldViewState?.description
-                                val preStateEpisode2 = oldViewState?.durationMinutes
-                                val channelStreamResolution2 = oldViewState?.airDate
-                                val pendingEpisode = viewStateEpisodeResult.copy(
-                                    streamRef = episodeRowUrl,
-                                    addedAt = addedAt,
-                                    id = rowId,
-                                    description = stableIdEP,
-                                    durationMinutes = preStateEpisode2,
-                                    airDate = channelStreamResolution2,
-                                )
+                                val preStateEpisode2 = oldViewState?.durationSec
+                                val channelStreamResolution2 = oldViewState?.imageUrl
+                                val e = viewStateEpisodeResult
+                                val pendingEpisode = PendingEpisode(e.seriesStable, e.seriesTitle, e.seriesNorm, e.category, e.seasonNum,
+                                    e.episodeNum, e.epStable, e.epExt, e.title, e.logo, e.contentFp, e.sortOrder, episodeRowUrl, addedAt,
+                                    rowId, stableIdEP, preStateEpisode2, channelStreamResolution2)
                                 episodeUpdates.add(EpisodeUpdate(pendingEpisode, urlIndex))
                             }
                         } else {

@@ -6,7 +6,8 @@ typealias KindCounter = StageCounters
 typealias SeriesInfo = StagedSeries
 typealias EpisodeRow = MissingEpisode
 typealias EpisodeRow2 = SpilledEpisode
-typealias SeasonKey = LiveNewEntry
+/** A changed channel row and the index of its queued URL (null when only the sort order changed). */
+data class SeasonKey(@JvmField val entity: app.db.ChannelEntity, @JvmField val encodedIndex: Int?)
 typealias ChannelEntry = LiveNewEntry
 typealias VodFavoriteEntity = EpisodeNewKey
 typealias ComposeFunctionState = LogoStickyKey
