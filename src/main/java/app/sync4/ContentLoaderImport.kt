@@ -137,3 +137,16 @@ private fun importResult(
     counters.snapshot(), seriesCount, episodeCount, parseMs, decompressMs, 0L, 0L, 0L, 0L, groupCount, 0,
     peakMemoryMb, diff, entryCount,
 )
+
+/** Writes the pending series rows (a stored row keeps its id); seriesKeys gathers the stable ids written. */
+suspend fun ContentLoader.persistSeries(
+    entries: List<StagedSeries>, existing: HashMap<String, Any?>, seriesKeys: HashSet<String>,
+    @Suppress("UNUSED_PARAMETER") seenKeys: LinkedHashSet<String>, sourceId: String, generation: Long, now: Long,
+) {
+    for (s in entries) {
+        existing[s.stable] = (existing[s.stable] as? Long) ?: episodeStore.findSeriesByStableId(s.stable)?.seriesRowId
+            ?: episodeStore.insertSeries(SeriesEntity(sourceId, s.stable, s.stable, s.title, s.norm, s.logo, null,
+                s.category, s.norm, s.sortOrder, generation, now, s.norm, 0))
+        seriesKeys += s.stable
+    }
+}
