@@ -20,23 +20,11 @@ class ChunkedInsert(
             store.episodeStore.upsertMovies(
                 movieChunk.mapIndexed { offset, movie ->
                     val globalIndex = chunkIndex * 6000 + offset
+                    // The refs list holds each movie's stream secret ref (from fetchInBatches), in movie order.
                     MovieEntity(
-                        sourceId = sourceId,
-                        externalId = movie.extId,
-                        title = movie.title,
-                        normalizedTitle = movie.normalizedTitle,
-                        posterUrl = movie.posterUrl,
-                        category = movie.category,
-                        plot = null,
-                        cast = null,
-                        director = null,
-                        releaseDate = null,
-                        streamUrl = movie.streamUrl,
-                        stableId = stableMovieIds[globalIndex],
-                        contentFingerprint = movie.contentFp,
-                        sortOrder = movie.sortOrder,
-                        addedAt = addedAt,
-                        updatedAt = updatedAt
+                        0L, sourceId, movie.stable, movie.extId, movie.title, movie.normalizedTitle, movie.posterUrl,
+                        null, null, null, null, movie.category, stableMovieIds[globalIndex] ?: "", movie.contentFp,
+                        movie.sortOrder, addedAt, updatedAt, null, movie.normalizedTitle,
                     )
                 }
             )
