@@ -76,6 +76,6 @@ public final class StagedLive {
         StringBuilderHelper.appendFields(m, this.name, ", normalizedName=", this.normalizedName, ", urlFp=");
         StringBuilderHelper.appendFields(m, this.urlFp, ", contentFp=", this.contentFp, ", logoUrl=");
         StringBuilderHelper.appendFields(m, this.logoUrl, ", groupTitle=", this.groupTitle, ", sortOrder=");
-        return MiscUtils.finish(m.append(this.sortOrder).append(", plainUrl=").append(this.plainUrl).append(", contentKind="), this.contentKind, ")");
+        return MiscUtils.finishWithStrings(m.append(this.sortOrder).append(", plainUrl=").append(this.plainUrl).append(", contentKind="), this.contentKind, ")");
     }
 }

@@ -69,6 +69,6 @@ public final class StagedMovie {
         StringBuilder m = StringBuilderHelper.start("StagedMovie(stable=", this.stable, ", extId=", this.extId, ", title=");
         StringBuilderHelper.appendFields(m, this.title, ", normalizedTitle=", this.normalizedTitle, ", posterUrl=");
         StringBuilderHelper.appendFields(m, this.posterUrl, ", category=", this.category, ", contentFp=");
-        return MiscUtils.finish(m.append(this.contentFp).append(", sortOrder=").append(this.sortOrder).append(", plainUrl="), this.plainUrl, ")");
+        return MiscUtils.finishWithStrings(m.append(this.contentFp).append(", sortOrder=").append(this.sortOrder).append(", plainUrl="), this.plainUrl, ")");
     }
 }

@@ -44,6 +44,6 @@ public final class StagedSeason {
 
     @Override
     public final String toString() {
-        return MiscUtils.finish(MiscUtils.startWithInt(this.seasonNum, "StagedSeason(seriesStable=", this.seriesStable, ", seasonNum=", ", norm="), this.norm, ")");
+        return MiscUtils.finishWithStrings(MiscUtils.builderWithStringsAndInt(this.seasonNum, "StagedSeason(seriesStable=", this.seriesStable, ", seasonNum=", ", norm="), this.norm, ")");
     }
 }

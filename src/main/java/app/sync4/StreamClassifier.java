@@ -123,7 +123,7 @@ public abstract class StreamClassifier {
         // A video extension overrides the cached kind, even LIVE. The entry is SERIES when the
         // group is SERIES or BaseDao.parseEpisodeFromName returns non-null, otherwise MOVIE.
         if (VIDEO_EXTENSIONS.contains(ext)) {
-            return base == app.sync4.StreamKind.SERIES || BaseDao.parseEpisodeFromName(name) != null
+            return base == app.sync4.StreamKind.SERIES || app.sync4.EpisodeTitles.parseEpisodeFromName(name) != null
                 ? app.sync4.StreamKind.SERIES
                 : app.sync4.StreamKind.MOVIE;
         }
@@ -155,7 +155,7 @@ public abstract class StreamClassifier {
                     String p2 = eb.j_2.Z0(lower, '.', "");
 
                     if (VIDEO_EXTENSIONS.contains(p2)) {
-                        return BaseDao.parseEpisodeFromName(name) != null ? app.sync4.StreamKind.SERIES : app.sync4.StreamKind.MOVIE;
+                        return app.sync4.EpisodeTitles.parseEpisodeFromName(name) != null ? app.sync4.StreamKind.SERIES : app.sync4.StreamKind.MOVIE;
                     }
 
                     // Name tests run in the same order as in refineLive, so a name containing both
@@ -177,7 +177,7 @@ public abstract class StreamClassifier {
                         return app.sync4.StreamKind.TRAILER;
                     }
 
-                    if (BaseDao.parseEpisodeFromName(name) != null) {
+                    if (app.sync4.EpisodeTitles.parseEpisodeFromName(name) != null) {
                         return app.sync4.StreamKind.SERIES;
                     }
 
