@@ -28,7 +28,6 @@ import app.db.VodEpisodeFingerprintRow
 import app.epg.ChannelFlows
 import app.epg.PlaylistEpgResolver
 import app.log.RedactingLog
-import app.ui2.SourceQueryBlock
 import java.io.BufferedInputStream
 import java.io.InputStream
 import java.util.ArrayList
@@ -199,7 +198,7 @@ class ContentLoader(
         val purgeScope = ArrayList<String>()
         // The secret references are gathered before any row is deleted, because they can no longer
         // be queried once the rows are gone.
-        purgeScope.addAll(ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false) as List<String>)
+        database.query("SELECT streamSecretRef FROM channels WHERE sourceId=?", arrayOf(sourceId)).use { c -> while (c.moveToNext()) purgeScope += c.getString(0) }
         purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false) as List<String>)
         purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false) as List<String>)
         // Covers only gathering the references; the deletes are timed as deleteMs.
