@@ -75,5 +75,11 @@ public class ContentLoaderImportTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> loader.classifyImport(SRC, new ByteArrayInputStream(bytes), bytes.length, true, c));
         assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE sourceId=?"));
         assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE sourceId=? AND removedAt IS NULL"));
+        // A second, incremental import of the list without CNN keeps BBC One and drops CNN.
+        byte[] second = m3u.replace("#EXTINF:-1 tvg-id=\"cnn.us\" group-title=\"News\",CNN\nhttp://127.0.0.1/live/u/p/2.ts\n", "")
+                .getBytes(StandardCharsets.UTF_8);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> loader.classifyImport(SRC, new ByteArrayInputStream(second), second.length, false, c));
+        assertEquals(1, count("SELECT COUNT(*) FROM channels WHERE sourceId=?"));
+        assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE sourceId=? AND removedAt IS NULL"));
     }
 }
