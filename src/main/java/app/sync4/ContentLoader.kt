@@ -10,16 +10,14 @@ import secret.store.SecureStore
 import app.sources.ContentType
 import app.db.SourceMediaMetaEntity
 import app.db.ContentDao
-import persistence.runInTransaction
+import app.gartatix.util.GartatixHelpers.runInTransaction
 import app.db.ChannelRepository
 import secret.store.ApiSuccess
 import secret.store.UnavailableCredentials
 import app.sources.ContentFilter
 import app.db.ChannelRow
-import app.db.ContentRow
 import app.db.EpgStore
 import app.db.SourceEntity
-import app.logging.ImportLog
 import app.playlist.ContentKind
 import app.playlist.Detection
 import app.playlist.PlaylistEntry
@@ -30,7 +28,6 @@ import app.db.VodEpisodeFingerprintRow
 import app.epg.ChannelFlows
 import app.epg.PlaylistEpgResolver
 import app.log.RedactingLog
-import app.ui2.SourceQueryBlock
 import java.io.BufferedInputStream
 import java.io.InputStream
 import java.util.ArrayList
@@ -69,7 +66,7 @@ class ContentLoader(
     suspend fun classifyImport(sourceId: String, stream: InputStream, fileSize: Long, coldImport: Boolean): Any? {
         ensureSecret(sourceId)
         StreamClassifier.classCache.clear()
-        var existing = channelSync.getBySource(sourceId)
+        var existing = channelSync.findMeta(sourceId)
 
         // ── Subsystem: decompress-pump ───────────────────────────────────────
         val startedAtMs = System.currentTimeMillis()
@@ -96,19 +93,19 @@ class ContentLoader(
         }
         // Rewinds so the parser also reads the header line.
         peekStream.reset()
-        val decompress = detection.copy(stream = peekStream)
+        val decompress = Detection(detection.encoding, detection.gzip, detection.magicHex, detection.nullRatioPermille, peekStream)
         // Null when the source has no secret reference or the store read is not an ApiSuccess.
         val savedEpgUrl = api.queryByName(sourceId)?.secretRef?.let { ref ->
             (mediaScanner.read(ref) as? ApiSuccess<*>)?.value as String?
         }
-        val importStats = ImportSupport()
+        val importStats = ImportSupport
         val header = String(peekBuf, 0, peekTotal.coerceAtLeast(0), Charsets.UTF_8)
         val epgUrl = PlaylistEpgResolver.extractEpgUrl(header, savedEpgUrl)
         if (epgUrl != null) {
             PlaylistEpgResolver.saveSource(database, mediaScanner, sourceId, epgUrl)
             // saveSource writes to the source's record, so it is read again to keep the stale copy
             // out of later stages.
-            existing = channelSync.getBySource(sourceId)
+            existing = channelSync.findMeta(sourceId)
         }
         // This figure also covers the peek and the EPG lookup and save, not only encoding
         // detection.
@@ -133,7 +130,7 @@ class ContentLoader(
             )
             val fpPreloadStart = System.nanoTime()
             val existingChannelFp = HashMap<String, ChannelFingerprintRow>(8192)
-            database.f().T().n(
+            database.query(
                 "SELECT internalId, stableChannelKey, contentFingerprint, streamSecretRef, sortOrder\nFROM channels WHERE sourceId=?",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -149,7 +146,7 @@ class ContentLoader(
             }
             RedactingLog.logInfo("ClassifyImport liveFp=" + existingChannelFp.size)
             val existingMovieFp = HashMap<String, VodEpisodeFingerprintRow>(24576)
-            database.f().T().n(
+            database.query(
                 "SELECT stableId, contentFingerprint, streamSecretRef, sortOrder\nFROM movies WHERE sourceId=? AND removedAt IS NULL",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -164,7 +161,7 @@ class ContentLoader(
             RedactingLog.logInfo("ClassifyImport movieFp=" + existingMovieFp.size)
             val existingEpisodeFp = HashMap<String, VodEpisodeFingerprintRow>(280_000)
             var episodeCount = 0
-            database.f().T().n(
+            database.query(
                 "SELECT stableId, contentFingerprint, sortOrder\nFROM episodes WHERE sourceId=? AND removedAt IS NULL",
                 arrayOf(sourceId),
             ).use { cursor ->
@@ -201,9 +198,9 @@ class ContentLoader(
         val purgeScope = ArrayList<String>()
         // The secret references are gathered before any row is deleted, because they can no longer
         // be queried once the rows are gone.
-        purgeScope += ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false)
-        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false)
-        purgeScope += ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false)
+        database.query("SELECT streamSecretRef FROM channels WHERE sourceId=?", arrayOf(sourceId)).use { c -> while (c.moveToNext()) purgeScope += c.getString(0) }
+        purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false) as List<String>)
+        purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false) as List<String>)
         // Covers only gathering the references; the deletes are timed as deleteMs.
         val wipeMs = (System.nanoTime() - wipeStart) / 1_000_000
         val deleteStart = System.nanoTime()
@@ -241,7 +238,7 @@ class ContentLoader(
                 // A failed lookup is treated like a missing secret, so a new one is generated and
                 // the transaction is not aborted.
                 val existingSecret = try {
-                    contentDao.getEpisodeBySourceId("__global_secret_marker__")
+                    contentDao.findEpisodeByStableId("__global_secret_marker__")
                         ?.streamSecretRef
                 } catch (_: Throwable) {
                     null
@@ -291,7 +288,7 @@ class ContentLoader(
 
         // Starts from the stored mask, or 0 for a new source. It is changed below only through
         // withTypes, for nonzero counts.
-        var capabilities = ContentTypeSet.fromMask(source?.mediaSurfaceCapabilities ?: 0)
+        var capabilities = ContentTypeSet.fromMask(source?.capabilitiesMask ?: 0)
         // Six kinds count toward LIVE, so 0 live but 2 radio still adds LIVE.
         val liveTotal = metrics.live + metrics.event + metrics.radio + metrics.auxiliary + metrics.catchup + metrics.trailer
         if (liveTotal > 0) {
@@ -306,23 +303,17 @@ class ContentLoader(
         // An existing baseline is kept. Only a source without one takes startTs.
         val noveltyBaseline = source?.noveltyBaselineAt ?: startTs
         val batchFavoriteCount = contentDao.findVodFavorites(sourceId)
-        val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId)
-        val summaryRow = (source ?: SourceMediaMetaEntity(
-            sourceId = sourceId,
-            providerKind = "M3U",
-            mediaSurfaceCapabilities = capabilities.toMask(),
-        )).copy(
-            providerKind = "M3U",
-            mediaSurfaceCapabilities = capabilities.toMask(),
+        val batchHistoryCount = contentDao.loadSourceSnapshot(sourceId) as Int
+        val summaryRow = (source ?: SourceMediaMetaEntity(sourceId, "M3U", capabilities.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
+            adapterKind = "M3U",
+            capabilitiesMask = capabilities.toMask(),
             movieCount = metrics.movie,
-            vodFavoriteCount = batchFavoriteCount,
-            vodHistoryCount = batchHistoryCount,
-            metadataLastSyncAt = startTs,
+            updatedAt = startTs,
             noveltyBaselineAt = noveltyBaseline,
         )
         epgDao.replaceSchedule(summaryRow)
 
-        Telemetry.logStage(SyncStage.META_AGGREGATE, true, itemCount = metrics.total())
+        ImportSupport.logStage(SyncStage.META_AGGREGATE, true, count = metrics.total())
 
         // Nanoseconds are truncated to whole milliseconds: 2_999_999 ns gives 2.
         val elapsedMs = (System.nanoTime() - sectionStart) / 1_000_000
@@ -370,11 +361,11 @@ class ContentLoader(
             // An existing meta row keeps its noveltyBaselineAt; a new row takes now as its
             // baseline.
             loader.channelSync.replaceSchedule(
-                (meta ?: SourceMediaMetaEntity(sourceId, "M3U", caps.toMask())).copy(
+                (meta ?: SourceMediaMetaEntity(sourceId, "M3U", caps.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
                     capabilitiesMask = caps.toMask(),
-                    cachedMovieCount = movieCount.element,
-                    cachedEpisodeCount = seenKeys.size,
-                    postImportAt = now,
+                    movieCount = movieCount.element,
+                    episodeCount = seenKeys.size,
+                    updatedAt = now,
                     noveltyBaselineAt = meta?.noveltyBaselineAt ?: now
                 )
             )
@@ -397,7 +388,7 @@ class ContentLoader(
             val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
-            loader.db.withTransaction(EntryBatchWriter(entries, sourceId, existing, loader))
+            loader.db.withTransaction { loader.api.insertChannels(entries.mapIndexed { i, e -> app.db.ChannelEntity(0L, sourceId, e.key, e.tvgId, e.name, e.normalizedName, e.urlFp, e.contentFp, existing[i] ?: "", e.logoUrl, e.groupTitle, e.sortOrder, e.contentKind, 0) }) }
             elapsedTotal.element += (System.nanoTime() - elapsedStart) / 1_000_000
             // Emptied so the caller can refill the same list for the next batch.
             entries.clear()
@@ -405,7 +396,7 @@ class ContentLoader(
             // Only the first batch written for this run records its time and logs LIVE_CORE_READY.
             if (firstTimeMs.element == 0L) {
                 firstTimeMs.element = (System.nanoTime() - streamRenewal) / 1_000_000
-                logStage(SyncStage.LIVE_CORE_READY, true, firstTimeMs.element, total = liveCount.element)
+                ImportSupport.logStage(SyncStage.LIVE_CORE_READY, true, firstTimeMs.element, count = liveCount.element)
             }
 
             // Sampled after each written batch, so the peak reflects memory once the write has
@@ -425,13 +416,13 @@ class ContentLoader(
             val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
-            loader.db.withTransaction(ChunkedInsert(entries, sourceId, existing, pendingGeneration, now, loader))
+            loader.db.withTransaction { ChunkedInsert(entries, sourceId, existing, pendingGeneration, now, loader).run() }
             elapsedTotal.element += (System.nanoTime() - elapsedStart) / 1_000_000
             entries.clear()
 
             if (firstTimeMs.element == 0L) {
                 firstTimeMs.element = (System.nanoTime() - streamRenewal) / 1_000_000
-                logStage(SyncStage.MOVIES_CORE_READY, true, firstTimeMs.element, total = movieCount.element)
+                ImportSupport.logStage(SyncStage.MOVIES_CORE_READY, true, firstTimeMs.element, count = movieCount.element)
             }
 
             peakMemoryMb.element = maxOf(peakMemoryMb.element, usedMemoryMb())
@@ -485,7 +476,7 @@ class ContentLoader(
                     is UnavailableCredentials -> throw IllegalStateException("Source credentials unavailable")
                 }
                 encrypted.addAll(encryptedBatch)
-                logStage(SyncStage.ENCRYPT, true, count = batchEnd - batchStart)
+                ImportSupport.logStage(SyncStage.ENCRYPT, true, count = batchEnd - batchStart)
                 peakHeapMbAfterEncrypt.element = maxOf(peakHeapMbAfterEncrypt.element, usedMemoryMb())
                 batchStart = batchEnd
             }
@@ -513,7 +504,7 @@ class ContentLoader(
             vodReadyMs: Ref.LongRef,
             homeUsableMs: Ref.LongRef,
             stageCounters: StageCounters,
-            pendingSeries: LinkedHashMap<String, SeriesImport>,
+            pendingSeries: LinkedHashMap<String, StagedSeries>,
             existingSeries: HashMap<String, Any?>,
             syncStartedAtMs: Long,
         ) {
@@ -545,30 +536,26 @@ class ContentLoader(
                     else it
                 }
                 .withTypes(ContentType.SERIES, ContentType.VOD_PROGRESS)
-            val sourceMetaDao = loader.episodeStore
-            val baseMeta = existingMeta ?: SourceMediaMetaEntity(
-                sourceId = sourceId,
-                adapterKind = "M3U",
-                capabilitiesMask = browseTypes.toMask(),
-            )
+            val sourceMetaDao = loader.channelSync
+            val baseMeta = existingMeta ?: SourceMediaMetaEntity(sourceId, "M3U", browseTypes.toMask(), 0L, null, 0, 0, 0, 0L, -1)
             // noveltyBaselineAt keeps its existing value and takes the fetch time only when no
             // metadata existed.
             sourceMetaDao.upsert(
                 baseMeta.copy(
                     capabilitiesMask = browseTypes.toMask(),
-                    activeMoviesCount = vodCount.element,
-                    activeSeriesCount = seriesKeys.size,
-                    activeEpisodesCount = 0,
-                    lastSeenAt = fetchedAtMs,
+                    movieCount = vodCount.element,
+                    seriesCount = seriesKeys.size,
+                    episodeCount = 0,
+                    updatedAt = fetchedAtMs,
                     noveltyBaselineAt = existingMeta?.noveltyBaselineAt ?: fetchedAtMs,
                 )
             )
-            logStage(SyncStage.SERIES_BROWSE_READY, true, seriesReadyMs.element, count = seriesKeys.size)
+            ImportSupport.logStage(SyncStage.SERIES_BROWSE_READY, true, seriesReadyMs.element, count = seriesKeys.size)
             if (liveReadyMs.element > 0L && vodReadyMs.element > 0L) {
                 // Home becomes usable at the slowest of the three ready times; e.g. live 1200, VOD
                 // 3400 and series 2800 give 3400.
                 homeUsableMs.element = maxOf(liveReadyMs.element, maxOf(vodReadyMs.element, seriesReadyMs.element))
-                logStage(
+                ImportSupport.logStage(
                     SyncStage.HOME_USABLE,
                     true,
                     homeUsableMs.element,
