@@ -37,6 +37,13 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
 
+    // The app's title rules (stubs/app/db2/BaseDaoTitles.kt).
+    public static ParsedEpisodeName parseEpisodeFromName(String name) { return BaseDaoTitles.parseEpisodeFromName(name); }
+
+    public static String extractTitle(String title) { return BaseDaoTitles.extractTitle(title); }
+
+    public static String normalizeTitle(String title) { return BaseDaoTitles.normalizeTitle(title); }
+
     /** The name a theme mode is stored under (pref theme_mode). */
     public static String themeName(Enum<?> mode) { return mode.name(); }
 }

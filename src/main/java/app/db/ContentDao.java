@@ -407,6 +407,27 @@ public final class ContentDao {
         return ChannelFlows.runSuspending(this.database, continuation, new EpgSqlAction(stableId, seasonRowId, 9), false, true);
     }
 
+    /** Puts a series row on its canonical stable id and title (with the title's normalised forms). */
+    public final Object updateSeriesIdentity(long seriesRowId, String stableId, String title, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        String normalizedTitle = app.db2.BaseDao.normalizeTitle(title);
+        String searchTitleNorm = app.search.ContinuationMergeEpg.normalize(title);
+        xa.c_2 update = obj -> {
+            s7.c_2 prepare = ((s7.a_2) obj).h0("UPDATE series SET stableId = ?, title = ?, normalizedTitle = ?, searchTitleNorm = ? WHERE seriesRowId = ?");
+            try {
+                prepare.o(stableId, 1);
+                prepare.o(title, 2);
+                prepare.o(normalizedTitle, 3);
+                prepare.o(searchTitleNorm, 4);
+                prepare.d(5, seriesRowId);
+                prepare.V();
+            } finally {
+                prepare.close();
+            }
+            return Unit.INSTANCE;
+        };
+        return ChannelFlows.runSuspending(this.database, continuation, update, false, true);
+    }
+
     public final Object moveSeasonToSeries(long seasonRowId, String seriesStableId, long seriesRowId, String stableId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new DatabaseTransaction(seriesStableId, seriesRowId, stableId, seasonRowId), false, true);
     }

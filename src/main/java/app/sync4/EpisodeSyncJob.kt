@@ -6,9 +6,9 @@ import app.db.SeasonEntity
 import app.db.SeriesEntity
 import ids.StableIds
 import logging.AppLog
-import titles.extractTitle
-import titles.normalizeTitle
-import titles.parseEpisodeFromName
+import app.db2.BaseDaoTitles.extractTitle
+import app.db2.BaseDaoTitles.normalizeTitle
+import app.db2.BaseDaoTitles.parseEpisodeFromName
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
