@@ -10,7 +10,8 @@ import app.media.MediaFetcher
 import app.seal.VaultSealer
 import app.series.SeriesSyncer
 import app.settings.AppConfig
-import app.sync4.EpgSourceRefresher
+import app.config.UrlSourceImport as EpgSourceRefresher
+import app.sources.deleteSource
 import app.sync4.SourceHealthCache
 import app.util2.ComponentHolder
 import com.gartatix.player.data.GartatixDatabase
@@ -55,7 +56,7 @@ class ManagedSourceSync(
         val userSources =
             database.sourceDao().getAllSources().filter {
                 RolloutKeys.isBlankOrUser(it.uiAudience) && it.sourceId !in revisionIndex &&
-                    it.sourceType in setOf("M3U", "AUTHENTICATED_MEDIA") && it.originType == "URL"
+                    it.sourceType in setOf("M3U", "AUTHENTICATED_MEDIA") && it.originKind == "URL"
             }
         runCatching {
             repository.registerSources(accessToken, userSources.take(10))
