@@ -13,19 +13,13 @@ private suspend fun CatalogRepository.SyncPayloadContinuation(
     json: JSONObject,
     streamKey: String,
     api: ApiEndpoints,
-    store: Map<String, String?>,
+    store: Map<String, CanonicalCategory>,
     counter: AtomicInteger,
-    seasonCache: MutableMap<Long, ParsedSeries?>,
-    episodeCache: MutableMap<Long, ParsedMovie?>,
-    emitter: suspend SelectCatalogRepository.(SelectCatalogRepository.(Select) -> Unit) -> Unit
+    seen: LinkedHashMap<String, Pair<Int, String>>,
+    batch: LinkedHashMap<String, ParsedMovie>,
+    onBatch: suspend (List<ParsedMovie>) -> Unit
 ) {
     // A null result means the payload has no usable movie, so the upsert is skipped.
     val movie = parseMovie(api, json, store, counter, streamKey) ?: return
-    upsertMovie(
-        seasonCache = seasonCache,
-        episodeCache = episodeCache,
-        repository = this,
-        emitter = emitter,
-        movie = movie
-    )
+    CatalogRepository.upsertMovie(seen = seen, batch = batch, repo = this, onBatch = onBatch, movie = movie)
 }
