@@ -1,12 +1,6 @@
 package app.sync5
 
-import androidx.compose.ui.layout.Placeable
 import app.sources.SourceAdapterContext
-import k2.c1_2
-import k2.m0_2
-import k2.p0_2
-import z.n_2
-import z.p_2
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -41,29 +35,5 @@ internal class CategoryMapper(
         // still takes a new position.
         categories[id] = CategoryEntry(context.sourceId, section, id, label, status, position.element++)
         funnel.catsOk++
-    }
-}
-
-/** Places every child of a box within the measured box size using the policy's alignment. */
-internal fun placeBoxChildren(
-    scope: c1_2,
-    placeables: Array<Placeable?>,
-    measurables: List<m0_2>,
-    measureScope: p0_2,
-    boxWidth: Ref.IntRef,
-    boxHeight: Ref.IntRef,
-    policy: p_2,
-) {
-    for ((index, placeable) in placeables.withIndex()) {
-        // Every slot must already hold a measured placeable, or this cast fails.
-        n_2.b(
-            scope,
-            placeable as Placeable,
-            measurables[index],
-            measureScope.layoutDirection,
-            boxWidth.element,
-            boxHeight.element,
-            policy.a,
-        )
     }
 }
