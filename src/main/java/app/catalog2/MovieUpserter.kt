@@ -43,7 +43,7 @@ class MovieUpserter(
         // DAOs
         // ======================================================
 
-        val movieDao = repository.categoryDao as ContentDao
+        val movieDao = repository.contentDao
 
         // ======================================================
         // BUILD MOVIES
@@ -336,7 +336,7 @@ class MovieUpserter(
         // Duplicate membership keys are dropped before the write, but unchangedCount adds the size
         // of the full list.
         if (movieMemberships.isNotEmpty()) {
-            val channelRepository = repository.repository as ChannelRepository
+            val channelRepository = repository.repository
             MiscUtils.performInTransaction(
                 channelRepository.database,
                 ChannelFlows(

@@ -33,7 +33,7 @@ suspend fun syncSeries(
     refreshedCount: IntRef,
     incremental: Boolean
 ) {
-    val channelSearchState = movieCaptureDao.categoryDao
+    val channelSearchState = movieCaptureDao.contentDao
     
     // Prepare entities for bulk operations
     val categoryEntries = ArrayList<VodCategoryMembershipEntity>(allSeries.size)

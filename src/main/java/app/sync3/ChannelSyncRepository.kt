@@ -39,6 +39,10 @@ class ChannelSyncRepository(
     private val sourceDao = db.sourceDao()
     private val channelDao = db.channelDao()
     private val categoryDao = db.providerCategoryDao()
+    val contentDao: app.db.ContentDao get() = db.contentDao()
+    val repository: app.db.ChannelRepository get() = db.providerCategoryDao()
+    val database: GartatixDatabase get() = db
+    val secretStore: SecureStore get() = secureStore
 
     fun resolveStatus(
         result: HttpResult,
