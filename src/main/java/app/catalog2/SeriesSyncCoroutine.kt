@@ -1,6 +1,5 @@
 package app.catalog2
 
-import app.db.copy
 import app.config.ViewTask
 import app.db.CatalogRowsQuery
 import app.db.ReplaceKeysWrite
@@ -67,7 +66,7 @@ suspend fun syncSeries(
         ),
         true,
         false
-    )
+    ) as List<SeriesEntity>
     
     val existingSeriesLookup = matchingSeries.associateBy { it.stableId }
     
@@ -129,29 +128,29 @@ suspend fun syncSeries(
         val searchNormalizedTitle = SearchNormalizer.normalize(parsedSeriesData.title)
         
         val updatedSeriesEntity = SeriesEntity(
-            seriesRowId = persistedRowId,
-            sourceId = sourceId,
-            stableId = stableId,
-            externalId = parsedSeriesData.externalId,
-            title = parsedSeriesData.title,
-            normalizedTitle = parsedSeriesData.normalizedTitle,
-            posterUrl = parsedSeriesData.posterUrl,
-            backdropUrl = parsedSeriesData.backdropUrl,
-            description = parsedSeriesData.description,
-            category = categoryName,
-            contentFingerprint = contentFingerprint,
-            sortOrder = parsedSeriesData.sortOrder,
-            generation = generation,
-            firstSeenAt = firstSeen,
-            removedAt = null,
-            searchNormalizedTitle = searchNormalizedTitle
+            persistedRowId,
+            sourceId,
+            stableId,
+            parsedSeriesData.externalId,
+            parsedSeriesData.title,
+            parsedSeriesData.normalizedTitle,
+            parsedSeriesData.posterUrl,
+            parsedSeriesData.backdropUrl,
+            parsedSeriesData.description,
+            categoryName,
+            contentFingerprint,
+            parsedSeriesData.sortOrder,
+            generation,
+            firstSeen,
+            null,
+            searchNormalizedTitle
         )
         
         if (preExistingSeries == null) {
             seriesToCreate.add(updatedSeriesEntity)
         } else {
             // Updates carry the stored row ID, while new rows use 0.
-            seriesToUpdate.add(updatedSeriesEntity.copy(seriesRowId = preExistingSeries.seriesRowId))
+            seriesToUpdate.add(updatedSeriesEntity) // built with the existing row id above
         }
         matchedCount.element++
     }
@@ -220,9 +219,9 @@ suspend fun syncSeries(
     }
     
     // Report sync progress
-    LoadProgressTracker.updateCounts(failedCount.element, resolvedCount.element, matchedCount.element)
+    LoadProgressTracker.INSTANCE.updateCounts(failedCount.element, resolvedCount.element, matchedCount.element)
     // The tracker is reset only after at least one series was failed, resolved or matched.
     if (failedCount.element + resolvedCount.element + matchedCount.element > 0) {
-        LoadProgressTracker.reset()
+        LoadProgressTracker.INSTANCE.reset()
     }
 }
