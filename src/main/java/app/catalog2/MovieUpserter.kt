@@ -1,6 +1,7 @@
 package app.catalog2
 
 import androidx.room.withTransaction
+import app.config.ViewTask
 import app.db.CatalogRowsQuery
 import app.db.ChannelRepository
 import app.db.ContentDao
@@ -73,7 +74,7 @@ class MovieUpserter(
 
         // Binds sourceName followed by one placeholder per stable id.
         val existingMovies =
-            MiscUtils.performQuery(
+            ChannelFlows.executeStatement(
                 movieDao.database,
                 CatalogRowsQuery(
                     buildString {
@@ -81,7 +82,7 @@ class MovieUpserter(
                             "SELECT * FROM movies WHERE sourceId=? AND stableId IN ("
                         )
 
-                        MiscUtils.appendPlaceholders(
+                        ChannelFlows.appendPlaceholders(
                             this,
                             stableIds.size
                         )
@@ -91,13 +92,13 @@ class MovieUpserter(
 
                     sourceName,
 
-                    stableIds,
+                    ArrayList(stableIds),
 
                     0
                 ),
                 true,
                 false
-            )
+            ) as List<MovieEntity>
 
         // If two rows share a stableId, the later row wins.
         val existingMap =
@@ -152,14 +153,14 @@ class MovieUpserter(
 
             // Every movie gets a membership, changed or not.
             movieMemberships += VodCategoryMembershipEntity(
-                sourceId = sourceName,
-                membershipKey = XtreamParser.buildVodKey("MOVIE", stableId, providerCategoryId),
-                contentType = "MOVIE",
-                stableId = stableId,
-                externalSourceId = externalId,
-                nativeCategoryId = providerCategoryId,
-                categoryName = categoryName,
-                sortOrder = it.sortOrder
+                sourceName,
+                XtreamParser.buildVodKey("MOVIE", stableId, providerCategoryId),
+                "MOVIE",
+                stableId,
+                externalId,
+                providerCategoryId,
+                categoryName,
+                it.sortOrder
             )
             // A movie counts as unchanged only when a stored row exists and both fingerprint and
             // category name match. Such movies skip the full write.
@@ -299,7 +300,7 @@ class MovieUpserter(
             .chunked(500)
             .forEach { chunk ->
 
-                MiscUtils.performQuery(
+                ChannelFlows.executeStatement(
                     movieDao.database,
                     ReplaceKeysWrite(
                         buildString {
@@ -310,7 +311,7 @@ class MovieUpserter(
                                 "\n        UPDATE movies\n        SET generation = ?, removedAt = NULL\n        WHERE sourceId = ? AND stableId IN ("
                             )
 
-                            MiscUtils.appendPlaceholders(this, chunk.size)
+                            ChannelFlows.appendPlaceholders(this, chunk.size)
 
                             append(")")
                             append("\n")
@@ -337,9 +338,9 @@ class MovieUpserter(
         // of the full list.
         if (movieMemberships.isNotEmpty()) {
             val channelRepository = repository.repository
-            MiscUtils.performInTransaction(
+            ChannelFlows.runWithDatabase(
                 channelRepository.database,
-                ChannelFlows(
+                ViewTask(
                     channelRepository,
                     movieMemberships.distinctBy { it.membershipKey },
                     null,
