@@ -185,70 +185,51 @@ class MovieUpserter(
                 // firstSeenAt. A new row gets 0, an empty ref and timestamp.
                 movieEntities +=
                     MovieEntity(
-                        movieRowId =
-                            existing?.movieRowId
+                        existing?.movieRowId
                                 ?: 0L,
 
-                        sourceId =
-                            sourceName,
+                        sourceName,
 
-                        stableId =
-                            stableId,
+                        stableId,
 
-                        externalSourceId =
-                            externalId,
+                        externalId,
 
-                        title =
-                            it.title,
+                        it.title,
 
-                        normalizedTitle =
-                            it.normalizedTitle,
+                        it.normalizedTitle,
 
-                        posterUrl =
-                            it.posterUrl,
+                        it.posterUrl,
 
-                        backdropUrl =
-                            it.backdropUrl,
+                        it.backdropUrl,
 
-                        description =
-                            it.description,
+                        it.description,
 
-                        year =
-                            it.year,
+                        it.year,
 
-                        durationSec =
-                            it.durationSec,
+                        it.durationSec,
 
-                        category =
-                            categoryName,
+                        categoryName,
 
-                        streamSecretRef =
-                            existing
+                        existing
                                 ?.streamSecretRef
                                 .orEmpty(),
 
-                        contentFingerprint =
-                            fingerprint,
+                        fingerprint,
 
-                        sortOrder =
-                            it.sortOrder,
+                        it.sortOrder,
 
-                        generation =
-                            syncTime,
+                        syncTime,
 
-                        firstSeenAt =
-                            existing
+                        existing
                                 ?.firstSeenAt
                                 ?.takeIf {
                                     it > 0
                                 }
                                 ?: timestamp,
 
-                        removedAt =
-                            null,
+                        null,
 
-                        searchBlob17 =
-                            SearchNormalizer
+                        SearchNormalizer
                                 .normalize(
                                     it.title
                                 )
@@ -273,15 +254,9 @@ class MovieUpserter(
 
         // With nothing new or changed, no transaction is opened.
         if (movieEntities.isNotEmpty()) {
-            database.withTransaction(
-                MovieBatchWrite(
-                    secretStore,
-                    movieEntities,
-                    contentUrls,
-                    database,
-                    null
-                )
-            )
+            database.withTransaction {
+                CredentialBatchSync(secretStore, movieEntities, contentUrls, database).run()
+            }
         }
 
         // Counts written rows. processedCount counts every input movie.
