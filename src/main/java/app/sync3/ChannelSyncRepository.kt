@@ -185,14 +185,14 @@ class ChannelSyncRepository(
                 unchanged += 1
                 if (legacyLiveFallback) {
                     membershipRows += ChannelCategoryMembershipEntity(
-                        sourceId = sourceId,
-                        membershipKey = "live:$nativeId:$nativeCategoryId:0",
-                        channelId = existing.id,
-                        nativeStreamId = nativeId,
-                        nativeCategoryId = nativeCategoryId,
-                        groupTitle = categoryName,
-                        sortOrder = row.sortOrder,
-                        categorySortOrder = 0,
+                        sourceId,
+                        "live:$nativeId:$nativeCategoryId:0",
+                        existing.id,
+                        nativeId,
+                        nativeCategoryId,
+                        categoryName,
+                        row.sortOrder,
+                        0,
                     )
                 }
                 return@forEach
@@ -236,11 +236,11 @@ class ChannelSyncRepository(
         if (!legacyLiveFallback) {
             RedactingLog.info("HOTFIX031B3B defer Live membership writes (category-scoped authority pending)")
             return LiveWriteStats(
-                attempted = parsed.size,
-                membershipWrites = 0,
-                membershipSkipped = unchanged,
-                channelWrites = membershipWrites,
-                orphanedRepairs = 0,
+                parsed.size,
+                0,
+                unchanged,
+                membershipWrites,
+                0,
             )
         }
 
@@ -258,14 +258,14 @@ class ChannelSyncRepository(
             if (membershipKey !in existingLiveMembershipKeys) {
                 existingLiveMembershipKeys += membershipKey
                 membershipRows += ChannelCategoryMembershipEntity(
-                    sourceId = sourceId,
-                    membershipKey = membershipKey,
-                    channelId = channel.id,
-                    nativeStreamId = nativeId,
-                    nativeCategoryId = nativeCategoryId,
-                    groupTitle = groupTitle,
-                    sortOrder = row.sortOrder,
-                    categorySortOrder = 0,
+                    sourceId,
+                    membershipKey,
+                    channel.id,
+                    nativeId,
+                    nativeCategoryId,
+                    groupTitle,
+                    row.sortOrder,
+                    0,
                 )
             }
         }
@@ -274,11 +274,11 @@ class ChannelSyncRepository(
             categoryDao.insertCategoryMemberships(membershipRows.distinctBy { it.membershipKey })
         }
         return LiveWriteStats(
-            attempted = parsed.size,
-            membershipWrites = membershipRows.size,
-            membershipSkipped = unchanged,
-            channelWrites = membershipWrites,
-            orphanedRepairs = 0,
+            parsed.size,
+            membershipRows.size,
+            unchanged,
+            membershipWrites,
+            0,
         )
     }
 
