@@ -436,19 +436,19 @@ class CatalogRepository(
         // The fingerprint covers id, title, URL and icon only. A change of category or plot leaves
         // it unchanged.
         return ParsedMovie(
-            externalId = streamId, title = title,
-            normalizedTitle = title.lowercase(Locale.US),
-            posterUrl = optNonBlankString(obj, "stream_icon"),
-            backdropUrl = null,
-            description = optNonBlankString(obj, "plot"),
-            year = year,
-            durationSec = optNonBlankString(obj, "duration_secs")?.toIntOrNull(),
-            category = categoryTitle,
-            streamUrl = streamUrl,
-            contentFingerprint = GartatixDatabase.sha256Hex(
+            streamId, title,
+            title.lowercase(Locale.US),
+            optNonBlankString(obj, "stream_icon"),
+            null,
+            optNonBlankString(obj, "plot"),
+            year,
+            optNonBlankString(obj, "duration_secs")?.toIntOrNull(),
+            categoryTitle,
+            streamUrl,
+            GartatixDatabase.sha256Hex(
                 "$streamId|$title|$streamUrl|${optNonBlankString(obj, "stream_icon") ?: ""}"),
-            sortOrder = allow.getAndIncrement(),
-            providerCategoryId = categoryId
+            allow.getAndIncrement(),
+            categoryId
         )
     }
 
@@ -480,16 +480,16 @@ class CatalogRepository(
             }
         // The fingerprint covers id, title and cover only.
         return ParsedSeries(
-            externalId = seriesId, title = title,
-            normalizedTitle = title.lowercase(Locale.US),
-            posterUrl = optNonBlankString(obj, "cover"),
-            backdropUrl = null,
-            description = optNonBlankString(obj, "plot"),
-            category = categoryTitle,
-            contentFingerprint = GartatixDatabase.sha256Hex(
+            seriesId, title,
+            title.lowercase(Locale.US),
+            optNonBlankString(obj, "cover"),
+            null,
+            optNonBlankString(obj, "plot"),
+            categoryTitle,
+            GartatixDatabase.sha256Hex(
                 "$seriesId|$title|${optNonBlankString(obj, "cover") ?: ""}"),
-            sortOrder = allow.getAndIncrement(),
-            providerCategoryId = categoryId
+            allow.getAndIncrement(),
+            categoryId
         )
     }
 
