@@ -974,7 +974,7 @@ class CatalogRepository(
     ): IngestFunnel {
         val streamApi = CacheLookup.lookup(sourceContext)
         val stats = liveStats
-        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.outcome = IngestOutcome.FAILED; return stats }
+        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.ingestOutcome = IngestOutcome.FAILED; return stats }
         val cats = fetchCategoryMap(streamApi, sourceContext, "get_live_categories", ContentKind.LIVE, stats)
         // Categories are delivered before any stream batch.
         onCategories(cats.values.toList())
@@ -1004,7 +1004,7 @@ class CatalogRepository(
         val bulkWorked = stats.bulkResult == BulkResult.COMPLETE && (seen.isNotEmpty() || cats.isEmpty())
 
         if (bulkWorked) {
-            stats.outcome = IngestOutcome.COMPLETE_BULK
+            stats.ingestOutcome = IngestOutcome.COMPLETE_BULK
         } else if (cats.isNotEmpty()) {
             // ── Universal category-by-category fallback ──
             val handler = RecomposerUtils(
@@ -1016,13 +1016,13 @@ class CatalogRepository(
             // sortOrder keeps counting.
             fetchPerCategoryStreams(streamApi, sourceContext, "get_live_streams", cats, stats, handler)
             // No failed category and items recovered → complete fallback.
-            stats.outcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
+            stats.ingestOutcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
                 IngestOutcome.COMPLETE_CATEGORY_FALLBACK
             else if (seen.isNotEmpty())
                 IngestOutcome.PARTIAL_CATEGORY_FALLBACK
             else IngestOutcome.FAILED
         } else {
-            stats.outcome = if (seen.isNotEmpty() && stats.bulkResult == BulkResult.COMPLETE)
+            stats.ingestOutcome = if (seen.isNotEmpty() && stats.bulkResult == BulkResult.COMPLETE)
                 IngestOutcome.COMPLETE_BULK else if (seen.isNotEmpty()) IngestOutcome.PARTIAL_CATEGORY_FALLBACK
             else IngestOutcome.FAILED
         }
@@ -1041,7 +1041,7 @@ class CatalogRepository(
     ): IngestFunnel {
         val streamApi = CacheLookup.lookup(sourceContext)
         val stats = vodStats
-        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.outcome = IngestOutcome.FAILED; return stats }
+        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.ingestOutcome = IngestOutcome.FAILED; return stats }
         val cats = fetchCategoryMap(streamApi, sourceContext, "get_vod_categories", ContentKind.MOVIE, stats)
         onCategories(cats.values.toList())
         val seen = linkedMapOf<String, Pair<Int, String>>()
@@ -1067,7 +1067,7 @@ class CatalogRepository(
         val bulkWorked = stats.bulkResult == BulkResult.COMPLETE && (seen.isNotEmpty() || cats.isEmpty())
 
         if (bulkWorked) {
-            stats.outcome = IngestOutcome.COMPLETE_BULK
+            stats.ingestOutcome = IngestOutcome.COMPLETE_BULK
         } else if (cats.isNotEmpty()) {
             // ── Universal category-by-category fallback ──
             val handler = SyncPayloadContinuation(
@@ -1076,7 +1076,7 @@ class CatalogRepository(
                 batch, onBatch
             )
             fetchPerCategoryStreams(streamApi, sourceContext, "get_vod_streams", cats, stats, handler)
-            stats.outcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
+            stats.ingestOutcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
                 IngestOutcome.COMPLETE_CATEGORY_FALLBACK
             else if (seen.isNotEmpty())
                 IngestOutcome.PARTIAL_CATEGORY_FALLBACK
@@ -1084,7 +1084,7 @@ class CatalogRepository(
         } else {
             // Unlike live, any rows count as COMPLETE_BULK here, even when the bulk result was not
             // COMPLETE.
-            stats.outcome = if (seen.isNotEmpty()) IngestOutcome.COMPLETE_BULK else IngestOutcome.FAILED
+            stats.ingestOutcome = if (seen.isNotEmpty()) IngestOutcome.COMPLETE_BULK else IngestOutcome.FAILED
         }
 
         flushMovieBatch(batch, this, onBatch)
@@ -1100,7 +1100,7 @@ class CatalogRepository(
     ): IngestFunnel {
         val streamApi = CacheLookup.lookup(sourceContext)
         val stats = seriesStats
-        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.outcome = IngestOutcome.FAILED; return stats }
+        if (streamApi == null) { stats.bulkResult = BulkResult.FAILED; stats.ingestOutcome = IngestOutcome.FAILED; return stats }
         val cats = fetchCategoryMap(streamApi, sourceContext, "get_series_categories", ContentKind.SERIES, stats)
         onCategories(cats.values.toList())
         val seen = linkedMapOf<String, Pair<Int, String>>()
@@ -1125,7 +1125,7 @@ class CatalogRepository(
         val bulkWorked = stats.bulkResult == BulkResult.COMPLETE && (seen.isNotEmpty() || cats.isEmpty())
 
         if (bulkWorked) {
-            stats.outcome = IngestOutcome.COMPLETE_BULK
+            stats.ingestOutcome = IngestOutcome.COMPLETE_BULK
         } else if (cats.isNotEmpty()) {
             // ── Universal category-by-category fallback ──
             val handler = CategoryImporter(
@@ -1134,13 +1134,13 @@ class CatalogRepository(
                 batch, onBatch
             )
             fetchPerCategoryStreams(streamApi, sourceContext, "get_series", cats, stats, handler)
-            stats.outcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
+            stats.ingestOutcome = if (stats.categoryItems == 0 && seen.isNotEmpty())
                 IngestOutcome.COMPLETE_CATEGORY_FALLBACK
             else if (seen.isNotEmpty())
                 IngestOutcome.PARTIAL_CATEGORY_FALLBACK
             else IngestOutcome.FAILED
         } else {
-            stats.outcome = if (seen.isNotEmpty()) IngestOutcome.COMPLETE_BULK else IngestOutcome.FAILED
+            stats.ingestOutcome = if (seen.isNotEmpty()) IngestOutcome.COMPLETE_BULK else IngestOutcome.FAILED
         }
 
         flushSeriesBatch(batch, this, onBatch)
