@@ -14,7 +14,7 @@ import secret.store.SecureStore
 import app.sync4.ParsedChannelRow
 import app.sync5.CanonicalCategory
 import app.sync5.ContentKind
-import app.sync5.ImportProgressTracker
+import app.sync5.CatalogRepository as ImportProgressTracker
 import app.sync5.ImportStatus
 import app.sync5.IngestOutcome
 import app.sync5.NameStatus

@@ -117,10 +117,10 @@ class CatalogRepository(
 
     // Independent VOD/Series membership reliability (no hereda LIVE).
     private var movieBulkReliable: Boolean = true
-    private var movieEnumRequired: Boolean = false
+    internal var movieEnumRequired: Boolean = false
     private var movieMembershipDetected: Boolean = false
     private var seriesMembershipReliable: Boolean = true
-    private var seriesEnumRequired: Boolean = false
+    internal var seriesEnumRequired: Boolean = false
     private var seriesMembershipDetected: Boolean = false
 
     // Audit state
