@@ -37,9 +37,7 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
 
-    // The app's title rules (stubs/app/db2/BaseDaoTitles.kt).
-    public static ParsedEpisodeName parseEpisodeFromName(String name) { return BaseDaoTitles.parseEpisodeFromName(name); }
-
+    // The app's title rules (stubs/app/db2/BaseDaoTitles.kt); parseEpisodeFromName is app.sync4.EpisodeTitles'.
     public static String extractTitle(String title) { return BaseDaoTitles.extractTitle(title); }
 
     public static String normalizeTitle(String title) { return BaseDaoTitles.normalizeTitle(title); }

@@ -3,13 +3,7 @@ package app.db2
 import java.text.Normalizer
 import java.util.Locale
 
-/** A title's season/episode marker: the series title before it and the two numbers. */
-class ParsedEpisodeName(val seriesTitle: String, val season: Int, val episode: Int) {
-    val title: String get() = seriesTitle
-    val normalizedTitle: String get() = BaseDaoTitles.normalizeTitle(seriesTitle)
-}
-
-/** The app's title rules (BaseDao.parseEpisodeFromName, extractTitle, normalizeTitle). */
+/** The app's title rules (BaseDao.extractTitle, normalizeTitle); parseEpisodeFromName is app.sync4.EpisodeTitles'. */
 object BaseDaoTitles {
     // "S01E02", "S1 E2", "s01.e02", "1x02", "Season 1 Episode 2".
     private val episodeMarkers = listOf(
@@ -22,16 +16,6 @@ object BaseDaoTitles {
     private val separators = " \t-_.:|/[(,"
     private val marks = Regex("\\p{Mn}+")
     private val nonWord = Regex("[^\\p{L}\\p{N}]+")
-
-    /** The first episode marker in [name] with the title before it, or null when it has none. */
-    @JvmStatic
-    fun parseEpisodeFromName(name: String?): ParsedEpisodeName? {
-        if (name.isNullOrBlank()) return null
-        val match = episodeMarkers.asSequence().mapNotNull { it.find(name) }.minByOrNull { it.range.first } ?: return null
-        val season = match.groupValues[1].toInt()
-        val episode = match.groupValues[2].toInt()
-        return ParsedEpisodeName(cleanTitle(name.substring(0, match.range.first)), season, episode)
-    }
 
     /** The series title of [title]: the text before its first episode or season marker (the whole title without one). */
     @JvmStatic

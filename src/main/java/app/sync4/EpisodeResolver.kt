@@ -52,7 +52,7 @@ class EpisodeResolver(
         // override applies.
         val nameOverride = nameOverrides.get(baseTitle)
         val name =
-            nameOverride ?: BaseDao.parseEpisodeFromName(canonicalTitle)?.seriesTitle?.takeIf { it.isNotBlank() }
+            nameOverride ?: EpisodeTitles.parseEpisodeFromName(canonicalTitle)?.seriesTitle?.takeIf { it.isNotBlank() }
                 ?: canonicalTitle
         // Use the smallest non-zero firstSeenAt of all duplicates. Zero values are treated as
         // Long.MAX_VALUE so any real value wins; if every duplicate is zero, the canonical row's

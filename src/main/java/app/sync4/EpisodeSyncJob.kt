@@ -8,7 +8,7 @@ import ids.StableIds
 import logging.AppLog
 import app.db2.BaseDaoTitles.extractTitle
 import app.db2.BaseDaoTitles.normalizeTitle
-import app.db2.BaseDaoTitles.parseEpisodeFromName
+import app.sync4.EpisodeTitles.parseEpisodeFromName
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale

@@ -6,12 +6,13 @@ import java.util.Locale
 object EpisodeTitles {
     private val SXE = Regex("""(?i)^(.*?)[\s._\-|:]*\bS(\d{1,3})\s*[._\-]?\s*E(\d{1,4})\b""")
     private val NXN = Regex("""(?i)^(.*?)[\s._\-|:]*\b(\d{1,2})x(\d{1,3})\b""")
+    private val WORDS = Regex("""(?i)^(.*?)[\s._\-|:]*\bSeason\s*(\d{1,3})[\s,._\-]*Episode\s*(\d{1,4})\b""")
 
-    /** "Show S01E02 ..." or "Show 1x02" → series title, season, episode; anything else → null. */
+    /** "Show S01E02 ...", "Show 1x02" or "Show Season 1 Episode 2" → series title, season, episode; anything else → null. */
     @JvmStatic
     fun parseEpisodeFromName(name: String?): SeriesEpisodeIdentity? {
         if (name.isNullOrBlank()) return null
-        val m = SXE.find(name) ?: NXN.find(name) ?: return null
+        val m = SXE.find(name) ?: NXN.find(name) ?: WORDS.find(name) ?: return null
         val title = m.groupValues[1].trim().trimEnd('-', '|', ':', '.').trim().ifEmpty { name.trim() }
         val norm = title.lowercase(Locale.ROOT).replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
         return SeriesEpisodeIdentity(m.groupValues[2].toInt(), m.groupValues[3].toInt(), title, norm)

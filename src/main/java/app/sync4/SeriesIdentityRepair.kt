@@ -57,7 +57,7 @@ object SeriesIdentityRepair {
                 if (title.length in 8..90) return true
             }
         }
-        if (BaseDao.parseEpisodeFromName(title) != null) return true
+        if (EpisodeTitles.parseEpisodeFromName(title) != null) return true
         if (yearPattern.containsMatchIn(title) &&
             !seasonPattern.containsMatchIn(title)
         ) {
@@ -268,7 +268,7 @@ object SeriesIdentityRepair {
             if (epLs.isEmpty()) return@forEach
             // A single row already on its canonical id only needs work when its title still carries an episode marker.
             if (epLs.size <= 1 && epLs.all { it.stableId == canon } &&
-                epLs.none { BaseDao.parseEpisodeFromName(it.title) != null }
+                epLs.none { EpisodeTitles.parseEpisodeFromName(it.title) != null }
             ) {
                 return@forEach
             }
