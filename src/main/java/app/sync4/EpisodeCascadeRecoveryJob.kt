@@ -51,21 +51,21 @@ class EpisodeCascadeRecoveryJob(
                 payloadFile.isFile && payloadFile.length() > 0L -> {
                     RedactingLog.logInfo("EpisodeCascadeRecovery applying host payload bytes=${payloadFile.length()}")
                     EpisodeRecovery.applyPayload(
-                        targetGeneration = source.activeGeneration,
+                        startMs = source.activeGeneration,
                         database = database,
-                        file = payloadFile,
+                        tmp = payloadFile,
                         sourceId = source.sourceId,
-                        credentialStore = credentialStore
+                        secureStore = credentialStore
                     )
                 }
                 else -> {
                     RedactingLog.logInfo("EpisodeCascadeRecovery no host payload → playlist scan path")
                     EpisodeRecovery.recoverEpisodes(
-                        targetGeneration = source.activeGeneration,
+                        startMs = source.activeGeneration,
                         database = database,
-                        file = playlistFile,
+                        tmp = playlistFile,
                         sourceId = source.sourceId,
-                        credentialStore = credentialStore
+                        secureStore = credentialStore
                     )
                 }
             }
