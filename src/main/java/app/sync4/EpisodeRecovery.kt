@@ -352,7 +352,7 @@ object EpisodeRecovery {
       }
       val results = encRes.value as List<*>
       database.withTransaction(
-        EpisodeSyncer(
+        { EpisodeSyncer.syncEpisodes(
           batch,
           existingFps,
           existingEpStables,
@@ -368,7 +368,7 @@ object EpisodeRecovery {
           insertedRows,
           results,
           recovered,
-        ),
+        ) },
       )
       if (recovered.element % 400 == 0 && recovered.element > 0) {
         RedactingLog.logInfo("EpisodeCascadeRecovery progress recovered=" + recovered.element)

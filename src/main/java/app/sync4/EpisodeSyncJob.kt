@@ -4,8 +4,7 @@ import com.gartatix.player.data.GartatixDatabase
 import app.db.ContentDao
 import app.db.SeasonEntity
 import app.db.SeriesEntity
-import ids.StableIds
-import logging.AppLog
+import app.log.AppLog
 import app.db2.BaseDaoTitles.extractTitle
 import app.db2.BaseDaoTitles.normalizeTitle
 import app.sync4.EpisodeTitles.parseEpisodeFromName
@@ -30,8 +29,8 @@ class EpisodeSyncJob(
     private val seasonEpisodeNumbers: HashMap<Long, HashSet<Int>>,
     private val insertedCount: Ref.IntRef,
     private val streamSecretRefs: List<String>
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Indexed loop because streamSecretRefs is matched to items by position.
         for (idx in items.indices) {
             val m = items.get(idx)
@@ -39,7 +38,7 @@ class EpisodeSyncJob(
             // ── Skip episodes whose fingerprint is already stored ──
             val fingerprintKnown = database.openHelper.readableDatabase.query(
                 "SELECT 1 FROM episodes WHERE sourceId=? AND contentFingerprint=? LIMIT 1",
-                arrayOf<String?>(sourceId, m.contentFingerprint)
+                arrayOf<String?>(sourceId, m.contentFp)
             ).use { cur -> cur.moveToFirst() }
             // A fingerprint already stored for this source means the episode exists; nothing is
             // written for it.
@@ -58,14 +57,14 @@ class EpisodeSyncJob(
             val effectiveSeriesName =
                 if (strippedSeriesName.isBlank()) m.title else strippedSeriesName
 
-            var resolvedSeriesRowId: Long? = seriesRowIds.get(m.seriesStableId)
+            var resolvedSeriesRowId: Long? = seriesRowIds.get(m.seriesStable)
             if (resolvedSeriesRowId == null) {
                 resolvedSeriesRowId = seriesRowIds.get(buildSeriesKey(sourceId, effectiveSeriesNorm))
             }
             // The item's own stable id is kept only when it is already cached; otherwise the key
             // is derived from the normalized title.
             var seriesStableId: String =
-                if (seriesRowIds.containsKey(m.seriesStableId)) m.seriesStableId
+                if (seriesRowIds.containsKey(m.seriesStable)) m.seriesStable
                 else buildSeriesKey(sourceId, effectiveSeriesNorm)
 
             // Cache misses fall back to a live series with the same normalized title, and the
@@ -85,7 +84,7 @@ class EpisodeSyncJob(
                     seriesRowIds[found.second] = found.first
                 }
             }
-            val posterUrl = m.posterUrl
+            val posterUrl = m.logo
             // Last lookup matches on poster URL within the same category, where a null category is
             // compared as an empty string.
             if (resolvedSeriesRowId == null && posterUrl != null) {
@@ -110,7 +109,7 @@ class EpisodeSyncJob(
                 seriesRowId = resolvedSeriesRowId
             } else {
                 // Only titles that look like series episodes get a new series row
-                if (!((parseEpisodeFromName(m.episodeTitle) != null ||
+                if (!((parseEpisodeFromName(m.title) != null ||
                         SeriesTitleRules.seriesLike.matches(effectiveSeriesName) &&
                         !SeriesTitleRules.excluded.matches(effectiveSeriesName)) &&
                         !SeriesTitleRules.excluded.matches(effectiveSeriesName))
@@ -127,7 +126,7 @@ class EpisodeSyncJob(
                         effectiveSeriesNorm,
                         effectiveSeriesName,
                         effectiveSeriesNorm,
-                        m.posterUrl,
+                        m.logo,
                         null,
                         m.category,
                         "series|" + effectiveSeriesNorm,
@@ -161,18 +160,18 @@ class EpisodeSyncJob(
             }
 
             // ── Resolve the season ──
-            val seasonKey = buildSeasonKey(seriesStableId, m.seasonNumber)
+            val seasonKey = buildSeasonKey(seriesStableId, m.seasonNum)
             val seasonRowId: Long = seasonKeyRowIds.get(seasonKey)
                 ?: episodeStore.insertSeason(
                     SeasonEntity(
-                        m.seasonNumber,
+                        m.seasonNum,
                         seriesRowId,
                         generation,
                         sourceId,
                         seriesStableId,
                         seasonKey,
-                        "Season " + m.seasonNumber,
-                        "season|" + effectiveSeriesNorm + "|" + m.seasonNumber
+                        "Season " + m.seasonNum,
+                        "season|" + effectiveSeriesNorm + "|" + m.seasonNum
                     )
                 ).also { seasonKeyRowIds[seasonKey] = it }
 
@@ -205,20 +204,20 @@ class EpisodeSyncJob(
             // The first-seen time prefers the series just resolved, then the item's original
             // series id, then the job's own time.
             val episodeFirstSeenAt = seriesFirstSeenAt.get(seriesStableId)
-                ?: seriesFirstSeenAt.get(m.seriesStableId)
+                ?: seriesFirstSeenAt.get(m.seriesStable)
                 ?: firstSeenAt
 
             // ── Persist ──
-            var externalSourceId = m.externalSourceId
-            var stableId = StableIds.of(sourceId, externalSourceId)
+            var externalSourceId = m.epExt
+            var stableId = EpisodeTitles.buildEpisodeId(sourceId, externalSourceId)
             val stableIdTaken = database.openHelper.readableDatabase.query(
                 "SELECT 1 FROM episodes WHERE sourceId=? AND stableId=? LIMIT 1",
                 arrayOf<String?>(sourceId, stableId)
             ).use { cur -> cur.moveToFirst() }
             if (stableIdTaken) {
                 // Stable id already in use: derive a new one from the fingerprint
-                externalSourceId = "g3recover|" + m.contentFingerprint
-                stableId = StableIds.of(sourceId, externalSourceId)
+                externalSourceId = "g3recover|" + m.contentFp
+                stableId = EpisodeTitles.buildEpisodeId(sourceId, externalSourceId)
             }
 
             // Any failure while inserting only logs a warning and moves on to the next item,
@@ -235,14 +234,14 @@ class EpisodeSyncJob(
                     stmt.bindString(1, sourceId)
                     stmt.bindLong(2, seasonRowId)
                     stmt.bindString(3, seriesStableId)
-                    stmt.bindLong(4, m.seasonNumber.toLong())
+                    stmt.bindLong(4, m.seasonNum.toLong())
                     stmt.bindLong(5, episodeNumber.toLong())
                     stmt.bindString(6, stableId)
                     stmt.bindString(7, externalSourceId)
-                    stmt.bindString(8, m.episodeTitle)
+                    stmt.bindString(8, m.title)
                     stmt.bindNull(9)
                     stmt.bindNull(10)
-                    val imageUrl = m.posterUrl
+                    val imageUrl = m.logo
                     if (imageUrl == null) {
                         stmt.bindNull(11)
                     } else {
@@ -251,7 +250,7 @@ class EpisodeSyncJob(
                     // streamSecretRefs is read by the same index as items and must line up with
                     // it; a shorter list throws here, and runCatching logs it and skips the item.
                     stmt.bindString(12, streamSecretRefs.get(idx))
-                    stmt.bindString(13, m.contentFingerprint)
+                    stmt.bindString(13, m.contentFp)
                     stmt.bindLong(14, m.sortOrder.toLong())
                     stmt.bindLong(15, generation)
                     stmt.bindLong(16, episodeFirstSeenAt)
@@ -263,7 +262,7 @@ class EpisodeSyncJob(
                 }
             }.exceptionOrNull()?.let { e ->
                 val message = e.message
-                AppLog.warn(
+                AppLog.w(
                     "EpisodeCascadeRecovery insert skip: " + e.javaClass.simpleName + ":" +
                         (if (message != null) message.take(80) else "")
                 )

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 object EpisodeSyncer {
 
-    private suspend fun syncEpisodes(
+    suspend fun syncEpisodes(
         episodes: List<MissingEpisode>,
         seenStableIds: HashSet<String>,
         seenContentFps: HashSet<String>,
@@ -36,9 +36,9 @@ object EpisodeSyncer {
             var seriesId = seriesIds[episode.seriesStable]
             if (seriesId == null) {
                 // Only titles that look like series episodes get a series row.
-                val looksLikeSeries = parseEpisodeTag(episode.title) != null ||
-                    (SeriesPatterns.include.containsMatchIn(episode.seriesTitle) &&
-                        !SeriesPatterns.exclude.containsMatchIn(episode.seriesTitle)) ||
+                val looksLikeSeries = EpisodeTitles.parseEpisodeFromName(episode.title) != null ||
+                    (SeriesTitleRules.seriesLike.containsMatchIn(episode.seriesTitle) &&
+                        !SeriesTitleRules.excluded.containsMatchIn(episode.seriesTitle)) ||
                     episode.seriesTitle != episode.title
                 if (!looksLikeSeries) { skipped.element++; continue }
 
