@@ -133,7 +133,7 @@ object EpisodeRecovery {
     val recovered = IntRef()
     val skippedNoSeries = IntRef()
     val skippedExists = IntRef()
-    val insertedRows = HashMap<String, Long>()
+    val insertedRows = HashMap<Long, HashSet<Int>>()
     // The active episode count is not queried up front.
     val activeBefore = 0
 
@@ -178,7 +178,7 @@ object EpisodeRecovery {
         // counted as unresolved.
         break
       }
-      val results = encRes.value as List<*>
+      @Suppress("UNCHECKED_CAST") val results = encRes.value as List<String>
       RedactingLog.logInfo("EpisodeCascadeRecovery inserting n=" + toEnc.size)
       database.withTransaction(
         EpisodeSyncJob(
@@ -235,6 +235,8 @@ object EpisodeRecovery {
       unresolvedCount,
       0,
       missingList.size,
+      null,
+      0x80001, // not skipped, userBefore empty
     )
   }
 
@@ -339,7 +341,7 @@ object EpisodeRecovery {
     val syncStartMs = System.currentTimeMillis()
     val recovered = IntRef()
     val insertSkippedNoSeries = IntRef()
-    val insertedRows = HashMap<String, Long>()
+    val insertedRows = HashMap<Long, HashSet<Int>>()
     // No per-batch existence query is made here; the in-memory sets loaded above are passed to
     // each transaction.
     for (batch in missingList.chunked(80)) {
@@ -350,7 +352,7 @@ object EpisodeRecovery {
         RedactingLog.logWarning("EpisodeCascadeRecovery encrypt batch failed")
         break
       }
-      val results = encRes.value as List<*>
+      @Suppress("UNCHECKED_CAST") val results = encRes.value as List<String>
       database.withTransaction(
         { EpisodeSyncer.syncEpisodes(
           batch,
@@ -433,6 +435,8 @@ object EpisodeRecovery {
       statStillMissing,
       statDupSeries,
       MiscUtils.sum(candidates.element, skippedInvalidEpNum.element, skippedNoSeries.element, dupInPlaylistCollapsed.element),
+      null,
+      0x80001, // not skipped, userBefore empty
     )
   }
 }
