@@ -31,7 +31,7 @@ object EpisodeSyncer {
         for (index in 0 until episodes.size) {
             val episode = episodes[index]
             // Entries already written during this sync are skipped.
-            if (episode.stableId in seenStableIds || episode.contentFp in seenContentFps) continue
+            if (episode.epStable in seenStableIds || episode.contentFp in seenContentFps) continue
 
             var seriesId = seriesIds[episode.seriesStable]
             if (seriesId == null) {
@@ -124,13 +124,13 @@ object EpisodeSyncer {
             catalog.upsertEpisodes(listOf(EpisodeEntity(
                 playlistId = sourceId, seasonRowId = seasonId, seriesStableId = episode.seriesStable,
                 seasonNumber = episode.seasonNum, episodeNumber = episodeNumber,
-                contentFp = episode.contentFp, streamUrl = episode.streamUrl, title = episode.title,
+                contentFp = episode.contentFp, streamUrl = episode.plainUrl, title = episode.title,
                 plot = null, airDate = null, groupTitle = episode.groupTitle,
-                titleKey = titleKeys[index], stableId = episode.stableId, sortOrder = episode.sortOrder,
+                titleKey = titleKeys[index], stableId = episode.epStable, sortOrder = episode.sortOrder,
                 lastImportMs = now, createdAt = episodeCreatedAt)))
             // Both the stable id and the content fingerprint are recorded, so a later duplicate
             // matching either one is skipped.
-            seenStableIds += episode.stableId
+            seenStableIds += episode.epStable
             seenContentFps += episode.contentFp
             added.element++
         }
