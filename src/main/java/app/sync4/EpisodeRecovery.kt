@@ -301,8 +301,8 @@ object EpisodeRecovery {
     val skippedNoSeries = IntRef()
     val skippedInvalidEpNum = IntRef()
     // The cache is cleared before each scan, so entries from an earlier run are not reused.
-    ListMapper.cache.clear()
-    val parser = M3uParser()
+    StreamClassifier.classCache.clear()
+    val parser = M3uParser
     RedactingLog.logInfo("EpisodeCascadeRecovery scan playlist bytes=" + tmp.length())
     var input: InputStream = FileInputStream(tmp)
     // A gzip stream starts with the magic bytes 0x1f 0x8b.
