@@ -133,7 +133,7 @@ object EpisodeRecovery {
     val recovered = IntRef()
     val skippedNoSeries = IntRef()
     val skippedExists = IntRef()
-    val insertedRows = HashMap<String, Long>()
+    val insertedRows = HashMap<Long, HashSet<Int>>()
     // The active episode count is not queried up front.
     val activeBefore = 0
 
@@ -178,7 +178,7 @@ object EpisodeRecovery {
         // counted as unresolved.
         break
       }
-      val results = encRes.value as List<*>
+      @Suppress("UNCHECKED_CAST") val results = encRes.value as List<String>
       RedactingLog.logInfo("EpisodeCascadeRecovery inserting n=" + toEnc.size)
       database.withTransaction(
         EpisodeSyncJob(
@@ -235,6 +235,8 @@ object EpisodeRecovery {
       unresolvedCount,
       0,
       missingList.size,
+      null,
+      0x80001, // not skipped, userBefore empty
     )
   }
 
@@ -299,8 +301,8 @@ object EpisodeRecovery {
     val skippedNoSeries = IntRef()
     val skippedInvalidEpNum = IntRef()
     // The cache is cleared before each scan, so entries from an earlier run are not reused.
-    ListMapper.cache.clear()
-    val parser = M3uParser()
+    StreamClassifier.classCache.clear()
+    val parser = M3uParser
     RedactingLog.logInfo("EpisodeCascadeRecovery scan playlist bytes=" + tmp.length())
     var input: InputStream = FileInputStream(tmp)
     // A gzip stream starts with the magic bytes 0x1f 0x8b.
@@ -339,7 +341,7 @@ object EpisodeRecovery {
     val syncStartMs = System.currentTimeMillis()
     val recovered = IntRef()
     val insertSkippedNoSeries = IntRef()
-    val insertedRows = HashMap<String, Long>()
+    val insertedRows = HashMap<Long, HashSet<Int>>()
     // No per-batch existence query is made here; the in-memory sets loaded above are passed to
     // each transaction.
     for (batch in missingList.chunked(80)) {
@@ -350,9 +352,9 @@ object EpisodeRecovery {
         RedactingLog.logWarning("EpisodeCascadeRecovery encrypt batch failed")
         break
       }
-      val results = encRes.value as List<*>
+      @Suppress("UNCHECKED_CAST") val results = encRes.value as List<String>
       database.withTransaction(
-        EpisodeSyncer(
+        { EpisodeSyncer.syncEpisodes(
           batch,
           existingFps,
           existingEpStables,
@@ -368,7 +370,7 @@ object EpisodeRecovery {
           insertedRows,
           results,
           recovered,
-        ),
+        ) },
       )
       if (recovered.element % 400 == 0 && recovered.element > 0) {
         RedactingLog.logInfo("EpisodeCascadeRecovery progress recovered=" + recovered.element)
@@ -433,6 +435,8 @@ object EpisodeRecovery {
       statStillMissing,
       statDupSeries,
       MiscUtils.sum(candidates.element, skippedInvalidEpNum.element, skippedNoSeries.element, dupInPlaylistCollapsed.element),
+      null,
+      0x80001, // not skipped, userBefore empty
     )
   }
 }
