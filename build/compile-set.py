@@ -99,6 +99,7 @@ def main():
             argfile = os.path.join(a.out, 'kotlinc.args')
             open(argfile, 'w').write('\n'.join(args[6:]))
             code, text = run(args[:6] + ['@' + argfile], os.path.join(a.out, 'kotlinc.log'))
+            shutil.copy(os.path.join(a.out, 'kotlinc.log'), os.path.join(a.out, f'kotlinc.{rnd}.log'))
             bad = set()
             for line in text.splitlines():
                 m = err_re.match(line)
@@ -119,6 +120,7 @@ def main():
         argfile = os.path.join(a.out, 'javac.args')
         open(argfile, 'w').write('\n'.join(args[1:]))
         code, text = run(['javac', '-J-Xmx3g', '@' + argfile], os.path.join(a.out, 'javac.log'))
+        shutil.copy(os.path.join(a.out, 'javac.log'), os.path.join(a.out, f'javac.{rnd}.log'))
         if code == 0:
             break
         bad = set()
