@@ -478,4 +478,13 @@ public final class ContentDao {
     public final Object featuredSeries(String sourceId, kotlin.coroutines.Continuation<? super List<SeriesEntity>> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new MediaQuery(sourceId, 2), true, false);
     }
+
+    // The season and episode inserts (INSERT OR IGNORE) under the names the episode recovery gives them.
+    public final Object insertSeason(SeasonEntity seasonEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return upsertSeason(seasonEntity, continuation);
+    }
+
+    public final Object upsertEpisodes(List<EpisodeEntity> episodes, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+        return ChannelFlows.runSuspending(this.database, continuation, new UpsertBatch(this, episodes, 3), false, true);
+    }
 }

@@ -6,9 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import app.ids.IdUtils;
+import app.channels.ChannelSyncValidator;
 import app.log.RedactingLog;
-import app.text.TitleUtils;
 import app.util.MiscUtils;
 
 /**
@@ -72,12 +71,12 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
     public final Object r(Object result) {
         List rowList = (List) rows;
         for (ParsedChannelRow row : (List<ParsedChannelRow>) rowList) {
-            String id = row.id;
+            String id = row.tvgId;
             String name = row.name;
-            String key = row.key;
-            String group = row.group;
-            String url = row.url;
-            String dedupeKey = MiscUtils.dedupeKey(id, url, name, group);
+            String key = row.normalizedName;
+            String group = row.groupTitle;
+            String url = row.streamUrl;
+            String dedupeKey = ChannelSyncValidator.buildStreamUrlKey(id, url, name, group);
             // Dedupe runs before classification, so a repeated row counts as a duplicate whatever
             // its kind.
             boolean added = $seenKeys.add(dedupeKey);
@@ -87,7 +86,7 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
                 continue;
             }
             Locale locale = Locale.US;
-            int ordinal = ContentClassifier.classify(group, name, url.toLowerCase(locale)).ordinal();
+            int ordinal = StreamClassifier.classify(group, name, url.toLowerCase(locale)).ordinal();
             // Only rows of kind ordinal 2 are checked for missing episodes; the other kinds are just tallied.
             if (ordinal != 2) {
                 ya.q_2 unresolvedCount = $unresolvedCount;
@@ -114,8 +113,8 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
             if (progressStep == 0) {
                 RedactingLog.log("EpisodeCascadeRecovery scannedSeries=" + scanned + " missingQueued=" + missingQueue.size());
             }
-            EpisodeInfo parsed = TitleUtils.parseEpisode(name);
-            String externalId = row.externalId;
+            SeriesEpisodeIdentity parsed = EpisodeTitles.parseEpisodeFromName(name);
+            String externalId = row.logoUrl;
             String episodeKey = null;
             if (externalId == null || eb.j_2.N0(externalId)) {
                 externalId = null;
@@ -132,11 +131,11 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
                 cacheKey = null;
             }
             String seriesName;
-            if (parsed == null || (seriesName = parsed.seriesName) == null) {
+            if (parsed == null || (seriesName = parsed.seriesTitle) == null) {
                 seriesName = name;
             }
             String seriesKey;
-            if (parsed == null || (seriesKey = parsed.seriesKey) == null) {
+            if (parsed == null || (seriesKey = parsed.normalizedSeriesTitle) == null) {
                 seriesKey = key;
             }
             HashMap<String, LogoStickyKey> resolvedCache = $resolvedCache;
@@ -145,29 +144,29 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
             if (parsed == null && cacheKey != null) {
                 LogoStickyKey cached = resolvedCache.get(cacheKey);
                 if (cached != null) {
-                    seriesName = cached.seriesName;
-                    seriesKey = cached.seriesKey;
+                    seriesName = cached.title;
+                    seriesKey = cached.norm;
                 }
             }
             if (parsed != null) {
-                season = parsed.season;
+                season = parsed.seasonNumber;
             }
             int episode;
             if (parsed != null) {
-                episode = parsed.episode;
+                episode = parsed.episodeNumber;
             } else {
                 // Titles that do not parse default to season 1, episode 1.
                 episode = 1;
             }
             String idPrefix = $idPrefix;
-            String seriesId = IdUtils.seriesId(idPrefix, seriesKey);
+            String seriesId = EpisodeTitles.buildSeriesId(idPrefix, seriesKey);
             // Only parsed rows, or names accepted by SERIES_MARKER and not by EXCLUDED_MARKER,
             // seed the cache. putIfAbsent keeps the first resolution for a key.
             if (cacheKey != null && (parsed != null || SeriesTitlePatterns.SERIES_MARKER.a(seriesName) && !SeriesTitlePatterns.EXCLUDED_MARKER.a(seriesName))) {
                 resolvedCache.putIfAbsent(cacheKey, new LogoStickyKey(seriesName, seriesKey));
             }
-            String urlHash = MiscUtils.urlHash(url);
-            String rowId = row.id;
+            String urlHash = ChannelSyncValidator.hashStreamUrl(url);
+            String rowId = row.tvgId;
             buildKey: {
                 if (rowId != null) {
                     if (!eb.j_2.N0(rowId)) {
@@ -181,15 +180,15 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
                 episodeKey = new StringBuilder().append((Object) seriesKey).append("|s").append(season).append("e").append(episode)
                         .append("|").append(urlHash).toString();
             }
-            String episodeId = IdUtils.episodeId(idPrefix, episodeKey);
-            String stableKey = MiscUtils.stableKey(dedupeKey, row.id, key, row.group, row.externalId, row.url);
+            String episodeId = EpisodeTitles.buildEpisodeId(idPrefix, episodeKey);
+            String stableKey = ChannelSyncValidator.buildCacheKey(dedupeKey, row.tvgId, key, row.groupTitle, row.logoUrl, row.streamUrl);
             // The total includes rows that are then skipped as already stored or excluded.
             $totalCount.L++;
             // The two checks use different keys: stableKey for stored rows, episodeId for
             // exclusions.
             if (!$existingKeys.contains(stableKey) && !$excludedKeys.contains(episodeId)) {
                 String rowGroup;
-                missingQueue.add(new MissingEpisode(seriesId, seriesName, seriesKey, rowGroup = row.group, row.externalId, season, episode, episodeKey, name, rowGroup, row.logo, row.id, row.url, key, stableKey, episodeId));
+                missingQueue.add(new MissingEpisode(seriesId, seriesName, seriesKey, rowGroup = row.groupTitle, row.logoUrl, season, episode, episodeKey, name, rowGroup, row.sortOrder, row.tvgId, row.streamUrl, key, stableKey, episodeId));
             }
         }
         return ka.r_2.a;

@@ -292,14 +292,14 @@ object EpisodeRecovery {
     RedactingLog.logInfo("EpisodeCascadeRecovery maps series=" + seriesRowById.size + " seasons=" + seasonRowIds.size)
 
     val seenMissingFp = HashSet<String>(280000)
-    val seriesCache = HashMap<String, Any>()
+    val seriesCache = HashMap<String, LogoStickyKey>()
     val missingList = ArrayList<MissingEpisode>(4096)
-    val candidates = IntRef()
-    val uniqueCount = IntRef()
-    val dupInPlaylistCollapsed = IntRef()
-    val dupInPlaylistByIdentity = IntRef()
-    val skippedNoSeries = IntRef()
-    val skippedInvalidEpNum = IntRef()
+    val candidates = ya.q_2()
+    val uniqueCount = ya.q_2()
+    val dupInPlaylistCollapsed = ya.q_2()
+    val dupInPlaylistByIdentity = ya.q_2()
+    val skippedNoSeries = ya.q_2()
+    val skippedInvalidEpNum = ya.q_2()
     // The cache is cleared before each scan, so entries from an earlier run are not reused.
     StreamClassifier.classCache.clear()
     val parser = M3uParser
@@ -330,12 +330,12 @@ object EpisodeRecovery {
           uniqueCount,
           existingFps,
           existingEpStables,
-          skippedInvalidEpNum,
-        ),
+          skippedInvalidEpNum, null,
+        ) as suspend (List<ParsedChannelRow>) -> Unit,
       )
     }
     RedactingLog.logInfo(
-      MiscUtils.builderWithInts(candidates.element, uniqueCount.element, "EpisodeCascadeRecovery scanDone cand=", " unique=", " missing=").append(missingList.size).append(" dupCollapse=").append(dupInPlaylistCollapsed.element).toString(),
+      MiscUtils.builderWithInts(candidates.L, uniqueCount.L, "EpisodeCascadeRecovery scanDone cand=", " unique=", " missing=").append(missingList.size).append(" dupCollapse=").append(dupInPlaylistCollapsed.L).toString(),
     )
 
     val syncStartMs = System.currentTimeMillis()
@@ -421,20 +421,20 @@ object EpisodeRecovery {
     // from the sets as they stand after the insert loop.
     val statStillMissing = missingList.count { ep -> ep.contentFp !in existingFps && ep.epStable !in existingEpStables }
     return ReconcileStats(
-      candidates.element,
-      uniqueCount.element,
+      candidates.L,
+      uniqueCount.L,
       fpLoadedAtStart,
       recovered.element,
       recovered.element,
-      dupInPlaylistCollapsed.element,
-      dupInPlaylistByIdentity.element,
-      skippedNoSeries.element + insertSkippedNoSeries.element,
+      dupInPlaylistCollapsed.L,
+      dupInPlaylistByIdentity.L,
+      skippedNoSeries.L + insertSkippedNoSeries.element,
       insertSkippedNoSeries.element,
       statEpsAfter,
       statOrph,
       statStillMissing,
       statDupSeries,
-      MiscUtils.sum(candidates.element, skippedInvalidEpNum.element, skippedNoSeries.element, dupInPlaylistCollapsed.element),
+      MiscUtils.sum(candidates.L, skippedInvalidEpNum.L, skippedNoSeries.L, dupInPlaylistCollapsed.L),
       null,
       0x80001, // not skipped, userBefore empty
     )

@@ -11,8 +11,8 @@ object EpisodeSyncer {
 
     suspend fun syncEpisodes(
         episodes: List<MissingEpisode>,
-        seenStableIds: HashSet<String>,
         seenContentFps: HashSet<String>,
+        seenStableIds: HashSet<String>,
         seriesIds: HashMap<String, Long>,
         skipped: Ref.IntRef,
         createdAt: Long,
@@ -43,11 +43,11 @@ object EpisodeSyncer {
                 if (!looksLikeSeries) { skipped.element++; continue }
 
                 val series = SeriesEntity(
-                    playlistId = sourceId, stableId = episode.seriesStable, normalizedTitle = episode.seriesNorm,
-                    title = episode.seriesTitle, sortTitle = episode.seriesNorm, groupTitle = episode.groupTitle,
-                    plot = null, posterUrl = episode.logo, sortKey = "series|${episode.seriesNorm}",
-                    sortOrder = episode.sortOrder, lastImportMs = now, createdAt = createdAt,
-                    fingerprint = episode.seriesNorm)
+                    sourceId, episode.seriesStable, episode.seriesNorm,
+                    episode.seriesTitle, episode.seriesNorm, episode.logo,
+                    null, episode.groupTitle, "series|${episode.seriesNorm}",
+                    episode.sortOrder, now, createdAt,
+                    episode.seriesNorm, 0)
                 var insertedId = catalog.insertSeries(series)
                 // A non-positive id from insertSeries means no row id was returned. The id is then
                 // read from the map or the series table.
@@ -74,10 +74,10 @@ object EpisodeSyncer {
             var seasonId = seasonIds[seasonKey]
             if (seasonId == null) {
                 var insertedId = catalog.upsertSeason(
-                    SeasonEntity(seasonNumber = episode.seasonNum, seriesRowId = seriesId, lastImportMs = now,
-                        playlistId = sourceId, seriesStableId = episode.seriesStable, stableId = seasonKey,
-                        title = "Season ${episode.seasonNum}",
-                        sortKey = "season|${episode.seriesNorm}|${episode.seasonNum}"))
+                    SeasonEntity(episode.seasonNum, seriesId, now,
+                        sourceId, episode.seriesStable, seasonKey,
+                        "Season ${episode.seasonNum}",
+                        "season|${episode.seriesNorm}|${episode.seasonNum}"))
                 if (insertedId <= 0L) {
                     // No row id from the insert: look the season up.
                     insertedId = seasonIds[seasonKey]
@@ -122,12 +122,12 @@ object EpisodeSyncer {
             // createdAt.
             val episodeCreatedAt = seriesCreatedAt[episode.seriesStable]?.takeIf { it > 0L } ?: createdAt
             catalog.upsertEpisodes(listOf(EpisodeEntity(
-                playlistId = sourceId, seasonRowId = seasonId, seriesStableId = episode.seriesStable,
-                seasonNumber = episode.seasonNum, episodeNumber = episodeNumber,
-                contentFp = episode.contentFp, streamUrl = episode.plainUrl, title = episode.title,
-                plot = null, airDate = null, groupTitle = episode.groupTitle,
-                titleKey = titleKeys[index], stableId = episode.epStable, sortOrder = episode.sortOrder,
-                lastImportMs = now, createdAt = episodeCreatedAt)))
+                sourceId, seasonId, episode.seriesStable,
+                episode.seasonNum, episodeNumber,
+                episode.epStable, episode.epExt, episode.title,
+                null, null, episode.logo,
+                titleKeys[index], episode.contentFp, episode.sortOrder,
+                now, episodeCreatedAt, 0)))
             // Both the stable id and the content fingerprint are recorded, so a later duplicate
             // matching either one is skipped.
             seenStableIds += episode.epStable
