@@ -10,4 +10,7 @@ public class HttpClient {
     public HttpClient(OkHttpClient client) { real = client; }
 
     public final http.call.HttpCall newCall(Request request) { return new tb.i(real.newCall(request)); }
+
+    /** OkHttpClient.connectionPool (CatalogRepository.runCatalogSync's pool forensics). */
+    public final okhttp3.ConnectionPool getConnectionPool() { return real.connectionPool(); }
 }

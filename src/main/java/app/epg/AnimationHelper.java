@@ -16,4 +16,9 @@ public final class AnimationHelper {
     public static int compareBooleans(boolean a, boolean b) {
         return Boolean.compare(a, b);
     }
+
+    /** Kotlin's compareValues for ints (NumericStringComparator). */
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -64,22 +64,30 @@ class ContentLoadTask private constructor(private val kind: Int) : suspend (Any?
 
     /** One category's items (action&category_id=...), each handed to onEntry with the category id. */
     private suspend fun fetchCategory(categoryId: String) {
-        val key = "$action:$categoryId"
-        if (!CatalogRepository.acquireActionPermit(repository, key)) { synchronized(stats) { stats.fallbackCategoriesFailed++ }; return }
-        val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, mapOf("category_id" to categoryId)), SourceHeaders(context.extraHeaders, 3))
-        val ok = when (r) {
-            is SuccessStream -> r.use {
-                XtreamParser.DEFAULT.parseStreamedItems(it.stream, it.contentLength.toInt(), 250) { item -> onEntry(categoryId, item) }
-                    .mode != BulkResult.FAILED
-            }
-            is FailureWithCategory -> {
-                CatalogRepository.recordActionFailure(repository, key, r.httpCode)
-                if (r.httpCode == 401 || r.httpCode == 403) throw AuthenticationException("Authentication failed")
-                false
-            }
-            else -> false
-        }
+        val ok = fetchCategoryItems(repository, api, context, action, categoryId) { item -> onEntry(categoryId, item) }
         synchronized(stats) { if (ok) stats.fallbackCategoriesOk++ else stats.fallbackCategoriesFailed++ }
+    }
+}
+
+/**
+ * One category's items (action&category_id=...) through the backoff gate, each handed to [onItem];
+ * false when refused or failed (a failure is recorded; 401/403 throw [AuthenticationException]).
+ */
+internal suspend fun fetchCategoryItems(
+    repository: CatalogRepository, api: ApiEndpoints, context: SourceAdapterContext, action: String, categoryId: String,
+    onItem: suspend (JSONObject) -> Unit,
+): Boolean {
+    val key = "$action:$categoryId"
+    if (!CatalogRepository.acquireActionPermit(repository, key)) return false
+    val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, mapOf("category_id" to categoryId)), SourceHeaders(context.extraHeaders, 3))
+    return when (r) {
+        is SuccessStream -> r.use { XtreamParser.DEFAULT.parseStreamedItems(it.stream, it.contentLength.toInt(), 250, onItem).mode != BulkResult.FAILED }
+        is FailureWithCategory -> {
+            CatalogRepository.recordActionFailure(repository, key, r.httpCode)
+            if (r.httpCode == 401 || r.httpCode == 403) throw AuthenticationException("Authentication failed")
+            false
+        }
+        else -> false
     }
 }
 

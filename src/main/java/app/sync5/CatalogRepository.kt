@@ -20,7 +20,6 @@ import app.sources.SourceAdapterContext
 import app.sync4.ParsedChannelRow
 import app.sync4.copy
 import app.catalog2.copy
-import app.ui2.DispatchLambda
 import app.util.MiscUtils
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.coroutineScope
@@ -687,7 +686,7 @@ class CatalogRepository(
             return null
         }
         val source = sourceContext.sourceId
-        val ctx = DispatchLambda(8, streamApi)
+        val ctx = { epId: String, ext: String -> streamApi.seriesStreamUrl(epId, ext) }
         val raw: Any? = when {
             obj.has("episodes") && !obj.isNull("episodes") ->
                 obj.optJSONObject("episodes") ?: obj.optJSONArray("episodes") ?: obj.opt("episodes")
@@ -811,7 +810,7 @@ class CatalogRepository(
         val observations = ConcurrentLinkedQueue<SampleCompare>()
         val detectionConcurrency = (maxConnections ?: previousState?.maxConnections ?: 3).coerceIn(1, 4)
         val detectionLimiter = Semaphore(detectionConcurrency)
-        coroutineScope(SearchTask(candidates, detectionLimiter,
+        coroutineScope(StreamBatchLauncher(candidates, detectionLimiter,
             this, streamApi, sourceContext, observations, bulkCountById))
         val samples = observations.toList()
         val allReliable = GartatixHelpers.allReady(samples)
@@ -916,7 +915,7 @@ class CatalogRepository(
         for ((cid, signature) in categorySignatures) {
             // Pairs from failed categories are left out, since their signatures describe an
             // incomplete fetch.
-            if (cid !in failedCategoryIds) unchangedPairs += signature.pairCount
+            if (cid !in failedCategoryIds) unchangedPairs += signature.memberCount
         }
         val ourCategoryNames = categoryMap.mapValues { (_, cat) ->
             if (cat.nameStatus == NameStatus.VALID_NAME) cat.displayName else "Sin categoría"
@@ -935,7 +934,7 @@ class CatalogRepository(
             totalFailedFinal,
             perCategoryCounts.size + unchangedPairs,
             rawSeen.toMap(),
-            ourCategoryNames,
+            LinkedHashMap(ourCategoryNames),
             p50,
             p95,
             unchangedCats,
@@ -1053,7 +1052,7 @@ class CatalogRepository(
             stats.bulkResult = BulkResult.INCOMPLETE
         } else {
             val bulkStart = System.nanoTime()
-            val handler = SearchTask(
+            val handler = MovieBulkHandler(
                 this, streamApi, cats, count,
                 seen, batch,
                 onBatch

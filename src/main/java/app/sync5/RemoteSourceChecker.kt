@@ -7,7 +7,7 @@ import app.catalog3.SuccessStream
 import app.sources.ApiEndpoints
 import app.sources.AuthenticationException
 import app.sources.SourceAdapterContext
-import app.sync3.CatalogHelper
+import app.config.UrlSourceImport
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ internal object RemoteSourceChecker {
     ): Boolean {
         // Without an API URL the probe returns false before taking a permit, sending a request or
         // recording a failure.
-        val apiUrl = api.playerApiUrl(url, emptyMap()) ?: return false
+        val apiUrl = api.playerApiUrl(url, emptyMap<String, String>()) ?: return false
         // A refused permit also returns false with no request and nothing recorded.
         if (!CatalogRepository.acquireActionPermit(repository, url)) return false
         return when (val r = repository.urlBuilder.fetchSuspending(apiUrl, SourceHeaders(context.extraHeaders, 3))) {
@@ -70,6 +70,7 @@ internal object RemoteSourceChecker {
                 }
                 false
             }
+            else -> false
         }
     }
 
@@ -86,15 +87,15 @@ internal object RemoteSourceChecker {
     ): Result<Unit> {
         val hash = GartatixDatabase.sha256Hex(url)
         // Find existing source matching this exact hash and type
-        val existingSource = vm.catalogRepository.getAllSources().find { source ->
+        val existingSource = vm.channelStore.getAllSources().find { source ->
             source.sourceReferenceHash == hash && source.sourceType == type && !vm.configPreferences.isHidden(source.sourceId)
         }
         // Each call without a match makes a different id, so repeated calls do not share one new
         // source.
         val sourceId = existingSource?.sourceId ?: "local_${UUID.randomUUID()}"
-        val api = CatalogHelper(vm.channelStore(), vm.database, vm.cacheStore, 1)
+        val api = UrlSourceImport(vm.getApplication(), vm.database, vm.cacheStore, 1)
         return withContext(Dispatchers.IO) {
-            epgSourceRefresher(api, url, sourceId, type, name, true)
+            runCatching { api.parseUrlSource(url, sourceId, type, name, true); Unit }
         }
     }
 }

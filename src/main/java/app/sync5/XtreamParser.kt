@@ -47,8 +47,8 @@ class XtreamParser {
         // refreshes metadata, with seasonCount 0 (e.g. 3 seasons, 0 episodes gives 0).
         db.getVodMetadataCacheDao().upsert(
             VodMetadataCacheEntity(
-                series.sourceId, "SERIES", displaySeriesId, series.name, series.cover, series.plot,
-                series.genre, series.releaseDate, null, null, null, null, null, seasonCount,
+                series.sourceId, "SERIES", displaySeriesId, series.stableId, series.title, series.description,
+                series.posterUrl, series.backdropUrl, null, null, null, null, null, seasonCount,
                 null, null, null, System.currentTimeMillis()
             )
         )
@@ -66,7 +66,7 @@ class XtreamParser {
      * Writes a full series detail (seasons + episodes) to the database in one transaction.
      */
     suspend fun writeSeriesDetail(db: GartatixDatabase, series: SeriesEntity, now: Long, detail: CategoryList) {
-        val dao = db.getSecretBlobDao()
+        val dao = db.getEpisodeDao()
         val writeStart = System.currentTimeMillis()
         // Episodes whose season number is absent from detail.seasons are never written, because
         // only listed seasons are walked.
@@ -80,33 +80,33 @@ class XtreamParser {
                 val eps = bySeason[sDto.seasonNumber].orEmpty()
                 // Ids that are blank after trimming never enter the keep-set used for unhiding and
                 // hiding.
-                val incomingIds = eps.map { it.id.trim() }.filter { it.isNotBlank() }
+                val incomingIds = eps.map { it.providerEpisodeId.trim() }.filter { it.isNotBlank() }
                 
                 // Hide stale guest episodes matching the pattern below
                 val stalePattern = Regex("""^ms_\d+_ep_m\d+${'$'}""")
                 // Runs before the unhide below, so an incoming id that matches the guest pattern
                 // is hidden here and then restored by the unhide step.
-                db.getEpisodeDao().hideStaleGuestEpisodes(series.id, sDto.seasonNumber, stalePattern, now)
+                db.getEpisodeDao().hideStaleGuestEpisodes(series.stableId, sDto.seasonNumber, stalePattern, now)
                 
                 incomingIds.forEach { dao.unhideEpisodeById(it) }
                 
                 eps.forEach { ep ->
                     val entity = EpisodeEntity(
-                        id = ep.id,
-                        seriesId = series.id,
+                        id = ep.providerEpisodeId,
+                        seriesId = series.stableId,
                         sourceId = series.sourceId,
                         seasonNumber = sDto.seasonNumber,
                         episodeNumber = ep.episodeNumber,
-                        name = ep.title ?: ep.id,
+                        name = ep.displayTitle ?: ep.providerEpisodeId,
                         containerExtension = ep.containerExtension,
-                        normalizedTitle = ep.title,
+                        normalizedTitle = ep.displayTitle,
                         updatedAt = now
                     )
                     dao.upsertEpisode(entity)
                 }
                 // Runs after the upserts, so only ids absent from this season's incoming set are
                 // hidden. A listed season with no episodes passes an empty list.
-                dao.hideEpisodesNotIn(series.id, sDto.seasonNumber, incomingIds, now)
+                dao.hideEpisodesNotIn(series.stableId, sDto.seasonNumber, incomingIds, now)
             }
         }
         RedactingLog.logInfo("ORDER031B2 series detail written seasons=${detail.seasons.size} eps=${detail.episodes.size} shape=${detail.shape}")
