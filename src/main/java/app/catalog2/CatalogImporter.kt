@@ -1,7 +1,10 @@
 package app.catalog2
 
 import android.content.Context
+import app.authority.EntityStrategy
+import app.authority.MembershipStrategy
 import app.authority.RefreshPlan
+import app.authority.SectionStrategy
 import app.sources.ContentFilter
 import app.sources.SourceAdapterContext
 import app.sync3.ChannelSyncRepository
@@ -36,7 +39,7 @@ class CatalogImporter(
         return try {
             val filter = repository.fetchCapabilities(sourceContext)
             val snapshot = repository.snapshot(sourceContext, filter, null)
-            val plan = ui.GartatixHelpers.buildRequestMeta(snapshot, null, startNanos)
+            val plan = refreshPlan(snapshot, repository.maxConnections ?: 3, startNanos)
             coroutineScope {
                 SyncAllStepper(
                     sourceContext.sourceId, movies, series, live, filter, repository, sourceContext, channelRepository,
@@ -58,6 +61,29 @@ class CatalogImporter(
     }
 
     companion object {
+        /**
+         * The run's plan, as app.ui.GartatixHelpers.buildRequestMeta computes it (out of the build; it reads
+         * profile fields under other names): category scoped = memberships need category enumeration,
+         * preferred concurrency = the learned max_connections, bulk streams = bulk entities reliable (live);
+         * the profile has no delta flag (false). Concurrency: at least 3 when category scoped, within 1..4.
+         */
+        internal fun refreshPlan(profile: XtreamCompatibilityProfile?, requestedConcurrency: Int, startNanos: Long): RefreshPlan {
+            val categoryScoped = profile != null && profile.categoryEnumerationRequiredForMembershipsLive
+            val concurrency = if (categoryScoped) {
+                maxOf(requestedConcurrency, maxOf(profile?.maxConnections ?: 0, 3)).coerceIn(1, 4)
+            } else {
+                requestedConcurrency.coerceIn(1, 4)
+            }
+            val scopedMovies = profile != null && profile.categoryEnumerationRequiredForMembershipsMovies
+            val scopedSeries = profile != null && profile.categoryEnumerationRequiredForMembershipsSeries
+            val entityStrategy = if (profile == null || profile.bulkEntityReliableLive) EntityStrategy.BULK_STREAM else EntityStrategy.CATEGORY_FALLBACK
+            val membershipStrategy = if (categoryScoped) MembershipStrategy.CATEGORY_SCOPED else MembershipStrategy.BULK_INLINE
+            val movieStrategy = if (scopedMovies) SectionStrategy.CATEGORY_SCOPED else SectionStrategy.BULK_FINGERPRINT_DIFF
+            val seriesStrategy = if (scopedSeries) SectionStrategy.CATEGORY_SCOPED else SectionStrategy.BULK_FINGERPRINT_DIFF
+            return RefreshPlan(entityStrategy, membershipStrategy, movieStrategy, seriesStrategy, concurrency, false,
+                (System.nanoTime() - startNanos) / 1_000_000)
+        }
+
         /** Live channels: categories first, then stream batches through [StatsUpdater]. */
         suspend fun importLive(
             filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,

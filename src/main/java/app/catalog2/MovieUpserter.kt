@@ -1,7 +1,7 @@
 package app.catalog2
 
 import androidx.room.withTransaction
-import app.config.ViewTask
+import app.catalog2.MembershipWriteTask as ViewTask
 import app.db.CatalogRowsQuery
 import app.db.ChannelRepository
 import app.db.ContentDao

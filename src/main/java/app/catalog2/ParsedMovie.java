@@ -133,6 +133,6 @@ public final class ParsedMovie {
         sb.append(this.durationSec);
         sb.append(", category=");
         StringBuilderHelper.appendLabeled(sb, this.category, ", streamUrl=", this.streamUrl, ", contentFingerprint=");
-        return MiscUtils.finishWithString(sb.append(this.contentFingerprint).append(", sortOrder=").append(this.sortOrder).append(", providerCategoryId="), this.providerCategoryId, ")");
+        return MiscUtils.finishWithStrings(sb.append(this.contentFingerprint).append(", sortOrder=").append(this.sortOrder).append(", providerCategoryId="), this.providerCategoryId, ")");
     }
 }

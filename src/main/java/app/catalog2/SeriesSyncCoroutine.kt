@@ -1,6 +1,6 @@
 package app.catalog2
 
-import app.config.ViewTask
+import app.catalog2.MembershipWriteTask as ViewTask
 import app.db.CatalogRowsQuery
 import app.db.ReplaceKeysWrite
 import app.db.SeriesEntity

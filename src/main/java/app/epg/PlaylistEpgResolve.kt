@@ -1,15 +1,11 @@
 package app.epg
 
-import app.catalog3.OpenStream
-import app.catalog3.Success
-import app.gesture.MultiHolder
+import app.catalog3.SuccessStream
+import app.player.core.TypedDelegate
 import app.playlist.M3uParser
 import app.playlist.SourceHeaders
 import app.sources.SourceAdapterContext
-import app.sync2.SourceLoaderJob
 import app.xtream.CacheLookup
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import com.gartatix.player.data.GartatixDatabase
 import secret.store.ApiSuccess
 import secret.store.SecureStore
@@ -35,19 +31,12 @@ suspend fun PlaylistEpgResolver.resolveEpgUrl(
     // Only URL-origin M3U playlists are fetched here, and only when the URL has no '@'; other
     // sources go straight to the Xtream fallback.
     if (source.sourceType == "M3U" && source.originKind == "URL" && !m3uUrl.contains("@")) {
-        val load = withContext(
-            Dispatchers.IO,
-            SourceLoaderJob(
-                m3uUrl,
-                SourceHeaders(),
-                MultiHolder(6),
-                null,
-                3
-            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-        )
-        if (load is Success<OpenStream>) {
-            load.value.use { stream ->
-                val input = M3uParser.openInput(stream.body).input
+        // The playlist is opened as RouteLambda's kind 0 does it (SourceLoaderJob kind 3 and MultiHolder, its
+        // R8 names, are out of the build): TypedDelegate(10) holds the shared OkHttp client.
+        val load = TypedDelegate(10).fetchSuspending(m3uUrl, SourceHeaders())
+        if (load is SuccessStream) {
+            load.use { stream ->
+                val input = M3uParser.detectEncoding(stream.stream).stream
                 val buffer = ByteArray(16384)
                 var length = 0
                 // Read only the head of the playlist: stop once 8 lines are buffered or the buffer is full

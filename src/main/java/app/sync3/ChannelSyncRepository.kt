@@ -1,7 +1,7 @@
 package app.sync3
 
 import android.content.Context
-import app.cache.CacheLookup
+import app.lookup.CacheLookup
 import app.catalog2.LiveWriteStats
 import app.db.ChannelCategoryMembershipEntity
 import app.db.ChannelEntity
@@ -34,7 +34,7 @@ class ChannelSyncRepository(
         .followRedirects(true)
         .followSslRedirects(true)
         .build()
-    private val cacheLookup = CacheLookup()
+    private val cacheLookup = CacheLookup
     private val cachedEntries: Map<String, Any> = emptyMap()
     private val sourceDao = db.sourceDao()
     private val channelDao = db.channelDao()

@@ -33,8 +33,7 @@ public abstract class CatalogIntentStore {
         }
         List list = ka.c_2.N(section);
         ArrayList other = new ArrayList<>();
-        ra.b_2 entries = CatalogSection.$ENTRIES;
-        la.c_2 iterator = new la.c_2(0, entries);
+        java.util.Iterator iterator = java.util.Arrays.asList(CatalogSection.values()).iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // The leading section is skipped here, so each section appears exactly once.

@@ -1,7 +1,6 @@
 package app.sync4
 
 // The §4c names whose classes (the import writers and stages) join the build with the M3U import.
-typealias CatalogDataStore = CatalogBatchWriter
 internal typealias CategoryRepository = CategoryQueries
 internal typealias NativeProviderCategoryOrderSync = CategoryQueries
 
