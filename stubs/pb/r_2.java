@@ -17,4 +17,7 @@ public class r_2 extends http.HttpClient {
     }
 
     public tb.i a(okhttp3.Request request) { return new tb.i(real.newCall(request)); }
+
+    /** newCall with CatalogHelper(7)'s built request (XT). */
+    public tb.i a(e5.m_2 request) { return a(request.real); }
 }

@@ -22,7 +22,7 @@ import app.catalog.reset.UserStateRestorer
 import app.source.SourceLocation
 import app.stream.ImportInputStream
 import app.sync4.ClassificationMetrics
-import app.sync4.CatalogBatchWriter
+import app.sync4.ContentLoader
 import app.sync4.ImportFailure
 import app.sync4.ImportMetrics
 import app.sync4.ImportPhase
@@ -113,9 +113,9 @@ class PlaylistImporter {
         val repository = dispatcher
         onPhase(ImportPhase.SAVING)
         try {
-            val writer = CatalogBatchWriter(context, database, fileFactory, localUri) { onPhase(it) }
+            val writer = ContentLoader(context, database, fileFactory, repository, database.channelDao(), localUri, { }, database.contentDao())
             val result: app.sync4.ImportResult =
-                writer.importStream(uri, uri2, System.currentTimeMillis(), isRefresh)
+                writer.classifyImport(uri, uri2, attachedFile?.length() ?: 0L, !isRefresh) as app.sync4.ImportResult
             // Deletion happens only after the writer has consumed the stream, and only when the
             // caller asked for it. The failure path repeats it, so the file is removed either way.
             if (deleteAttachedFile && attachedFile != null) {

@@ -1,0 +1,10 @@
+package app.catalog3
+
+import app.sync3.CatalogHelper
+
+// SourceInspector calls CatalogHelper(7) (OkHttp's Request.Builder under its R8 name) by OkHttp's own names; the class
+// names them setUrl/setMethod/setHeader/buildRequest, as RouteLambda calls them.
+fun CatalogHelper.url(url: String): CatalogHelper = apply { setUrl(url) }
+fun CatalogHelper.method(method: String, body: d0.x0_2?): CatalogHelper = apply { setMethod(method, body) }
+fun CatalogHelper.header(name: String, value: String): CatalogHelper = apply { setHeader(name, value) }
+fun CatalogHelper.build(): e5.m_2 = buildRequest()
