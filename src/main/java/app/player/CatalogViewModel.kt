@@ -720,6 +720,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun play(request: playback.PlaybackRequest) = applyConfig(request)
     fun canAddList() = canAddSource()
     suspend fun refreshLiveCategoryRail() = refreshGroupsAndPage()
+    /** The state version is the request counter: a rail refresh or page stamped before a bump is not applied. */
+    @JvmField val stateVersion: AtomicLong = sourceCounter
+    fun bumpStateVersion() { sourceCounter.incrementAndGet() }
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
