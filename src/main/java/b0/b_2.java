@@ -39,11 +39,11 @@ public final class b_2 implements xa.e_2 {
         v0.f0_2 composer2 = (v0.f0_2) composer;
         int cV = v0.p_2.H(this.changed | 1);
         if (this.kind == 0) {
-            app.ui.GartatixHelpers.VerticalLazyList(this.modifier, this.state, this.contentPadding, (z.g_2) this.arrangement,
+            ui.GartatixHelpers.VerticalLazyList(this.modifier, this.state, this.contentPadding, (z.g_2) this.arrangement,
                     (m1.e_2) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content,
                     composer2, cV, this.defaults);
         } else {
-            app.ui.GartatixHelpers.PosterRow(this.modifier, this.state, this.contentPadding, (z.e_2) this.arrangement,
+            ui.GartatixHelpers.PosterRow(this.modifier, this.state, this.contentPadding, (z.e_2) this.arrangement,
                     (m1.f_2) this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content,
                     composer2, cV, this.defaults);
         }
