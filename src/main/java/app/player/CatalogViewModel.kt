@@ -723,6 +723,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     /** The state version is the request counter: a rail refresh or page stamped before a bump is not applied. */
     @JvmField val stateVersion: AtomicLong = sourceCounter
     fun bumpStateVersion() { sourceCounter.incrementAndGet() }
+    /** A channel that began to play (the player and the list tell it after isChannelAllowed): selected and made recent. */
+    fun onChannelChanged(channel: ChannelEntity) = openChannel(channel)
+    fun onChannelSelected(channel: ChannelEntity) = openChannel(channel)
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
