@@ -67,6 +67,11 @@ public final class CatalogUiState {
     public final Long currentChannelId;
     public final ResolvedMetadata metadata;
     public final PlaybackRequest playbackRequest;
+    /** Also read as: isRefreshing = reloadBusy, refreshError = errorMessage (ComposableRoute), importStatus = importPhase, importMetrics = lastMetrics (ComposableScreen). */
+    public final boolean isRefreshing;
+    public final String refreshError;
+    public final ImportPhase importStatus;
+    public final ImportMetrics importMetrics;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -136,6 +141,10 @@ public final class CatalogUiState {
         this.currentChannelId = selectedChannelId;
         this.metadata = homeCapabilities;
         this.playbackRequest = pendingVodRequest;
+        this.isRefreshing = reloadBusy;
+        this.refreshError = errorMessage;
+        this.importStatus = importPhase;
+        this.importMetrics = lastMetrics;
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */
