@@ -69,6 +69,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     var lastSourceId: String? = null
     var sourceJob: Job? = null
+    @JvmField
     var lastQuery: String? = null
     var categoryJob: Job? = null
     var selectionJob: Job? = null
@@ -80,6 +81,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     val database = GartatixDatabase.getInstance(application)
     val channelStore: ChannelRepository = database.sourceDao()
     val epgStore: ContentRepository = ContentRepository(database)
+    @JvmField
     val settingsStore = AppPreferences(application)
     val cacheStore = SecureStore(application)
     val downloadManager = PlaylistImporter(application, cacheStore)
@@ -93,12 +95,14 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         configRepository = ConfigRepository(application, app.deviceIdentity, sourceSync, retryBackoff)
     }
 
+    @JvmField
     val configPreferences = ConfigSnapshotStore(application)
     val configWorker = ConfigWorker(configRepository)
     val configChannel = Mutex()
     val refreshFlag = AtomicBoolean(false)
     val refreshQueue = SerialTaskRunner(viewModelScope)
     val playbackWorker = PlaybackWorker()
+    @JvmField
     val sourceCounter = AtomicLong()
     val actionChannel = Mutex()
     val uiCollector = RefreshTrigger(viewModelScope, { it }, { refreshHomeMedia() })
