@@ -730,6 +730,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     /** A channel that began to play (the player and the list tell it after isChannelAllowed): selected and made recent. */
     fun onChannelChanged(channel: ChannelEntity) = openChannel(channel)
     fun onChannelSelected(channel: ChannelEntity) = openChannel(channel)
+    /** The My list screen's "another list may be added" flag (its callers word the at-most-10 refusal). */
+    fun hasFewVisibleCategories() = canAddSource()
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
