@@ -230,7 +230,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
-                ((JobHolder) this.arg).owner.cancel();
+                ((JobHolder) this.arg).this$0.invoke();
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -47,7 +47,7 @@ public final class ActionRunner implements Function0 {
                 // when no job is set.
                 StateAccessor stateAccessor = jobHolder.job;
                 if (stateAccessor != null) {
-                    stateAccessor.cancel();
+                    stateAccessor.c();
                 } else {
                     try {
                         focusTarget2.requestFocus(1);

@@ -22,7 +22,7 @@ public final class CloseAction implements xa.a_2 {
             case 0: {
                 JobHolder jobHolder = (JobHolder) target;
                 if (jobHolder == null) return ka.r_2.a;
-                jobHolder.callback.c();
+                jobHolder.this$0.invoke();
                 return ka.r_2.a;
             }
             default: {
