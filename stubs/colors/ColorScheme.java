@@ -5,4 +5,9 @@ public class ColorScheme extends r1.z_2 {
     public static void release(ColorScheme requester) {
         requester.requestFocus();
     }
+
+    /** requestFocus(direction) as ActionRunner calls it. */
+    public boolean requestFocus(int direction) {
+        return a(direction);
+    }
 }

@@ -18,4 +18,7 @@ public class NavController extends NavHostController {
     public static void navigate(NavController nav, String route) { nav.navigate(route, (NavOptions) null, (Navigator.Extras) null); }
 
     public static void navigateTo(NavController nav, String route) { navigate(nav, route); }
+
+    /** The pair route's done step (ActionRunner kind 4) calls it after bumping the browse counter: back to the screen that opened pair (guess). */
+    public boolean refresh() { return popBackStack(); }
 }

@@ -5,9 +5,9 @@ import app.browse.StateAccessor;
 import app.compose.MutableState;
 import app.coroutines.CoroutineBuilders;
 import app.db.ChannelEntity;
-import app.input.KeyBindings;
+import app.flow.KeyBindings;
 import app.lazy.prefetch.NavController;
-import app.ui.focus.FocusTarget;
+import colors.ColorScheme;
 import app.ui2.DisposeContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                FocusTarget focusTarget = (FocusTarget) this.argument;
+                ColorScheme focusTarget = (ColorScheme) this.argument;
                 CoroutineBuilders.launch((CoroutineScope) this.$this_apply, null, new DisposeContinuation(focusTarget, null, 3), 3);
                 return Unit.INSTANCE;
             case 1:
@@ -42,7 +42,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 JobHolder jobHolder = (JobHolder) this.$this_apply;
-                FocusTarget focusTarget2 = (FocusTarget) this.argument;
+                ColorScheme focusTarget2 = (ColorScheme) this.argument;
                 // If a job is held, cancelling it is the whole action. Focus is requested only
                 // when no job is set.
                 StateAccessor stateAccessor = jobHolder.job;
@@ -65,7 +65,7 @@ public final class ActionRunner implements Function0 {
                 // already sees true.
                 mutableState.setValue(Boolean.TRUE);
                 Unit unit = Unit.INSTANCE;
-                keyBindings.emit(unit);
+                keyBindings.tryEmit(unit);
                 return unit;
             case 4:
                 NavController navController = (NavController) this.$this_apply;
