@@ -26,14 +26,14 @@ internal class PairDeviceCoroutine(
     private val repository: LicenseManager
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
-        RedactingLog.i("PairDeviceScreen: started attempt=${attempt.intValue}")
+        RedactingLog.info("PairDeviceScreen: started attempt=${attempt.intValue}")
         // Clear the previous error and session so a retry does not show stale results.
         errorState.value = null
         statusState.value = null
         try {
             sessionState.value = "creating"
             val session = withContext(Dispatchers.IO, DevicePairingWorker(repository, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as PairingSessionInfo
-            RedactingLog.i("PairDeviceScreen: session created status=${session.status}")
+            RedactingLog.info("PairDeviceScreen: session created status=${session.status}")
             statusState.value = session
             sessionState.value = "waiting"
             // The server interval is clamped to 2 to 10 seconds, then converted to milliseconds.
@@ -67,7 +67,7 @@ internal class PairDeviceCoroutine(
             // Runs only after the CLAIMED branch has completed.
             finishCallback.value()
         } catch (error: LicenseException) {
-            RedactingLog.w("PairDeviceScreen: cloud error code=${error.errorCode}")
+            RedactingLog.warn("PairDeviceScreen: cloud error code=${error.errorCode}")
             // Only NETWORK and TIMEOUT get the connection message. Every other code shows
             // fallbackError.
             errorState.value = when (error.errorCode) {
@@ -78,7 +78,7 @@ internal class PairDeviceCoroutine(
         } catch (error: Exception) {
             // Rethrow cancellation so it is not reported as a pairing failure.
             if (error is CancellationException) throw error
-            RedactingLog.w("PairDeviceScreen: failed ${error.javaClass.simpleName}")
+            RedactingLog.warn("PairDeviceScreen: failed ${error.javaClass.simpleName}")
             errorState.value = fallbackError
             sessionState.value = "failed"
         }
