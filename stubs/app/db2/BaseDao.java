@@ -44,4 +44,7 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     /** The name a theme mode is stored under (pref theme_mode). */
     public static String themeName(Enum<?> mode) { return mode.name(); }
+
+    /** SHELL: okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
+    public static okio.BufferedSink toBufferedSink(io.buffer.Buffer buffer) { return okio.Okio.buffer((okio.Sink) buffer.buffer); }
 }

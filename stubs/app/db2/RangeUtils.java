@@ -44,4 +44,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
 
     // PLAY: kotlin.ranges coerceAtMost, as FrameMetrics.percentile calls it
     public static int limitTo(int v, int max) { return kotlin.ranges.RangesKt.coerceAtMost(v, max); }
+
+    // SHELL: kotlin.text's radix check (CharsKt.checkRadix), as SuspendTask kind 0 calls it before Long.toString(hash, 16)
+    public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
 }

@@ -1,0 +1,6 @@
+// Stand-in (SHELL): okio Buffer (final) under the name SuspendTask gives it, a holder of the real one (buffer).
+package io.buffer;
+
+public final class Buffer {
+    public final okio.Buffer buffer = new okio.Buffer();
+}
