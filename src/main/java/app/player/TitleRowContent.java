@@ -3,7 +3,7 @@ package app.player;
 import app.style.FocusColors;
 import app.theme.DerivedColors;
 import app.theme.Dimens;
-import app.theme.ThemeLocals;
+import app.theme.TvDimensLocal;
 import app.theme.TvDimens;
 import app.theme.Typography;
 
@@ -67,12 +67,12 @@ public final class TitleRowContent implements xa.g_2 {
                 v0.p_2.B(composer, m2.f_2.g);
                 v0.p_2.F(materialized, composer, m2.f_2.c);
                 x2.n0_2 baseStyle = Typography.title;
-                long fontSize = ((TvDimens)composer.j(ThemeLocals.LocalTvDimens)).titleFontSize;
+                long fontSize = ((TvDimens)composer.j(TvDimensLocal.LocalTvDimens)).cardTitle;
                 // The first Boolean takes precedence over the second when picking the font weight.
                 // If neither is set, the third weight applies.
                 x2.n0_2 titleStyle = x2.n0_2.a(baseStyle, 0L, fontSize,
                         bl ? b3.k_2.P : bl2 ? b3.k_2.O : b3.k_2.N, null, 0L,
-                        DerivedColors.letterSpacing(bl2, bl), 0L, null, 16769017);
+                        DerivedColors.shadow(bl2, bl), 0L, null, 16769017);
                 long l = FocusColors.titleColor(bl, bl2);
                 // The weight is the constant 1.0, so this check never fires.
                 if (!(1.0F > 0.0)) {
