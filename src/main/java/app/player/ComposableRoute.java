@@ -105,11 +105,11 @@ public final class ComposableRoute implements xa.Function4 {
                     }
                     xa.Function0 onNavigateToSettings = (xa.Function0) navAction2;
 
-                    // ActionFactory captures both backStack and repository, so both are checked.
+                    // NavigationAction captures both backStack and repository, so both are checked.
                     boolean changed3 = $composer2.h(repository) | $composer2.h(backStack);
                     Object actionFactory = $composer2.Q();
                     if (changed3 || actionFactory == v0.j_2.a) {
-                        actionFactory = new ActionFactory(8, backStack, repository);
+                        actionFactory = new NavigationAction(8, (b7.a0_2) backStack, repository);
                         $composer2.m0(actionFactory);
                     }
                     xa.Function0 onNavigateToSeries = (xa.Function0) actionFactory;
@@ -117,7 +117,7 @@ public final class ComposableRoute implements xa.Function4 {
                     boolean changed4 = $composer2.h(repository) | $composer2.h(backStack);
                     Object actionFactory2 = $composer2.Q();
                     if (changed4 || actionFactory2 == v0.j_2.a) {
-                        actionFactory2 = new ActionFactory(9, backStack, repository);
+                        actionFactory2 = new NavigationAction(9, (b7.a0_2) backStack, repository);
                         $composer2.m0(actionFactory2);
                     }
                     xa.Function0 onNavigateToMovies = (xa.Function0) actionFactory2;
@@ -144,7 +144,7 @@ public final class ComposableRoute implements xa.Function4 {
                     boolean changed7 = $composer2.h(repository);
                     Object repoAction1 = $composer2.Q();
                     if (changed7 || repoAction1 == v0.j_2.a) {
-                        repoAction1 = new RepositoryAction(repository, 17);
+                        repoAction1 = new ViewModelActions(repository, 17);
                         $composer2.m0(repoAction1);
                     }
                     xa.Function0 onRetry = (xa.Function0) repoAction1;
@@ -237,7 +237,7 @@ public final class ComposableRoute implements xa.Function4 {
                     boolean changed3 = $composer2.h(repository) | $composer2.h(backStack);
                     Object actionFactory = $composer2.Q();
                     if (changed3 || actionFactory == v0.j_2.a) {
-                        actionFactory = new ActionFactory(13, backStack, repository);
+                        actionFactory = new NavigationAction(13, (b7.a0_2) backStack, repository);
                         $composer2.m0(actionFactory);
                     }
                     xa.Function0 onNavigateToSeries = (xa.Function0) actionFactory;
@@ -245,7 +245,7 @@ public final class ComposableRoute implements xa.Function4 {
                     boolean changed4 = $composer2.h(repository) | $composer2.h(backStack);
                     Object actionFactory2 = $composer2.Q();
                     if (changed4 || actionFactory2 == v0.j_2.a) {
-                        actionFactory2 = new ActionFactory(14, backStack, repository);
+                        actionFactory2 = new NavigationAction(14, (b7.a0_2) backStack, repository);
                         $composer2.m0(actionFactory2);
                     }
                     xa.Function0 onNavigateToMovies = (xa.Function0) actionFactory2;
@@ -269,7 +269,7 @@ public final class ComposableRoute implements xa.Function4 {
                     boolean changed7 = $composer2.h(repository);
                     Object repoAction1 = $composer2.Q();
                     if (changed7 || repoAction1 == v0.j_2.a) {
-                        repoAction1 = new RepositoryAction(repository, 19);
+                        repoAction1 = new ViewModelActions(repository, 19);
                         $composer2.m0(repoAction1);
                     }
                     xa.Function0 onRetry = (xa.Function0) repoAction1;
@@ -408,7 +408,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed3 = $composer2.h(repository) | $composer2.h(backStack);
                         Object recordedAction = $composer2.Q();
                         if (changed3 || recordedAction == v0.j_2.a) {
-                            recordedAction = new ActionFactory(19, backStack, repository);
+                            recordedAction = new NavigationAction(19, (b7.a0_2) backStack, repository);
                             $composer2.m0(recordedAction);
                         }
                         xa.Function0 onNavigateToRecorded = (xa.Function0) recordedAction;
@@ -416,7 +416,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed4 = $composer2.h(repository) | $composer2.h(backStack);
                         Object settingsAction = $composer2.Q();
                         if (changed4 || settingsAction == v0.j_2.a) {
-                            settingsAction = new ActionFactory(20, backStack, repository);
+                            settingsAction = new NavigationAction(20, (b7.a0_2) backStack, repository);
                             $composer2.m0(settingsAction);
                         }
                         xa.Function0 onNavigateToSettings = (xa.Function0) settingsAction;
@@ -440,7 +440,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed7 = $composer2.h(repository);
                         Object liveAction1 = $composer2.Q();
                         if (changed7 || liveAction1 == v0.j_2.a) {
-                            liveAction1 = new RepositoryAction(repository, 0);
+                            liveAction1 = new ViewModelActions(repository, 0);
                             $composer2.m0(liveAction1);
                         }
                         xa.Function0 onRetry = (xa.Function0) liveAction1;
@@ -506,7 +506,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed11 = $composer2.h(repository) | $composer2.h(backStack2);
                         Object actionFactory = $composer2.Q();
                         if (changed11 || actionFactory == v0.j_2.a) {
-                            actionFactory = new ActionFactory(17, backStack2, repository);
+                            actionFactory = new NavigationAction(17, (b7.a0_2) backStack2, repository);
                             $composer2.m0(actionFactory);
                         }
                         xa.Function0 onNavigateToRecorded2 = (xa.Function0) actionFactory;
@@ -514,7 +514,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed12 = $composer2.h(repository) | $composer2.h(backStack2);
                         Object actionFactory2 = $composer2.Q();
                         if (changed12 || actionFactory2 == v0.j_2.a) {
-                            actionFactory2 = new ActionFactory(18, backStack2, repository);
+                            actionFactory2 = new NavigationAction(18, (b7.a0_2) backStack2, repository);
                             $composer2.m0(actionFactory2);
                         }
                         xa.Function0 onNavigateToSettings2 = (xa.Function0) actionFactory2;
@@ -538,7 +538,7 @@ public final class ComposableRoute implements xa.Function4 {
                         boolean changed15 = $composer2.h(repository);
                         Object liveAction2 = $composer2.Q();
                         if (changed15 || liveAction2 == v0.j_2.a) {
-                            liveAction2 = new RepositoryAction(repository, 21);
+                            liveAction2 = new ViewModelActions(repository, 21);
                             $composer2.m0(liveAction2);
                         }
                         xa.Function0 onRetry = (xa.Function0) liveAction2;

@@ -130,14 +130,14 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed3 = composer.h(viewModel) | composer.h(navController);
                 Object rememberedValue3 = composer.Q();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ActionFactory(6, navController, viewModel);
+                    rememberedValue3 = new NavigationAction(6, navController, viewModel);
                     composer.m0(rememberedValue3);
                 }
                 xa.a_2 onChannelSelected = (xa.a_2) rememberedValue3;
                 boolean changed4 = composer.h(viewModel) | composer.h(navController);
                 Object rememberedValue4 = composer.Q();
                 if (changed4 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ActionFactory(7, navController, viewModel);
+                    rememberedValue4 = new NavigationAction(7, navController, viewModel);
                     composer.m0(rememberedValue4);
                 }
                 xa.a_2 onProgramSelected = (xa.a_2) rememberedValue4;
@@ -159,7 +159,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed6 = composer.h(viewModel);
                 Object rememberedValue7 = composer.Q();
                 if (changed6 || rememberedValue7 == empty) {
-                    rememberedValue7 = new RepositoryAction(viewModel, 4);
+                    rememberedValue7 = new ViewModelActions(viewModel, 4);
                     composer.m0(rememberedValue7);
                 }
                 xa.a_2 onRecordingsClick = (xa.a_2) rememberedValue7;
@@ -237,7 +237,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed10 = composer2.h(viewModel2) | composer2.h(navController2);
                 Object rememberedValue14 = composer2.Q();
                 if (changed10 || rememberedValue14 == empty) {
-                    rememberedValue14 = new ActionFactory(5, navController2, viewModel2);
+                    rememberedValue14 = new NavigationAction(5, navController2, viewModel2);
                     composer2.m0(rememberedValue14);
                 }
                 xa.a_2 onVodSelected = (xa.a_2) rememberedValue14;
@@ -260,7 +260,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed13 = composer2.h(viewModel2);
                 Object rememberedValue17 = composer2.Q();
                 if (changed13 || rememberedValue17 == empty) {
-                    rememberedValue17 = new RepositoryAction(viewModel2, 3);
+                    rememberedValue17 = new ViewModelActions(viewModel2, 3);
                     composer2.m0(rememberedValue17);
                 }
                 xa.a_2 onSettingsClick = (xa.a_2) rememberedValue17;
@@ -333,7 +333,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed17 = composer3.h(viewModel3) | composer3.h(navController3);
                 Object rememberedValue24 = composer3.Q();
                 if (changed17 || rememberedValue24 == empty) {
-                    rememberedValue24 = new ActionFactory(0, navController3, viewModel3);
+                    rememberedValue24 = new NavigationAction(0, navController3, viewModel3);
                     composer3.m0(rememberedValue24);
                 }
                 xa.a_2 onSeriesSelected = (xa.a_2) rememberedValue24;
@@ -360,7 +360,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed20 = composer3.h(viewModel3);
                 Object rememberedValue28 = composer3.Q();
                 if (changed20 || rememberedValue28 == empty) {
-                    rememberedValue28 = new RepositoryAction(viewModel3, 1);
+                    rememberedValue28 = new ViewModelActions(viewModel3, 1);
                     composer3.m0(rememberedValue28);
                 }
                 xa.a_2 onSettingsClick2 = (xa.a_2) rememberedValue28;
@@ -450,7 +450,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed27 = changed26 | composer5.h(navController5);
                 Object rememberedValue34 = composer5.Q();
                 if (changed27 || rememberedValue34 == empty) {
-                    rememberedValue34 = new ActionFactory(4, navController5, this.viewModel);
+                    rememberedValue34 = new NavigationAction(4, navController5, this.viewModel);
                     composer5.m0(rememberedValue34);
                 }
                 PlayerScreenKt.ContinueScreen(appLabel, clear, (xa.a_2) rememberedValue34, composer5, 0);
