@@ -31,11 +31,11 @@ import com.gartatix.player.R
 
 /** pair: runs a pairing session with the licence server (PairDeviceCoroutine), shows its code and state; Retry starts a new attempt. */
 @Composable
-fun DestinationScreen(onDone: () -> Unit, onBack: () -> Unit) {
+fun DestinationScreen(onDone: () -> Any?, onBack: () -> Any?) {
     val context = LocalContext.current
     val repository = remember { LicenseManager(context, (context.applicationContext as GartatixApp).deviceIdentity) }
-    val finish = remember { mutableStateOf(onDone) }
-    finish.value = onDone
+    val finish = remember { mutableStateOf<() -> Unit>({}) }
+    finish.value = { onDone() }
     val attempt = remember { mutableIntStateOf(0) }
     val error: MutableState<String?> = remember { mutableStateOf(null) }
     val session: MutableState<PairingSessionInfo?> = remember { mutableStateOf(null) }
@@ -51,7 +51,7 @@ fun DestinationScreen(onDone: () -> Unit, onBack: () -> Unit) {
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = { attempt.intValue++ }) { Text(stringResource(R.string.pair_retry)) }
-            OutlinedButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+            OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
         }
     }
 }

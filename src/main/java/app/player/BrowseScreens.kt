@@ -31,12 +31,12 @@ import com.gartatix.player.R
 
 /** first_run: the app's label, the access code (masked by the caller unless well formed) and Continue. */
 @Composable
-fun ContinueScreen(appLabel: String, code: String, onContinue: () -> Unit) {
+fun ContinueScreen(appLabel: String, code: String, onContinue: () -> Any?) {
     Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(appLabel, style = MaterialTheme.typography.headlineMedium)
         Text(stringResource(R.string.first_run_code_label))
         Text(code, style = MaterialTheme.typography.displaySmall)
-        Button(onClick = onContinue) { Text(stringResource(R.string.first_run_continue)) }
+        Button(onClick = { onContinue() }) { Text(stringResource(R.string.first_run_continue)) }
     }
 }
 

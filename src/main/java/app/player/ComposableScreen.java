@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.branding.AppConfig;
 import app.common.IndexedKeyLambda;
-import app.config.AccessCodes;
+import app.config.ManagementKeyStore;
 import app.config.LicenseManager;
 import app.config.ManagedSourceSync;
 import app.imports.CancelImportAction;
@@ -433,13 +433,13 @@ public final class ComposableScreen implements xa.g_2 {
                 ya.j_2.e("$this$composable", $this$composable5);
                 ya.j_2.e("it", it2);
                 String appLabel = brand.label;
-                // The stored value goes through keyStore.decrypt on every call of l(); nothing
+                // The code is derived from the fingerprint on every call of l(); nothing
                 // here caches the result.
                 String channelUrl = config.config.encryptedCode;
-                eb.h_2 codePattern = AccessCodes.SIX_DIGIT_CODE;
-                String clear = config.keyStore.decrypt(channelUrl);
+                eb.h_2 codePattern = ManagementKeyStore.SIX_DIGIT_CODE;
+                String clear = config.sourceStore.deriveManagementCode(channelUrl);
                 // Mask the value unless it decodes to a well-formed code
-                if (!AccessCodes.SIX_DIGIT_CODE.d(clear)) {
+                if (!ManagementKeyStore.SIX_DIGIT_CODE.d(clear)) {
                     // The mask is six characters long, the same length as a well-formed code.
                     clear = "••••••";
                 }
