@@ -18,8 +18,13 @@ public final class d_2 {
         return m_2.w(FocusRequesterModifierKt.focusRequester(m_2.u(m), r.f));
     }
 
-    /** onFocusChanged; the block gets a r1.d0_2. */
+    /** focusProperties as well: its callers' blocks (FocusLock, FocusPropertiesLambda, FocusRequestLambda) take `$this$focusProperties`. */
     public static m_2 i(Modifier m, Function1 block) {
+        return u(m, block);
+    }
+
+    /** onFocusChanged; the block gets a r1.d0_2. */
+    public static m_2 onFocusChanged(Modifier m, Function1 block) {
         return m_2.w(FocusChangedModifierKt.onFocusChanged(m_2.u(m), s -> {
             block.invoke(new d0_2(s));
             return kotlin.Unit.INSTANCE;
