@@ -3,6 +3,7 @@ package a;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
@@ -33,4 +34,18 @@ public final class a_2 {
 
     /** TextUnit(value, type) packed: type bits over the float's raw bits. */
     public static long Y(long unit, float v) { return unit | (Float.floatToRawIntBits(v) & 0xFFFFFFFFL); }
+
+    /** The selectable surface (SelectableSurfaceKt): onClick, modifier (null or defaults bit 1: Modifier), selected, focus requester
+     * (8th); the three flags and the 7th/9th arguments have no body in the sources and are not read. */
+    public static void l(Function0 onClick, Modifier modifier, boolean selected, boolean b3, boolean b4, boolean b5, Object o6,
+            r1.z_2 focusRequester, Object o8, Object content, Composer c, int changed, int defaults) {
+        SelectableSurfaceKt.SelectableSurface(onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) == 0 && selected,
+                (defaults & 0x80) != 0 ? null : focusRequester, (kotlin.jvm.functions.Function2) content, c, 0);
+    }
+
+    /** A section's sub-heading line: the text in the app's title style (its body is not in the sources). */
+    public static void p(String title, Modifier modifier, Composer c, int changed) {
+        y7.t0_2.b(title, modifier, app.theme.ThemeColors.textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.theme.Typography.title, c, changed & 0xe, 0, modifier == null ? 65530 : 65528);
+    }
 }

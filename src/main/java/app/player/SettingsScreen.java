@@ -164,7 +164,7 @@ abstract public class SettingsScreen {
             int sourceChanged = (dirty1 & 0x70) == 32 ? 1 : notChanged;
             Object onSource = composer.Q();
             if (sourceChanged != 0 || onSource == empty) {
-                onSource = new aa.q1_2(onNavigate, 9);
+                onSource = (xa.a_2) () -> onNavigate.a(""); // the source link's URL is not in the sources: left blank
                 composer.m0(onSource);
             }
             // 6 marks the literal label slot as unchanged.
@@ -228,7 +228,7 @@ abstract public class SettingsScreen {
             boolean scrollChanged = composer.f(scrollState);
             Object scrollEffect = composer.Q();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new v.c1_2(scrollState, modeState, null, 10);
+                scrollEffect = new SectionScrollEffect(scrollState, modeState, null, 1);
                 composer.m0(scrollEffect);
             }
             v0.p_2.i(current, composer, (xa.e_2) scrollEffect);
@@ -1089,7 +1089,7 @@ abstract public class SettingsScreen {
                     composer.m0(onClick);
                 }
                 a.a_2.l((xa.a_2) onClick, tabModifier, isSelected, false, true, false, null, null, null,
-                        g1.f_2.e(-877627139, new aa.k1_2(category, isSelected), composer), composer, 805330944, 488);
+                        g1.f_2.e(-877627139, new app.ui2.ContentLambda3(category, isSelected), composer), composer, 805330944, 488);
                 z.b_2.d(z.b_2.m(base, app.theme.Dimens.extraSmall), composer);
             }
             composer.p(false);
@@ -1217,7 +1217,7 @@ abstract public class SettingsScreen {
                         composer.m0(onClick);
                     }
                     a.a_2.l((xa.a_2) onClick, optionModifier, isSelected, false, false, false, null, null, null,
-                            g1.f_2.e(20382598, new aa.k1_2(label, isSelected), composer), composer, 805306368, 504);
+                            g1.f_2.e(20382598, new app.ui2.ContentLambda3(label, isSelected), composer), composer, 805306368, 504);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -1365,7 +1365,7 @@ abstract public class SettingsScreen {
                 composer.m0(storedScope);
             }
             gb.z_2 coroutineScope = (gb.z_2) storedScope;
-            RemoteKeyHandler keyHandler = (RemoteKeyHandler) composer.j(RemoteKeys.LocalHandler);
+            JobHolder keyHandler = (JobHolder) composer.j(RemoteKeys.LocalHandler);
             Object storedSectionFocus = composer.Q();
             r1.z_2 sectionFocus = (r1.z_2) (storedSectionFocus == empty ? a8.a_2.r(composer) : storedSectionFocus);
             Object storedTabFocus = composer.Q();
@@ -1382,7 +1382,7 @@ abstract public class SettingsScreen {
             v0.v0_2 scrollRequest = (v0.v0_2) storedRequest;
             Object storedKeyCallback = composer.Q();
             if (storedKeyCallback == empty) {
-                storedKeyCallback = new ga.i0_2(scrollRequest, 27);
+                storedKeyCallback = new SectionRequest(scrollRequest, null);
                 composer.m0(storedKeyCallback);
             }
             RemoteKeys.HandleKey((xa.a_2) storedKeyCallback, composer, 6);
@@ -1390,7 +1390,7 @@ abstract public class SettingsScreen {
             boolean scrollChanged = composer.f(scrollState);
             Object scrollEffect = composer.Q();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new a7.q_2(scrollState, scrollRequest, sectionFocus, null, 23);
+                scrollEffect = new SectionScrollEffect(scrollState, scrollRequest, sectionFocus, 0);
                 composer.m0(scrollEffect);
             }
             v0.p_2.i(requestValue, composer, (xa.e_2) scrollEffect);
@@ -1403,7 +1403,7 @@ abstract public class SettingsScreen {
             // toTabs captures coroutineScope and tabFocus and is rebuilt only when the scope
             // changes identity.
             if (scopeChanged || toTabs == empty) {
-                toTabs = new f7_2(0, coroutineScope, tabFocus);
+                toTabs = new TabFocusAction(0, coroutineScope, tabFocus);
                 composer.m0(toTabs);
             }
             m1.p_2 sectionModifier = RemoteKeys.onKeys(sectionFocusModifier, (xa.a_2) toTabs, null);
@@ -1434,7 +1434,7 @@ abstract public class SettingsScreen {
             SettingsCategory currentCategory = (SettingsCategory) categoryState.getValue();
             Object storedSelect = composer.Q();
             if (storedSelect == empty) {
-                storedSelect = new aa.o0_2(categoryState, scrollRequest, 3);
+                storedSelect = new SectionRequest(scrollRequest, categoryState);
                 composer.m0(storedSelect);
             }
             xa.c_2 onSelectCategory = (xa.c_2) storedSelect;
@@ -1445,13 +1445,13 @@ abstract public class SettingsScreen {
             // The sidebar's left-key handler captures keyHandler and is rebuilt when that handler
             // changes.
             if (handlerChanged || storedLeft == empty) {
-                storedLeft = new g7_2(0, keyHandler);
+                storedLeft = new CloseAction(0, keyHandler);
                 composer.m0(storedLeft);
             }
             xa.a_2 onSidebarLeft = (xa.a_2) storedLeft;
             Object storedRight = composer.Q();
             if (storedRight == empty) {
-                storedRight = new ga.i0_2(scrollRequest, 28);
+                storedRight = new SectionRequest(scrollRequest, null);
                 composer.m0(storedRight);
             }
             m1.p_2 sidebarKeys = RemoteKeys.onKeys(sidebarWidth, onSidebarLeft, (xa.a_2) storedRight);
@@ -1471,7 +1471,7 @@ abstract public class SettingsScreen {
             boolean scopeChanged2 = composer.h(coroutineScope);
             Object storedFocusChange = composer.Q();
             if (scopeChanged2 || storedFocusChange == empty) {
-                storedFocusChange = new h7_2(coroutineScope, tabFocus, 0);
+                storedFocusChange = new TabFocusAction(1, coroutineScope, tabFocus);
                 composer.m0(storedFocusChange);
             }
             m1.p_2 focusGroup = t.n_2.n(r1.d_2.i(contentScroll, (xa.c_2) storedFocusChange));
@@ -1518,7 +1518,7 @@ abstract public class SettingsScreen {
                 case 1:
                     composer.b0(-2070976489);
                     // dirty >> 18 & 0xe moves the extraItems slot from 0x380000 to slot 0.
-                    ab.a_2.g(extraItems, sectionModifier, composer, dirty >> 18 & 0xe);
+                    ui.GartatixHelpers.ParentalSettingsScreen(extraItems, sectionModifier, composer, dirty >> 18 & 0xe);
                     composer.p(false);
                     break;
                 case 2:
@@ -1708,7 +1708,7 @@ abstract public class SettingsScreen {
                 composer.m0(onToggle);
             }
             a.a_2.l((xa.a_2) onToggle, switchModifier, checked, false, false, false, null, null, null,
-                    g1.f_2.e(2121652254, new m2_2(1, checked), composer), composer,
+                    g1.f_2.e(2121652254, new FavoriteToggleContent(1, checked), composer), composer,
                     dirty << 3 & 0x70 | 0x30000000 | checkedBits, 504);
             composer.p(true);
         } else {
@@ -1972,7 +1972,7 @@ abstract public class SettingsScreen {
         if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             optionModifier = defaultModifier != 0 ? m1.m_2.L : modifier;
             a.a_2.l(onSelect, optionModifier, selected, false, true, false, null, null, null,
-                    g1.f_2.e(-1404225389, new d1_2(selected, title, help, themeMode, 5), composer), composer,
+                    g1.f_2.e(-1404225389, new ScreenContent(selected, title, help, themeMode, 5), composer), composer,
                     dirty >> 15 & 0xe | 0x30006000 | dirty << 3 & 0x70 | dirty >> 6 & 0x380, 488);
         } else {
             composer.W();
