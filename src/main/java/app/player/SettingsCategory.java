@@ -3,10 +3,11 @@ package app.player;
 import com.gartatix.player.R;
 import java.util.List;
 
-/** The settings tabs; SettingsScreen switches on the ordinal (playback 0 ... about 8). */
+/** The settings tabs; SettingsScreen switches on the ordinal (playback 0 ... about 8). Tab 1 draws the parental settings
+ * (GartatixHelpers.ParentalSettingsScreen over the known categories). */
 public enum SettingsCategory {
     PLAYBACK(R.string.settings_cat_playback),
-    CLOUD(R.string.settings_cat_cloud),
+    PARENTAL(R.string.settings_cat_parental),
     LANGUAGE(R.string.settings_cat_language),
     THEME(R.string.settings_cat_theme),
     STORAGE(R.string.settings_cat_storage),

@@ -11,7 +11,7 @@ import checks.NullChecks;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import kotlinx.coroutines.CoroutineScope;
-import foundation.IndexedKeyLambda;
+import app.compose.modifiers.IndexedKeyLambda;
 import functions.Action;
 import functions.FourArgFunction;
 import functions.Function1;
@@ -145,9 +145,9 @@ public final class SettingsScreen2 implements FourArgFunction {
             rememberedValue8 = new IndexedKeyLambda(10);
             composer.updateRememberedValue(rememberedValue8);
         }
-        final Action action8 = (Action) rememberedValue8;
+        final xa.a_2 action8 = (xa.a_2) rememberedValue8;
         // The position of each action in this constructor decides which rail entry it serves.
-        NavRailActions navRailActions = new NavRailActions(action, action2, action3, action4, action5, action6, action7, action8);
+        RailActions navRailActions = new RailActions(action, action2, action3, action4, action5, action6, action7, action8);
         ComposableLambda content = ComposableLambdaFactory.composableLambda(870034749, new SeasonEpisodesContent(this.context, this.resources, navController, licenseManager, this.scope, this.themeState, this.languageState, this.lockState, this.soundState, this.autoplayState, settingsState, this.onBack, this.onClose, viewModel), composer);
         // NavTarget.SETTINGS is passed as the current target. The rail-expanded flag and header
         // text come from the UI state read above.

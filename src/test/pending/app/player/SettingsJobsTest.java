@@ -1,0 +1,123 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Settings job: a playback preference changed on the settings' playback section is stored and shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the section needs no app start
+public class SettingsJobsTest {
+
+    @Test
+    public void playbackPreferencesAreStoredAndShown() {
+        List<Object> fits = new ArrayList<>();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            SettingsScreen.PlaybackSection(0, "fit", m1.m_2.L, v0.f0_2.w(composer),
+                    (xa.c_2) on -> kotlin.Unit.INSTANCE, (xa.c_2) fit -> { fits.add(fit); return kotlin.Unit.INSTANCE; }, false);
+            return kotlin.Unit.INSTANCE;
+        }));
+        idle();
+        android.content.SharedPreferences prefs = new app.db.AppPreferences(a).prefs;
+        assertEquals(2, count(texts(a), "On")); // resume and series autoplay default to on
+        click(a, "On");
+        assertEquals(false, prefs.getBoolean("resume_playback", true));
+        assertEquals(1, count(texts(a), "On"));
+        click(a, "Remember last choice");
+        assertEquals("REMEMBER", prefs.getString("subtitle_policy", "AUTO"));
+        click(a, "ZOOM");
+        assertEquals(List.of("ZOOM"), fits);
+        assertTrue(texts(a).contains("Resume playback"));
+    }
+
+    private static int count(List<String> texts, String s) {
+        int n = 0;
+        for (String t : texts) if (t.equals(s)) n++;
+        return n;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static void back(android.app.Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    private static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(android.app.Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
+        return out;
+    }
+
+    /** Clicks the nearest clickable node at or above the node showing this text. */
+    @SuppressWarnings("unchecked")
+    private static void click(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(a));
+    }
+}
