@@ -75,7 +75,7 @@ public final class SettingsScreen2 implements FourArgFunction {
         CatalogViewModel viewModel = this.viewModel;
         boolean z = viewModel.getUiState().railExpanded;
         String str = viewModel.getUiState().headerText;
-        NavController navController = this.navController;
+        b7.a0_2 navController = (b7.a0_2) this.navController; // AppNavGraph hands in its b7.a0_2, the type the route actions take
         // Each remember block below reads the next slot in order. The blocks must run
         // unconditionally and in the same sequence on every composition, or cached actions land in
         // the wrong slots.
