@@ -15,7 +15,7 @@ import m1.m_2
 /** SemanticsPropertyReceiver view: a = set(key, value). */
 class w(@JvmField val r: SemanticsPropertyReceiver) {
     @Suppress("UNCHECKED_CAST")
-    fun a(key: Any, value: Any?) = r.set(key as SemanticsPropertyKey<Any?>, if (value is g_2) value.info else value)
+    fun a(key: Any, value: Any?) = r.set((if (key is v_2) key.k else key) as SemanticsPropertyKey<Any?>, if (value is g_2) value.info else value)
 }
 
 /** ProgressBarRangeInfo(current, range). */
@@ -31,8 +31,9 @@ object m_2 {
         m1.m_2.w(m1.m_2.u(m).semantics(merge) { block.invoke(w(this)) })
 }
 
-/** SemanticsPropertiesKt setters: b contentDescription, c role. */
+/** SemanticsPropertiesKt setters: b contentDescription, c role; a = the delegated properties (contentDescription, progressBarRangeInfo). */
 object u_2 {
+    @JvmField val a: Array<cb.c_2> = arrayOf(cb.c_2 { "contentDescription" }, cb.c_2 { "progressBarRangeInfo" })
     @JvmStatic fun b(r: w, value: String) { r.r.contentDescription = value }
     @JvmStatic
     fun c(r: w, role: Int) {
@@ -48,7 +49,10 @@ object u_2 {
     }
 }
 
+/** SemanticsPropertyKey as a holder of the real one (k). */
+class v_2(@JvmField val k: SemanticsPropertyKey<*>)
+
 /** SemanticsProperties keys: c ProgressBarRangeInfo. */
 object s_2 {
-    @JvmField val c: SemanticsPropertyKey<ProgressBarRangeInfo> = SemanticsProperties.ProgressBarRangeInfo
+    @JvmField val c: v_2 = v_2(SemanticsProperties.ProgressBarRangeInfo)
 }

@@ -1,4 +1,5 @@
-// Stand-in: navigation NavController (R8 alias in this package; b7.a0_2 is-a this): popBackStack c(), navigate a(route, options), current entry b.g().
+// Stand-in: navigation NavController (R8 alias in this package; b7.a0_2 is-a this): popBackStack c(), navigate a(route, options), current entry b.g(),
+// navigator provider b.s (e7.h_2).
 package app.lazy.prefetch;
 
 import android.content.Context;
@@ -30,7 +31,11 @@ public class a0_2 extends NavController {
         });
     }
 
-    public final class Entries {
+    public final class Entries extends e7.h_2 {
+        Entries() {
+            super(getNavigatorProvider());
+        }
+
         public b7.j_2 g() {
             NavBackStackEntry e = getCurrentBackStackEntry();
             return e == null ? null : new b7.j_2(e);

@@ -26,6 +26,25 @@ public final class StateAction implements functions.Action {
             case 4:
                 state.setValue(null);
                 return kotlin.Unit.INSTANCE;
+            case 20:
+                // Parental settings: "change PIN" asks for the current PIN first, and its confirm (22) opens the pad.
+                state.setValue(parental.VerifyCurrentPin.INSTANCE);
+                return kotlin.Unit.INSTANCE;
+            case 22:
+                state.setValue(parental.ChangePin.INSTANCE);
+                return kotlin.Unit.INSTANCE;
+            case 25:
+                // "Create PIN": the pad's request that also turns protection on (PinSetupContinuation kind 0).
+                state.setValue(app.parental.EnableExtra.INSTANCE);
+                return kotlin.Unit.INSTANCE;
+            case 21:
+            case 23:
+            case 24:
+            case 26:
+            case 27:
+                // The parental dialogs' dismiss and the pad's back.
+                state.setValue(null);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

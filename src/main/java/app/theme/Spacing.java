@@ -7,4 +7,10 @@ public abstract class Spacing {
   public static final float spacingSmall = 8;
   public static final float spacingMedium = 12;
   public static final float spacingLarge = 16;
+  // The short names the PIN and search screens use (xs and xl continue the steps).
+  public static final float xs = 4;
+  public static final float sm = spacingSmall;
+  public static final float md = spacingMedium;
+  public static final float lg = spacingLarge;
+  public static final float xl = 24;
 }

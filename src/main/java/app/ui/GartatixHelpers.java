@@ -10,7 +10,7 @@ import android.text.Layout;
 
 import n2.AndroidCompositionLocals_androidKt;
 
-import app.seal.k_2;
+import b3.k_2;
 
 import app.lazy.prefetch.a0_2;
 import app.lazy.prefetch.i0_2;
@@ -38,11 +38,11 @@ import fb.b_2;
 import app.catalog.a1;
 import app.catalog.z0_2;
 
-import home.BackAction;
+import app.focus.NavAction;
 import home.CardShapeRecompose;
 import home.CornerSizeCompanion;
 import home.CornerSizeDefaults;
-import home.FocusZone;
+import app.focus.FocusArea;
 import home.ImageIdentity;
 import home.ListFocusRestorer;
 import home.MotionSettings;
@@ -72,7 +72,7 @@ import app.ui2.NavigationAction;
 import lambdas.PinPadRecompose;
 import app.ui2.SearchBarContent;
 import app.ui2.SearchBarContent2;
-import lambdas.StateAction;
+import app.player.StateAction;
 import app.ui2.StateUpdateCallback;
 import app.ui2.SuspendingAction;
 import app.ui2.TextFieldContent;
@@ -83,22 +83,22 @@ import m1.p_2;
 
 import org.json.JSONObject;
 
-import parental.CategoryComparator;
-import parental.CategoryNameComparator;
+import app.parental.ChainedComparator;
+import app.parental.SortComparator;
 import parental.ChangePin;
-import parental.CreatePin;
+import app.parental.EnableExtra;
 import parental.DisableProtection;
-import parental.DisableProtectionAction;
+import app.parental.ActionTask;
 import parental.EnableProtection;
-import parental.EnableProtectionAction;
+import app.parental.ParentalEnableTask;
 import app.parental.PageContent;
-import parental.PinDialogState;
+import app.parental.BulkResult;
 import app.parental.PinKeypadHandler;
 import parental.ResetPin;
-import parental.SavePinAction;
-import parental.ToggleCategory;
-import parental.ToggleCategoryAction;
-import parental.ToggleContent;
+import app.parental.PinSetupContinuation;
+import app.parental.VerifyToggle;
+import app.parental.PinEventTask;
+import app.parental.SettingsContent;
 import parental.VerifyCurrentPin;
 
 import q4.h0_2;
@@ -127,7 +127,7 @@ import app.authority.SectionStrategy;
 
 import t.p1_2;
 
-import app.compose.graphics.o0_2;
+import t1.o0_2;
 import app.compose.graphics.s_2;
 import app.compose.graphics.y_2;
 
@@ -1291,10 +1291,10 @@ public abstract class GartatixHelpers {
                 streamUrl = null;
             }
             if (streamUrl == null) {
-                streamUrl = (String) buildStreamUrl.h(episodeId, extension);
+                streamUrl = (String) buildStreamUrl.invoke(episodeId, extension);
             }
         } else {
-            streamUrl = (String) buildStreamUrl.h(episodeId, extension);
+            streamUrl = (String) buildStreamUrl.invoke(episodeId, extension);
         }
         // Duration is looked up in this order: info.duration_secs, then info.duration as
         // colon-separated numbers, then the entry's own duration_secs.
@@ -1600,7 +1600,7 @@ public abstract class GartatixHelpers {
                 composer.m0(toggleSlot);
             }
             a.a_2.l((xa.a_2) toggleSlot, null, (Boolean) protectionEnabled.getValue(), false, false, false, null, null,
-                    null, g1.f_2.e(137024056, new ToggleContent(protectionEnabled, 0), composer), composer, 805306374,
+                    null, g1.f_2.e(137024056, new SettingsContent(protectionEnabled, 0), composer), composer, 805306374,
                     506);
             composer.p(true);
             String status = (String) statusMessage.getValue();
@@ -1629,8 +1629,8 @@ public abstract class GartatixHelpers {
                     }
                 }
                 List distinct = la.n_2.A0(nonBlank);
-                CategoryNameComparator nameComparator = new CategoryNameComparator(0);
-                List shown = la.n_2.W0(la.n_2.U0(distinct, new CategoryComparator(nameComparator, 0)), 48);
+                SortComparator nameComparator = new SortComparator(0);
+                List shown = la.n_2.W0(la.n_2.U0(distinct, new ChainedComparator(nameComparator, 0)), 48);
                 if (shown.isEmpty()) {
                     composer.b0(-642628846);
                     String noCategories = ka.f_2.H(R.string.parental_no_categories, composer);
@@ -1659,11 +1659,11 @@ public abstract class GartatixHelpers {
                 composer.b0(-641235520);
                 composer.p(false);
             }
-            PinDialogState current = (PinDialogState) dialog.getValue();
+            BulkResult current = (BulkResult) dialog.getValue();
             if (current == null) {
                 composer.b0(-1267609498);
                 composer.p(false);
-            } else if (!current.equals(CreatePin.INSTANCE) && !current.equals(ChangePin.INSTANCE)
+            } else if (!current.equals(EnableExtra.INSTANCE) && !current.equals(ChangePin.INSTANCE)
                     && !current.equals(ResetPin.INSTANCE)) {
                 if (current.equals(EnableProtection.INSTANCE)) {
                     composer.b0(-1267578560);
@@ -1673,7 +1673,7 @@ public abstract class GartatixHelpers {
                     boolean invalid = composer.h(controls) | composer.h(knownCategories) | composer.h(resources);
                     Object confirmSlot = composer.Q();
                     if (invalid || confirmSlot == empty) {
-                        EnableProtectionAction action = new EnableProtectionAction(controls, knownCategories, resources,
+                        ParentalEnableTask action = new ParentalEnableTask(controls, knownCategories, resources,
                                 protectionEnabled, protectedCategories, statusMessage, dialog);
                         composer.m0(action);
                         confirmSlot = action;
@@ -1694,7 +1694,7 @@ public abstract class GartatixHelpers {
                     boolean invalid = composer.h(controls) | composer.h(resources);
                     Object confirmSlot = composer.Q();
                     if (invalid || confirmSlot == empty) {
-                        DisableProtectionAction action = new DisableProtectionAction(controls, resources,
+                        ActionTask action = new ActionTask(controls, resources,
                                 protectionEnabled, statusMessage, dialog, 0);
                         composer.m0(action);
                         confirmSlot = action;
@@ -1728,7 +1728,7 @@ public abstract class GartatixHelpers {
                     a.a_2.i(title, controls, onConfirm, onDismiss, composer, 3520);
                     composer.p(false);
                 } else {
-                    if (!(current instanceof ToggleCategory)) {
+                    if (!(current instanceof VerifyToggle)) {
                         composer.b0(-1267608184);
                         composer.p(false);
                         throw new gb.t_2(0);
@@ -1738,7 +1738,7 @@ public abstract class GartatixHelpers {
                     boolean invalid = composer.h(controls) | composer.f(current);
                     Object confirmSlot = composer.Q();
                     if (invalid || confirmSlot == empty) {
-                        ToggleCategoryAction action = new ToggleCategoryAction(controls, current, protectedCategories,
+                        PinEventTask action = new PinEventTask(controls, current, protectedCategories,
                                 dialog, 0);
                         composer.m0(action);
                         confirmSlot = action;
@@ -1766,7 +1766,7 @@ public abstract class GartatixHelpers {
                         | composer.h(resources);
                 Object saveSlot = composer.Q();
                 if (invalid || saveSlot == empty) {
-                    SavePinAction action = new SavePinAction(controls, current, knownCategories, resources, pinConfigured,
+                    PinSetupContinuation action = new PinSetupContinuation(controls, current, knownCategories, resources, pinConfigured,
                             protectionEnabled, protectedCategories, statusMessage, dialog);
                     composer.m0(action);
                     saveSlot = action;
@@ -2726,7 +2726,7 @@ public abstract class GartatixHelpers {
         long maxInUnit = r4.i.s(4611686018426999999L, nanoseconds, unit);
         if (-maxInUnit <= value && value <= maxInUnit) {
             long nanos = r4.i.s(value, unit, nanoseconds);
-            dd.a_2 companion = fb.a_2.L;
+            kotlin.time.Duration.Companion companion = fb.a_2.L;
             int unused = b_2.a;
             return nanos << 1;
         }
@@ -2808,21 +2808,21 @@ public abstract class GartatixHelpers {
      * category zone goes to the rail, and any other zone except the rail, null included, goes to
      * the category. At home or on the rail the action goes home.
      */
-    public static final BackAction resolveSearchAction(boolean searchOpen, boolean hasQuery, boolean atHome,
-            FocusZone zone) {
+    public static final NavAction resolveSearchAction(boolean searchOpen, boolean hasQuery, boolean atHome,
+            FocusArea zone) {
         if (searchOpen) {
-            return BackAction.CLOSE_SEARCH;
+            return NavAction.CLOSE_SEARCH;
         }
         if (hasQuery) {
-            return BackAction.CLEAR_SEARCH;
+            return NavAction.CLEAR_SEARCH;
         }
-        if (!atHome && zone != FocusZone.RAIL) {
-            if (zone == FocusZone.CATEGORY) {
-                return BackAction.FOCUS_RAIL;
+        if (!atHome && zone != FocusArea.RAIL) {
+            if (zone == FocusArea.CATEGORY) {
+                return NavAction.FOCUS_RAIL;
             }
-            return BackAction.FOCUS_CATEGORY;
+            return NavAction.FOCUS_CATEGORY;
         }
-        return BackAction.GO_HOME;
+        return NavAction.GO_HOME;
     }
 
     /**

@@ -66,6 +66,8 @@ public abstract class GartatixDatabase extends DatabaseHolder {
         defaultSpec = cipherLocal;
     }
 
+    public static final dd.a_2 Companion = new dd.a_2();
+
     public static GartatixDatabase getInstance(android.content.Context context) {
         return appUtils.getDatabase(context);
     }
