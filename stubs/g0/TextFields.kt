@@ -18,7 +18,7 @@ object m_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(value: c3.z_2, onValueChange: Function1<Any?, Any?>, modifier: Modifier, readOnly: Boolean, style: x2.n0_2,
           keyboardOptions: app.catalog.a1, keyboardActions: app.catalog.z0_2, singleLine: Boolean, maxLines: Int, minLines: Int,
-          visualTransformation: Any?, onTextLayout: Any?, cursorBrush: t1.o0_2, decorationBox: Any, changed: Int) {
+          visualTransformation: Any?, onTextLayout: Any?, cursorBrush: t1.o0_2, decorationBox: Any) {
         BasicTextField(
             value = value.v, onValueChange = { onValueChange.invoke(c3.z_2(it)) }, modifier = m1.m_2.u(modifier),
             readOnly = readOnly, textStyle = style.s, keyboardOptions = keyboardOptions.o, keyboardActions = keyboardActions.a,

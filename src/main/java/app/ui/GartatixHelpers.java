@@ -43,7 +43,7 @@ import home.CardShapeRecompose;
 import home.CornerSizeCompanion;
 import home.CornerSizeDefaults;
 import app.focus.FocusArea;
-import home.ImageIdentity;
+import app.focus.PosterRequestKey;
 import home.ListFocusRestorer;
 import home.MotionSettings;
 import home.PercentCornerSize;
@@ -2848,7 +2848,7 @@ public abstract class GartatixHelpers {
      * Example: 200×100 into 100×100 gives 1.0 for ordinal 0 and 0.5 for ordinal 1. A zero source
      * size divides to infinity or NaN rather than throwing.
      */
-    public static final double computeScaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, q8.f_2 scale) {
+    public static final double computeScaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, coil.size.Scale scale) {
         double widthRatio = (double) dstWidth / srcWidth;
         double heightRatio = (double) dstHeight / srcHeight;
         int ordinal = scale.ordinal();
@@ -2885,16 +2885,16 @@ public abstract class GartatixHelpers {
      * The builder gets the application context rather than the passed one, the size from identity,
      * and identity.cacheKey for both keys. Without a cache key no n8.c_2 is set.
      */
-    public static final p8.i buildImageLoader(Context context, ImageIdentity identity) {
+    public static final p8.i buildImageLoader(Context context, PosterRequestKey identity) {
         j_2.e("context", context);
         j_2.e("identity", identity);
         Context applicationContext = context.getApplicationContext();
         j_2.d("getApplicationContext(...)", applicationContext);
         p8.h_2 builder = new p8.h_2(applicationContext);
-        builder.c = identity.data;
-        builder.b(identity.width, identity.height);
+        builder.c = identity.url;
+        builder.b(identity.widthPx, identity.heightPx);
         builder.g = q8.d_2.EXACT;
-        String cacheKey = identity.cacheKey;
+        String cacheKey = identity.key;
         builder.e = cacheKey != null ? new n8.c_2(cacheKey) : null;
         builder.f = cacheKey;
         builder.m = Boolean.FALSE;
