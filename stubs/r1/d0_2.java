@@ -3,7 +3,7 @@ package r1;
 
 import androidx.compose.ui.focus.FocusState;
 
-public final class d0_2 {
+public final class d0_2 implements focus.FocusState {
     public final FocusState s;
 
     public d0_2(FocusState s) {
@@ -20,5 +20,10 @@ public final class d0_2 {
 
     public boolean c() {
         return s.isCaptured();
+    }
+
+    @Override
+    public boolean isFocused() {
+        return s.isFocused();
     }
 }

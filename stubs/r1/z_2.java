@@ -1,22 +1,21 @@
 // Stand-in: androidx.compose.ui.focus.FocusRequester (final) as a holder of the real one (r1.z_2); f is handed to the library.
+// Is-a theme.ColorScheme, the holder under its other name.
 package r1;
 
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusRequester;
 
-public class z_2 {
+public class z_2 extends theme.ColorScheme {
     /** FocusRequester.Default. */
     public static final z_2 b = new z_2(FocusRequester.Companion.getDefault());
     /** FocusRequester.Cancel. */
     public static final z_2 c = new z_2(FocusRequester.Companion.getCancel());
-    public final FocusRequester f;
-
     public z_2() {
         this(new FocusRequester());
     }
 
     private z_2(FocusRequester f) {
-        this.f = f;
+        super(f);
     }
 
     /** requestFocus(direction) with its result; ui 1.7.5 moves focus the same way for every direction. */

@@ -3,8 +3,17 @@ package theme;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class ColorScheme {
-    public final FocusRequester f = new FocusRequester();
+public class ColorScheme {
+    public final FocusRequester f;
+
+    public ColorScheme() {
+        this(new FocusRequester());
+    }
+
+    /** r1.z_2 (the other name of the holder) is-a this. */
+    protected ColorScheme(FocusRequester f) {
+        this.f = f;
+    }
 
     /** requestFocus(direction); ui 1.7.5 moves focus the same way for every direction. */
     public boolean request(int direction) {

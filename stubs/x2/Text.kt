@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /** AnnotatedString (final) as a holder: M = text; subSequence keeps the holder type. */
 class g_2(@JvmField val s: AnnotatedString) : CharSequence by s {
     @JvmField val M: String = s.text
+    @JvmField val text: String = s.text
 
     /** XT: an AnnotatedString of text and span-style ranges (x2.e_2 holding SpanStyle). */
     constructor(text: String, spanStyles: List<e_2>) :

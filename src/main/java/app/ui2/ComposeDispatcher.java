@@ -40,7 +40,7 @@ public final class ComposeDispatcher implements function.Function2 {
                 ((Integer) obj2).intValue();
                 // The flags get bit 1 set so the callee runs its body, and extraFlags pass through
                 // unchanged.
-                app.search.ui.SearchHelpers.SearchBarWithHint(this.key, (function.Function1) this.callback1, this.name, this.modifier, this.enabled, this.expanded, (function.Function1) this.callback2, (function.Action) this.callback3, (focus.FocusHandle) this.content, (function.Action) this.weight, composer, runtime.ComposerKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ui.GartatixHelpers.SearchBar(this.key, (xa.c_2) this.callback1, this.name, this.modifier, this.enabled, this.expanded, (xa.c_2) this.callback2, (xa.a_2) this.callback3, (r1.z_2) this.content, (xa.a_2) this.weight, composer, runtime.ComposerKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             default:
                 runtime.Composer composer2 = (runtime.Composer) obj;
@@ -55,12 +55,12 @@ public final class ComposeDispatcher implements function.Function2 {
      * Field order differs from the other constructor: callback1 is the second parameter and name
      * is the third.
      */
-    public ComposeDispatcher(String str, kotlin.jvm.functions.Function1 callbackRef, String str2, ui.Modifier modifierRef, boolean enabledValue, boolean z, kotlin.jvm.functions.Function1 callbackRef2, function.Action refValue, focus.FocusHandle tracksList, function.Action refValue2, int flagsValue, int extraFlagsValue, int i) {
+    public ComposeDispatcher(String str, xa.c_2 callbackRef, String str2, m1.p_2 modifierRef, boolean enabledValue, boolean z, xa.c_2 callbackRef2, xa.a_2 refValue, r1.z_2 tracksList, xa.a_2 refValue2, int flagsValue, int extraFlagsValue, int i) {
         this.caseIndex = i;
         this.key = str;
         this.callback1 = callbackRef;
         this.name = str2;
-        this.modifier = modifierRef;
+        this.modifier = (ui.Modifier) modifierRef;
         this.enabled = enabledValue;
         this.expanded = z;
         this.callback2 = callbackRef2;

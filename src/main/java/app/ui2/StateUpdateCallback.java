@@ -17,6 +17,11 @@ public final class StateUpdateCallback implements function.Function1 {
         this.state = stateHolder;
     }
 
+    /** ui.GartatixHelpers' form (its states are v0 states, every one of which is a runtime.MutableState). */
+    public StateUpdateCallback(xa.c_2 callbackFn, v0.v0_2 stateHolder, int tag) {
+        this(callbackFn, (runtime.MutableState) stateHolder, tag);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
