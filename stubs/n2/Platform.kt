@@ -32,14 +32,16 @@ object l1_2 {
 }
 
 /** SoftwareKeyboardController. */
-open class j2_2(@JvmField val k: SoftwareKeyboardController) : SoftwareKeyboardController by k {
+open class j2_2(@JvmField val k: SoftwareKeyboardController) : SoftwareKeyboardController by k, channels.ChannelSource {
     override fun equals(other: Any?) = other is j2_2 && other.k == k
     override fun hashCode() = k.hashCode()
 }
 
 /** The platform's keyboard controller: a = hide. */
-class m1_2(k: SoftwareKeyboardController) : j2_2(k) {
+class m1_2(k: SoftwareKeyboardController) : j2_2(k), channels.ChannelController {
     fun a() = k.hide()
+    override fun activate() = k.show()
+    override fun deactivate() = k.hide()
 }
 
 /** UriHandler. */

@@ -31,12 +31,12 @@ import theme.AppColors
 object PinDialogs {
     @JvmStatic
     @Composable
-    fun ParentalPinDialog(title: String, controls: ParentalControls, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    fun ParentalPinDialog(title: String, controls: ParentalControls, onConfirm: () -> Any?, onDismiss: () -> Any?) {
         val entered = remember { v0.p_2.y<Any?>("") }
         val error = remember { v0.p_2.y<Any?>(false) }
         val scope = gb.z_2.wrap(rememberCoroutineScope())
         val confirm = onConfirm as? xa.a_2 ?: xa.a_2 { onConfirm() }
-        androidx.activity.compose.BackHandler(onBack = onDismiss)
+        androidx.activity.compose.BackHandler(onBack = { onDismiss() })
         Box(Modifier.fillMaxSize().background(Color(AppColors.background().toULong()).copy(alpha = 0.94f)), Alignment.Center) {
             Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(title, color = Color(AppColors.textPrimary().toULong()), style = Typography.title.s)
@@ -53,7 +53,7 @@ object PinDialogs {
                     }
                     Spacer(Modifier.height(8.dp))
                 }
-                OutlinedButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+                OutlinedButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_cancel)) }
             }
         }
     }

@@ -509,6 +509,12 @@ fun createTrack(
 }
 
 /**
+ * Brush.radialGradient(colorStops, center, radius): the pairs split as createTrack splits them, around the packed center.
+ */
+fun createRadialGradient(colorStops: Array<out Pair<Float, t1.s_2>>, center: Long, radius: Float): t1.h0_2 =
+    t1.h0_2(colorStops.map { it.second }, colorStops.map { it.first }, center, radius)
+
+/**
  * Horizontal span from (0, 0) to (+infinity, 0). The null stops are passed on as given.
  */
 fun createFromList(colorList: List<t1.s_2>): t1.c0_2 {

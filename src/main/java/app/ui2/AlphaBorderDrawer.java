@@ -75,7 +75,7 @@ public final class AlphaBorderDrawer implements Function1 {
                         // reach 32 give centerY 104.8.
                         float centerY = 0.15F * reach + Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
                         long centerXBits = Float.floatToRawIntBits(centerX);
-                        t1.h0_2 glowBrush = SubtitleParserFactory.createRadialGradient(stops, Float.floatToRawIntBits(centerY) & 0xffffffffL | centerXBits << 32, 0.55F * glowWidth);
+                        t1.h0_2 glowBrush = app.subtitle.SubtitleParserFactoryKt.createRadialGradient(stops, Float.floatToRawIntBits(centerY) & 0xffffffffL | centerXBits << 32, 0.55F * glowWidth);
                         // The rectangle is centered horizontally and may start left of 0. For
                         // example, (300 - 336) / 2 = -18, and top is 100 - 0.35 * 32 = 88.8. With
                         // height reach it ends at 120.8, past the bottom edge.
@@ -190,7 +190,7 @@ public final class AlphaBorderDrawer implements Function1 {
                         float centerX = Float.intBitsToFloat((int) (drawScope.d() >> 32)) / 2.0F;
                         float centerY = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) / 2.0F;
                         v1.d_2.t0(contentScope,
-                                SubtitleParserFactory.createRadialGradient(stops,
+                                app.subtitle.SubtitleParserFactoryKt.createRadialGradient(stops,
                                 (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                                 s1.e_2.c(drawScope.d()) * 0.68F), 0L, 0L,
                                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,

@@ -19,7 +19,7 @@ public final class StateUpdateCallback implements function.Function1 {
 
     /** ui.GartatixHelpers' form (its states are v0 states, every one of which is a runtime.MutableState). */
     public StateUpdateCallback(xa.c_2 callbackFn, v0.v0_2 stateHolder, int tag) {
-        this(callbackFn, (runtime.MutableState) stateHolder, tag);
+        this((kotlin.jvm.functions.Function1) callbackFn, (runtime.MutableState) stateHolder, tag);
     }
 
     @Override
