@@ -4,7 +4,7 @@ import app.jobs.BackLambda;
 
 import android.content.SharedPreferences;
 
-import app.ui.actions.a0_2;
+import b0.a0_2;
 
 import app.browse.ReleaseCacheCoroutine;
 
@@ -187,7 +187,7 @@ public final class PinKeypadHandler implements xa.a_2 {
                         boolean found = false;
                         int size = arrayList.size();
                         for (int index = 0; index < size; index++) {
-                            if (ya.j_2.a(((SourceEntity) arrayList.get(index)).id, str13)) {
+                            if (ya.j_2.a(((SourceEntity) arrayList.get(index)).sourceId, str13)) {
                                 found = true;
                                 break;
                             }
@@ -199,7 +199,7 @@ public final class PinKeypadHandler implements xa.a_2 {
                     if (str13 == null) {
                         // With no surviving selection, the id of the entry picked by D0 is used;
                         // the list is non-empty here.
-                        str13 = ((SourceEntity) la.n_2.D0(arrayList)).id;
+                        str13 = ((SourceEntity) la.n_2.D0(arrayList)).sourceId;
                     }
                     mutableState9.setValue(str13);
                     mutableState10.setValue(str12);

@@ -1686,7 +1686,7 @@ public abstract class GartatixHelpers {
                     }
                     xa.a_2 onDismiss = (xa.a_2) dismissSlot;
                     ParentalControlsCompanion companion = ParentalControls.Companion;
-                    a.a_2.i(title, controls, onConfirm, onDismiss, composer, 3136);
+                    pindialog.PinDialogs.ParentalPinDialog(title, controls, onConfirm, onDismiss, composer, 0);
                     composer.p(false);
                 } else if (current.equals(DisableProtection.INSTANCE)) {
                     composer.b0(-1267561014);
@@ -1707,7 +1707,7 @@ public abstract class GartatixHelpers {
                     }
                     xa.a_2 onDismiss = (xa.a_2) dismissSlot;
                     ParentalControlsCompanion companion = ParentalControls.Companion;
-                    a.a_2.i(title, controls, onConfirm, onDismiss, composer, 3136);
+                    pindialog.PinDialogs.ParentalPinDialog(title, controls, onConfirm, onDismiss, composer, 0);
                     composer.p(false);
                 } else if (current.equals(VerifyCurrentPin.INSTANCE)) {
                     composer.b0(-1267547183);
@@ -1725,7 +1725,7 @@ public abstract class GartatixHelpers {
                     }
                     xa.a_2 onDismiss = (xa.a_2) dismissSlot;
                     ParentalControlsCompanion companion = ParentalControls.Companion;
-                    a.a_2.i(title, controls, onConfirm, onDismiss, composer, 3520);
+                    pindialog.PinDialogs.ParentalPinDialog(title, controls, onConfirm, onDismiss, composer, 0);
                     composer.p(false);
                 } else {
                     if (!(current instanceof VerifyToggle)) {
@@ -1751,7 +1751,7 @@ public abstract class GartatixHelpers {
                     }
                     xa.a_2 onDismiss = (xa.a_2) dismissSlot;
                     ParentalControlsCompanion companion = ParentalControls.Companion;
-                    a.a_2.i(title, controls, onConfirm, onDismiss, composer, 3136);
+                    pindialog.PinDialogs.ParentalPinDialog(title, controls, onConfirm, onDismiss, composer, 0);
                     composer.p(false);
                 }
             } else {
