@@ -64,7 +64,7 @@ import app.ui2.CallbackAction;
 import app.ui2.ComposeDispatcher;
 import app.ui2.ComposeLambdaWrapper;
 import app.ui2.DispatchContent;
-import app.ui2.DispatchLambda;
+import kotlin.jvm.functions.Function2;
 import lambdas.EditingBackAction;
 import app.ui2.KeyActionHandler;
 import app.ui2.KeyEventHandler;
@@ -402,7 +402,7 @@ public abstract class GartatixHelpers {
      * fingerprint diff for both movies and series, and no delta support.
      */
     public static RefreshPlan buildRequestMeta(XtreamCompatibilityProfile profile, Integer requestedConcurrency, long startNanos) {
-        boolean categoryScoped = profile != null && profile.categoryScoped;
+        boolean categoryScoped = profile != null && profile.categoryEnumerationRequiredForMembershipsLive;
         int minimumConcurrency = categoryScoped ? 3 : 2;
         int concurrency;
         if (categoryScoped) {
@@ -411,7 +411,7 @@ public abstract class GartatixHelpers {
             int requested = requestedConcurrency;
             Integer preferred;
             int preferredValue;
-            if (profile != null && (preferred = profile.preferredConcurrency) != null) {
+            if (profile != null && (preferred = profile.maxConnections) != null) {
                 preferredValue = preferred;
             } else {
                 preferredValue = 0;
@@ -422,11 +422,11 @@ public abstract class GartatixHelpers {
         } else {
             concurrency = d_2.K(requestedConcurrency, 1, 4);
         }
-        boolean categoryScopedMembership = profile != null && profile.categoryScoped;
-        boolean supportsDelta = profile != null && profile.supportsDelta;
-        boolean scopedMovies = profile != null && profile.categoryScopedMovies;
-        boolean scopedSeries = profile != null && profile.categoryScopedSeries;
-        EntityStrategy entityStrategy = (profile == null || profile.supportsBulkStreams)
+        boolean categoryScopedMembership = profile != null && profile.categoryEnumerationRequiredForMembershipsLive;
+        boolean supportsDelta = false; // the profile keeps no delta flag
+        boolean scopedMovies = profile != null && profile.categoryEnumerationRequiredForMembershipsMovies;
+        boolean scopedSeries = profile != null && profile.categoryEnumerationRequiredForMembershipsSeries;
+        EntityStrategy entityStrategy = (profile == null || profile.bulkEntityReliableLive)
                 ? EntityStrategy.BULK_STREAM : EntityStrategy.CATEGORY_FALLBACK;
         MembershipStrategy membershipStrategy = categoryScopedMembership
                 ? MembershipStrategy.CATEGORY_SCOPED : MembershipStrategy.BULK_INLINE;
@@ -1239,7 +1239,7 @@ public abstract class GartatixHelpers {
      * the entry.
      */
     public static CanonicalEpisode parseEpisode(String parentKey, String contentKey, int season, JSONObject json, int index,
-            DispatchLambda buildStreamUrl) {
+            Function2 buildStreamUrl) {
         // episode_num is the last id key, so an entry with only an episode number uses that number
         // as its id.
         String episodeId = optStringFromKeys(json, "id", "episode_id", "stream_id", "episode_num");
