@@ -43,7 +43,7 @@ fun tvText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontW
         if (d(5)) null else fontWeight, null,
         if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
         if (d(8)) null else textDecoration,
-        if (d(9)) null else textAlign as TextAlign?,
+        if (d(9)) null else (textAlign as? i3.k_2)?.align() ?: textAlign as TextAlign?,
         if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
         if (d(11)) TextOverflow.Clip else overflow(overflow),
         d(12) || softWrap, if (d(13)) Int.MAX_VALUE else maxLines, if (d(14)) 1 else minLines,

@@ -9,7 +9,7 @@ import app.theme.Typography;
 
 import v0.f0_2;
 
-import app.mapping.n0_2;
+import x2.n0_2;
 
 import y7.t0_2;
 
