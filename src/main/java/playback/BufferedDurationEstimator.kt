@@ -19,15 +19,15 @@ object BufferedDurationEstimator {
     ): Long {
         if (snapshot.isIdle || !snapshot.isActive) return 0L
 
-        val videoId = snapshot.sourceId ?: run {
-            // Without a source id only the snapshot value counts, from 15 s on.
+        val videoId = snapshot.contentId ?: run {
+            // Without a content id only the snapshot value counts, from 15 s on.
             val bufferMs = snapshot.bufferedMs.coerceAtLeast(0L)
             // Negative buffered values are clamped to 0 first.
             return if (bufferMs >= 15_000L) bufferMs else 0L
         }
 
         // A stored entry counts only if unfinished, at least 15 s in and not near its end.
-        val rawStored = withContext<PlaybackProgressEntity?>(Dispatchers.IO, DatabaseFlushTask(syncer, videoId, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> PlaybackProgressEntity?)
+        val rawStored = withContext(Dispatchers.IO) { DatabaseFlushTask(syncer, videoId, 1)() as PlaybackProgressEntity? }
         // For example, with a duration of 600 s, a position of 500 s leaves 100 s, not over 120 s,
         // so it is rejected. A position of 300 s leaves 300 s at a ratio of 0.5 and passes. A
         // duration of 0 or less skips both end checks.
@@ -49,4 +49,7 @@ object BufferedDurationEstimator {
             else -> 0L
         }
     }
+
+    /** The name app/motion's SessionAction calls. */
+    suspend fun estimate(syncer: LibrarySyncer, snapshot: PlaybackSnapshot): Long = computeBufferAhead(syncer, snapshot)
 }
