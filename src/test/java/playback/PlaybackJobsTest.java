@@ -137,6 +137,33 @@ public class PlaybackJobsTest {
         session.release();
     }
 
+    /** The VOD player's seek buttons: steps of 10 s build a pending seek from where it began; the commit seeks the player there. */
+    @Test
+    public void vodSeekButtonsBuildAPendingSeekThatTheCommitPlays() throws Exception {
+        Media3PlaybackSession session = new Media3PlaybackSession(context);
+        session.startSession(new PlaybackProfile(server.baseUrl() + "/streams/ch1.wav", null, new SourceHeaders(null, 7), "VOD", 10000L, 80));
+        waitUntil(() -> session.isLive, 20000);
+        v0.b1_2 round = new v0.b1_2(0), focusRound = new v0.b1_2(0), position = new v0.b1_2(0), steps = new v0.b1_2(0);
+        v0.e1_2<Object> visible = v0.p_2.y(false), focus = v0.p_2.y(null), label = v0.p_2.y(null), seeking = v0.p_2.y(null), pending = v0.p_2.y(null);
+        v0.c1_2 anchor = new v0.c1_2(0L), lastStep = new v0.c1_2(0L);
+        for (int variant : new int[] {0, 0, 0, 1}) {
+            new app.player.FlaggedPlaybackAction(session, label, round, visible, focusRound, focus, position, steps, seeking, anchor, lastStep, pending, variant).c();
+        }
+        long from = anchor.g();
+        assertTrue(from >= 10000L);
+        assertEquals(2, steps.g());
+        assertEquals(from + 20000L, pending.getValue());
+        assertEquals(Boolean.TRUE, visible.getValue());
+        assertEquals(4, round.g());
+        new app.player.PlayerDisposeEffect(session, steps, pending, anchor, seeking, position, new v0.b1_2(0), v0.p_2.y(null), round, visible, focusRound, focus).invoke();
+        assertNull(pending.getValue());
+        assertEquals(0, steps.g());
+        assertEquals(from + 20000L, anchor.g());
+        waitUntil(() -> session.getCurrentPositionMs() >= from + 20000L, 5000);
+        assertTrue(session.getCurrentPositionMs() >= from + 20000L);
+        session.release();
+    }
+
     @Test
     public void tracksAreListedAndSubtitleChoiceIsStored() throws Exception {
         Media3PlaybackSession session = new Media3PlaybackSession(context);
