@@ -49,22 +49,10 @@ public final class a_2 {
                 app.theme.Typography.title, c, changed & 0xe, 0, modifier == null ? 65530 : 65528);
     }
 
-    /** tv Button-like row (onClick, modifier, selected, ..., content, composer, changed, defaults): defaults bit 1 = modifier, bit 2 = selected. */
-    public static void l(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean b3, boolean b4, boolean b5,
-            Object x6, Object x7, Object x8, Object content, Composer c, int changed, int defaults) {
-        TvButtons.selectableButton(onClick, (defaults & 2) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : m1.m_2.u(modifier),
-                (defaults & 4) == 0 && selected, content, c, 0);
-    }
-
     /** text button (text, onClick, modifier, enabled, composer, changed, defaults): bit 2 = modifier, bit 3 = enabled. */
     public static void o(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {
         TvButtons.textButton(text, onClick, (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : m1.m_2.u(modifier),
                 (defaults & 8) != 0 || enabled, c, 0);
-    }
-
-    /** section title line (title, modifier or null, composer, changed). */
-    public static void p(String title, androidx.compose.ui.Modifier modifier, Composer c, int changed) {
-        TvButtons.sectionTitle(title, modifier == null ? androidx.compose.ui.Modifier.Companion : m1.m_2.u(modifier), c, 0);
     }
 
     /** clickable(enabled, onClick) after focusRequester(requester). */
