@@ -2,7 +2,7 @@ package app.catalog2
 
 import app.db.PlaybackProgressEntity
 import app.dbutil.performSuspending
-import app.jobs.BatchWriteAction
+import app.tasks.EntityWriteTask as BatchWriteAction
 import app.log.RedactingLog
 
 class ProgressReportJob(
@@ -57,8 +57,8 @@ class ProgressReportJob(
                     completed = completed,
                     updatedAt = now,
                     title = titleKey,
-                    artistKey = artistKey,
-                    albumKey = albumKey,
+                    subtitle = artistKey,
+                    posterUrl = albumKey,
                     seriesStableId = sourceTag,
                 ),
             ),

@@ -23,7 +23,7 @@ public final class CatalogRefresher {
         return runInDatabase == CoroutineSingletons.COROUTINE_SUSPENDED ? runInDatabase : Unit.INSTANCE;
     }
 
-    public final Object removeSource(String str, kotlin.coroutines.Continuation continuation) {
+    public final Object removeSource(String str, kotlin.coroutines.Continuation<? super PlaybackProgressEntity> continuation) {
         SourceConnectionLambda sourceConnectionLambda = new SourceConnectionLambda(str, 13);
         // Unlike refreshCatalog, this returns the database call's result as is, and the two flags
         // are passed the other way round.
