@@ -14,9 +14,9 @@ class ProgressReportJob(
     private val category: String,
     private val kind: MediaKind,
     private val titleKey: String,
-    private val artistKey: String,
-    private val albumKey: String,
-    private val sourceTag: String,
+    private val artistKey: String?,
+    private val albumKey: String?,
+    private val sourceTag: String?,
 ) {
     suspend fun run() {
         val now = System.currentTimeMillis()
