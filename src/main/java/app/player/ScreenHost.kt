@@ -93,11 +93,5 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     }
 }
 
-/** The rail's and the start route's way to the movies screen (NavigationAction, RouteLambda). */
-fun navigateToMovies(viewModel: CatalogViewModel, nav: app.lazy.prefetch.a0_2) = app.lazy.prefetch.a0_2.b(nav, "movies")
-
-/** The rail's and the start route's way to the series screen (NavigationAction, RouteLambda). */
-fun navigateToSeries(viewModel: CatalogViewModel, nav: app.lazy.prefetch.a0_2) = app.lazy.prefetch.a0_2.b(nav, "series")
-
 private class Holders(val license: LicenseManager, val sourceSync: ManagedSourceSync, val prefs: AppPreferences, val epg: EpgRepository,
     val start: String)
