@@ -56,7 +56,7 @@ fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metri
 
 /** The diagnostics route: device id, licence, catalogue categories and the last import's counts, with its three actions. */
 @Composable
-fun showDiagnosticsPanel(config: app.device.AppConfig?, categories: List<*>?, metrics: ImportMetrics?, licenseName: String?,
+fun showDiagnosticsPanel(config: n9.AppConfig?, categories: List<*>?, metrics: ImportMetrics?, licenseName: String?,
     onPrimaryNav: Function0<Any?>, onSecondaryNav: Function0<Any?>, onDispatch: Function0<Any?>) {
     Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.diagnostics_title))
