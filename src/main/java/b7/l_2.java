@@ -5,7 +5,8 @@ import app.lazy.prefetch.NavController;
 /**
  * R8 lambda class of the app's navigation actions over one NavController; its bodies are not in the sources and
  * are written from the call sites, where each kind fills the same place of a screen's RailActions (home, my list,
- * settings) or the pair screen's onBack. Kind 6: back; 7, 11, 15, 18: home; 8, 16, 19: my_list; 9, 12, 17, 20: settings.
+ * settings) or the pair screen's onBack. Kind 6: back; 7, 11, 15, 18: home (15 is also the import screen's Done); 8, 16, 19:
+ * my_list; 9, 12, 17, 20: settings.
  */
 public final class l_2 implements xa.a_2 {
     public final NavController navController;

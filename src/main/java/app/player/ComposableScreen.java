@@ -418,7 +418,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed25 = composer4.h(navController4);
                 Object rememberedValue33 = composer4.Q();
                 if (changed25 || rememberedValue33 == empty) {
-                    rememberedValue33 = new NavigationAction(navController4, 15);
+                    rememberedValue33 = new b7.l_2(navController4, 15);
                     composer4.m0(rememberedValue33);
                 }
                 PlayerScreenKt.PhaseContent(importing, phase, status, metrics, onRetry, onCancel, (xa.a_2) rememberedValue33, composer4, 0);
