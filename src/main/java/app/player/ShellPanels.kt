@@ -96,3 +96,10 @@ fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
 
 /** Reads a counter state as a long (the storage dialogs' run counter). */
 fun getLongValue(state: androidx.compose.runtime.State<Any?>): Long = (state.value as Long?) ?: 0L
+
+/** A status line (the parental page's state text, PageContent kind 2): the text in the body style, muted. */
+@Composable
+fun StatusText(text: String) {
+    androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+        color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+}
