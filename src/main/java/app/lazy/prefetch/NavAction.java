@@ -1,0 +1,40 @@
+package app.lazy.prefetch;
+
+/**
+ * R8 lambda class of navigation actions over one captured object (a NavController for the kinds written here); its
+ * bodies are not in the sources and are written from the call sites. Kinds 2, 3: the live route's rail (my_list,
+ * settings); 4, 28: a channel list's home; 5, 29: a channel list's settings; 10: the EPG screen's back; 13, 22: back
+ * (the diagnostics panel, the my-list screen); 14: the diagnostics panel's home. Other kinds (9-12 home screen, 21, 23-27)
+ * belong to screens not written yet and are added with them.
+ */
+public final class NavAction implements xa.Function0, function.Action, app.ui.functions.Action {
+    public final Object target;
+    public final int kind;
+
+    public NavAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c() {
+        NavController nav = (NavController) target;
+        switch (kind) {
+            case 10: case 13: case 22:
+                nav.popBackStack();
+                break;
+            case 4: case 14: case 28:
+                NavController.navigate(nav, "home");
+                break;
+            case 2:
+                NavController.navigate(nav, "my_list");
+                break;
+            case 3: case 5: case 29:
+                NavController.navigate(nav, "settings");
+                break;
+            default:
+                throw new IllegalStateException("NavAction kind " + kind);
+        }
+        return ka.r_2.a;
+    }
+}
