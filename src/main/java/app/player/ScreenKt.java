@@ -32,7 +32,7 @@ public abstract class ScreenKt {
             boolean invalid = composer.f(currentAction) | composer.h(jobHolder);
             Object remembered = composer.Q();
             if (invalid || remembered == v0.j_2.a) {
-                remembered = new r.q1_2(26, jobHolder, currentAction);
+                remembered = new OnEnterEffect(jobHolder, currentAction);
                 composer.m0(remembered);
             }
             v0.p_2.e(jobHolder, (xa.c_2) remembered, composer);
