@@ -19,7 +19,7 @@ import n9.AppConfig;
 import playback.ContentKind;
 import playback.PlaybackRequest;
 import androidx.compose.animation.AnimatedContentScope;
-import q9.License;
+import model.License;
 import v0.Composer;
 import v0.MutableState;
 import xa.Function0;
@@ -97,7 +97,7 @@ public final class PlayerNavGraphContent implements Function4 {
                     boolean changed = composer.changedInstance(navController);
                     Object navigateEffect = composer.rememberedValue();
                     if (changed || navigateEffect == empty) {
-                        navigateEffect = new NavigateOnStart(navController, null, 0);
+                        navigateEffect = new MyListInitEffect((b7.a0_2) navController, null, 0);
                         composer.updateRememberedValue(navigateEffect);
                     }
                     v0.p_2.i(unit, composer, (Function2) navigateEffect);
@@ -133,7 +133,7 @@ public final class PlayerNavGraphContent implements Function4 {
                     String title = repository.getUiState().title;
                     // Autoplay-next applies only to series episodes. The preference counts as true
                     // when it was never set.
-                    boolean autoplayNext = playback.mode == ContentKind.VOD_EPISODE && prefs.preferences.getBoolean("series_autoplay_next", true);
+                    boolean autoplayNext = playback.mode == ContentKind.VOD_EPISODE && prefs.prefs.getBoolean("series_autoplay_next", true);
                     EpisodeEntity episode = (EpisodeEntity) episodeState.getValue();
                     Function0 onEpisode;
                     // Each branch opens its own replaceable group, so the null and non-null paths
