@@ -78,7 +78,7 @@ public final class SwitchableContent implements xa.e_2 {
                 // Bit 1 is set on the stored changed flags, and changedFlagsValue passes as
                 // stored.
                 int cV = v0.p_2.H(this.defaultFlags | 1);
-                components.CommonUi.ActionSurface(p0, p2, this.flag1, this.flag2, this.flag3, this.flag4, secondary, texts, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
+                a.a_2.l(p0, p2, this.flag1, this.flag2, this.flag3, this.flag4, secondary, texts, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
                 break;
             }
             // Any kind other than 0 takes this branch, and the constructors only set 0 or 1.
