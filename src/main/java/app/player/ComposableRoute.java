@@ -279,7 +279,7 @@ public final class ComposableRoute implements xa.Function4 {
                     // Unlike case 0, refresh here does not depend on sourceId.
                     Object nothingFactory1 = $composer2.Q();
                     if (nothingFactory1 == v0.j_2.a) {
-                        nothingFactory1 = new t.IndexedKeyLambda(10);
+                        nothingFactory1 = new app.compose.modifiers.IndexedKeyLambda(10);
                         $composer2.m0(nothingFactory1);
                     }
                     xa.Function0 onRefresh = (xa.Function0) nothingFactory1;
@@ -400,7 +400,7 @@ public final class ComposableRoute implements xa.Function4 {
                         // Built once with no input check, like the refresh callback in case 1.
                         Object emptyAction1 = $composer2.Q();
                         if (emptyAction1 == v0.j_2.a) {
-                            emptyAction1 = new t.IndexedKeyLambda(10);
+                            emptyAction1 = new app.compose.modifiers.IndexedKeyLambda(10);
                             $composer2.m0(emptyAction1);
                         }
                         xa.Function0 onNavigateToSearch = (xa.Function0) emptyAction1;

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import java.util.List;
 
 import app.branding.AppConfig;
-import app.common.IndexedKeyLambda;
+import app.compose.modifiers.IndexedKeyLambda;
 import app.config.ManagementKeyStore;
 import app.config.LicenseManager;
 import app.config.ManagedSourceSync;
