@@ -632,7 +632,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { LinkRow(rowModifier, title, url, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
+            m1.p_2 restartModifier = rowModifier;
+            scope.d = (xa.e_2) (c, f) -> { LinkRow(restartModifier, title, url, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
@@ -1229,7 +1230,10 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { ChoiceGroup(firstModifier, title, options, selected, onSelect, noteText, columns, (v0.f0_2) c, v0.p_2.H(changed | 1),
+            m1.p_2 restartModifier = firstModifier;
+            String restartNote = noteText;
+            int restartColumns = columns;
+            scope.d = (xa.e_2) (c, f) -> { ChoiceGroup(restartModifier, title, options, selected, onSelect, restartNote, restartColumns, (v0.f0_2) c, v0.p_2.H(changed | 1),
                     defaults); return ka.r_2.a; };
         }
     }
@@ -1717,7 +1721,9 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { SwitchRow(switchModifier, title, checked, onCheckedChange, descriptionText, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
+            m1.p_2 restartModifier = switchModifier;
+            String restartDescription = descriptionText;
+            scope.d = (xa.e_2) (c, f) -> { SwitchRow(restartModifier, title, checked, onCheckedChange, restartDescription, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
         }
     }
 
