@@ -48,4 +48,16 @@ public final class a_2 {
         y7.t0_2.b(title, modifier, app.theme.ThemeColors.textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 app.theme.Typography.title, c, changed & 0xe, 0, modifier == null ? 65530 : 65528);
     }
+
+    /** text button (text, onClick, modifier, enabled, composer, changed, defaults): bit 2 = modifier, bit 3 = enabled. */
+    public static void o(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {
+        TvButtons.textButton(text, onClick, (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : m1.m_2.u(modifier),
+                (defaults & 8) != 0 || enabled, c, 0);
+    }
+
+    /** clickable(enabled, onClick) after focusRequester(requester). */
+    public static m1.m_2 h0(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, String label, r1.z_2 requester) {
+        return m1.m_2.w(TvButtons.clickableTarget(m1.m_2.u(modifier), enabled, onClick, requester));
+    }
 }
+
