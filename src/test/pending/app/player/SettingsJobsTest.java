@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings job: a playback preference changed on the settings' playback section is stored and shown. */
+/** Settings jobs: a playback preference changed is stored and shown; the storage report and each confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the section needs no app start
 public class SettingsJobsTest {
@@ -48,6 +48,27 @@ public class SettingsJobsTest {
         click(a, "ZOOM");
         assertEquals(List.of("ZOOM"), fits);
         assertTrue(texts(a).contains("Resume playback"));
+    }
+
+
+    @Test
+    public void storageReportAndEachConfirmDialog() throws Exception {
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(2, true, (xa.e_2) (composer, changed) -> {
+            SettingsScreen.StorageSection(m1.m_2.L, v0.f0_2.w(composer), 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        for (int i = 0; i < 20 && texts(a).contains("Measuring…"); i++) { idle(); Thread.sleep(50); }
+        assertTrue(texts(a).contains("Your data"));
+        assertTrue(!texts(a).contains("Measuring…"));
+        click(a, "Clean temporary files");
+        assertTrue(texts(a).contains("Clean temporary files?"));
+        click(a, "Cancel");
+        assertTrue(!texts(a).contains("Clean temporary files?"));
+        click(a, "Reset catalogue");
+        assertTrue(texts(a).contains("Reset catalogue?"));
+        click(a, "Cancel");
+        assertTrue(!texts(a).contains("Reset catalogue?"));
     }
 
     private static int count(List<String> texts, String s) {
@@ -83,9 +104,21 @@ public class SettingsJobsTest {
         for (SemanticsNode c : n.getChildren()) walk(c, out);
     }
 
+    /** Every window's semantics (the confirm dialogs are windows of their own). */
+    @SuppressWarnings("unchecked")
     private static List<SemanticsNode> nodes(android.app.Activity a) {
         List<SemanticsNode> out = new ArrayList<>();
-        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (View v : new ArrayList<>((List<View>) f.get(g))) {
+                ViewRootForTest r = root(v);
+                if (r != null) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return out;
     }
 
