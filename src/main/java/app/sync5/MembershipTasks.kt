@@ -32,15 +32,14 @@ class MovieBulkHandler(
 }
 
 /**
- * Membership samples: each candidate category's own listing (action&category_id=) is counted
- * (distinct ids under [idKeys]) against the bulk listing's count for it, one [SampleCompare] each; a
- * failed request gives a sample that is not comparable. Live detection (SearchTask kind 0's
- * arguments) and the VOD/series audit.
+ * Membership samples: one [SyncWorker] for each candidate category (its own listing, action&category_id=,
+ * counted against the bulk listing's count for it); live detection (SearchTask kind 0's arguments) and the
+ * VOD/series audit.
  */
 class StreamBatchLauncher(
     private val candidates: List<String>, private val limiter: Semaphore, private val repository: CatalogRepository,
     private val api: ApiEndpoints, private val context: SourceAdapterContext, private val action: String,
-    @Suppress("unused") private val stats: IngestFunnel, private val observations: ConcurrentLinkedQueue<SampleCompare>,
+    private val stats: IngestFunnel, private val observations: ConcurrentLinkedQueue<SampleCompare>,
     private val bulkCountById: HashMap<String, Int>, private val idKeys: Array<String>,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
@@ -51,13 +50,7 @@ class StreamBatchLauncher(
 
     override suspend fun invoke(scope: CoroutineScope) {
         for (cid in candidates) scope.launch {
-            limiter.withPermit {
-                val ids = HashSet<String>()
-                val ok = fetchCategoryItems(repository, api, context, action, cid) { item ->
-                    repository.optStringField(item, *idKeys)?.let { synchronized(ids) { ids.add(it) } }
-                }
-                observations.add(SampleCompare(bulkCountById[cid] ?: 0, ids.size, cid, ok))
-            }
+            SyncWorker(limiter, repository, api, context, action, cid, stats, observations, bulkCountById, idKeys).run()
         }
     }
 }

@@ -20,8 +20,8 @@ typealias PayloadInputStream = java.io.InputStream
 data class CatalogReady(val parsed: Int, val cap: Int, val rawLen: Int, val mode: BulkResult, val shape: String)
 
 /**
- * A whole-catalog request (get_live_streams, get_vod_streams, get_series) through the backoff gate,
- * its items streamed to [onEntry] as they are parsed.
+ * A catalog listing request (get_live_streams, get_vod_streams, get_series; [categoryMap] holds its extra parameters,
+ * SyncWorker's category_id) through the backoff gate, its items streamed to [onEntry] as they are parsed.
  */
 internal class RawStreamTask(
     private val api: ApiEndpoints,
@@ -35,7 +35,7 @@ internal class RawStreamTask(
     override suspend fun invoke(): BulkResult {
         if (!CatalogRepository.acquireActionPermit(repository, action)) return BulkResult.FAILED
         val start = System.nanoTime()
-        val mode = when (val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, emptyMap<String, String>()), SourceHeaders(context.extraHeaders, 3))) {
+        val mode = when (val r = repository.urlBuilder.fetchSuspending(api.playerApiUrl(action, categoryMap), SourceHeaders(context.extraHeaders, 3))) {
             is SuccessStream -> r.use {
                 val ready = XtreamParser.DEFAULT.parseStreamedItems(it.stream, it.contentLength.toInt(), 250, onEntry)
                 stats.raw += ready.parsed
@@ -50,7 +50,6 @@ internal class RawStreamTask(
             else -> BulkResult.FAILED
         }
         stats.itemsFetchMs += (System.nanoTime() - start) / 1_000_000
-        stats.bulkResult = mode
         return mode
     }
 }
