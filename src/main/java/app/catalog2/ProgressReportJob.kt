@@ -2,7 +2,7 @@ package app.catalog2
 
 import app.db.PlaybackProgressEntity
 import app.dbutil.performSuspending
-import app.jobs.BatchWriteAction
+import app.tasks.EntityWriteTask as BatchWriteAction
 import app.log.RedactingLog
 
 class ProgressReportJob(
@@ -14,9 +14,9 @@ class ProgressReportJob(
     private val category: String,
     private val kind: MediaKind,
     private val titleKey: String,
-    private val artistKey: String,
-    private val albumKey: String,
-    private val sourceTag: String,
+    private val artistKey: String?,
+    private val albumKey: String?,
+    private val sourceTag: String?,
 ) {
     suspend fun run() {
         val now = System.currentTimeMillis()
@@ -57,8 +57,8 @@ class ProgressReportJob(
                     completed = completed,
                     updatedAt = now,
                     title = titleKey,
-                    artistKey = artistKey,
-                    albumKey = albumKey,
+                    subtitle = artistKey,
+                    posterUrl = albumKey,
                     seriesStableId = sourceTag,
                 ),
             ),

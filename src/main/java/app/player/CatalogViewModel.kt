@@ -69,6 +69,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     var lastSourceId: String? = null
     var sourceJob: Job? = null
+    @JvmField
     var lastQuery: String? = null
     var categoryJob: Job? = null
     var selectionJob: Job? = null
@@ -80,6 +81,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     val database = GartatixDatabase.getInstance(application)
     val channelStore: ChannelRepository = database.sourceDao()
     val epgStore: ContentRepository = ContentRepository(database)
+    @JvmField
     val settingsStore = AppPreferences(application)
     val cacheStore = SecureStore(application)
     val downloadManager = PlaylistImporter(application, cacheStore)
@@ -93,12 +95,14 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         configRepository = ConfigRepository(application, app.deviceIdentity, sourceSync, retryBackoff)
     }
 
+    @JvmField
     val configPreferences = ConfigSnapshotStore(application)
     val configWorker = ConfigWorker(configRepository)
     val configChannel = Mutex()
     val refreshFlag = AtomicBoolean(false)
     val refreshQueue = SerialTaskRunner(viewModelScope)
     val playbackWorker = PlaybackWorker()
+    @JvmField
     val sourceCounter = AtomicLong()
     val actionChannel = Mutex()
     val uiCollector = RefreshTrigger(viewModelScope, { it }, { refreshHomeMedia() })
@@ -720,6 +724,14 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun play(request: playback.PlaybackRequest) = applyConfig(request)
     fun canAddList() = canAddSource()
     suspend fun refreshLiveCategoryRail() = refreshGroupsAndPage()
+    /** The state version is the request counter: a rail refresh or page stamped before a bump is not applied. */
+    @JvmField val stateVersion: AtomicLong = sourceCounter
+    fun bumpStateVersion() { sourceCounter.incrementAndGet() }
+    /** A channel that began to play (the player and the list tell it after isChannelAllowed): selected and made recent. */
+    fun onChannelChanged(channel: ChannelEntity) = openChannel(channel)
+    fun onChannelSelected(channel: ChannelEntity) = openChannel(channel)
+    /** The My list screen's "another list may be added" flag (its callers word the at-most-10 refusal). */
+    fun hasFewVisibleCategories() = canAddSource()
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
