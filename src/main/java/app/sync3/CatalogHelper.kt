@@ -319,12 +319,6 @@ class CatalogHelper : m6.d_2, x2.t_2 {
         target = body
     }
 
-    // OkHttp Request.Builder's own names for kind 7 (SourceInspector): url, method, header, build.
-    fun url(url: String) = apply { setUrl(url) }
-    fun method(method: String, body: d0.x0_2?) = apply { setMethod(method, body) }
-    fun header(name: String, value: String) = apply { setHeader(name, value) }
-    fun build(): e5.m_2 = buildRequest()
-
     fun obtainUpdateOp(cmd: Int, positionStart: Int, itemCount: Int): h7.a_2 {
         // An op from owner's a() is reused when one is returned. Otherwise a new op is allocated.
         val op = (owner as d1.n_2).a() as h7.a_2?
