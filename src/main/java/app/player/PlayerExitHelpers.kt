@@ -21,7 +21,7 @@ import playback.PlaybackRequest
 
 /**
  * Leaves the player: the phase turns Exiting (keys but Back are swallowed), playback pauses, the VOD position
- * is saved (forced) on IO, then onBack runs.
+ * is saved (forced; label as its subtitle, as ResumePlaybackJob saves title, subtitle, artwork, series) on IO, then onBack runs.
  */
 fun exitPlayer(request: PlaybackRequest, session: Media3PlaybackSession, scope: CoroutineScope, onBack: xa.a_2,
                exitPhase: MutableState<Any?>, focusState: MutableState<Any?>, focusRound: MutableIntState, lastStepAt: MutableLongState,
@@ -34,8 +34,8 @@ fun exitPlayer(request: PlaybackRequest, session: Media3PlaybackSession, scope: 
     scope.launch {
         if (mediaId != null && request.mode != ContentKind.LIVE) {
             withContext(Dispatchers.IO) {
-                ProgressReportJob(syncer, mediaId, true, position, duration, request.sourceId, kind, request.title,
-                    request.artworkUrl ?: "", label, request.seriesStableId ?: "").run()
+                ProgressReportJob(syncer, mediaId, true, position, duration, request.sourceId, kind, request.title, label,
+                    request.artworkUrl ?: request.seriesArtworkUrl ?: "", request.seriesStableId ?: "").run()
             }
         }
         onBack.c()
