@@ -44,7 +44,7 @@ public class PlaybackJobsTest {
     File data;
 
     /** A mono 16-bit PCM WAV of the given length: a progressive stream that Robolectric's audio output can play. */
-    static byte[] wav(int seconds) {
+    public static byte[] wav(int seconds) {
         int rate = 8000, samples = rate * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
