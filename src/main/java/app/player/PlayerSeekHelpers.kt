@@ -71,3 +71,11 @@ fun startPendingRequest(scope: CoroutineScope, panel: MutableState<Any?>, round:
     panel.value = null
     startRound(round, visible, focusRound, focusState)
 }
+
+/** Writes an int state (Kotlin callers' name). */
+fun setIntState(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+/** The same, under the name CatalogLoadAction calls. */
+fun setIndexState(state: MutableIntState, value: Int) = setIntState(state, value)
