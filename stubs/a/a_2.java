@@ -3,6 +3,7 @@ package a;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
@@ -33,4 +34,30 @@ public final class a_2 {
 
     /** TextUnit(value, type) packed: type bits over the float's raw bits. */
     public static long Y(long unit, float v) { return unit | (Float.floatToRawIntBits(v) & 0xFFFFFFFFL); }
+
+    /** The selectable surface (SelectableSurfaceKt): onClick, modifier (null or defaults bit 1: Modifier), selected, focus requester
+     * (8th); the three flags and the 7th/9th arguments have no body in the sources and are not read. */
+    public static void l(Function0 onClick, Modifier modifier, boolean selected, boolean b3, boolean b4, boolean b5, Object o6,
+            r1.z_2 focusRequester, Object o8, Object content, Composer c, int changed, int defaults) {
+        SelectableSurfaceKt.SelectableSurface(onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) == 0 && selected,
+                (defaults & 0x80) != 0 ? null : focusRequester, (kotlin.jvm.functions.Function2) content, c, 0);
+    }
+
+    /** A section's sub-heading line: the text in the app's title style (its body is not in the sources). */
+    public static void p(String title, Modifier modifier, Composer c, int changed) {
+        y7.t0_2.b(title, modifier, app.theme.ThemeColors.textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.theme.Typography.title, c, changed & 0xe, 0, modifier == null ? 65530 : 65528);
+    }
+
+    /** text button (text, onClick, modifier, enabled, composer, changed, defaults): bit 2 = modifier, bit 3 = enabled. */
+    public static void o(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {
+        TvButtons.textButton(text, onClick, (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : m1.m_2.u(modifier),
+                (defaults & 8) != 0 || enabled, c, 0);
+    }
+
+    /** clickable(enabled, onClick) after focusRequester(requester). */
+    public static m1.m_2 h0(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, String label, r1.z_2 requester) {
+        return m1.m_2.w(TvButtons.clickableTarget(m1.m_2.u(modifier), enabled, onClick, requester));
+    }
 }
+

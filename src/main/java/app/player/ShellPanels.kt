@@ -56,7 +56,7 @@ fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metri
 
 /** The diagnostics route: device id, licence, catalogue categories and the last import's counts, with its three actions. */
 @Composable
-fun showDiagnosticsPanel(config: app.device.AppConfig?, categories: List<*>?, metrics: ImportMetrics?, licenseName: String?,
+fun showDiagnosticsPanel(config: n9.AppConfig?, categories: List<*>?, metrics: ImportMetrics?, licenseName: String?,
     onPrimaryNav: Function0<Any?>, onSecondaryNav: Function0<Any?>, onDispatch: Function0<Any?>) {
     Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.diagnostics_title))
@@ -96,3 +96,10 @@ fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
 
 /** Reads a counter state as a long (the storage dialogs' run counter). */
 fun getLongValue(state: androidx.compose.runtime.State<Any?>): Long = (state.value as Long?) ?: 0L
+
+/** A status line (the parental page's state text, PageContent kind 2): the text in the body style, muted. */
+@Composable
+fun StatusText(text: String) {
+    androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+        color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+}
