@@ -140,9 +140,11 @@ public class PlaybackJobsTest {
     /** The VOD player's seek buttons: steps of 10 s build a pending seek from where it began; the commit seeks the player there. */
     @Test
     public void vodSeekButtonsBuildAPendingSeekThatTheCommitPlays() throws Exception {
+        Files.write(new File(data, "streams/film.wav").toPath(), wav(600));
         Media3PlaybackSession session = new Media3PlaybackSession(context);
-        session.startSession(new PlaybackProfile(server.baseUrl() + "/streams/ch1.wav", null, new SourceHeaders(null, 7), "VOD", 10000L, 80));
+        session.startSession(new PlaybackProfile(server.baseUrl() + "/streams/film.wav", null, new SourceHeaders(null, 7), "VOD", 10000L, 80));
         waitUntil(() -> session.isLive, 20000);
+        session.pausePlayback();
         v0.b1_2 round = new v0.b1_2(0), focusRound = new v0.b1_2(0), position = new v0.b1_2(0), steps = new v0.b1_2(0);
         v0.e1_2<Object> visible = v0.p_2.y(false), focus = v0.p_2.y(null), label = v0.p_2.y(null), seeking = v0.p_2.y(null), pending = v0.p_2.y(null);
         v0.c1_2 anchor = new v0.c1_2(0L), lastStep = new v0.c1_2(0L);
