@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** RoundedCornerShape (final in the library): is-a Shape, equal when the real one is. */
-class e_2(@JvmField val s: Shape) : Shape by s {
+class e_2(@JvmField val s: Shape) : Shape by s, shape.ListProvider {
     override fun equals(other: Any?) = other is e_2 && other.s == s
     override fun hashCode() = s.hashCode()
 }

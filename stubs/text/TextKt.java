@@ -13,4 +13,12 @@ public final class TextKt {
         y7.t0_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, (x2.n0_2) style, composer, changed, changed1, mask);
     }
+
+    /** The same Text under its lower-case name. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, b3.k_2 fontWeight, long letterSpacing,
+            TextDecoration decoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Function1 onTextLayout, app.mapping.TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        Text(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
+    }
 }

@@ -119,4 +119,13 @@ public abstract class ThemeColors {
   public static long surface() { return getSurface(); }
 
   public static long error() { return getDanger(); }
+
+  // The search field's names: its text, its hint, an idle icon, and whether the light scheme (dark text) is on.
+  public static long textColor() { return getText(); }
+
+  public static long hintColor() { return getTextMuted(); }
+
+  public static long inactiveColor() { return getTextDim(); }
+
+  public static boolean hasTextColor() { return isLightScheme(); }
 }

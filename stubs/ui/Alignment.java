@@ -1,0 +1,9 @@
+// Stand-in: androidx.compose.ui.Alignment's companion values under another name: centerVertically hands on to the library's.
+package ui;
+
+public final class Alignment {
+    private Alignment() {}
+
+    public static final VerticalAlignment centerVertically = (size, space) ->
+            androidx.compose.ui.Alignment.Companion.getCenterVertically().align(size, space);
+}
