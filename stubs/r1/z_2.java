@@ -1,11 +1,11 @@
 // Stand-in: androidx.compose.ui.focus.FocusRequester (final) as a holder of the real one (r1.z_2); f is handed to the library.
-// Is-a theme.ColorScheme, the holder under its other name.
+// Is-a app.focus.FocusHandle and theme.ColorScheme, the holder under its other names.
 package r1;
 
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusRequester;
 
-public class z_2 extends theme.ColorScheme {
+public class z_2 extends app.focus.FocusHandle {
     /** FocusRequester.Default. */
     public static final z_2 b = new z_2(FocusRequester.Companion.getDefault());
     /** FocusRequester.Cancel. */

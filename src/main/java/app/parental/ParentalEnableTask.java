@@ -108,9 +108,9 @@ public final class ParentalEnableTask implements Function0 {
 						ResultKt.createFailure(failure);
 					}
 				} else {
-					SearchNormBackfill backfill = new SearchNormBackfill(floatSource, startIndex, sources, this.stateA, this.stateB, null);
-					// Mask 3 leaves the context and start arguments at their defaults.
-					BuildersKt.launch$default(scope, null, backfill, 3);
+					MutableState selected = this.stateA, active = this.stateB;
+					// The default context and start (mask 3); the body is SearchNormBackfill.select.
+					BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> SearchNormBackfill.INSTANCE.select(floatSource, startIndex, sources, selected, active, (kotlin.coroutines.Continuation) c));
 				}
 				return Unit.INSTANCE;
 			}

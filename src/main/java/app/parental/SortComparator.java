@@ -84,18 +84,18 @@ public final class SortComparator implements Comparator {
         // Only MovieItem and SeriesKey are accepted; any other Titled throws. The key of b is
         // passed first, which inverts the order.
         if (b instanceof MovieItem) {
-          keyB = ((MovieItem)b).movie.containerExtension;
+          keyB = ((MovieItem)b).movie.firstSeenAt;
         } else if (b instanceof SeriesKey) {
-          keyB = ((SeriesKey)b).series.sortKey;
+          keyB = ((SeriesKey)b).series.firstSeenAt;
         } else {
           throw new gb.t_2(0);
         }
         Long valueB = keyB;
         long keyA;
         if (a instanceof MovieItem) {
-          keyA = ((MovieItem)a).movie.containerExtension;
+          keyA = ((MovieItem)a).movie.firstSeenAt;
         } else if (a instanceof SeriesKey) {
-          keyA = ((SeriesKey)a).series.sortKey;
+          keyA = ((SeriesKey)a).series.firstSeenAt;
         } else {
           throw new gb.t_2(0);
         }

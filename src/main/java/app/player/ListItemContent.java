@@ -1,9 +1,9 @@
 package app.player;
 
-import app.chips.ActionButtons;
+import a.a_2;
 import app.db.ChannelEntity;
 import app.db.PlaybackProgressEntity;
-import app.list.ListHelpers;
+import ui.GartatixHelpers;
 import app.parental.LockedLabelContent;
 import app.parental.UpdateTask;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class ListItemContent implements xa.g_2 {
                             composer.m0(action);
                         }
                         // dirty & 0x70 passes on only bits 4 to 6, the part that carries index.
-                        PlayerScreenKt.showWatchProgress(playbackProgressEntity, (xa.a_2) action, ListHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), composer, 0);
+                        PlayerScreenKt.showWatchProgress(playbackProgressEntity, (xa.a_2) action, GartatixHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), composer, 0);
                         composer.p(false);
                     } else {
                         composer.W();
@@ -103,7 +103,7 @@ public final class ListItemContent implements xa.g_2 {
                             action = new DispatchAction(function1, channelEntity, 0);
                             composer.m0(action);
                         }
-                        PlayerScreenKt.ActionDialog(str, str2, (xa.a_2) action, ListHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), false, composer, 0, 16);
+                        PlayerScreenKt.ActionDialog(str, str2, (xa.a_2) action, GartatixHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), false, composer, 0, 16);
                         composer.p(false);
                     } else {
                         composer.W();
@@ -137,7 +137,7 @@ public final class ListItemContent implements xa.g_2 {
                             action = new InvokeCallbackAction(function1, playbackProgressEntity, 1);
                             composer.m0(action);
                         }
-                        PlayerScreenKt.showWatchProgress(playbackProgressEntity, (xa.a_2) action, ListHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), composer, 0);
+                        PlayerScreenKt.showWatchProgress(playbackProgressEntity, (xa.a_2) action, GartatixHelpers.listStateHeader((b0.a0_2) this.second, index, composer, dirty & 0x70), composer, 0);
                         composer.p(false);
                     } else {
                         composer.W();
@@ -175,7 +175,7 @@ public final class ListItemContent implements xa.g_2 {
                             action = new UpdateTask(str3, (v0.v0_2) this.second, contains);
                             composer.m0(action);
                         }
-                        ActionButtons.ActionButton((xa.a_2) action, null, contains, false, false, false, null, null, null,
+                        a_2.l((xa.a_2) action, null, contains, false, false, false, null, null, null,
                                 g1.f_2.e(922382636, new LockedLabelContent(str3, contains), composer), composer, 805306368, 506);
                         composer.p(false);
                     } else {

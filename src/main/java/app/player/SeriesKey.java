@@ -8,7 +8,7 @@ import app.util.MiscUtils;
  * share a title.
  */
 public final class SeriesKey
-extends ItemKey {
+extends Titled {
     public final SeriesEntity series;
 
     public SeriesKey(SeriesEntity series) {
@@ -32,8 +32,8 @@ extends ItemKey {
     }
 
     @Override
-    public String getTitle() {
-        return MiscUtils.concat("s-", this.series.stableId);
+    public String title() {
+        return MiscUtils.concatTwo("s-", this.series.stableId);
     }
 
     public int hashCode() {
