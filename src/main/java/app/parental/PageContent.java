@@ -76,14 +76,14 @@ public final class PageContent implements xa.e_2 {
                 ((Integer) obj2).getClass();
                 int changedFlags2 = v0.p_2.H(1);
                 str = this.text;
-                SettingsScreen.SectionTitle(str, composer4, changedFlags2);
+                SettingsScreen.SectionNote(str, composer4, changedFlags2);
                 break;
             default:
                 f0_2 composer5 = (f0_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags3 = v0.p_2.H(1);
                 str = this.text;
-                SettingsScreen.SectionHint(str, composer5, changedFlags3);
+                SettingsScreen.Caption(str, composer5, changedFlags3);
                 break;
         }
         return ka.r_2.a;

@@ -28,7 +28,7 @@ import java.util.Set;
  * kind picks the branch in invoke. Each branch casts the shared fields back to the types stored by
  * its constructor.
  */
-public final class ParentalEnableTask implements Function0 {
+public final class ParentalEnableTask implements xa.a_2 {
 	public final Object items;
 	public final Object scope;
 	public final Object name;
@@ -115,5 +115,11 @@ public final class ParentalEnableTask implements Function0 {
 				return Unit.INSTANCE;
 			}
 		}
+	}
+
+	/** The parental screen's PIN dialog runs its confirm action as an xa.a_2. */
+	@Override
+	public final Object c() {
+		return invoke();
 	}
 }

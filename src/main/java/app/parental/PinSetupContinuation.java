@@ -37,7 +37,7 @@ import ya.Intrinsics;
  * fields back to the types its constructor stored, so a slot's contents and the cast that reads it
  * must change together.
  */
-public final class PinSetupContinuation implements Function1 {
+public final class PinSetupContinuation implements xa.c_2 {
 	public final Object settings;
 	public final Object holder;
 	public final Object resources;
@@ -172,5 +172,11 @@ public final class PinSetupContinuation implements Function1 {
 				return Unit.INSTANCE;
 			}
 		}
+	}
+
+	/** The PIN pad and the keypad hand the confirmed PIN in as an xa.c_2. */
+	@Override
+	public final Object a(Object object) {
+		return invoke(object);
 	}
 }
