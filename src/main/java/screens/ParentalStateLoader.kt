@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 class ParentalStateLoader(
     private val controls: ParentalControls, private val pinConfigured: MutableState<Any?>,
     private val protectedCategories: MutableState<Any?>, completion: Continuation<*>?, private val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : xa.e_2 {
     private val body: suspend CoroutineScope.() -> Unit = {
         pinConfigured.value = controls.hasPin()
         protectedCategories.value = controls.getProtectedCategories()
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, completion)
+    /** LaunchedEffect runs it as a suspend lambda: (scope, continuation). */
+    override fun h(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 }

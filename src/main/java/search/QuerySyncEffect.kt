@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class QuerySyncEffect(
     private val editing: Boolean, private val query: String, private val fieldValue: MutableState<Any?>, completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : xa.e_2 {
     private val body: suspend CoroutineScope.() -> Unit = {
         val current = (fieldValue.value as c3.z_2).v
         if (current.text != query) {
@@ -20,6 +20,6 @@ class QuerySyncEffect(
         }
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, completion)
+    /** LaunchedEffect runs it as a suspend lambda: (scope, continuation). */
+    override fun h(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 }
