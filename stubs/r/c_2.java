@@ -11,4 +11,8 @@ public final class c_2 {
                 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : (androidx.compose.animation.core.Easing) easing;
         return () -> androidx.compose.animation.core.AnimationSpecKt.tween(duration, 0, e);
     }
+
+    /** Float.VectorConverter. */
+    public static final androidx.compose.animation.core.TwoWayConverter k =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 }
