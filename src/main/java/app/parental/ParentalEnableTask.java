@@ -28,7 +28,7 @@ import java.util.Set;
  * kind picks the branch in invoke. Each branch casts the shared fields back to the types stored by
  * its constructor.
  */
-public final class ParentalEnableTask implements Function0 {
+public final class ParentalEnableTask implements xa.a_2 {
 	public final Object items;
 	public final Object scope;
 	public final Object name;
@@ -108,12 +108,18 @@ public final class ParentalEnableTask implements Function0 {
 						ResultKt.createFailure(failure);
 					}
 				} else {
-					SearchNormBackfill backfill = new SearchNormBackfill(floatSource, startIndex, sources, this.stateA, this.stateB, null);
-					// Mask 3 leaves the context and start arguments at their defaults.
-					BuildersKt.launch$default(scope, null, backfill, 3);
+					MutableState selected = this.stateA, active = this.stateB;
+					// The default context and start (mask 3); the body is SearchNormBackfill.select.
+					BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> SearchNormBackfill.INSTANCE.select(floatSource, startIndex, sources, selected, active, (kotlin.coroutines.Continuation) c));
 				}
 				return Unit.INSTANCE;
 			}
 		}
+	}
+
+	/** The parental screen's PIN dialog runs its confirm action as an xa.a_2. */
+	@Override
+	public final Object c() {
+		return invoke();
 	}
 }
