@@ -3,7 +3,7 @@ package app.player
 import android.content.Context
 import app.db.SeriesEntity
 import app.sync4.NativeVodMetadataEnricher
-import app.sync4.SeriesDetailLoader
+import app.sync4.loadSeriesDetail
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,13 +23,13 @@ internal class StreamLoadJob(private val context: Context, private val target: S
             // The database instance is obtained on the caller's dispatcher; only the detail load
             // runs on IO.
             val database = GartatixDatabase.getInstance(context)
-            withContext(Dispatchers.IO) { SeriesDetailLoader(database, target, context).run() }
+            withContext(Dispatchers.IO) { loadSeriesDetail(database, target, context) }
         }
         2 -> saveCategoryLabels(context, target.sourceId, "SERIES", target.stableId)
         3 -> {
-            NativeVodMetadataEnricher.fetchSeriesSource(context, target, true)
+            NativeVodMetadataEnricher.loadSeriesSummary(context, target, true)
             Unit
         }
-        else -> NativeVodMetadataEnricher.fetchSeriesSource(context, target, true)
+        else -> NativeVodMetadataEnricher.loadSeriesSummary(context, target, true)
     }
 }

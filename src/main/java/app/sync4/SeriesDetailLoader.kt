@@ -40,7 +40,7 @@ internal suspend fun loadSeriesDetail(
     // The source id is part of the key, so equal series ids from different sources do not share a
     // lock.
     val mutexKey = "${series.sourceId}:$seriesId"
-    val mutex = CacheRegistry.locks.getOrPut(mutexKey) { Mutex() }
+    val mutex = CacheRegistry.entries.getOrPut(mutexKey) { Mutex() } as Mutex
     mutex.lock()
     try {
         // Re-check cache-hit inside the lock.
@@ -94,7 +94,7 @@ internal suspend fun loadSeriesDetail(
                 false,
             ) as List<*>).size
         }
-        return LoadOutcome.Success(categories = seasons.size, items = episodeCount)
+        return HierarchyReady(seasons.size, episodeCount)
     } catch (cancel: CancellationException) {
         // Rethrown so coroutine cancellation propagates instead of being caught below and reported
         // as Skipped.
@@ -106,7 +106,7 @@ internal suspend fun loadSeriesDetail(
     } finally {
         // The map entry is dropped before unlocking, so a later caller for this key gets a new
         // Mutex from getOrPut.
-        CacheRegistry.locks.remove(mutexKey)
+        CacheRegistry.entries.remove(mutexKey)
         mutex.unlock()
     }
 }
