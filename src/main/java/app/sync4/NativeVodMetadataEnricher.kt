@@ -6,11 +6,11 @@ import app.db.MovieEntity
 import app.db.SeriesEntity
 import app.db.VodMetadataCacheEntity
 import app.endpoints.EndpointResolver
-import app.fetch.FetchFailure
-import app.fetch.FetchSuccess
+import app.catalog3.FailureWithDetails as FetchFailure
+import app.catalog3.SuccessBytes as FetchSuccess
 import app.log.RedactingLog
-import app.net.PlayerHttpClient
-import app.request.RequestOptions
+import app.player.core.TypedDelegate as PlayerHttpClient
+import app.playlist.SourceHeaders as RequestOptions
 import app.sources.ApiEndpoints
 import app.sources.SourceCredentials
 import com.gartatix.player.data.GartatixDatabase
@@ -371,6 +371,7 @@ WHERE sourceId = ? AND stableId = ?""",
                 )
                 null
             }
+            else -> null
         }
     }
 
