@@ -2,8 +2,31 @@
 
 package app.browse
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import app.log.RedactingLog
+import coil.compose.AsyncImage
+import com.gartatix.player.R
 import java.security.MessageDigest
 import playback.ContentKind
 
@@ -39,3 +62,141 @@ fun logRouteHash(tag: String, navController: NavController, extra: String) {
     val depth = navController.currentBackStack.value.size
     RedactingLog.logInfo("ROUTE $tag route=$route depth=$depth" + if (extra.isEmpty()) "" else " $extra")
 }
+
+/** Same as [logRouteHash] (the movie route's name for it). */
+fun logRoute(tag: String, navController: NavController, extra: String) = logRouteHash(tag, navController, extra)
+
+/** The log form of an id: its SHA-256 digest, or "null". */
+fun describe(id: String?): String = if (id == null) "null" else sha256Hex(id)
+
+// The movies/series browse state kept across visits (CategorySelectHandler2 writes it, FilterRestorer restores it).
+@JvmField
+var lastSourceId: String? = null
+
+@JvmField
+var lastCategoryId: String? = null
+
+@JvmField
+var lastSearchTerm: String? = null
+
+@JvmField
+var lastFilter: String? = null
+
+@JvmField
+var lastQuery: String? = null
+
+@JvmField
+var lastSortOrder: String? = null
+
+/** A detail's meta line: year, the caller's text (genre), duration in minutes and episode count, the present ones joined by " · ". */
+fun buildMetaLine(year: Int?, text: String?, durationMin: Int?, episodeCount: Int?): String =
+    listOfNotNull(
+        year?.toString(),
+        text?.takeIf { it.isNotBlank() },
+        durationMin?.let { "$it min" },
+        episodeCount?.let { "$it ep" },
+    ).joinToString(" · ")
+
+/** A detail's credits: cast, director and country, one line each when present; [visible] false draws nothing. */
+@Composable
+fun DetailsSection(cast: String?, director: String?, country: String?, modifier: Modifier = Modifier, visible: Boolean = true) {
+    if (!visible) return
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        for (line in listOf(cast, director, country)) {
+            if (!line.isNullOrBlank()) Text(line, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+        }
+    }
+}
+
+/** A detail's header card: backdrop, title, heading, overview, meta line and rating, then the caller's actions. */
+@Composable
+fun MediaCard(
+    title: String,
+    heading: String?,
+    backdropUrl: String?,
+    overview: String?,
+    metaLine: String?,
+    rating: Float?,
+    showBackdrop: Boolean,
+    compact: Boolean,
+    modifier: Modifier? = null,
+    actions: @Composable () -> Unit,
+) {
+    Box((modifier ?: Modifier).fillMaxWidth()) {
+        if (showBackdrop && !backdropUrl.isNullOrBlank()) {
+            AsyncImage(model = backdropUrl, contentDescription = null, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+        }
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineMedium, maxLines = 2)
+            if (!heading.isNullOrBlank()) Text(heading, style = MaterialTheme.typography.titleMedium)
+            if (!metaLine.isNullOrBlank() || rating != null) {
+                Text(listOfNotNull(metaLine, rating?.let { "%.1f/10".format(it) }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
+            }
+            if (!compact && !overview.isNullOrBlank()) Text(overview, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+            actions()
+        }
+    }
+}
+
+/** The movies/series browse hero: the focused item of [focused] (backdrop, title, meta, description), else the section's label. */
+@Composable
+fun HeroSection(focused: MutableState<*>, label: String, modifier: Modifier) {
+    val item = focused.value as? VodBrowseItem
+    Box(modifier) {
+        val image = item?.backdropUrl ?: item?.posterUrl
+        if (!image.isNullOrBlank()) {
+            AsyncImage(model = image, contentDescription = null, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+        }
+        Column(Modifier.padding(24.dp).align(Alignment.BottomStart), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(item?.title ?: label, style = MaterialTheme.typography.headlineMedium, maxLines = 1)
+            if (item != null) {
+                val meta = buildMetaLine(item.year, item.genre ?: item.category, item.durationSec?.let { it / 60 }, item.seasonCount)
+                if (meta.isNotBlank()) Text(meta, style = MaterialTheme.typography.bodySmall)
+                if (!item.description.isNullOrBlank()) Text(item.description, style = MaterialTheme.typography.bodyMedium, maxLines = 3)
+            }
+        }
+    }
+}
+
+/** A browse item's poster (its title in place of a missing one); [url] overrides the item's poster when given. */
+@Composable
+fun PosterImage(item: VodBrowseItem, url: String?) {
+    val model = url ?: item.posterUrl
+    Box(Modifier.fillMaxSize()) {
+        if (model.isNullOrBlank()) Text(item.title, Modifier.align(Alignment.Center).padding(8.dp), maxLines = 3)
+        else AsyncImage(model = model, contentDescription = item.title, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+    }
+}
+
+/** A grid item's caption under its poster: title, year/genre and the new badge. */
+@Composable
+fun FilterBar(item: VodBrowseItem) {
+    Column(Modifier.fillMaxWidth().padding(4.dp)) {
+        Text(item.title, style = MaterialTheme.typography.bodyMedium, maxLines = 1)
+        val meta = buildMetaLine(item.year, item.genre, null, null)
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (meta.isNotBlank()) Text(meta, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+            if (item.showNewBadge) Text("NEW", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
+        }
+    }
+}
+
+/** Asks whether to go on with [name]: Cancel or Continue. */
+@Composable
+fun StillWatchingDialog(name: String, onCancel: () -> Any?, onConfirm: () -> Any?) {
+    Dialog(onDismissRequest = { onCancel() }) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            Column(Modifier.padding(24.dp).width(420.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(name, style = MaterialTheme.typography.titleLarge)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    OutlinedButton(onClick = { onCancel() }) { Text(stringResource(R.string.action_cancel)) }
+                    Button(onClick = { onConfirm() }) { Text(stringResource(R.string.first_run_continue)) }
+                }
+            }
+        }
+    }
+}
+
+/** The player's load counter, reset when a playback is set up again. */
+@JvmField
+var loadVersion: Int = 0
