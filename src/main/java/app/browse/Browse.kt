@@ -116,11 +116,11 @@ fun MediaCard(
     backdropUrl: String?,
     overview: String?,
     metaLine: String?,
-    rating: Float?,
+    rating: String?,
     showBackdrop: Boolean,
     compact: Boolean,
     modifier: Modifier? = null,
-    actions: @Composable () -> Unit,
+    actions: @Composable () -> Any?,
 ) {
     Box((modifier ?: Modifier).fillMaxWidth()) {
         if (showBackdrop && !backdropUrl.isNullOrBlank()) {
@@ -130,7 +130,7 @@ fun MediaCard(
             Text(title, style = MaterialTheme.typography.headlineMedium, maxLines = 2)
             if (!heading.isNullOrBlank()) Text(heading, style = MaterialTheme.typography.titleMedium)
             if (!metaLine.isNullOrBlank() || rating != null) {
-                Text(listOfNotNull(metaLine, rating?.let { "%.1f/10".format(it) }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
+                Text(listOfNotNull(metaLine, rating?.takeIf { it.isNotBlank() }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
             }
             if (!compact && !overview.isNullOrBlank()) Text(overview, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
             actions()
