@@ -32,13 +32,107 @@ import com.gartatix.player.R
 // The callbacks' bodies are PlayerScreenContent's lambda classes; their names here follow that call site.
 
 /**
+ * The call shape PlayerScreenContent uses (its 39 values, the composer and one changed word, as R8 left it: the Compose
+ * compiler would add four changed words for 39 parameters); it runs [CatalogScreenContent] in that composer.
+ */
+fun CatalogScreen(
+    title: String?,
+    licenseActive: Boolean,
+    subtitle: String?,
+    sourceCount: Int,
+    channelTotal: Int,
+    previewChannels: List<*>,
+    previewChannelNames: List<*>,
+    noSources: Boolean,
+    noActiveSource: Boolean,
+    featured: List<*>,
+    lineups: List<*>,
+    mediaSearchResults: List<*>,
+    channelSearchResults: List<*>,
+    vodSearchResults: List<*>,
+    seriesSearchResults: List<*>,
+    groupItems: List<*>,
+    refreshing: Boolean,
+    statusMessage: String?,
+    metadata: ResolvedMetadata?,
+    sourceId: String?,
+    launchMediaFlow: () -> Any?,
+    select: () -> Any?,
+    pinUnlockAction: () -> Any?,
+    submitPinChange: () -> Any?,
+    executePin: (Any?) -> Any?,
+    onNavigate: (Any?) -> Any?,
+    hideDetailOverlay: (Any?) -> Any?,
+    reattachAndShowPlayer: (Any?) -> Any?,
+    buildSettingsPinAction: (Any?) -> Any?,
+    navigateToSidebarSource: (Any?) -> Any?,
+    navigateToSidebarHome: (Any?) -> Any?,
+    navigateToSidebarSearch: () -> Any?,
+    navigateToSidebarSettings: () -> Any?,
+    drawerSelectRoute: () -> Any?,
+    onBack: (() -> Any?)?,
+    sidebarToggleFullscreen: () -> Any?,
+    loadMoreVodItems: () -> Any?,
+    loadMoreEpisodes: () -> Any?,
+    registerActivityGuard: () -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        CatalogScreenContent(
+            title,
+            licenseActive,
+            subtitle,
+            sourceCount,
+            channelTotal,
+            previewChannels,
+            previewChannelNames,
+            noSources,
+            noActiveSource,
+            featured,
+            lineups,
+            mediaSearchResults,
+            channelSearchResults,
+            vodSearchResults,
+            seriesSearchResults,
+            groupItems,
+            refreshing,
+            statusMessage,
+            metadata,
+            sourceId,
+            launchMediaFlow,
+            select,
+            pinUnlockAction,
+            submitPinChange,
+            executePin,
+            onNavigate,
+            hideDetailOverlay,
+            reattachAndShowPlayer,
+            buildSettingsPinAction,
+            navigateToSidebarSource,
+            navigateToSidebarHome,
+            navigateToSidebarSearch,
+            navigateToSidebarSettings,
+            drawerSelectRoute,
+            onBack,
+            sidebarToggleFullscreen,
+            loadMoreVodItems,
+            loadMoreEpisodes,
+            registerActivityGuard,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
+}
+
+/**
  * home: with no list, the welcome text and the list button; with lists but none active, the list button; otherwise the
  * lists/channels count, the catalogue refresh (bar and status), the search button with the live/movie/series results,
  * and the rows the state hands in (continue watching, recent channels, channels, groups). A click on a channel opens it
  * ([reattachAndShowPlayer]), on a movie or series its detail ([onNavigate] / [hideDetailOverlay]).
  */
 @Composable
-fun CatalogScreen(
+private fun CatalogScreenContent(
     title: String?,
     licenseActive: Boolean,
     subtitle: String?,
