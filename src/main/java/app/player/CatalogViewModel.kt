@@ -732,6 +732,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun onChannelSelected(channel: ChannelEntity) = openChannel(channel)
     /** The My list screen's "another list may be added" flag (its callers word the at-most-10 refusal). */
     fun hasFewVisibleCategories() = canAddSource()
+    /** SourceLoaderJob's names: a source whose load is current is open; opening one loads it (once) and reports. */
+    fun isSourceOpen(sourceId: String) = isSourceLoaded(sourceId)
+    fun openSource(sourceId: String, onResult: (Boolean) -> Unit) = ensureSourceLoaded(sourceId, onResult)
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
