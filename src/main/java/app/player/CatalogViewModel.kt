@@ -852,6 +852,10 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     companion object {
+        /** The routes' reload (ViewModelActions): refreshCatalog with its defaults. */
+        @JvmStatic
+        fun reload(viewModel: CatalogViewModel) = viewModel.refreshCatalog()
+
         fun pageKeyOf(state: CatalogUiState): ChannelPageKey? {
             val sourceId = state.activeSourceId
             // Without an active source there is no page to load.
