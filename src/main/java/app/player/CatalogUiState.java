@@ -72,6 +72,12 @@ public final class CatalogUiState {
     public final String refreshError;
     public final ImportPhase importStatus;
     public final ImportMetrics importMetrics;
+    /** And: phase = importPhase (StatusPanelLambda), metrics = lastMetrics, categories = groups (PlayerNavGraphContent), refreshing = reloadBusy, statusMessage = reloadMessage (PlayerScreenContent: the home's refresh). */
+    public final ImportPhase phase;
+    public final ImportMetrics metrics;
+    public final List<app.db.CategoryEntity> categories;
+    public final boolean refreshing;
+    public final String statusMessage;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -145,6 +151,11 @@ public final class CatalogUiState {
         this.refreshError = errorMessage;
         this.importStatus = importPhase;
         this.importMetrics = lastMetrics;
+        this.phase = importPhase;
+        this.metrics = lastMetrics;
+        this.categories = groups;
+        this.refreshing = reloadBusy;
+        this.statusMessage = reloadMessage;
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */
