@@ -35,6 +35,12 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
         BaseDaoUi.ConfirmDialog(title, body, firstLabel, secondLabel, firstAction, secondAction, composer, changed);
     }
 
+    /** SET2: ContentLambda3 kind 1's restart target (BaseDaoUi.ToggleItem); nothing in the sources builds kind 1. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ToggleItem(boolean shown, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        BaseDaoUi.ToggleItem(shown, content, composer, changed);
+    }
+
     public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
 
     // The app's title rules (stubs/app/db2/BaseDaoTitles.kt); parseEpisodeFromName is app.sync4.EpisodeTitles'.

@@ -5,15 +5,15 @@ import android.content.res.Resources;
 
 import app.db.SeriesEntity;
 import app.config.LicenseManager;
-import app.config.LicenseStore;
-import app.dates.ExpiryDates;
+import app.config.SessionStore;
+import app.log.IsoDateParser;
 import app.sync2.ActionHandler;
 import app.mapping.TextStyleSpec;
 import app.lazy.prefetch.NavAction;
-import app.navigation.Navigator;
-import app.sync.TaskScope;
-import app.text.StringChecks;
-import app.text.TextPattern;
+import app.lazy.prefetch.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import eb.StringsKt;
+import text.RegexPattern;
 import app.theme.AppTypography;
 import app.theme.Dimens;
 import app.theme.FixedValues;
@@ -79,7 +79,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
     /**
      * Builds variant 1, which runs the default case.
      */
-    public SeasonEpisodesContent(Context context, Resources resources, Navigator navigator, LicenseManager licenseManager, TaskScope taskScope, ValueState mutableState, ValueState mutableState2, ValueState mutableState3, ValueState mutableState4, ValueState mutableState5, ValueState mutableState6, OneArgFunction function1, OneArgFunction function12, CatalogViewModel catalogViewModel) {
+    public SeasonEpisodesContent(Context context, Resources resources, NavController navigator, LicenseManager licenseManager, CoroutineScope taskScope, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3, v0.v0_2 mutableState4, v0.v0_2 mutableState5, v0.v0_2 mutableState6, xa.c_2 function1, xa.c_2 function12, CatalogViewModel catalogViewModel) {
         this.$variant = 1;
         this.$isIntegerDivisible = licenseManager;
         this.$locationDetector = catalogViewModel;
@@ -89,9 +89,9 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
         this.$lineSource = context;
         this.$captionSize = function1;
         this.$captionFontFamily = function12;
-        this.$title = mutableState;
-        this.$playTime = mutableState2;
-        this.$selectedTabTitle = mutableState3;
+        this.$title = (ValueState) mutableState;
+        this.$playTime = (ValueState) mutableState2;
+        this.$selectedTabTitle = (ValueState) mutableState3;
         this.$groups = mutableState4;
         this.$customListName = mutableState5;
         this.$onToggleParentalControl = mutableState6;
@@ -195,12 +195,12 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
             default: {
                 LicenseManager licenseManager = (LicenseManager) this.$isIntegerDivisible;
                 CatalogViewModel catalogViewModel = (CatalogViewModel) this.$locationDetector;
-                TaskScope taskScope = (TaskScope) this.$context;
+                CoroutineScope taskScope = (CoroutineScope) this.$context;
                 Resources resources = (Resources) this.$resources;
-                Navigator navigator = (Navigator) this.$connectivityMonitor;
+                NavController navigator = (NavController) this.$connectivityMonitor;
                 Context context = (Context) this.$lineSource;
-                OneArgFunction function1 = (OneArgFunction) this.$captionSize;
-                OneArgFunction function12 = (OneArgFunction) this.$captionFontFamily;
+                xa.c_2 function1 = (xa.c_2) this.$captionSize;
+                xa.c_2 function12 = (xa.c_2) this.$captionFontFamily;
                 ValueState mutableState = this.$title;
                 ValueState mutableState2 = this.$playTime;
                 ValueState mutableState3 = this.$selectedTabTitle;
@@ -217,9 +217,9 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // The licence counts as active only when this flag is true and the stored
                     // state says activated. readState is not called at all when the flag is false.
                     if ((Boolean) mutableState2.getValue()) {
-                        LicenseStore store = licenseManager.store;
+                        SessionStore store = licenseManager.storage;
                         store.getClass();
-                        if (LicenseStore.readState(store).activated) {
+                        if (SessionStore.readLicense(store).softReconnectHint) {
                             licenseActive = true;
                         } else {
                             licenseActive = false;
@@ -227,23 +227,23 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     } else {
                         licenseActive = false;
                     }
-                    String expiry = licenseManager.store.getExpiry();
-                    TextPattern pattern = ExpiryDates.PATTERN;
-                    Long expiryMillis = ExpiryDates.parseExpiry(expiry);
-                    LicenseStore store = licenseManager.store;
-                    String plan = store.getPlan();
+                    String expiry = licenseManager.storage.getLicenseExpires();
+                    RegexPattern pattern = IsoDateParser.isoPattern;
+                    Long expiryMillis = IsoDateParser.parseIsoDate(expiry);
+                    SessionStore store = licenseManager.storage;
+                    String plan = store.getLicenseKind();
                     // Only the preference fallback is checked for blank. A non-null value from
                     // getPlan is used as it is, even if it is blank.
                     if (plan == null) {
                         // Fall back to the plan stored in preferences
                         plan = store.prefs.getString("lic_plan", null);
-                        if (plan == null || StringChecks.isBlank(plan)) {
+                        if (plan == null || StringsKt.isBlank(plan)) {
                             plan = null;
                         }
                     }
-                    List lists = catalogViewModel.getUiState().lists;
-                    boolean listsLoading = catalogViewModel.getUiState().listsLoading;
-                    String listsMessage = catalogViewModel.getUiState().listsMessage;
+                    List lists = catalogViewModel.getUiState().parentalCategoryHints;
+                    boolean listsLoading = catalogViewModel.getUiState().autoPlayLastChannel;
+                    String listsMessage = catalogViewModel.getUiState().videoFitMode;
                     Object remembered = composer.rememberedValue();
                     Object empty = ComposeStateKeys.EMPTY;
                     // The static is read only when the slot is new. A null taken here is stored as
@@ -252,11 +252,11 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // this slot.
                     if (remembered == empty) {
                         // Take the pending player state once and clear it
-                        remembered = PlayerScreenKt.pendingPlayerState;
-                        PlayerScreenKt.pendingPlayerState = null;
+                        remembered = PlayerScreenKt.getCachedRecomposer();
+                        PlayerScreenKt.setCachedRecomposer(null);
                         composer.updateRememberedValue(remembered);
                     }
-                    PlayerState playerState = (PlayerState) remembered;
+                    SettingsCategory playerState = (SettingsCategory) remembered;
                     boolean booleanValue4 = (Boolean) mutableState4.getValue();
                     String str6 = (String) mutableState5.getValue();
                     // The non-short-circuit | runs all three changed() checks on every pass, so
@@ -266,10 +266,10 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // Rebuilt when any of the three checked arguments changes or the slot is new.
                     // The state arguments are not part of this check.
                     if (f || Q == empty) {
-                        Q = new FailedResult(taskScope, mutableState4, licenseManager, resources, mutableState5, mutableState3, mutableState2, mutableState, mutableState6);
+                        Q = new SelectionTask(gb.z_2.wrap(taskScope), mutableState4, licenseManager, resources, mutableState5, mutableState3, mutableState2, mutableState, mutableState6);
                         composer.updateRememberedValue(Q);
                     }
-                    Action action = (Action) Q;
+                    xa.a_2 action = (xa.a_2) Q;
                     boolean changed3 = composer.changed(navigator);
                     Object Q2 = composer.rememberedValue();
                     // Each NavAction has its own slot and its own changed(navigator) check. They
@@ -285,7 +285,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                         Q3 = new ActionHandler(context, 2);
                         composer.updateRememberedValue(Q3);
                     }
-                    OneArgFunction function13 = (OneArgFunction) Q3;
+                    xa.c_2 function13 = (xa.c_2) Q3;
                     boolean changed5 = composer.changed(catalogViewModel);
                     Object Q4 = composer.rememberedValue();
                     // The two ChannelListAction instances use separate slots and separate checks,
@@ -294,14 +294,14 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                         Q4 = new ChannelListAction(catalogViewModel, 4);
                         composer.updateRememberedValue(Q4);
                     }
-                    OneArgFunction function14 = (OneArgFunction) Q4;
+                    xa.c_2 function14 = (xa.c_2) Q4;
                     boolean changed6 = composer.changed(catalogViewModel);
                     Object Q5 = composer.rememberedValue();
                     if (changed6 || Q5 == empty) {
                         Q5 = new ChannelListAction(catalogViewModel, 5);
                         composer.updateRememberedValue(Q5);
                     }
-                    OneArgFunction function15 = (OneArgFunction) Q5;
+                    xa.c_2 function15 = (xa.c_2) Q5;
                     boolean changed7 = composer.changed(navigator);
                     Object Q6 = composer.rememberedValue();
                     if (changed7 || Q6 == empty) {

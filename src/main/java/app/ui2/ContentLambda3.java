@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.db2.BaseDao;
 import app.catalog.ImageCacheKt;
-import layout.LayoutHolder;
+import app.layout.LayoutHolder;
 import app.player.SettingsCategory;
 import app.theme.DerivedColors;
 import app.theme.Dimens;
@@ -109,7 +109,7 @@ public final class ContentLambda3 implements xa.e_2 {
                     x2.n0_2 style = x2.n0_2.a(titleStyle, 0L, 0L, selected ? b3.k_2.O : b3.k_2.N, null, 0L, DerivedColors.shadow(selected, false), 0L, null, 16769019);
                     // The color also follows selection, falling back to the muted on-text color.
                     // The twelfth argument is 2 here but 1 in case 3.
-                    y7.t0_2.b(title, modifier, selected ? ThemeColors.getAccentStrong() : ThemeColors.getOnTextMuted(), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null, style, composer, 0, 3120, 55288);
+                    y7.t0_2.b(title, modifier, selected ? ThemeColors.getAccentStrong() : ThemeColors.getTextMuted(), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null, style, composer, 0, 3120, 55288);
                 } else {
                     composer.W();
                 }
