@@ -165,7 +165,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // The season title is formatted from the current value of intState.
                     String seasonTitle = StringResources.getFormattedString(R.string.series_season, new Object[]{intState.getIntValue()}, composer);
                     TextStyleSpec labelStyle = AppTypography.label;
-                    int fixedValue = FixedValues.DEFAULT;
+                    int fixedValue = FixedValues.noElevation;
                     long textColor = ThemeColors.getText();
                     TextViews.Text(seasonTitle, ComposeCoreKt.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.spaceMedium, 7), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
                     // The preparing message needs both the flag and an empty episode list. Once
