@@ -33,7 +33,12 @@ import com.gartatix.player.R
 
 /**
  * The call shape PlayerScreenContent uses (its 39 values, the composer and one changed word, as R8 left it: the Compose
- * compiler would add four changed words for 39 parameters); it runs [CatalogScreenContent] in that composer.
+ * compiler would add four changed words for 39 parameters); it runs its body in that composer.
+ *
+ * home: with no list, the welcome text and the list button; with lists but none active, the list button; otherwise the
+ * lists/channels count, the catalogue refresh (bar and status), the search button with the live/movie/series results,
+ * and the rows the state hands in (continue watching, recent channels, channels, groups). A click on a channel opens it
+ * ([reattachAndShowPlayer]), on a movie or series its detail ([onNavigate] / [hideDetailOverlay]).
  */
 fun CatalogScreen(
     title: String?,
@@ -79,140 +84,49 @@ fun CatalogScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        CatalogScreenContent(
-            title,
-            licenseActive,
-            subtitle,
-            sourceCount,
-            channelTotal,
-            previewChannels,
-            previewChannelNames,
-            noSources,
-            noActiveSource,
-            featured,
-            lineups,
-            mediaSearchResults,
-            channelSearchResults,
-            vodSearchResults,
-            seriesSearchResults,
-            groupItems,
-            refreshing,
-            statusMessage,
-            metadata,
-            sourceId,
-            launchMediaFlow,
-            select,
-            pinUnlockAction,
-            submitPinChange,
-            executePin,
-            onNavigate,
-            hideDetailOverlay,
-            reattachAndShowPlayer,
-            buildSettingsPinAction,
-            navigateToSidebarSource,
-            navigateToSidebarHome,
-            navigateToSidebarSearch,
-            navigateToSidebarSettings,
-            drawerSelectRoute,
-            onBack,
-            sidebarToggleFullscreen,
-            loadMoreVodItems,
-            loadMoreEpisodes,
-            registerActivityGuard,
-        )
+        LazyColumn(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.headlineMedium)
+                    if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                    if (!licenseActive && sourceId != null) {
+                        Text(stringResource(R.string.home_license_inactive, sourceId), color = MaterialTheme.colorScheme.error)
+                    }
+                }
+            }
+            if (noSources || noActiveSource) {
+                item {
+                    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        if (noSources) Text(stringResource(R.string.home_welcome_subtitle), style = MaterialTheme.typography.titleMedium)
+                        Button(onClick = { navigateToSidebarSource(sourceId) }) { Text(stringResource(R.string.home_select_list_cta)) }
+                    }
+                }
+                return@LazyColumn
+            }
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(stringResource(R.string.home_sources_count, sourceCount.toString()) + "  ·  " + channelTotal, style = MaterialTheme.typography.bodyMedium)
+                    if (refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
+                    if (!statusMessage.isNullOrBlank()) Text(statusMessage, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+            item {
+                OutlinedButton(onClick = { navigateToSidebarSearch() }) { Text(stringResource(R.string.home_search_hint_icon)) }
+            }
+            val searched = channelSearchResults.isNotEmpty() || vodSearchResults.isNotEmpty() || seriesSearchResults.isNotEmpty() || mediaSearchResults.isNotEmpty()
+            if (searched) {
+                item { HomeRow(stringResource(R.string.home_search_live), channelSearchResults, reattachAndShowPlayer) }
+                item { HomeRow(stringResource(R.string.home_search_movies), vodSearchResults + mediaSearchResults, onNavigate) }
+                item { HomeRow(stringResource(R.string.home_search_series), seriesSearchResults, hideDetailOverlay) }
+            }
+            item { HomeRow(stringResource(R.string.home_continue_watching), featured, onNavigate) }
+            item { HomeRow(stringResource(R.string.home_recent_live), lineups, reattachAndShowPlayer) }
+            item { HomeRow(stringResource(R.string.live_tv_channels_header), previewChannels.ifEmpty { previewChannelNames }, reattachAndShowPlayer) }
+            item { HomeRow(null, groupItems, onNavigate) }
+        }
     }
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
-}
-
-/**
- * home: with no list, the welcome text and the list button; with lists but none active, the list button; otherwise the
- * lists/channels count, the catalogue refresh (bar and status), the search button with the live/movie/series results,
- * and the rows the state hands in (continue watching, recent channels, channels, groups). A click on a channel opens it
- * ([reattachAndShowPlayer]), on a movie or series its detail ([onNavigate] / [hideDetailOverlay]).
- */
-@Composable
-private fun CatalogScreenContent(
-    title: String?,
-    licenseActive: Boolean,
-    subtitle: String?,
-    sourceCount: Int,
-    channelTotal: Int,
-    previewChannels: List<*>,
-    previewChannelNames: List<*>,
-    noSources: Boolean,
-    noActiveSource: Boolean,
-    featured: List<*>,
-    lineups: List<*>,
-    mediaSearchResults: List<*>,
-    channelSearchResults: List<*>,
-    vodSearchResults: List<*>,
-    seriesSearchResults: List<*>,
-    groupItems: List<*>,
-    refreshing: Boolean,
-    statusMessage: String?,
-    metadata: ResolvedMetadata?,
-    sourceId: String?,
-    launchMediaFlow: () -> Any?,
-    select: () -> Any?,
-    pinUnlockAction: () -> Any?,
-    submitPinChange: () -> Any?,
-    executePin: (Any?) -> Any?,
-    onNavigate: (Any?) -> Any?,
-    hideDetailOverlay: (Any?) -> Any?,
-    reattachAndShowPlayer: (Any?) -> Any?,
-    buildSettingsPinAction: (Any?) -> Any?,
-    navigateToSidebarSource: (Any?) -> Any?,
-    navigateToSidebarHome: (Any?) -> Any?,
-    navigateToSidebarSearch: () -> Any?,
-    navigateToSidebarSettings: () -> Any?,
-    drawerSelectRoute: () -> Any?,
-    onBack: (() -> Any?)?,
-    sidebarToggleFullscreen: () -> Any?,
-    loadMoreVodItems: () -> Any?,
-    loadMoreEpisodes: () -> Any?,
-    registerActivityGuard: () -> Any?,
-) {
-    LazyColumn(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        item {
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.headlineMedium)
-                if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
-                if (!licenseActive && sourceId != null) {
-                    Text(stringResource(R.string.home_license_inactive, sourceId), color = MaterialTheme.colorScheme.error)
-                }
-            }
-        }
-        if (noSources || noActiveSource) {
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    if (noSources) Text(stringResource(R.string.home_welcome_subtitle), style = MaterialTheme.typography.titleMedium)
-                    Button(onClick = { navigateToSidebarSource(sourceId) }) { Text(stringResource(R.string.home_select_list_cta)) }
-                }
-            }
-            return@LazyColumn
-        }
-        item {
-            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Text(stringResource(R.string.home_sources_count, sourceCount.toString()) + "  ·  " + channelTotal, style = MaterialTheme.typography.bodyMedium)
-                if (refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-                if (!statusMessage.isNullOrBlank()) Text(statusMessage, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-        item {
-            OutlinedButton(onClick = { navigateToSidebarSearch() }) { Text(stringResource(R.string.home_search_hint_icon)) }
-        }
-        val searched = channelSearchResults.isNotEmpty() || vodSearchResults.isNotEmpty() || seriesSearchResults.isNotEmpty() || mediaSearchResults.isNotEmpty()
-        if (searched) {
-            item { HomeRow(stringResource(R.string.home_search_live), channelSearchResults, reattachAndShowPlayer) }
-            item { HomeRow(stringResource(R.string.home_search_movies), vodSearchResults + mediaSearchResults, onNavigate) }
-            item { HomeRow(stringResource(R.string.home_search_series), seriesSearchResults, hideDetailOverlay) }
-        }
-        item { HomeRow(stringResource(R.string.home_continue_watching), featured, onNavigate) }
-        item { HomeRow(stringResource(R.string.home_recent_live), lineups, reattachAndShowPlayer) }
-        item { HomeRow(stringResource(R.string.live_tv_channels_header), previewChannels.ifEmpty { previewChannelNames }, reattachAndShowPlayer) }
-        item { HomeRow(null, groupItems, onNavigate) }
-    }
 }
 
 /** One home row: its title and a button per item (nothing when there are no items). */
