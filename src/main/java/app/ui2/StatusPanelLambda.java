@@ -74,7 +74,7 @@ public final class StatusPanelLambda implements xa.e_2 {
                     // Skips composing the list screen unless composer.T allows it, based on the
                     // low bits of changed.
                     if (composer.T(changed & 1, (changed & 3) != 2)) {
-                        List items = viewModel.getUiState().items;
+                        List items = viewModel.getUiState().sources;
                         String activeSourceId = viewModel.findActiveSourceId();
                         boolean changed1 = composer.h(viewModel);
                         Object remembered1 = composer.Q();
@@ -85,15 +85,15 @@ public final class StatusPanelLambda implements xa.e_2 {
                             composer.m0(remembered1);
                         }
                         xa.c_2 onSourceSelected = (xa.c_2) remembered1;
-                        boolean filterEnabled = viewModel.getUiState().filterEnabled;
-                        String query = viewModel.getUiState().query;
-                        String appName = appConfig.appName;
-                        String pin = sourceSync.config.pin;
-                        // The stored PIN is decoded before display, and the decoded value is then
-                        // checked against the PIN pattern.
-                        String shownPin = sourceSync.pinCodec.decode(pin);
+                        boolean filterEnabled = viewModel.getUiState().listSyncBusy;
+                        String query = viewModel.getUiState().listSyncMessage;
+                        String appName = appConfig.label;
+                        String pin = sourceSync.config.encryptedCode;
+                        // The management code is derived from the fingerprint before display, and
+                        // then checked against the six-digit pattern.
+                        String shownPin = sourceSync.sourceStore.deriveManagementCode(pin);
                         // Anything that does not look like a valid PIN is shown masked.
-                        if (!ManagementKeyStore.PIN_PATTERN.d(shownPin)) {
+                        if (!ManagementKeyStore.SIX_DIGIT_CODE.d(shownPin)) {
                             shownPin = "\u2022\u2022\u2022\u2022\u2022\u2022";
                         }
                         String text = (String) textState.getValue();

@@ -1,0 +1,57 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.db.ChannelEntity
+import app.db.PlaybackProgressEntity
+import app.parental2.ParentalControls
+import coil.compose.AsyncImage
+
+/**
+ * A channel whose stream resolved (PinSetupContinuation kind 2, ItemCompletionAction): a channel of a blocked category
+ * stays closed, any other is opened as the list's selection. The callers' seven states are not read here.
+ */
+fun handleItemSelected(controls: ParentalControls, viewModel: CatalogViewModel, s1: MutableState<*>, s2: MutableState<*>,
+                       s3: MutableState<*>, s4: MutableState<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>,
+                       channel: ChannelEntity) {
+    val group = channel.groupTitle
+    if (group.isNullOrBlank() || !controls.isCategoryBlocked(group)) viewModel.onChannelSelected(channel)
+}
+
+/** A continue-watching row item (ListItemContent kinds 0/2): title, subtitle and the watched share; a click resumes it. */
+@Composable
+fun showWatchProgress(entry: PlaybackProgressEntity, onClick: () -> Any?, modifier: Modifier) {
+    Column(modifier.clickable { onClick() }.padding(8.dp)) {
+        Text(entry.title ?: entry.mediaStableId, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+        if (!entry.subtitle.isNullOrBlank()) Text(entry.subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+        if (entry.durationMs > 0) LinearProgressIndicator(progress = { (entry.positionMs.toFloat() / entry.durationMs).coerceIn(0f, 1f) },
+            modifier = Modifier.width(160.dp).padding(top = 4.dp))
+    }
+}
+
+/** A channel row item (ListItemContent kind 1): the logo and the name; a click opens the channel. */
+@Composable
+fun ActionDialog(title: String, logoUrl: String?, onClick: () -> Any?, modifier: Modifier, selected: Boolean = false) {
+    Row(modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (!logoUrl.isNullOrBlank()) AsyncImage(model = logoUrl, contentDescription = null, modifier = Modifier.size(40.dp))
+        Spacer(Modifier.width(12.dp))
+        Text(title, style = if (selected) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge, maxLines = 1)
+    }
+}
