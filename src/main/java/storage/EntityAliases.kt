@@ -1,5 +1,7 @@
 package storage
 
+import com.gartatix.player.data.GartatixDatabase
+
 // Entity names used by sync5 for the data layer's entities (notes/part_sync.md §4c).
 typealias EpisodeEntity = app.db.EpisodeEntity
 typealias VodMetadataCacheEntity = app.db.VodMetadataCacheEntity
@@ -17,6 +19,6 @@ fun EpisodeEntity(
 ): EpisodeEntity = app.db.EpisodeEntity(
     sourceId, 0L, seriesId, seasonNumber, episodeNumber, "episode:$sourceId:native:$seriesId:$id".lowercase(java.util.Locale.US), id,
     name, null, null, null, "native_loc:series:$id:${containerExtension.ifBlank { "mp4" }}",
-    com.gartatix.player.data.GartatixDatabase.sha256Hex("$seriesId|$seasonNumber|$episodeNumber|$id|$name"), episodeNumber,
+    GartatixDatabase.sha256Hex("$seriesId|$seasonNumber|$episodeNumber|$id|$name"), episodeNumber,
     updatedAt, System.currentTimeMillis(), 0,
 )

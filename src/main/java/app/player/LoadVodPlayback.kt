@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ private suspend fun loadVodPlayback(
     navController: app.lazy.prefetch.NavController,
     streamId: String,
 ) {
-    val db = com.gartatix.player.data.GartatixDatabase.getInstance(context)
+    val db = GartatixDatabase.getInstance(context)
     // An unknown episode id ends here without applying a request or navigating.
     val episode = withContext(Dispatchers.IO) { db.episodeDao().findEpisode(streamId) } ?: return
     // The series may be missing; the request then falls back to the episode title and leaves the
