@@ -115,7 +115,7 @@ public class StartupJobsOnceTest {
     }
 
     @Test
-    public void perfMaintenanceWaits45SecondsThenChecksTheDatabase() throws Exception {
+    public void perfMaintenanceWaits45SecondsAndWhilePlayingThenChecksTheDatabase() throws Exception {
         db.close();
         GartatixDatabase.instance = null;
         File file = app.getDatabasePath("gartatix_catalog.db");
@@ -125,13 +125,22 @@ public class StartupJobsOnceTest {
         ShadowLooper.idleMainLooper(44, TimeUnit.SECONDS);
         assertTrue(job.isActive());
         assertFalse(file.exists());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Playback counts as busy: maintenance waits, checking every 5 s, until it stops.
+        playback.Media3PlaybackSession session = new playback.Media3PlaybackSession(app);
+        session.playerState.setValue(model.PlaybackState.PLAYING);
+        playback.LiveSessionManager.session = session;
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(job.isActive());
+        assertFalse(file.exists());
+        session.playerState.setValue(model.PlaybackState.IDLE);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         for (int i = 0; i < 500 && !job.isCompleted(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(job.isCompleted());
         assertTrue(file.exists());
+        playback.LiveSessionManager.session = null;
         db = GartatixDatabase.getInstance(app);
     }
 }
