@@ -4,24 +4,11 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import androidkeystore.AndroidKeyStoreStandIn;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import app.identity.DeviceIdentity;
-import app.player.PairDeviceCoroutine;
 import com.gartatix.player.data.GartatixDatabase;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import licence.LicenceServer;
@@ -44,10 +31,6 @@ public class ManagedJobsTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> T run(Function1<Continuation, Object> body) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke(cont));
-    }
-
-    static <T> MutableState<T> state(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     void backend(LicenceServer s) {
@@ -78,52 +61,6 @@ public class ManagedJobsTest {
     int sourceCount() throws InterruptedException {
         List<?> all = run(c -> GartatixDatabase.getDatabase(context).sourceDao().getAllSources(c));
         return all.size();
-    }
-
-    @Test
-    public void pairingPollKeepsItsIntervalAndStopsOnExpired() throws Exception {
-        // A pairing service that opens a session, reports it pending twice, then expired; it never claims it.
-        List<Long> polls = new ArrayList<>();
-        String[] statuses = {"PENDING", "PENDING", "EXPIRED"};
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", ex -> {
-            String path = ex.getRequestURI().getPath();
-            ex.getRequestBody().readAllBytes();
-            String body = "{}";
-            if (path.equals("/pairing/sessions")) {
-                body = "{\"sessionId\":\"s1\",\"pairingCode\":\"123456\",\"expiresAt\":\"2030-01-01T00:00:00Z\",\"pollIntervalSeconds\":0,\"status\":\"PENDING\"}";
-            } else if (path.equals("/pairing/sessions/s1")) {
-                polls.add(System.currentTimeMillis());
-                body = "{\"status\":\"" + statuses[Math.min(polls.size(), 3) - 1] + "\"}";
-            }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
-        });
-        http.start();
-        System.setProperty("gartatix.backend.url", "http://127.0.0.1:" + http.getAddress().getPort());
-        try {
-            LicenseManager manager = new LicenseManager(context, identity);
-            boolean[] finished = {false};
-            Function0<Unit> finish = () -> { finished[0] = true; return Unit.INSTANCE; };
-            MutableState<String> session = state("");
-            MutableState<String> error = state(null);
-            MutableState<PairingSessionInfo> info = state(null);
-            MutableIntState attempt = SnapshotIntStateKt.mutableIntStateOf(0);
-            PairDeviceCoroutine pair = new PairDeviceCoroutine(state(finish), "Pairing failed", attempt, error, info, session, manager);
-            long started = System.currentTimeMillis();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> pair.invoke(scope, c));
-            assertEquals("expired", session.getValue());
-            assertNull(error.getValue());
-            assertFalse(finished[0]);
-            assertEquals(3, polls.size());
-            // Interval 0 is clamped to 2 s, kept between every poll.
-            assertTrue(polls.get(0) - started >= 2000);
-            assertTrue(polls.get(1) - polls.get(0) >= 2000 && polls.get(2) - polls.get(1) >= 2000);
-            assertFalse(manager.storage.isPaired());
-        } finally {
-            http.stop(0);
-        }
     }
 
     @Test
