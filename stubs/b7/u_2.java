@@ -5,9 +5,9 @@ import androidx.navigation.NavDestination;
 
 public final class u_2 {
     public final NavDestination d;
-    public final Impl M = new Impl();
+    public final Impl M;
 
-    public u_2(NavDestination d) { this.d = d; }
+    public u_2(NavDestination d) { this.d = d; this.M = new Impl(); }
 
     public final class Impl {
         public final Object e = d.getRoute();
