@@ -55,10 +55,20 @@ public class ComposableLambda implements androidx.compose.runtime.internal.Compo
     public Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Composer c, Integer ch, Integer ch1) { return i.invoke(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, c, ch, ch1); }
 
     /** The body the real lambda calls: the Java block with the composer wrapped (v0.f0_2). */
-    static final class A implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+    static final class A implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, kotlin.jvm.internal.FunctionBase {
         final Object b;
+        /** Kotlin's function-type casts check the arity: the block's own (the highest FunctionN it is), else 2. */
+        final int arity;
 
-        A(Object b) { this.b = b; }
+        A(Object b) {
+            this.b = b;
+            Class<?>[] byArity = {Function8.class, Function7.class, Function6.class, Function5.class, Function4.class, Function3.class};
+            int n = 2;
+            for (int k = 0; k < byArity.length && n == 2; k++) if (byArity[k].isInstance(b)) n = 8 - k;
+            arity = n;
+        }
+
+        public int getArity() { return arity; }
 
         public Object invoke(Object a0, Object a1) { f0_2 w = f0_2.w(a0); Object r = ((Function2) b).invoke(w, a1); w.r(); return r; }
         public Object invoke(Object a0, Object a1, Object a2) { f0_2 w = f0_2.w(a1); Object r = ((Function3) b).invoke(a0, w, a2); w.r(); return r; }
