@@ -11,7 +11,7 @@ import app.focus.EpgDownloadJob;
 import app.log.RedactingLog;
 import app.parental2.ParentalControls;
 import app.player.CatalogViewModel;
-import app.player.PlayerPanel;
+import app.player.PlayerControl;
 import app.player.PlayerScreenKt;
 import app.lazy.prefetch.a0_2;
 import gb.c0_2;
@@ -232,7 +232,7 @@ public final class ActionTask implements xa.a_2 {
         b1_2 catalogSize = (b1_2)second;
         v0_2 playerError = (v0_2)fourth;
         // The panel switches to TIMELINE before startRound runs.
-        playerActionState.setValue(PlayerPanel.TIMELINE);
+        playerActionState.setValue(PlayerControl.TIMELINE);
         PlayerScreenKt.startRound(playerControl, playbackMode, catalogSize, playerError);
         break;
       }

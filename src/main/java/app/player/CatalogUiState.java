@@ -67,10 +67,10 @@ public final class CatalogUiState {
     public final Long currentChannelId;
     public final ResolvedMetadata metadata;
     public final PlaybackRequest playbackRequest;
-    /** Also read as: isRefreshing = reloadBusy, refreshError = errorMessage (ComposableRoute), importStatus = importPhase, importMetrics = lastMetrics (ComposableScreen). */
+    /** Also read as: isRefreshing = reloadBusy, refreshError = errorMessage (ComposableRoute), importStatus = errorMessage (the import route's status line), importMetrics = lastMetrics (ComposableScreen). */
     public final boolean isRefreshing;
     public final String refreshError;
-    public final ImportPhase importStatus;
+    public final String importStatus;
     public final ImportMetrics importMetrics;
     /** And: phase = importPhase (StatusPanelLambda), metrics = lastMetrics, categories = groups (PlayerNavGraphContent), refreshing = reloadBusy, statusMessage = reloadMessage (PlayerScreenContent: the home's refresh). */
     public final ImportPhase phase;
@@ -78,6 +78,10 @@ public final class CatalogUiState {
     public final List<app.db.CategoryEntity> categories;
     public final boolean refreshing;
     public final String statusMessage;
+    /** The rail host's busy flag and status line as ComposableScreen reads them (= reloadBusy, reloadMessage); playlist: the sources whose movies and series the browse routes show (the home's capabilities). */
+    public final boolean navRailEnabled;
+    public final String navRailTitle;
+    public final app.playlist.Playlist playlist;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -149,13 +153,16 @@ public final class CatalogUiState {
         this.playbackRequest = pendingVodRequest;
         this.isRefreshing = reloadBusy;
         this.refreshError = errorMessage;
-        this.importStatus = importPhase;
+        this.importStatus = errorMessage;
         this.importMetrics = lastMetrics;
         this.phase = importPhase;
         this.metrics = lastMetrics;
         this.categories = groups;
         this.refreshing = reloadBusy;
         this.statusMessage = reloadMessage;
+        this.navRailEnabled = reloadBusy;
+        this.navRailTitle = reloadMessage;
+        this.playlist = homeCapabilities == null ? null : new app.playlist.Playlist(homeCapabilities.sourceIds, homeCapabilities.sourceIds);
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */
@@ -473,5 +480,10 @@ public final class CatalogUiState {
                 .append(", listSyncBusy=").append(listSyncBusy).append(", listSyncMessage=").append(listSyncMessage).append(", reloadBusy=")
                 .append(reloadBusy).append(", reloadInBackground=").append(reloadInBackground).append(", reloadMessage=").append(reloadMessage)
                 .append(", lastVisibleNewCount=").append(lastVisibleNewCount).append(", playbackStopToken="), playbackStopToken, ")");
+    }
+
+    /** copy$default under the name SourceLoaderJob and PlaylistImportLambda call. */
+    public static CatalogUiState copy(CatalogUiState state, List sources, String selectedSourceId, List channels, List groups, String selectedGroup, String liveCategory, String searchQuery, int channelTotal, boolean liveBrowseLoading, String pendingLiveCategory, int allChannelsCount, int pageOffset, ImportPhase importPhase, ImportMetrics lastMetrics, String errorMessage, Long selectedChannelId, int restoredScrollHint, Set favoriteKeys, List recentChannels, int favoriteCount, Long previousChannelId, boolean autoPlayLastChannel, String videoFitMode, PlaybackRequest pendingVodRequest, ResolvedMetadata homeCapabilities, List continueWatching, List recentlyAddedMovies, List recentlyAddedSeries, List homeRecentlyWatched, List homeFavoriteMovies, List homeFavoriteSeries, List parentalCategoryHints, boolean listSyncBusy, String listSyncMessage, boolean reloadBusy, boolean reloadInBackground, String reloadMessage, int lastVisibleNewCount, int playbackStopToken, int mask, int mask2) {
+        return copy$default(state, sources, selectedSourceId, channels, groups, selectedGroup, liveCategory, searchQuery, channelTotal, liveBrowseLoading, pendingLiveCategory, allChannelsCount, pageOffset, importPhase, lastMetrics, errorMessage, selectedChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, autoPlayLastChannel, videoFitMode, pendingVodRequest, homeCapabilities, continueWatching, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken, mask, mask2);
     }
 }

@@ -734,7 +734,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun hasFewVisibleCategories() = canAddSource()
     /** SourceLoaderJob's names: a source whose load is current is open; opening one loads it (once) and reports. */
     fun isSourceOpen(sourceId: String) = isSourceLoaded(sourceId)
-    fun openSource(sourceId: String, onResult: (Boolean) -> Unit) = ensureSourceLoaded(sourceId, onResult)
+    fun openSource(sourceId: String, onResult: Function1<Any?, Any?>) = ensureSourceLoaded(sourceId) { onResult.invoke(it) }
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
@@ -872,6 +872,16 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             PlaybackSession.artworkUrl = null
             PlaybackSession.category = null
             PlaybackSession.resumed = false
+        }
+
+        /** A playlist imported as a new source under the name (PlaylistImportLambda, the import route): a URL is stored and loaded as addSource does; a failure leaves FAILED and its message in the state; onResult gets whether it loaded. */
+        @JvmStatic
+        fun queueSourceAction(viewModel: CatalogViewModel, name: String, input: app.source.SourceLocation, onResult: Function1<Any?, Any?>) {
+            val url = (input as? app.sync4.StreamUrl)?.url ?: run { onResult.invoke(false); return }
+            viewModel.addSource(name, url, "") { ok, message ->
+                if (!ok) viewModel.setUiState(viewModel.uiState.copy(importStatus = ImportPhase.FAILED, errorMessage = message))
+                onResult.invoke(ok)
+            }
         }
     }
 }

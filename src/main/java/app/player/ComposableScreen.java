@@ -278,7 +278,7 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue19 = new StateSetterCallback(state3, 23);
                     composer2.m0(rememberedValue19);
                 }
-                NavRailKt.drawNavRailHost(NavTarget.MOVIES, state4, vodMastered, vodServer, vodRowsEnabled, false, sourceGateOpen, keyBindings, (xa.c_2) rememberedValue19, g1.f_2.e(-2023795976, new PlaylistImportLambda(findActiveSourceId, emptyList, keyBindings, navController2, entry2, collectAsState, viewModel2, state3, 1), composer2), composer2, 805306374, 80);
+                NavRailKt.drawNavRailHost(NavTarget.MOVIES, state4, vodMastered, vodServer, vodRowsEnabled, false, sourceGateOpen, keyBindings, (xa.c_2) rememberedValue19, g1.f_2.e(-2023795976, new ContentSlot(findActiveSourceId, emptyList, keyBindings, navController2, entry2, collectAsState, viewModel2, state3, 1), composer2), composer2, 805306374, 80);
                 return unit;
             case 2:
                 LicenseManager repository3 = (LicenseManager) repositoryArg;
@@ -376,7 +376,7 @@ public final class ComposableScreen implements xa.g_2 {
                     rememberedValue30 = new StateSetterCallback(state6, 22);
                     composer3.m0(rememberedValue30);
                 }
-                NavRailKt.drawNavRailHost(NavTarget.SERIES, state7, hasSeries2, seriesServer2, seriesRowsEnabled, false, seriesGateOpen, keyBindings2, (xa.c_2) rememberedValue30, g1.f_2.e(-866263686, new PlaylistImportLambda(findActiveSourceId2, emptyList, keyBindings2, navController3, entry3, collectAsState2, viewModel3, state6, 0), composer3), composer3, 805306374, 80);
+                NavRailKt.drawNavRailHost(NavTarget.SERIES, state7, hasSeries2, seriesServer2, seriesRowsEnabled, false, seriesGateOpen, keyBindings2, (xa.c_2) rememberedValue30, g1.f_2.e(-866263686, new ContentSlot(findActiveSourceId2, emptyList, keyBindings2, navController3, entry3, collectAsState2, viewModel3, state6, 0), composer3), composer3, 805306374, 80);
                 return unit;
             case 3:
                 LicenseManager repository4 = (LicenseManager) repositoryArg;
@@ -404,7 +404,7 @@ public final class ComposableScreen implements xa.g_2 {
                 boolean changed23 = changed22 | composer4.h(navController4);
                 Object rememberedValue31 = composer4.Q();
                 if (changed23 || rememberedValue31 == empty) {
-                    rememberedValue31 = new ImportRetryAction(4, navController4, repository4, state8, viewModel4);
+                    rememberedValue31 = new PlaylistImportLambda(4, navController4, repository4, state8, viewModel4);
                     composer4.m0(rememberedValue31);
                 }
                 xa.c_2 onRetry = (xa.c_2) rememberedValue31;

@@ -121,7 +121,7 @@ public final class ContentSlot implements xa.e_2 {
                     boolean selectChanged = composer.h(entry) | composer.h(navController);
                     Object rememberedSelect = composer.Q();
                     if (selectChanged || rememberedSelect == empty) {
-                        rememberedSelect = new ContentSelectHandler(entry, navController, 1);
+                        rememberedSelect = new ContentSelectHandler((b7.j_2) entry, (b7.a0_2) navController, 1);
                         composer.m0(rememberedSelect);
                     }
                     // The trailing 0 passes no changed flags to the screen.
@@ -183,7 +183,7 @@ public final class ContentSlot implements xa.e_2 {
                     boolean selectChanged = composer.h(entry) | composer.h(navController);
                     Object rememberedSelect = composer.Q();
                     if (selectChanged || rememberedSelect == empty) {
-                        rememberedSelect = new ContentSelectHandler(entry, navController, 0);
+                        rememberedSelect = new ContentSelectHandler((b7.j_2) entry, (b7.a0_2) navController, 0);
                         composer.m0(rememberedSelect);
                     }
                     PlayerScreenKt.MoviesScreen(list, selectedId, secondValue, value, action1, action2, (xa.c_2) rememberedSelect, composer, 0);

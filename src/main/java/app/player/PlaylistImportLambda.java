@@ -8,7 +8,7 @@ import app.search.ChannelRecord;
 import app.sync4.StreamUrl;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import xa.Function1;
 
 /**
  * One callback type whose behaviour depends on kind: 0 and 1 take a Boolean, 2 and 3 take a

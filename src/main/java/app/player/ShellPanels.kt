@@ -12,6 +12,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,10 +30,16 @@ import com.gartatix.player.R
 // UI shell (SHELL): the import and diagnostics routes' panels and the startup's catalogue progress, members of the multifile class
 // PlayerScreenKt.
 
-/** The import route: phase and status, a progress bar (phase step) while importing; cancel while importing, retry after a failure, done otherwise. */
+/**
+ * The import route: phase and status, a progress bar (phase step) while importing. Otherwise a name and a list URL: Import hands
+ * both to onImport (ComposableScreen's CancelImportAction slot, a named import), Retry (after a failure) hands the URL to onRetry
+ * (PlaylistImportLambda kind 4), Done leaves.
+ */
 @Composable
 fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metrics: ImportMetrics?, onRetry: Function1<Any?, Any?>,
-    onCancel: Function2<Any?, Any?, Any?>, onDone: Function0<Any?>) {
+    onImport: Function2<Any?, Any?, Any?>, onDone: Function0<Any?>) {
+    var name by rememberSaveable { mutableStateOf("") }
+    var url by rememberSaveable { mutableStateOf("") }
     Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(stringResource(R.string.import_title))
         Text(stringResource(when (phase) {
@@ -43,13 +54,16 @@ fun PhaseContent(importing: Boolean, phase: ImportPhase?, status: String?, metri
         if (importing) LinearProgressIndicator({ ((phase?.ordinal ?: 0).coerceIn(1, 3)) / 3f }, Modifier.fillMaxWidth())
         if (!status.isNullOrBlank()) Text(status)
         if (metrics != null) Text(stringResource(R.string.import_channel_count, metrics.channelCount))
+        if (!importing) {
+            OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.my_list_field_name)) }, singleLine = true)
+            OutlinedTextField(url, { url = it }, label = { Text(stringResource(R.string.my_list_field_url)) }, singleLine = true)
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            if (importing) {
-                OutlinedButton(onClick = { onCancel.invoke(phase, status) }) { Text(stringResource(R.string.import_cancel)) }
-            } else {
-                if (phase == ImportPhase.FAILED) Button(onClick = { onRetry.invoke(phase) }) { Text(stringResource(R.string.import_retry)) }
-                Button(onClick = { onDone.invoke() }) { Text(stringResource(R.string.import_done)) }
+            if (!importing) {
+                Button(onClick = { onImport.invoke(name, url) }) { Text(stringResource(R.string.import_start)) }
+                if (phase == ImportPhase.FAILED) Button(onClick = { onRetry.invoke(url) }) { Text(stringResource(R.string.import_retry)) }
             }
+            OutlinedButton(onClick = { onDone.invoke() }) { Text(stringResource(R.string.import_done)) }
         }
     }
 }

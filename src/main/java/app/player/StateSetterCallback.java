@@ -102,7 +102,7 @@ public final class StateSetterCallback implements Function1 {
             }
             case 17:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ModalWidgets.setFlag(this.state, booleanValue);
+                PlayerScreenKt.setFlag(this.state, booleanValue);
                 return Unit.INSTANCE;
             case 18:
                 Intrinsics.e("it", (ViewMode) obj);

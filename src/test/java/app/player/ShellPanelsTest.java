@@ -24,33 +24,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** UI shell jobs on the import and diagnostics routes' panels (progress, cancel while importing, retry after a failure, done; diagnostics actions) and the exit dialog. */
+/** UI shell jobs on the import and diagnostics routes' panels (progress while importing; import, retry after a failure, done; diagnostics actions) and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the panels need no app start
 public class ShellPanelsTest {
 
     @Test
-    public void importPanelRetriesAfterFailureAndCancelsWhileImporting() {
+    public void importPanelShowsProgressThenImportsAndRetriesTheTypedList() {
         List<Object> calls = new ArrayList<>();
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         v0.v0_2 importing = (v0.v0_2) v0.p_2.y(true);
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
             boolean now = (Boolean) importing.getValue();
             PlayerScreenKt.PhaseContent(now, now ? ImportPhase.DOWNLOADING : ImportPhase.FAILED, "http 500", null,
-                    (xa.c_2) p -> { calls.add("retry"); return kotlin.Unit.INSTANCE; },
-                    (xa.e_2) (p, s) -> { calls.add("cancel"); return kotlin.Unit.INSTANCE; },
+                    (xa.c_2) p -> { calls.add("retry " + p); return kotlin.Unit.INSTANCE; },
+                    (xa.e_2) (n, u) -> { calls.add("import " + n + " " + u); return kotlin.Unit.INSTANCE; },
                     (xa.a_2) () -> { calls.add("done"); return kotlin.Unit.INSTANCE; }, (androidx.compose.runtime.Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         }));
         idle();
         assertTrue(texts(a).contains("Downloading…"));
-        click(a, "Cancel");
+        assertTrue(!texts(a).contains("Import"));
         importing.setValue(false);
         idle();
         assertTrue(texts(a).contains("Import failed"));
+        setText(a, "Name", "News");
+        setText(a, "List URL", "http://127.0.0.1:8080/list.m3u");
+        click(a, "Import");
         click(a, "Retry");
         click(a, "Done");
-        assertEquals(List.of("cancel", "retry", "done"), calls);
+        assertEquals(List.of("import News http://127.0.0.1:8080/list.m3u", "retry http://127.0.0.1:8080/list.m3u", "done"), calls);
     }
 
     @Test
@@ -136,6 +139,23 @@ public class ShellPanelsTest {
         List<String> out = new ArrayList<>();
         for (SemanticsNode n : nodes(a)) out.addAll(text(n));
         return out;
+    }
+
+    /** Types into the text field labelled with this text. */
+    @SuppressWarnings("unchecked")
+    private static void setText(android.app.Activity a, String label, String value) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                            .getAction().invoke(new AnnotatedString(value, null, null));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no text field " + label + " in " + texts(a));
     }
 
     /** Clicks the nearest clickable node at or above the node showing this text. */

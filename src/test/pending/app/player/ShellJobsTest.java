@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** UI shell jobs: the start reaches the screen host, back at the root asks to exit (No stays, Yes finishes) (waits for AppNavGraph's screens and ThemeMode to compile). */
+/** UI shell jobs: the start reaches the screen host (first run: the access code, Continue goes home), back at the root asks to exit (No stays, Yes finishes) (waits for AppNavGraph's screens and ThemeMode to compile). */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -40,6 +40,17 @@ public class ShellJobsTest {
         back(a);
         click(a, "Yes");
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void firstRunShowsTheMaskedCodeAndContinueGoesHome() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(texts(a).contains("Access code"));
+        assertTrue(texts(a).contains("\u2022\u2022\u2022\u2022\u2022\u2022"));
+        click(a, "Continue");
+        assertTrue(a.getSharedPreferences("gartatix_product", android.content.Context.MODE_PRIVATE).getBoolean("first_run_done", false));
+        assertFalse(texts(a).contains("Access code"));
     }
 
     private static void idle() {

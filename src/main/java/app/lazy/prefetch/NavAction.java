@@ -4,8 +4,8 @@ package app.lazy.prefetch;
  * R8 lambda class of navigation actions over one captured object (a NavController for the kinds written here); its
  * bodies are not in the sources and are written from the call sites. Kinds 2, 3: the live route's rail (my_list,
  * settings); 4, 28: a channel list's home; 5, 29: a channel list's settings; 10: the EPG screen's back; 13, 22: back
- * (the diagnostics panel, the my-list screen), 26 (SettingsContent's onBack); 14: the diagnostics panel's home; 24: SettingsContent's
- * onPair (pair). Other kinds (9-12 home screen, 21, 27 series/movie category screens, 23 a field dialog, 25 onCloudAction)
+ * (the diagnostics panel, the my-list screen), 26 (SettingsContent's onBack), 21, 27 (the movies and series screens' back); 14: the diagnostics panel's home; 24: SettingsContent's
+ * onPair (pair). Other kinds (9-12 home screen, 23 a field dialog, 25 onCloudAction)
  * belong to screens not written yet and are added with them.
  */
 public final class NavAction implements xa.Function0, function.Action, app.ui.functions.Action {
@@ -21,7 +21,7 @@ public final class NavAction implements xa.Function0, function.Action, app.ui.fu
     public Object c() {
         NavController nav = (NavController) target;
         switch (kind) {
-            case 10: case 13: case 22: case 26:
+            case 10: case 13: case 21: case 22: case 26: case 27:
                 nav.popBackStack();
                 break;
             case 4: case 14: case 28:

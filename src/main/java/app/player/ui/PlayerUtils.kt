@@ -1,6 +1,7 @@
 package app.player.ui
 
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.unit.dp
 import app.focus.FocusNodeType
 import app.focus.FocusedNodeState
 import app.focus.KeyPerfTrace
@@ -69,6 +70,36 @@ open class PlayerUtils {
         fun buildPosterRequest(widthPx: Int, heightPx: Int, url: String?): PosterRequestKey? {
             if (url.isNullOrBlank() || widthPx <= 0 || heightPx <= 0) return null
             return PosterRequestKey(widthPx, heightPx, url, url + "@" + widthPx + "x" + heightPx)
+        }
+
+        /**
+         * The VOD player's track panel (ContentSlot kind 2): the audio tracks (trackType AUDIO or BOTH) and the subtitle tracks
+         * (SUBTITLES or BOTH) as buttons, the selected one marked; a click hands the track to onAudio / onSubtitle; then
+         * subtitles off and close.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun renderTrackPicker(audio: List<*>, subtitles: List<*>, onAudio: Function1<Any?, Any?>, onSubtitle: Function1<Any?, Any?>,
+            onSubtitlesOff: Function0<Any?>, onClose: Function0<Any?>, modifier: androidx.compose.ui.Modifier, trackType: app.ui2.TrackType) {
+            androidx.compose.foundation.layout.Column(modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                if (trackType != app.ui2.TrackType.SUBTITLES) audio.forEach { TrackButton(it) { onAudio.invoke(it) } }
+                if (trackType != app.ui2.TrackType.AUDIO) {
+                    subtitles.forEach { TrackButton(it) { onSubtitle.invoke(it) } }
+                    androidx.compose.material3.OutlinedButton({ onSubtitlesOff.invoke() }) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.gartatix.player.R.string.player_subtitles_off))
+                    }
+                }
+                androidx.compose.material3.OutlinedButton({ onClose.invoke() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.gartatix.player.R.string.player_tracks_close))
+                }
+            }
+        }
+
+        @androidx.compose.runtime.Composable
+        private fun TrackButton(track: Any?, onClick: () -> Unit) {
+            val option = track as? playback.TrackOption
+            val label = option?.let { it.label ?: it.language } ?: track.toString()
+            androidx.compose.material3.Button(onClick) { androidx.compose.material3.Text(if (option?.selected == true) "✓ $label" else label) }
         }
     }
 }
