@@ -10,4 +10,6 @@ public class HttpBody {
     public HttpBody(ResponseBody body) { real = body; }
 
     public final byte[] bytes() throws IOException { return real.bytes(); }
+
+    public final okio.BufferedSource source() { return real.source(); }
 }

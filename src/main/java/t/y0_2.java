@@ -16,6 +16,7 @@ public final class y0_2 implements xa.a_2 {
     public Object c() {
         switch (kind) {
             case 10:
+            case 18: // LiveTvScreen's search field: its IME action (the list filters as one types)
                 return ka.r_2.a;
             case 19:
                 return null;

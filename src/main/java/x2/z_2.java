@@ -17,6 +17,7 @@ public final class z_2 implements xa.c_2 {
     public Object a(Object obj) {
         switch (kind) {
             case 8:
+            case 14: // LiveTvScreen's side rail: a focused entry's index (nothing is kept)
                 return ka.r_2.a;
             case 28:
                 ((b7.e0_2) obj).a("first_run", new app.player.NavGraphBuilderAction(0));

@@ -874,4 +874,16 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             PlaybackSession.resumed = false
         }
     }
+
+    // LIVE (route live/favorites/search): the Java callers' forms. validateCategory (search route, channel search pick)
+    // makes sure the route's source is loaded (a guess from its callers: they pass the source id and ignore the result).
+    fun selectCategory(category: String, onDone: xa.a_2) {
+        val done: () -> Unit = { onDone.c() }
+        selectCategory(category, done)
+    }
+    fun validateCategory(sourceId: String, onResult: xa.c_2) = ensureSourceLoaded(sourceId) { onResult.a(it) }
+    /** SourceLoaderJob kind 4: no visible source is importing any more (a guess from the name: the import status goes back to IDLE). */
+    fun onImportsIdle() {
+        if (uiState.importStatus != ImportPhase.IDLE) setUiState(uiState.copy(importStatus = ImportPhase.IDLE))
+    }
 }

@@ -78,7 +78,7 @@ public final class ComposableRoute implements xa.Function4 {
                     if (invalid || f == v0.j_2.a) {
                         // The last argument sets this loader apart from the one in case 1, which
                         // is built with 2. Both capture repository and sourceId.
-                        f = new FavoritesLoader(repository, sourceId, null, 1);
+                        f = new CategorySelectionCoroutine(repository, sourceId, null, 1);
                         $composer2.m0(f);
                     }
                     // The same sourceId goes alongside the loader, so a change of id both rebuilds
@@ -212,7 +212,7 @@ public final class ComposableRoute implements xa.Function4 {
                     if (invalid || f == v0.j_2.a) {
                         // Built with 2 where case 0 uses 1; the inputs and the check are otherwise
                         // the same.
-                        f = new FavoritesLoader(repository, sourceId, null, 2);
+                        f = new CategorySelectionCoroutine(repository, sourceId, null, 2);
                         $composer2.m0(f);
                     }
                     v0.p_2.i(sourceId, $composer2, (xa.Function2) f);

@@ -1,32 +1,25 @@
 package app.sync2;
 
 import app.lazy.prefetch.BackStackEntry;
-import app.lazy.prefetch.Navigator;
 
-import app.catalog.LaunchBlock;
-import app.catalog.Updater;
 
 import app.db.AppPreferences;
 import app.db.SourceEntity;
 
-import app.download.CallCanceller;
-import app.download.DownloadFailure;
+import app.catalog3.CatalogClient;
+import app.catalog3.FailureWithDetails;
 import app.catalog3.DownloadResult;
-import app.download.DownloadSuccess;
-import app.download.ResponseStream;
-import app.download.StreamFailure;
-import app.download.StreamOpened;
-import app.download.StreamResult;
+import app.catalog3.SuccessBytes;
+import app.catalog3.OpenStream;
+import app.catalog3.Failure;
+import app.catalog3.Success;
 
 import app.playlist.SourceHeaders;
-import app.gesture.MultiHolder;
 import app.log.RedactingLog;
 import app.player.core.TypedDelegate;
-import app.repo.SourceRepo;
-import app.snapshot.ExcludedSet;
 import app.state.MutableState;
-import playback.PlaybackTelemetry;
-import app.telemetry.Tracer;
+import playback.PlaybackTelemetrySnapshot;
+import playback.PlaybackLog;
 
 import app.player.CatalogUiState;
 import app.player.CatalogViewModel;
@@ -46,7 +39,7 @@ import kotlin.coroutines.Continuation;
 import kt.coroutines.CoroutineContext;
 import kt.coroutines.core.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import kt.coroutines.core.FlowCollectorImpl;
+import jobs.FlowCollectorImpl;
 import kt.coroutines.core.JobKey;
 import kt.coroutines.jvm.SuspendLambda;
 import kt.functions.Function2;
@@ -82,11 +75,11 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
     public final Object third;
 
     public SourceLoaderJob(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
         this.$id = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
-        super(2, continuation);
     }
 
     /**
@@ -94,22 +87,22 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
      * CoroutineScope for ids 1 and 7, a List for id 4.
      */
     public SourceLoaderJob(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
         this.$id = i;
         this.second = obj;
         this.third = obj2;
-        super(2, continuation);
     }
 
     /**
      * Used only for id 6. The argument order differs from the other constructors: the MutableState
      * goes into first, not second.
      */
-    public SourceLoaderJob(CatalogViewModel catalogViewModel, String str, MutableState mutableState, Continuation continuation) {
+    public SourceLoaderJob(CatalogViewModel catalogViewModel, String str, v0.v0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
         this.$id = 6;
         this.second = catalogViewModel;
         this.third = str;
         this.first = mutableState;
-        super(2, continuation);
     }
 
     @Override
@@ -118,15 +111,15 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
         // that invokeSuspend reads for that id.
         switch (this.$id) {
             case 0:
-                return new SourceLoaderJob((MutableState) this.first, (DialogNavigator) this.second, (ExcludedSet) this.third, continuation, 0);
+                return new SourceLoaderJob(this.first, this.second, this.third, continuation, 0);
             case 1:
-                SourceLoaderJob sourceLoaderJob = new SourceLoaderJob((SourceRepo) this.second, (Updater) this.third, continuation, 1);
+                SourceLoaderJob sourceLoaderJob = new SourceLoaderJob(this.second, this.third, continuation, 1);
                 sourceLoaderJob.first = obj;
                 return sourceLoaderJob;
             case 2:
                 return new SourceLoaderJob((String) this.first, (SourceHeaders) this.second, (TypedDelegate) this.third, continuation, 2);
             case 3:
-                return new SourceLoaderJob((String) this.first, (SourceHeaders) this.second, (MultiHolder) this.third, continuation, 3);
+                return new SourceLoaderJob((String) this.first, (SourceHeaders) this.second, (TypedDelegate) this.third, continuation, 3);
             case 4:
                 SourceLoaderJob sourceLoaderJob2 = new SourceLoaderJob((CatalogViewModel) this.second, (CoroutineScope) this.third, continuation, 4);
                 sourceLoaderJob2.first = obj;
@@ -136,7 +129,7 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
             case 6:
                 return new SourceLoaderJob((CatalogViewModel) this.second, (String) this.third, (MutableState) this.first, continuation);
             default:
-                SourceLoaderJob sourceLoaderJob3 = new SourceLoaderJob((File) this.second, (PlaybackTelemetry) this.third, continuation, 7);
+                SourceLoaderJob sourceLoaderJob3 = new SourceLoaderJob((File) this.second, (PlaybackTelemetrySnapshot) this.third, continuation, 7);
                 sourceLoaderJob3.first = obj;
                 return sourceLoaderJob3;
         }
@@ -185,26 +178,24 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
             case 0: {
                 ResultKt.throwOnFailure(obj);
                 Iterable value = (Set) ((MutableState) this.first).getValue();
-                Navigator navigator = (DialogNavigator) this.second;
-                ExcludedSet excludedSet = (ExcludedSet) this.third;
+                // As navigation-compose's DialogHost runs it: second is the dialog navigator's NavigatorState, third the
+                // dialogs being disposed (a SnapshotStateList).
+                androidx.navigation.NavigatorState navigator = (androidx.navigation.NavigatorState) this.second;
+                java.util.Collection excludedSet = (java.util.Collection) this.third;
                 // Completes pending transitions only for entries that have left the back stack and
                 // are not excluded. Entries still on the stack keep their transition open.
-                for (BackStackEntry entry : (Iterable<BackStackEntry>) value) {
-                    if (!((List) navigator.getState().backStack.flow.getValue()).contains(entry) && !excludedSet.contains(entry)) {
-                        navigator.getState().markTransitionComplete(entry);
+                for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) value) {
+                    if (!((List) navigator.getBackStack().getValue()).contains(entry) && !excludedSet.contains(entry)) {
+                        navigator.markTransitionComplete(entry);
                     }
                 }
                 return unit;
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                CoroutineScope scope = (CoroutineScope) this.first;
-                SourceRepo sourceRepo = (SourceRepo) this.second;
-                Updater updater = (Updater) this.third;
-                // Launches two independent child jobs in the given scope. Only the second Job is
-                // returned, so callers cannot cancel the first one through this result.
-                Builders.launch(scope, null, new LaunchBlock(sourceRepo, updater, null, 1), 1);
-                return Builders.launch(scope, null, new LaunchBlock(sourceRepo, updater, null, 2), 1);
+                // Launched two LaunchBlock jobs (kinds 1 and 2) over a SourceRepo and an Updater in the scope and returned
+                // the second: a library body whose classes no file or served library holds under these names; nothing builds it.
+                throw new UnsupportedOperationException("SourceLoaderJob kind 1");
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
@@ -213,17 +204,17 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                 long startNanos = System.nanoTime();
                 CoroutineContext coroutineContext = this.context;
                 // Cancels the running call when the coroutine's job is cancelled.
-                CallCanceller canceller = new CallCanceller((FlowCollectorImpl) coroutineContext.get(JobKey.INSTANCE));
+                CatalogClient canceller = new CatalogClient((FlowCollectorImpl) coroutineContext.get(JobKey.INSTANCE));
                 try {
                     RequestBuilder builder = new RequestBuilder(7);
                     builder.url((String) this.first);
-                    for (Map.Entry entry : (Set<Map.Entry>) ((SourceHeaders) this.second).headers().entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) ((SourceHeaders) this.second).filterBlank().entrySet()) {
                         builder.addHeader((String) entry.getKey(), (String) entry.getValue());
                     }
-                    HttpCall call = ((HttpClient) ((TypedDelegate) this.third).client).newCall(builder.build());
+                    HttpCall call = ((HttpClient) ((TypedDelegate) this.third).payload).newCall(builder.build());
                     // The call must be attached before execute, or cancelling the job could not
                     // abort a request that is blocked in progress.
-                    canceller.attach(call);
+                    canceller.emit(call);
                     HttpResponse response = call.execute();
                     int code = response.code;
                     DownloadResult result;
@@ -232,21 +223,21 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                             // Only 401 and 403 count as AUTH_ERROR. Every other unsuccessful code
                             // is reported as NETWORK_ERROR with the code kept.
                             String reason = code != 401 && code != 403 ? "NETWORK_ERROR" : "AUTH_ERROR";
-                            result = new DownloadFailure("Unable to download (HTTP " + code + ")", Integer.valueOf(code), reason, null, 8);
+                            result = new FailureWithDetails("Unable to download (HTTP " + code + ")", Integer.valueOf(code), reason, null, 8);
                         } else {
                             HttpBody body = response.body;
                             if (body == null) {
-                                result = new DownloadFailure("Empty response body", Integer.valueOf(code), "FORMAT_ERROR", null, 8);
+                                result = new FailureWithDetails("Empty response body", Integer.valueOf(code), "FORMAT_ERROR", null, 8);
                             } else {
                                 byte[] bytes = body.bytes();
                                 // Bodies larger than 8 MiB (8 × 1024 × 1024 = 8,388,608 bytes) are
                                 // rejected as STORAGE_ERROR and never returned.
                                 if (bytes.length > 8388608) {
-                                    result = new DownloadFailure("Response exceeds budget", Integer.valueOf(code), "STORAGE_ERROR", null, 8);
+                                    result = new FailureWithDetails("Response exceeds budget", Integer.valueOf(code), "STORAGE_ERROR", null, 8);
                                 } else {
                                     long elapsedMs = (System.nanoTime() - startNanos) / 1000000;
                                     RedactingLog.info("Small download ok code=" + code + " bytes=" + bytes.length + " ms=" + elapsedMs);
-                                    result = new DownloadSuccess(bytes, code);
+                                    result = new SuccessBytes(bytes, code);
                                 }
                             }
                         }
@@ -265,15 +256,15 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                     // They must be tested before the generic IOException branch, or they would all
                     // collapse into OTHER_NET_IO.
                     if (e instanceof SocketTimeoutException) {
-                        return new DownloadFailure("Network timed out", null, "TIMEOUT", simpleName, 2);
+                        return new FailureWithDetails("Network timed out", null, "TIMEOUT", simpleName, 2);
                     } else if (e instanceof UnknownHostException) {
-                        return new DownloadFailure("DNS failed", null, "DNS_FAIL", simpleName, 2);
+                        return new FailureWithDetails("DNS failed", null, "DNS_FAIL", simpleName, 2);
                     } else if (e instanceof ConnectException) {
-                        return new DownloadFailure("Connect refused", null, "CONNECT_REFUSED", simpleName, 2);
+                        return new FailureWithDetails("Connect refused", null, "CONNECT_REFUSED", simpleName, 2);
                     } else if (e instanceof SSLException) {
-                        return new DownloadFailure("TLS failed", null, "TLS_FAIL", simpleName, 2);
+                        return new FailureWithDetails("TLS failed", null, "TLS_FAIL", simpleName, 2);
                     } else if (e instanceof IllegalArgumentException) {
-                        return new DownloadFailure("Invalid URL shape", null, "INVALID_URL_SHAPE", simpleName, 2);
+                        return new FailureWithDetails("Invalid URL shape", null, "INVALID_URL_SHAPE", simpleName, 2);
                     } else if (e instanceof IOException) {
                         String message = e.getMessage();
                         // A null message cannot match, so such an IOException is reported as
@@ -281,13 +272,13 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                         boolean cleartextBlocked = message != null
                                 && StringSearch.contains(message.toLowerCase(Locale.ROOT), "cleartext", false);
                         String reason = cleartextBlocked ? "CLEARTEXT_BLOCKED" : "OTHER_NET_IO";
-                        return new DownloadFailure("Network unavailable", null, reason, simpleName, 2);
+                        return new FailureWithDetails("Network unavailable", null, reason, simpleName, 2);
                     } else if (e instanceof CancellationException) {
                         // Cancellation is rethrown rather than turned into a failure, so the
                         // coroutine still sees itself cancelled.
                         throw (CancellationException) e;
                     } else {
-                        return new DownloadFailure("Unable to load", null, "OTHER_NET_IO", simpleName, 2);
+                        return new FailureWithDetails("Unable to load", null, "OTHER_NET_IO", simpleName, 2);
                     }
                 } finally {
                     // Runs on every exit path, the rethrown cancellation included, so the call is
@@ -300,43 +291,43 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                 String url = (String) this.first;
                 // Only the redacted URL is logged. Headers are never logged.
                 RedactingLog.info("Opening remote stream " + RedactingLog.redact(url));
-                StreamResult streamResult;
+                Result streamResult;
                 try {
                     RequestBuilder builder = new RequestBuilder(7);
                     builder.url(url);
-                    for (Map.Entry entry : (Set<Map.Entry>) ((SourceHeaders) this.second).headers().entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) ((SourceHeaders) this.second).filterBlank().entrySet()) {
                         builder.addHeader((String) entry.getKey(), (String) entry.getValue());
                     }
-                    HttpResponse response = ((HttpClient) ((MultiHolder) this.third).client).newCall(builder.build()).execute();
+                    HttpResponse response = ((HttpClient) ((TypedDelegate) this.third).payload).newCall(builder.build()).execute();
                     int code = response.code;
                     if (!response.isSuccessful()) {
                         // Failure paths close the response here. On success it stays open and is
                         // handed to ResponseStream together with its stream, and nothing in this
                         // method closes it afterwards.
                         response.close();
-                        streamResult = new StreamFailure("Unable to download (HTTP " + code + ")", Integer.valueOf(code));
+                        streamResult = new Failure("Unable to download (HTTP " + code + ")", Integer.valueOf(code));
                     } else {
                         HttpBody body = response.body;
                         if (body == null) {
                             response.close();
-                            streamResult = new StreamFailure("Empty response body", null);
+                            streamResult = new Failure("Empty response body", null);
                         } else {
                             InputStream stream = body.source().inputStream();
-                            streamResult = new StreamOpened(new ResponseStream(stream, response), code);
+                            streamResult = new Success(new OpenStream(stream, (pb.u_2) response), code);
                         }
                     }
                 } catch (Exception e) {
                     if (e instanceof IOException) {
                         RedactingLog.warn("Stream open network failure: ".concat(e.getClass().getSimpleName()));
-                        streamResult = new StreamFailure("Network unavailable or timed out", null);
+                        streamResult = new Failure("Network unavailable or timed out", null);
                     } else if (e instanceof IllegalArgumentException) {
-                        streamResult = new StreamFailure("Invalid URL", null);
+                        streamResult = new Failure("Invalid URL", null);
                     } else {
                         // Any exception that is neither an IOException nor an
                         // IllegalArgumentException is logged with its stack trace and mapped to a
                         // generic StreamFailure.
                         RedactingLog.error("Stream open unexpected failure", e);
-                        streamResult = new StreamFailure("Unable to open remote stream", null);
+                        streamResult = new Failure("Unable to open remote stream", null);
                     }
                 }
                 return streamResult;
@@ -350,7 +341,7 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
             default: {
                 ResultKt.throwOnFailure(obj);
                 File file = (File) this.second;
-                PlaybackTelemetry telemetry = (PlaybackTelemetry) this.third;
+                PlaybackTelemetrySnapshot telemetry = (PlaybackTelemetrySnapshot) this.third;
                 Object result = unit;
                 // Any Throwable from serialising or writing becomes a failed Result instead of
                 // propagating, so the caller must inspect the returned Result.
@@ -360,7 +351,7 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                return new Result(result);
+                return kt.ResultBox.box(result);
             }
         }
     }
@@ -387,7 +378,7 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                 false, false, null, 0, 0, -2, 511));
         // Each later check re-reads getUiState, so it sees the list that was just published.
         // Hidden sources never keep the catalog from being reported idle.
-        if (!viewModel.getUiState().loading) {
+        if (!viewModel.getUiState().liveBrowseLoading) {
             boolean importing = false;
             for (Object item : visible) {
                 SourceEntity sourceEntity = (SourceEntity) item;
@@ -445,11 +436,11 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
         // repeat the work. sourceId must be non-null, since its hashCode is taken on both paths.
         if (!viewModel.isSourceOpen(sourceId)) {
             // Only the hash of the id goes to the trace, never the id itself.
-            Tracer.event("T8_OPEN_SOURCE_RERUN", "sourceHash=" + sourceId.hashCode());
+            PlaybackLog.log("T8_OPEN_SOURCE_RERUN", "sourceHash=" + sourceId.hashCode());
             MutableState mutableState = (MutableState) this.first;
             viewModel.openSource(sourceId, new StateSetterCallback(mutableState, 25));
         } else {
-            Tracer.event("T8_OPEN_SOURCE_REUSED", "sourceHash=" + sourceId.hashCode());
+            PlaybackLog.log("T8_OPEN_SOURCE_REUSED", "sourceHash=" + sourceId.hashCode());
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,9 @@ public final class TvDimens {
     public final float brandMonogramCollapsed;
     public final float brandGap;
 
+    /** The live list's header size (LiveTvScreen): TextUnit.Unspecified, so the section title keeps its own size. */
+    public final long headerFontSize = j3.o_2.c;
+
     // Content padding.
     public final float contentPadStart;
     public final float contentPadEnd;

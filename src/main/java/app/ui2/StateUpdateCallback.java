@@ -55,7 +55,7 @@ public final class StateUpdateCallback implements function.Function1 {
             case 3:
                 // The channel must be non-null. The state is set to false before the channel is
                 // forwarded.
-                lang.Intrinsics.checkParameterNotNull("channel", (channels.Channel) obj);
+                lang.Intrinsics.checkParameterNotNull("channel", (app.db.ChannelEntity) obj);
                 Boolean closed = Boolean.FALSE;
                 this.state.setValue(closed);
                 this.callback.invoke(obj);

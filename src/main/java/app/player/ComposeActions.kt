@@ -1,0 +1,166 @@
+@file:JvmName("ComposeActions")
+@file:Suppress("UNCHECKED_CAST")
+
+package app.player
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.db.ChannelEntity
+import app.db.EpgProgramEntity
+import app.epg.EpgRepository
+import app.search.SearchNormalizer
+import com.gartatix.player.R
+import kotlinx.coroutines.CoroutineScope
+
+// The live routes' screens (ComposableRoute: live, favorites, search, player); no file held them. Written from the call
+// sites: the nine callbacks are the rail's (home, settings, movies, series, guide, my list, reload, search, back).
+
+/**
+ * live / favorites / search: the source's channel list. [categoryKey] ("__favorites__", "__all__", or null: keep the
+ * current one) is selected on entry (CategorySelectionCoroutine kind 0). Groups (all, favourites, recent, the source's
+ * groups), the channels of the selected group (filtered by the search field), and the focused channel's now/next.
+ * Focus previews a channel, a click selects it (the view model plays it), the star toggles the favourite.
+ */
+@Composable
+fun channelListScreen(
+    viewModel: CatalogViewModel,
+    epg: EpgRepository,
+    categoryKey: String?,
+    onHome: () -> Any?,
+    onSettings: () -> Any?,
+    onMovies: () -> Any?,
+    onSeries: () -> Any?,
+    onGuide: () -> Any?,
+    onMyList: () -> Any?,
+    onReload: () -> Any?,
+    onSearch: () -> Any?,
+    onBack: () -> Any?,
+    isRefreshing: Boolean,
+    refreshError: String?,
+) {
+    LaunchedEffect(categoryKey) {
+        if (categoryKey != null) (CategorySelectionCoroutine(categoryKey, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    val state = viewModel.uiState
+    var query by remember { mutableStateOf("") }
+    var focused by remember { mutableStateOf<ChannelEntity?>(null) }
+    val norm = SearchNormalizer.normalize(query.trim())
+    val channels = if (norm.isEmpty()) state.channels else state.channels.filter { (it.searchNameNorm ?: it.name ?: "").contains(norm, true) }
+    Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        LiveRail(onHome, onSettings, onMovies, onSeries, onGuide, onMyList, onReload, onSearch, onBack)
+        val groups = listOf("__all__" to stringResource(R.string.live_tv_all_channels), "__favorites__" to stringResource(R.string.nav_favorites),
+            "__recent__" to stringResource(R.string.live_tv_recent)) + state.categories.map { it.id to "${it.name} (${it.channelCount})" }
+        LazyColumn(Modifier.width(220.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(groups) { (key, label) ->
+                if (key == state.selectedCategory) Button(onClick = {}) { Text(label, maxLines = 1) }
+                else OutlinedButton(onClick = { viewModel.selectCategory(key) {} }) { Text(label, maxLines = 1) }
+            }
+        }
+        Column(Modifier.weight(1.05f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.live_tv_channels_header, state.channelTotal), style = MaterialTheme.typography.titleLarge)
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.home_search_hint_icon)) })
+            val error = refreshError ?: state.errorMessage
+            if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
+            if (isRefreshing || (state.isLoading && channels.isEmpty())) Text(stringResource(R.string.live_tv_loading))
+            if (channels.isEmpty() && !state.isLoading) {
+                Text(stringResource(R.string.live_tv_empty_title), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.live_tv_empty_message))
+            }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(channels, key = { it.internalId }) { channel ->
+                    val favorite = channel.stableChannelKey in state.favoriteKeys
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        val label = (if (channel.internalId == state.selectedChannelId) "▶ " else "") + (channel.name ?: "")
+                        Button(
+                            onClick = { viewModel.selectChannel(channel.internalId) },
+                            modifier = Modifier.weight(1f).onFocusChanged { if (it.isFocused) { focused = channel; viewModel.previewChannel(channel.internalId) } },
+                        ) { Text(label, maxLines = 1) }
+                        OutlinedButton(onClick = { viewModel.toggleFavorite(channel) }) {
+                            Text(stringResource(if (favorite) R.string.live_favorite_remove else R.string.live_favorite_add), maxLines = 1)
+                        }
+                    }
+                }
+            }
+        }
+        Column(Modifier.weight(1.15f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val shown = focused ?: state.channels.firstOrNull { it.internalId == state.selectedChannelId }
+            if (shown != null) {
+                Text(shown.name ?: "", style = MaterialTheme.typography.titleLarge)
+                val now by produceState<List<EpgProgramEntity>>(emptyList(), shown.internalId) { value = nowNext(epg, shown) }
+                for (program in now) Text(programLabel(program))
+            }
+        }
+    }
+}
+
+/** The "player" route: the guide of the active source's channels, programmes from 30 min before to 3 h after now. */
+@Composable
+fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any?) {
+    val state = viewModel.uiState
+    val now = remember { System.currentTimeMillis() }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(state.channels, key = { it.internalId }) { channel ->
+                val programs by produceState<List<EpgProgramEntity>>(emptyList(), channel.internalId) {
+                    value = programmes(epg, channel, now - 1800000L, now + 10800000L)
+                }
+                ProgramGuideList(channel, programs, now, {}, { viewModel.selectChannel(channel.internalId) })
+            }
+        }
+    }
+}
+
+/** The live route's rail content while its source opens (SourceLoaderJob kind 6 then shows the channel list). */
+private val liveLoading: @Composable () -> Unit = { Text(stringResource(R.string.live_tv_loading), Modifier.padding(24.dp)) }
+
+@JvmField
+val liveContent: g1.ComposableLambda = g1.ComposableLambda(-1143250390, false, liveLoading)
+
+@Composable
+private fun LiveRail(vararg actions: () -> Any?) {
+    val labels = intArrayOf(R.string.nav_home, R.string.nav_settings, R.string.nav_movies, R.string.nav_series, R.string.nav_guide,
+        R.string.nav_my_list, R.string.nav_reload, R.string.home_search_hint_icon, R.string.action_back)
+    LazyColumn(Modifier.width(160.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        items(actions.indices.toList()) { i -> OutlinedButton(onClick = { actions[i]() }) { Text(stringResource(labels[i]), maxLines = 1) } }
+    }
+}
+
+private suspend fun programmes(epg: EpgRepository, channel: ChannelEntity, from: Long, to: Long): List<EpgProgramEntity> {
+    val store = epg.epgDao
+    val match = store.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
+    val xmltvId = match?.xmltvChannelId ?: channel.tvgId ?: return emptyList()
+    return store.programmesBetween(channel.sourceId, xmltvId, from, to) as List<EpgProgramEntity>
+}
+
+private suspend fun nowNext(epg: EpgRepository, channel: ChannelEntity): List<EpgProgramEntity> {
+    val now = System.currentTimeMillis()
+    return programmes(epg, channel, now, now + 10800000L).filter { it.endMs > now }.take(2)
+}
+
+private fun programLabel(p: EpgProgramEntity): String =
+    java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(p.startMs)) + "  " + (p.title ?: "")
