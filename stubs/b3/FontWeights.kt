@@ -15,5 +15,8 @@ class k_2 private constructor(@JvmField val w: FontWeight) {
         @JvmField val Q = k_2(FontWeight.Bold)
 
         @JvmStatic fun u(k: Any?): FontWeight? = if (k is k_2) k.w else k as FontWeight?
+
+        /** The holder of a library FontWeight. */
+        @JvmStatic fun of(w: FontWeight): k_2 = k_2(w)
     }
 }

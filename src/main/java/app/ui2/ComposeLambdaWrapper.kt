@@ -2,10 +2,11 @@ package app.ui2
 
 import android.graphics.Typeface
 import android.text.Spannable
-import app.browse.BrowseKt
+import app.browse.describe
+import app.browse.logRoute
 import app.db.MovieEntity
 import app.player.CatalogViewModel
-import app.player.PlayerScreenKt
+import app.player.SettingsScreen as PlayerScreenKt
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.ThemeColors
@@ -259,7 +260,7 @@ class ComposeLambdaWrapper(
                 val forceBit = changed and 1
                 if (composer.T(forceBit, shouldCompose)) {
                     // Narrow screens stack the entries vertically, wider ones place them in a row
-                    if (j3.f_2.a(boxScope.a(), 480) < 0) {
+                    if (j3.f_2.a(boxScope.a(), 480F) < 0) {
                         composer.b0(116146152)
                         val measurePolicy = z.t_2.a(z.h_2.g(Dimens.columnSpacing), m1.b_2.X, composer, 0)
                         val compositeKeyHash = composer.T.hashCode()
@@ -323,19 +324,19 @@ class ComposeLambdaWrapper(
                 val resume = arg3 as Boolean
                 // The play request is issued before navigating to "vod_player", and the two log
                 // calls bracket both steps.
-                BrowseKt.logRoute("MOVIE_ROUTE_BEFORE_PLAY", navController, "movieHash=" + BrowseKt.describe(movie.hash))
-                val id = movie.id
-                val hash = movie.hash
-                val name = movie.name
-                val image = movie.image
-                val format = movie.format
+                logRoute("MOVIE_ROUTE_BEFORE_PLAY", navController, "movieHash=" + describe(movie.stableId))
+                val id = movie.sourceId
+                val hash = movie.stableId
+                val name = movie.title
+                val image = movie.streamSecretRef
+                val format = movie.posterUrl
                 val kind = ContentKind.VOD_MOVIE
                 // kind is always VOD_MOVIE, while position and resume come straight from the
                 // callback arguments.
                 viewModel.play(PlaybackRequest(kind, id, hash, name, null, image, position, resume, null, null, null,
                     null, null, format, null, 195748))
                 b7.a0_2.b(navController, "vod_player")
-                BrowseKt.logRoute("MOVIE_ROUTE_IN_PLAYER", navController, "")
+                logRoute("MOVIE_ROUTE_IN_PLAYER", navController, "")
                 Unit
             }
         }

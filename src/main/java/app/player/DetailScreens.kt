@@ -1,0 +1,157 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.browse.buildMetaLine
+import app.catalog2.PlaybackAction
+import app.db.EpisodeEntity
+import app.db.MovieEntity
+import app.db.PlaybackProgressEntity
+import app.db.SeasonEntity
+import app.db.SeriesEntity
+import app.sync4.loadSeriesDetail
+import com.gartatix.player.R
+import com.gartatix.player.data.GartatixDatabase
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The movie/{stableId} and series/{stableId} detail screens (RouteContentLambda 0/1), from their call sites; their
+// buttons hand on to the lambdas the route builds (ComposeLambdaWrapper 6, RouteContentLambda 2).
+
+/** Play (no progress), Resume (left unfinished) or Play again (completed), as VodActionsContent orders them. */
+private fun playbackAction(progress: PlaybackProgressEntity?): PlaybackAction = when {
+    progress == null || progress.positionMs <= 0L -> PlaybackAction.PLAY
+    progress.completed -> PlaybackAction.PLAY_AGAIN
+    else -> PlaybackAction.RESUME
+}
+
+/** movie/{stableId}: the movie's detail; onPlay(movie, start position, start over) as SeekToStartAction/TaskDispatcher 10 call it. */
+@Composable
+fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, Boolean) -> Any?) {
+    val context = LocalContext.current
+    var movie by remember(stableId) { mutableStateOf<MovieEntity?>(null) }
+    var progress by remember(stableId) { mutableStateOf<PlaybackProgressEntity?>(null) }
+    LaunchedEffect(stableId) {
+        val db = GartatixDatabase.getInstance(context)
+        val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
+        progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
+        movie = found
+    }
+    BackHandler { onBack() }
+    val item = movie
+    if (item == null) {
+        Text(stringResource(R.string.vod_loading), Modifier.padding(32.dp))
+        return
+    }
+    val first = remember(stableId) { FocusRequester() }
+    Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(item.title, style = MaterialTheme.typography.headlineMedium)
+        Text(buildMetaLine(item.year, item.category, item.durationSec?.let { it / 60 }, null), style = MaterialTheme.typography.bodyMedium)
+        if (!item.description.isNullOrBlank()) Text(item.description, style = MaterialTheme.typography.bodyMedium, maxLines = 6)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val p = progress
+            when (playbackAction(p)) {
+                PlaybackAction.PLAY -> Button({ SeekToStartAction(onPlay, item, 1).invoke() }, Modifier.focusRequester(first)) {
+                    Text(stringResource(R.string.vod_play))
+                }
+                PlaybackAction.RESUME -> {
+                    Button({ onPlay(item, p?.positionMs ?: 0L, false) }, Modifier.focusRequester(first)) { Text(stringResource(R.string.vod_resume)) }
+                    OutlinedButton({ SeekToStartAction(onPlay, item, 2).invoke() }) { Text(stringResource(R.string.vod_start_over)) }
+                }
+                PlaybackAction.PLAY_AGAIN -> Button({ SeekToStartAction(onPlay, item, 0).invoke() }, Modifier.focusRequester(first)) {
+                    Text(stringResource(R.string.vod_play_again))
+                }
+            }
+        }
+    }
+    LaunchedEffect(item) { first.requestFocus() }
+}
+
+/** series/{stableId}: seasons and their episodes (loaded on demand as StreamLoadJob 1 does); onEpisode(episode, series, position, resume). */
+@Composable
+fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (EpisodeEntity, SeriesEntity, Long, Boolean) -> Any?) {
+    val context = LocalContext.current
+    var series by remember(stableId) { mutableStateOf<SeriesEntity?>(null) }
+    var seasons by remember(stableId) { mutableStateOf<List<SeasonEntity>?>(null) }
+    var season by remember(stableId) { mutableStateOf<Int?>(null) }
+    var episodes by remember(stableId) { mutableStateOf<List<EpisodeEntity>?>(null) }
+    var progress by remember(stableId) { mutableStateOf<Map<String, PlaybackProgressEntity>>(emptyMap()) }
+    LaunchedEffect(stableId) {
+        val db = GartatixDatabase.getInstance(context)
+        val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
+        series = found
+        val list = withContext(Dispatchers.IO) {
+            try { loadSeriesDetail(db, found, context) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
+            db.contentDao().seasonsOf(stableId)
+        }
+        seasons = list
+        season = season ?: list.firstOrNull()?.seasonNumber
+    }
+    LaunchedEffect(stableId, season) {
+        val number = season ?: return@LaunchedEffect
+        val db = GartatixDatabase.getInstance(context)
+        episodes = null
+        val list = withContext(Dispatchers.IO) { db.contentDao().episodesOfSeason(stableId, number) }
+        progress = withContext(Dispatchers.IO) {
+            list.mapNotNull { ep -> db.progressDao().findByContentId(ep.stableId)?.let { ep.stableId to it } }.toMap()
+        }
+        episodes = list
+    }
+    BackHandler { onBack() }
+    val show = series
+    if (show == null) {
+        Text(stringResource(R.string.vod_loading), Modifier.padding(32.dp))
+        return
+    }
+    Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(show.title, style = MaterialTheme.typography.headlineMedium)
+        if (!show.description.isNullOrBlank()) Text(show.description, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (s in seasons.orEmpty()) {
+                val label = stringResource(R.string.series_season, s.seasonNumber)
+                if (s.seasonNumber == season) Button({ season = s.seasonNumber }) { Text(label) }
+                else OutlinedButton({ season = s.seasonNumber }) { Text(label) }
+            }
+        }
+        val list = episodes
+        if (seasons == null || (season != null && list == null)) {
+            Text(stringResource(R.string.series_preparing_episodes))
+        } else if (list != null) {
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(list, key = { it.stableId }) { ep ->
+                    val label = if (ep.title.isNullOrBlank()) stringResource(R.string.series_episode_fallback, ep.episodeNumber)
+                        else "E" + ep.episodeNumber + " \u00B7 " + ep.title
+                    EpisodeRow(ep, progress[ep.stableId], null, label, remember { r1.z_2() }, { position, resume ->
+                        onEpisode(ep, show, position, resume)
+                    }, Modifier)
+                }
+            }
+        }
+    }
+}
