@@ -46,7 +46,13 @@ class BackgroundTaskCoroutine(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-) {
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    /** R8's form that the Java callers build (first, second, third, completion, variant) and launch. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, first, second, third)
+
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (BackgroundTaskCoroutine::run as Function3<BackgroundTaskCoroutine, CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?>)(this, scope, completion)
+
     /**
      * Returns the branch's value, or Unit when the branch produces none.
      */

@@ -78,6 +78,9 @@ public final class CatalogUiState {
     public final List<app.db.CategoryEntity> categories;
     public final boolean refreshing;
     public final String statusMessage;
+    /** The VOD player route's names (PlayerNavGraphContent): playback = pendingVodRequest; title = its title (a guess: no field of the state says more). */
+    public final PlaybackRequest playback;
+    public final String title;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -156,6 +159,8 @@ public final class CatalogUiState {
         this.categories = groups;
         this.refreshing = reloadBusy;
         this.statusMessage = reloadMessage;
+        this.playback = pendingVodRequest;
+        this.title = pendingVodRequest != null ? pendingVodRequest.title : null;
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */

@@ -32,8 +32,8 @@ fun startRound(round: MutableIntState, visible: MutableState<Any?>, focusRound: 
 }
 
 /** Drops a seek still being built (its steps and target); with play, playback resumes. */
-fun resumePlayback(seekSteps: MutableIntState, seeking: MutableState<Any?>, session: Media3PlaybackSession,
-                   pendingSeek: MutableState<Any?>, position: MutableIntState, pulsing: MutableState<Any?>, play: Boolean) {
+fun resumePlayback(seekSteps: MutableIntState, seeking: MutableState<*>, session: Media3PlaybackSession,
+                   pendingSeek: MutableState<in Nothing?>, position: MutableIntState, pulsing: androidx.compose.runtime.State<*>, play: Boolean) {
     seekSteps.intValue = 0
     pendingSeek.value = null
     if (play) session.play()

@@ -15,6 +15,7 @@ import playback.PlaybackProfile
 import playback.PlaybackRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Switches playback to a new request: saves progress for the previously playing item, resets the player
 // state, reads the stored resume offset, resolves the stream URL off-thread and starts playback.
@@ -50,7 +51,7 @@ internal class ResumePlaybackJob(
                 // A missing player or a non-positive duration, such as an unknown one, is stored
                 // as 0.
                 val hp = player.player?.getDuration()?.takeIf { it > 0 } ?: 0L
-                LibrarySyncer.runSync(
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> LibrarySyncer.runSync(
                     resolver,
                     mediaId,
                     hintRequest.sourceId,
@@ -62,7 +63,7 @@ internal class ResumePlaybackJob(
                     hintRequest.artworkUrl ?: hintRequest.seriesArtworkUrl,
                     hintRequest.seriesStableId,
                     true,
-                )
+                c) }
             }
         }
         player.resetSession()
@@ -85,7 +86,7 @@ internal class ResumePlaybackJob(
 
         // An override URL takes precedence over the secret reference; with neither there is no
         // URL.
-        val url: String? = if (request.streamUrlOverride != null) request.streamUrlOverride else if (request.streamSecretRef != null) withContext(Dispatchers.IO) { BackgroundTaskCoroutine(request.streamSecretRef, context, request, 11).run() } as String? else null
+        val url: String? = if (request.streamUrlOverride != null) request.streamUrlOverride else if (request.streamSecretRef != null) withContext(Dispatchers.IO) { BackgroundTaskCoroutine(11, request.streamSecretRef, context, request).run(this) } as String? else null
         // With no usable URL, loading ends and readyFlag is set, but no session starts and
         // pendingItem keeps the previous request.
         if (url == null || url.isBlank()) {

@@ -1,0 +1,15 @@
+package app.config
+
+import app.catalog2.LibrarySyncer
+import playback.BufferedDurationEstimator
+import playback.PlaybackQuery
+import playback.PlaybackRequest
+
+/**
+ * R8's merged lambda of the VOD player's resume estimate (ResumePlaybackJob runs it on IO): the stored position
+ * of the request's media when resume is on (BufferedDurationEstimator), else the request's own start from 15 s on.
+ */
+class ConfigCheckCoroutine(private val syncer: LibrarySyncer, private val request: PlaybackRequest, private val resume: Boolean) {
+    suspend fun run(): Any = BufferedDurationEstimator.estimate(syncer,
+        PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, false, resume, request.startPositionMs))
+}

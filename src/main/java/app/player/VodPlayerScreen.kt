@@ -1,0 +1,135 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+@file:Suppress("UNCHECKED_CAST")
+
+package app.player
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
+import app.catalog2.LibrarySyncer
+import app.catalog2.MediaKind
+import com.gartatix.player.R
+import com.gartatix.player.data.GartatixDatabase
+import model.PlaybackState
+import playback.ContentKind
+import playback.Media3PlaybackSession
+import playback.PlaybackRequest
+
+// The VOD player route's screen (vod_player; PlayerNavGraphContent and its restart block ContentRenderer call it),
+// written from its call site: the first commit's resume job and remote-key handler on one Media3 session.
+
+/** The player's loading flag (ResumePlaybackJob). */
+fun setPlaybackFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Writes a long state (ResumePlaybackJob: the position shown until the player reports its own). */
+fun setCurrentValue(state: MutableLongState, value: Long) {
+    state.longValue = value
+}
+
+/**
+ * Plays [request] full screen from its resume position (ResumePlaybackJob), with the remote keys of
+ * PlayerKeyHandler (play/pause, seek, Back and its exit prompt, which saves the position and then runs onExit).
+ * onPrevious/onNext play the episodes before and after a series episode (null when there is none); at the end of
+ * an episode, onNext runs when autoplayNext is on.
+ */
+@Composable
+fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean, onPrevious: (() -> Any?)?,
+                 onNext: ((Any?) -> Any?)?, onExit: () -> Any?) {
+    val context: Context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val session = remember { Media3PlaybackSession(context) }
+    val syncer = remember { LibrarySyncer(GartatixDatabase.getInstance(context)) }
+    val kind = if (request.mode == ContentKind.VOD_EPISODE) MediaKind.EPISODE else MediaKind.MOVIE
+    val s = remember { PlayerStates() }
+    val focus = remember { FocusRequester() }
+    val exiting = s.exitPhase.value == ExitPhase.Confirming
+    val handler = PlayerKeyHandler(s.back, exiting, s.select, false, session, s.exitPhase, s.focusedArea, s.none, s.none, s.focus,
+        s.focusRound, request, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel,
+        s.round, s.visible, xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f,
+        s.steps, s.pending, s.anchor, s.firstPlay, s.seeking, s.position, s.none)
+    LaunchedEffect(request) {
+        ResumePlaybackJob(session, context, request, s.playing, syncer, kind, s.loading, s.steps, s.seeking as MutableState<PlaybackRequest?>,
+            s.pending as MutableState<PlaybackRequest?>, s.position, s.cache, s.offset, s.ready, s.error, s.finished, s.resumeAt,
+            s.shownAt).run()
+    }
+    DisposableEffect(session) { onDispose { session.release() } }
+    val state = (session.playerState as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
+    LaunchedEffect(state.value) {
+        if (state.value == PlaybackState.ENDED && autoplayNext && onNext != null) onNext(true)
+    }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
+        .onKeyEvent { handler.a(e2.b_2(it.nativeKeyEvent)) as Boolean }) {
+        AndroidView(factory = { PlayerView(it).also { v -> v.tag = "FULLSCREEN"; session.attachPlayerView(v) } }, Modifier.fillMaxSize())
+        Column(Modifier.padding(24.dp)) {
+            Text(title ?: request.title ?: "", color = Color.White)
+            if (s.loading.value) Text(stringResource(R.string.vod_loading), color = Color.White)
+        }
+        if (exiting) {
+            Row(Modifier.align(Alignment.Center)) {
+                Text((if (s.focusedArea.value == true) "> " else "  ") + stringResource(R.string.exit_gartatix_yes), color = Color.White)
+                Text((if (s.focusedArea.value == false) "   > " else "     ") + stringResource(R.string.exit_gartatix_no), color = Color.White)
+            }
+        }
+    }
+}
+
+/** The states the player's key handler and resume job share (the handler's parameter order names them). */
+private class PlayerStates {
+    val back = ToggleSelectionState()
+    val select = ToggleSelectionState()
+    val exitPhase = v0.p_2.y<Any?>(ExitPhase.Idle)
+    val focusedArea = v0.p_2.y<Any?>(false)
+    val none = v0.p_2.y<Any?>(null)
+    val focus = v0.p_2.y<Any?>(null)
+    val panel = v0.p_2.y<Any?>(null)
+    val visible = v0.p_2.y<Any?>(false)
+    val pending = v0.p_2.y<Any?>(null)
+    val seeking = v0.p_2.y<Any?>(null)
+    val playing = v0.p_2.y<PlaybackRequest?>(null)
+    val loading = v0.p_2.y(false)
+    val ready = v0.p_2.y(false)
+    val error = v0.p_2.y(false)
+    val finished = v0.p_2.y(false)
+    val cache: State<Map<String, Any?>> = v0.p_2.y(emptyMap())
+    val round = v0.b1_2(0)
+    val focusRound = v0.b1_2(0)
+    val steps = v0.b1_2(0)
+    val firstPlay = v0.b1_2(1)
+    val position = v0.b1_2(0)
+    val offset = v0.b1_2(0)
+    val anchor = v0.c1_2(0L)
+    val lastStep = v0.c1_2(0L)
+    val resumeAt = v0.c1_2(0L)
+    val shownAt = v0.c1_2(0L)
+    val f = r1.z_2()
+}
