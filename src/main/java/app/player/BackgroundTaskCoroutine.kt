@@ -9,7 +9,6 @@ import r1.z_2 as FocusRequester
 import androidx.lifecycle.viewModelScope
 import app.config.LicenseException
 import app.config.LicenseManager
-import app.player.SourceLookupJob
 import app.data.runQuery
 import app.db.EpisodeEntity
 import app.db.EpisodeQuery
@@ -73,7 +72,6 @@ class BackgroundTaskCoroutine(
                 return NativeVodMetadataEnricher.enrichSeries(
                     first as Context,
                     second as SeriesEntity,
-                    (third as MutableState<*>).value as Boolean,
                 )
             }
             3 -> {
@@ -157,14 +155,14 @@ class BackgroundTaskCoroutine(
                 // last argument. They return as a Pair in this order.
                 val previous = runQuery(
                     previousDao.db,
-                    EpisodeQuery(episode.seriesId, episode.seasonNumber, episode.episodeNumber, 7),
+                    EpisodeQuery(episode.seriesStableId, episode.seasonNumber, episode.episodeNumber, 7),
                     true,
                     false,
                 )
                 val currentDao = database.episodeDao()
                 val current = runQuery(
                     currentDao.db,
-                    EpisodeQuery(episode.seriesId, episode.seasonNumber, episode.episodeNumber, 4),
+                    EpisodeQuery(episode.seriesStableId, episode.seasonNumber, episode.episodeNumber, 4),
                     true,
                     false,
                 )
@@ -175,27 +173,17 @@ class BackgroundTaskCoroutine(
                 val database = GartatixDatabase.getInstance(first as Context)
                 // A missing series falls back to the episode image for the cover and leaves the
                 // backdrop null.
-                val series = withContext(Dispatchers.IO) { database.seriesDao().findById(episode.seriesId) }
+                val series = withContext(Dispatchers.IO) { database.seriesDao().findSeriesByStableId(episode.seriesStableId) }
                 // The episode is recorded before playback is requested.
-                PlaybackTracker.record(episode.seasonNumber, episode.seriesId, episode.title)
+                PlaybackTracker.record(episode.seasonNumber, episode.seriesStableId, episode.stableId)
                 val vm = third as CatalogViewModel
                 vm.play(
                     PlaybackRequest(
-                        ContentKind.VOD_EPISODE,
-                        episode.id,
-                        episode.title,
-                        series?.coverUrl ?: episode.imageUrl,
-                        episode.imageUrl,
-                        episode.streamUrl,
-                        0L,
-                        true,
-                        series?.coverUrl,
+                        ContentKind.VOD_EPISODE, episode.sourceId, null, episode.stableId, series?.title ?: episode.title,
+                        episode.title, episode.streamSecretRef, null, 0L, true, null, series?.title,
                         episode.seasonNumber,
                         episode.episodeNumber,
-                        episode.imageUrl,
-                        episode.seriesId,
-                        episode.plot,
-                        series?.backdropUrl,
+                        episode.title, episode.seriesStableId, episode.imageUrl, series?.posterUrl,
                     )
                 )
             }
@@ -203,7 +191,7 @@ class BackgroundTaskCoroutine(
                 // A timeout gives a null success, and thrown errors are captured. Either way the
                 // method returns null.
                 val result = runCatching {
-                    withTimeoutOrNull(4_000L) { (second as SourceLookupJob).fetchLicense() }
+                    withTimeoutOrNull(4_000L) { (second as LicenseManager).refreshLicense() }
                 }
                 val failed = result.exceptionOrNull()
                 // Only this code marks the state as revoked; other failures leave it unchanged.
@@ -218,13 +206,13 @@ class BackgroundTaskCoroutine(
                 if (ref.startsWith("native_loc:live:") || ref.startsWith("native_loc:movie:") || ref.startsWith("native_loc:series:")) {
                     val request = third as PlaybackRequest
                     // Only MOVIE maps to MOVIE, and every other kind is passed as LIVE.
-                    val type = when (request.kind) {
-                        ContentKind.MOVIE -> ContentType.MOVIE
+                    val type = when (request.mode) {
+                        ContentKind.VOD_MOVIE -> ContentType.MOVIE
                         else -> ContentType.LIVE
                     }
                     val database = GartatixDatabase.getInstance(context)
-                    return ImportSupport.resolveLocation(
-                        request.id,
+                    return ImportSupport.resolvePlayback(
+                        request.sourceId,
                         ref,
                         null,
                         null,

@@ -96,8 +96,8 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
         }
         if (exiting) {
             Row(Modifier.align(Alignment.Center)) {
-                Text((if (s.focusedArea.value == true) "> " else "  ") + stringResource(R.string.exit_gartatix_yes), color = Color.White)
-                Text((if (s.focusedArea.value == false) "   > " else "     ") + stringResource(R.string.exit_gartatix_no), color = Color.White)
+                Text((if (s.focusedArea.value == false) "> " else "  ") + stringResource(R.string.exit_gartatix_no), color = Color.White)
+                Text((if (s.focusedArea.value == true) "   > " else "     ") + stringResource(R.string.exit_gartatix_yes), color = Color.White)
             }
         }
     }
