@@ -89,7 +89,10 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
         .onKeyEvent { handler.a(e2.b_2(it.nativeKeyEvent)) as Boolean }) {
-        AndroidView(factory = { PlayerView(it).also { v -> v.tag = "FULLSCREEN"; session.attachPlayerView(v) } }, Modifier.fillMaxSize())
+        // The job resets the session before it starts the stream: the view binds to the player once it plays.
+        AndroidView({ PlayerView(it).also { v -> v.tag = "FULLSCREEN" } }, Modifier.fillMaxSize()) { v ->
+            if (s.playing.value != null) session.attachPlayerView(v)
+        }
         Column(Modifier.padding(24.dp)) {
             Text(title ?: request.title ?: "", color = Color.White)
             if (s.loading.value) Text(stringResource(R.string.vod_loading), color = Color.White)

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.media3.ui.PlayerView;
 import app.catalog2.LibrarySyncer;
 import app.catalog2.MediaKind;
 import com.gartatix.player.data.GartatixDatabase;
@@ -19,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,7 +36,7 @@ import playback.PlaybackJobsTest;
 import playback.PlaybackRequest;
 import provider.ProviderServer;
 
-/** The vod_player route's job: a film starts a few seconds before the position saved last time (ResumePlaybackJob, as playerScreen runs it). */
+/** The vod_player route's jobs: a film starts a few seconds before the position saved last time (ResumePlaybackJob, as playerScreen runs it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VodResumeJobTest {
@@ -84,5 +91,56 @@ public class VodResumeJobTest {
             Thread.sleep(2);
         }
         assertTrue(session.getCurrentPositionMs() >= 117_000L);
+    }
+
+    @Test
+    public void playerScreenResumesTheFilmAndSavesItOnExit() throws Exception {
+        LibrarySyncer syncer = new LibrarySyncer(db);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
+                120_000L, 600_000L, "Film", null, null, null, true, c));
+        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
+                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
+        boolean[] exited = {false};
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.playerScreen(request, "Film", false, null, null, (xa.a_2) () -> { exited[0] = true; return kotlin.Unit.INSTANCE; },
+                    (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 500 && position(decor) < 117_000L; i++) idle(20);
+        assertTrue(position(decor) >= 117_000L);
+
+        // Back opens the exit prompt; RIGHT picks Yes and select leaves: the position is saved, then the route's exit runs.
+        key(decor, KeyEvent.KEYCODE_BACK);
+        key(decor, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 500 && !exited[0]; i++) idle(20);
+        assertTrue(exited[0]);
+        long saved = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> playback.BufferedDurationEstimator.INSTANCE.computeBufferAhead(
+                syncer, new playback.PlaybackQuery(ID, "src1", ContentKind.VOD_MOVIE, false, true, 0L), c));
+        assertTrue(saved >= 117_000L);
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(2);
+    }
+
+    static void key(View decor, int code) throws InterruptedException {
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        for (int i = 0; i < 5; i++) idle(20);
+    }
+
+    static long position(View v) {
+        if (v instanceof PlayerView) return ((PlayerView) v).getPlayer() == null ? -1 : ((PlayerView) v).getPlayer().getCurrentPosition();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                long p = position(((ViewGroup) v).getChildAt(i));
+                if (p >= 0) return p;
+            }
+        }
+        return -1;
     }
 }
