@@ -14,6 +14,12 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.media3.ui.PlayerView;
 import app.catalog2.LibrarySyncer;
 import app.catalog2.MediaKind;
+import app.db.EpisodeEntity;
+import app.db.SeasonEntity;
+import app.db.SeriesEntity;
+import app.sync.SyncCallback;
+import app.sync2.CoroutineTasks;
+import java.util.List;
 import com.gartatix.player.data.GartatixDatabase;
 import java.io.File;
 import java.nio.file.Files;
@@ -36,10 +42,10 @@ import playback.PlaybackJobsTest;
 import playback.PlaybackRequest;
 import provider.ProviderServer;
 
-/** The vod_player route's jobs: a film starts a few seconds before the position saved last time (ResumePlaybackJob, as playerScreen runs it). */
+/** The vod_player route's jobs: a film starts a few seconds before the position saved last time (ResumePlaybackJob, as playerScreen runs it); a series episode's neighbours load and the next one is played. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class VodResumeJobTest {
+@Config(application = com.gartatix.player.GartatixApp.class) // the view model asks for the app
+public class VodPlayerRouteJobTest {
     static final String ID = "movie:src1:7";
     ProviderServer server;
     GartatixDatabase db;
@@ -142,5 +148,41 @@ public class VodResumeJobTest {
             }
         }
         return -1;
+    }
+
+    static EpisodeEntity episode(long season, int n) {
+        return new EpisodeEntity(0L, "src1", season, "series:src1:5", 1, n, "episode:src1:5:1:" + n, "50" + n, "Episode " + n, null, null, null,
+                "native_loc:series:50" + n + ":mp4", "fp" + n, n, 1L, 1L, null);
+    }
+
+    @Test
+    public void episodeNeighboursLoadAndTheNextOneIsPlayed() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        run(c -> db.getSourceDao().upsertSyncState(new app.db.SourceEntity("src1", "Panel", "XTREAM", "hash", "URL", null, null, false, "OK", 1L, 1L, 0,
+                "READY", 1L, null, null, null, null, 0, "USER"), c));
+        long seriesRow = run(c -> db.getEpisodeDao().insertSeries(new SeriesEntity(0L, "src1", "series:src1:5", "5", "Show", "show", "poster", null, null, "Shows", "fp", 0, 1L, 1L, null, "show"), c));
+        long seasonRow = run(c -> db.getEpisodeDao().insertSeason(new SeasonEntity(0L, "src1", seriesRow, "series:src1:5", "season:series:src1:5:1", 1, "Season 1", "fp", 1L), c));
+        run(c -> db.getEpisodeDao().upsertEpisodes(List.of(episode(seasonRow, 1), episode(seasonRow, 2), episode(seasonRow, 3)), c));
+        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_EPISODE, "src1", null, "episode:src1:5:1:2", "Show", "Episode 2", null, null, 0L,
+                false, null, "Show", 1, 2, "Episode 2", "series:src1:5", null, null);
+        v0.e1_2<Object> previous = v0.p_2.y(null), next = v0.p_2.y(null);
+        run(c -> new CoroutineTasks(request, app, previous, next, null).invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), c));
+        assertEquals("episode:src1:5:1:1", ((EpisodeEntity) previous.getValue()).stableId);
+        assertEquals("episode:src1:5:1:3", ((EpisodeEntity) next.getValue()).stableId);
+
+        CatalogViewModel vm = new CatalogViewModel(app);
+        gb.z_2 scope = gb.z_2.wrap(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
+        new SyncCallback(next.getValue(), scope, app, vm, 9).a(true);
+        for (int i = 0; i < 500 && vm.getUiState().playback == null; i++) idle(20);
+        PlaybackRequest played = vm.getUiState().playback;
+        assertEquals("episode:src1:5:1:3", played.mediaStableId);
+        assertEquals(ContentKind.VOD_EPISODE, played.mode);
+        assertEquals(Integer.valueOf(3), played.episodeNumber);
+        assertEquals("native_loc:series:503:mp4", played.streamSecretRef);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> body) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke(cont));
     }
 }
