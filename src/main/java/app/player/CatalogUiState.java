@@ -82,6 +82,9 @@ public final class CatalogUiState {
     public final boolean navRailEnabled;
     public final String navRailTitle;
     public final app.playlist.Playlist playlist;
+    /** The VOD player route's names (PlayerNavGraphContent): playback = pendingVodRequest; title = its title (a guess: no field of the state says more). */
+    public final PlaybackRequest playback;
+    public final String title;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -163,6 +166,8 @@ public final class CatalogUiState {
         this.navRailEnabled = reloadBusy;
         this.navRailTitle = reloadMessage;
         this.playlist = homeCapabilities == null ? null : new app.playlist.Playlist(homeCapabilities.sourceIds, homeCapabilities.sourceIds);
+        this.playback = pendingVodRequest;
+        this.title = pendingVodRequest != null ? pendingVodRequest.title : null;
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */
