@@ -14,4 +14,7 @@ public interface f1_2 extends Job {
         if (job == null || job instanceof m1_2) return (m1_2) job;
         return new JobWrapper(job);
     }
+
+    /** isActive (ViewModelActions: a prepend job still running). */
+    default boolean b() { return isActive(); }
 }

@@ -161,4 +161,9 @@ public final class RedactingLog {
     public static int d(String message) {
         return Log.d("Quellbrook", redact(message));
     }
+
+    /** LoadMoreCoroutine's short name of logInfo. */
+    public static int i(String message) {
+        return logInfo(message);
+    }
 }

@@ -78,6 +78,12 @@ public final class CatalogUiState {
     public final List<app.db.CategoryEntity> categories;
     public final boolean refreshing;
     public final String statusMessage;
+    /** The home's rows (PlayerScreenContent), in the order refreshHomeMedia fills them: featured = continueWatching, lineups = recommendedMovies, mediaSearchResults = recentlyAddedMovies, channelSearchResults = recentlyAddedSeries, vodSearchResults = homeRecentlyWatched, seriesSearchResults = homeFavoriteMovies, groupItems = homeFavoriteSeries. */
+    public final List featured, lineups, mediaSearchResults, channelSearchResults, vodSearchResults, seriesSearchResults, groupItems;
+    /** The live page as ViewModelActions reads it: items = loadedItems = channels, selection = selectedChannelId, offset = pageOffset, total = channelTotal. */
+    public final List<app.db.ChannelEntity> items, loadedItems;
+    public final Long selection;
+    public final int offset, total;
     /** State the view model keeps besides the constructor's (CatalogUiStateForms.kt sets them on a new copy; copy$default carries them). */
     public Long focusChannelId;
     public Object playingMedia;
@@ -156,6 +162,18 @@ public final class CatalogUiState {
         this.categories = groups;
         this.refreshing = reloadBusy;
         this.statusMessage = reloadMessage;
+        this.featured = continueWatching;
+        this.lineups = recommendedMovies;
+        this.mediaSearchResults = recentlyAddedMovies;
+        this.channelSearchResults = recentlyAddedSeries;
+        this.vodSearchResults = homeRecentlyWatched;
+        this.seriesSearchResults = homeFavoriteMovies;
+        this.groupItems = homeFavoriteSeries;
+        this.items = channels;
+        this.loadedItems = channels;
+        this.selection = selectedChannelId;
+        this.offset = pageOffset;
+        this.total = channelTotal;
     }
 
     /** Carries the view-model state that the constructor does not take from one state to its copy. */

@@ -856,6 +856,10 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         @JvmStatic
         fun reload(viewModel: CatalogViewModel) = viewModel.refreshCatalog()
 
+        /** The live page's query (ViewModelActions' paging kinds): pageKeyOf's key as the LiveBrowseQuery the page jobs take. */
+        @JvmStatic
+        fun queryFor(state: CatalogUiState): LiveBrowseQuery? = pageKeyOf(state)?.let { LiveBrowseQuery(it.sourceId, it.category, it.query, it.categories) }
+
         fun pageKeyOf(state: CatalogUiState): ChannelPageKey? {
             val sourceId = state.activeSourceId
             // Without an active source there is no page to load.
@@ -874,4 +878,21 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             PlaybackSession.resumed = false
         }
     }
+
+    // ViewModelActions' paging names: the channel search job in flight (paging waits while it runs), the prepend job, the
+    // request generation (= sourceCounter: a page stamped before a bump is dropped); the load-more guard is playbackWorker.
+    @JvmField var activeSearch: Job? = null
+    @JvmField var prependJob: gb.m1_2? = null
+    @JvmField val generation: AtomicLong = sourceCounter
+
+    /** A page of the live list for a LiveBrowseQuery (LoadMoreCoroutine, MissingItemsInserter), 60 channels from offset. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadChannelPageDefaults(query: LiveBrowseQuery, offset: Int): List<ChannelEntity> =
+        loadChannelPage(ChannelPageKey(query.sourceId, query.category, query.searchQuery, query.groups as List<CategoryEntity>), offset)
+
+    /** The automatic (unmanaged) lists' refresh updateLists starts when no managed configuration is in force: the catalogue refresh. */
+    fun refreshAllAutomaticLists() = refreshCatalog()
+
+    /** Stops the current source's loads (its source, category and selection jobs): SuspendActionLambda's forget-the-source step. */
+    fun clearPlaylist() { sourceJob?.cancel(); categoryJob?.cancel(); selectionJob?.cancel() }
 }

@@ -92,18 +92,25 @@ internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input:
     withContext(Dispatchers.Main) { onResult(ok) }
 }
 
-/** The home rows of the active source: continue watching (unfinished progress), recently added movies and series, favourites, recently watched channels. */
+/**
+ * The home rows of the active source, as the entities the home opens: continue watching (movies with unfinished progress),
+ * movies in catalogue order, recently added movies and series, recently watched channels, favourite movies and series.
+ */
 internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
     if (sourceId == null) return HomeMediaSnapshot(ResolvedMetadata(emptyList<String>()), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
-    val titles = { table: String, order: String -> "SELECT title FROM $table WHERE sourceId = ? AND removedAt IS NULL ORDER BY $order LIMIT 20" }
-    val recentMovies = rows(database, titles("movies", "firstSeenAt DESC, sortOrder"), sourceId) { it.getText(0) }
-    val recentSeries = rows(database, titles("series", "firstSeenAt DESC, sortOrder"), sourceId) { it.getText(0) }
-    val recommended = rows(database, titles("movies", "sortOrder"), sourceId) { it.getText(0) }
-    val favorites = epgStore.favoriteChannels(sourceId, "", 20, 0)
+    val vod = database.vodRepository()
+    suspend fun ids(sql: String) = rows(database, sql, sourceId) { it.getText(0) }
+    val resume = ids("SELECT mediaStableId FROM playback_progress WHERE sourceId = ? AND completed = 0 AND positionMs > 0 ORDER BY updatedAt DESC LIMIT 20")
+        .distinct().mapNotNull { vod.findMovieByStableId(it) }
+    val recommended = ids("SELECT stableId FROM movies WHERE sourceId = ? AND removedAt IS NULL ORDER BY sortOrder LIMIT 20").mapNotNull { vod.findMovieByStableId(it) }
+    val recentMovies = vod.latestMovies(sourceId, 20, 0)
+    val recentSeries = vod.latestSeries(sourceId, 20, 0)
     val watched = epgStore.recentChannels(sourceId)
-    val resume = rows(database, "SELECT title FROM playback_progress WHERE sourceId = ? AND completed = 0 AND positionMs > 0 ORDER BY updatedAt DESC LIMIT 20", sourceId) { it.getText(0) }
+    val favorites = ids("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? ORDER BY favoritedAt DESC LIMIT 40")
+    val favMovies = favorites.mapNotNull { vod.findMovieByStableId(it) }
+    val favSeries = favorites.mapNotNull { vod.findSeriesByStableId(it) }
     val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
-    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favorites, emptyList<Any>(), hints)
+    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favMovies, favSeries, hints)
 }
 
 /** A sealed configuration shows no editable lists: the state keeps the sources and says so. */

@@ -35,10 +35,15 @@ import com.gartatix.player.R
  * The call shape PlayerScreenContent uses (its 39 values, the composer and one changed word, as R8 left it: the Compose
  * compiler would add four changed words for 39 parameters); it runs its body in that composer.
  *
- * home: with no list, the welcome text and the list button; with lists but none active, the list button; otherwise the
- * lists/channels count, the catalogue refresh (bar and status), the search button with the live/movie/series results,
- * and the rows the state hands in (continue watching, recent channels, channels, groups). A click on a channel opens it
- * ([reattachAndShowPlayer]), on a movie or series its detail ([onNavigate] / [hideDetailOverlay]).
+ * home: with no list, the welcome text and the lists button; with lists but none active, the lists button; otherwise the
+ * lists/channels count, the catalogue refresh (bar and status), the destinations (live TV, movies, series, settings, pair,
+ * reload) and the rows refreshHomeMedia fills (CatalogUiState's home aliases): continue watching, movies, recent channels,
+ * channels, recently added movies and series, favourite movies and series. The callbacks are PlayerScreenContent's:
+ * [onNavigate] / [hideDetailOverlay] open a movie / series detail (DetailNavigator 0/1), [buildSettingsPinAction] /
+ * [navigateToSidebarSource] through their list (2/3), [reattachAndShowPlayer] a channel (LicensedNavCallback 3),
+ * [launchMediaFlow] the active list's live TV (BatchDispatchAction), [pinUnlockAction] / [submitPinChange] movies / series
+ * (NavigationAction 15/16), [select] the lists (MetadataAction), [sidebarToggleFullscreen] settings, [loadMoreVodItems]
+ * pair (NavAction 11/12), [drawerSelectRoute] the reload (ViewModelActions 20).
  */
 fun CatalogScreen(
     title: String?,
@@ -98,7 +103,7 @@ fun CatalogScreen(
                 item {
                     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                         if (noSources) Text(stringResource(R.string.home_welcome_subtitle), style = MaterialTheme.typography.titleMedium)
-                        Button(onClick = { navigateToSidebarSource(sourceId) }) { Text(stringResource(R.string.home_select_list_cta)) }
+                        Button(onClick = { select() }) { Text(stringResource(R.string.home_select_list_cta)) }
                     }
                 }
                 return@LazyColumn
@@ -111,18 +116,24 @@ fun CatalogScreen(
                 }
             }
             item {
-                OutlinedButton(onClick = { navigateToSidebarSearch() }) { Text(stringResource(R.string.home_search_hint_icon)) }
-            }
-            val searched = channelSearchResults.isNotEmpty() || vodSearchResults.isNotEmpty() || seriesSearchResults.isNotEmpty() || mediaSearchResults.isNotEmpty()
-            if (searched) {
-                item { HomeRow(stringResource(R.string.home_search_live), channelSearchResults, reattachAndShowPlayer) }
-                item { HomeRow(stringResource(R.string.home_search_movies), vodSearchResults + mediaSearchResults, onNavigate) }
-                item { HomeRow(stringResource(R.string.home_search_series), seriesSearchResults, hideDetailOverlay) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    item { OutlinedButton(onClick = { launchMediaFlow() }) { Text(stringResource(R.string.nav_live_tv)) } }
+                    item { OutlinedButton(onClick = { pinUnlockAction() }) { Text(stringResource(R.string.nav_movies)) } }
+                    item { OutlinedButton(onClick = { submitPinChange() }) { Text(stringResource(R.string.nav_series)) } }
+                    item { OutlinedButton(onClick = { select() }) { Text(stringResource(R.string.nav_my_list)) } }
+                    item { OutlinedButton(onClick = { sidebarToggleFullscreen() }) { Text(stringResource(R.string.nav_settings)) } }
+                    item { OutlinedButton(onClick = { loadMoreVodItems() }) { Text(stringResource(R.string.action_pair_activate)) } }
+                    item { OutlinedButton(onClick = { drawerSelectRoute() }) { Text(stringResource(R.string.nav_reload)) } }
+                }
             }
             item { HomeRow(stringResource(R.string.home_continue_watching), featured, onNavigate) }
-            item { HomeRow(stringResource(R.string.home_recent_live), lineups, reattachAndShowPlayer) }
-            item { HomeRow(stringResource(R.string.live_tv_channels_header), previewChannels.ifEmpty { previewChannelNames }, reattachAndShowPlayer) }
-            item { HomeRow(null, groupItems, onNavigate) }
+            item { HomeRow(stringResource(R.string.home_recent_live), vodSearchResults, reattachAndShowPlayer) }
+            item { HomeRow(stringResource(R.string.live_tv_channels_header, channelTotal), previewChannels, reattachAndShowPlayer) }
+            item { HomeRow(stringResource(R.string.nav_movies), lineups, onNavigate) }
+            item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_movies), mediaSearchResults, buildSettingsPinAction) }
+            item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_series), channelSearchResults, navigateToSidebarSource) }
+            item { HomeRow(stringResource(R.string.section_favorites) + " · " + stringResource(R.string.nav_movies), seriesSearchResults, onNavigate) }
+            item { HomeRow(stringResource(R.string.section_favorites) + " · " + stringResource(R.string.nav_series), groupItems, hideDetailOverlay) }
         }
     }
     @Suppress("UNCHECKED_CAST")

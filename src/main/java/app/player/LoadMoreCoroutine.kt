@@ -13,6 +13,10 @@ internal class LoadMoreCoroutine(
     private val timeoutMillis: Long,
     private val request: CatalogUiState
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ViewModelActions builds (R8's suspend lambda took a trailing completion, null at launch). */
+    constructor(viewModel: CatalogViewModel, query: LiveBrowseQuery, offset: Int, timeoutMillis: Long, request: CatalogUiState,
+        completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, query, offset, timeoutMillis, request)
+
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val playbackWorker = viewModel.playbackWorker
         try {
@@ -24,7 +28,7 @@ internal class LoadMoreCoroutine(
                 val existingIds = viewModel.uiState.channels.asSequence().mapTo(HashSet()) { it.internalId }
                 val appended = page.filterNot { it.internalId in existingIds }
                 if (appended.isNotEmpty()) {
-                    viewModel.uiState = viewModel.uiState.copy(channels = viewModel.uiState.channels + appended)
+                    viewModel.setUiState(viewModel.uiState.copy(channels = viewModel.uiState.channels + appended))
                 }
                 RedactingLog.i("PERF08-C3-R1 LOAD_MORE_APPENDED offset=$offset appended=${appended.size} loaded=${viewModel.uiState.channels.size} total=${viewModel.uiState.channelTotal}")
             }

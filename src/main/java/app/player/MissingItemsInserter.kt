@@ -9,8 +9,12 @@ internal class MissingItemsInserter(
     private val endIndex: Int,
     private val playlistId: Long,
     private val filter: CatalogUiState
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ViewModelActions builds (R8's suspend lambda took a trailing completion, null at launch). */
+    constructor(repository: CatalogViewModel, query: LiveBrowseQuery, startIndex: Int, endIndex: Int, playlistId: Long, filter: CatalogUiState,
+        completion: kotlin.coroutines.Continuation<*>?) : this(repository, query, startIndex, endIndex, playlistId, filter)
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // At most endIndex - startIndex items are kept, e.g. start 40 and end 100 keep 60; a
         // negative span makes take throw.
         val nextPage = repository.loadChannelPageDefaults(

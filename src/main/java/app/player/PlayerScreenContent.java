@@ -8,6 +8,7 @@ import app.db.AppPreferences;
 import app.db.ChannelEntity;
 import app.db.SourceEntity;
 import app.metadata.ResolvedMetadata;
+import app.lazy.prefetch.NavAction;
 import callbacks.ScopedCallback;
 import lambdas.MetadataAction;
 
@@ -67,7 +68,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         Object remembered = composer.Q();
         Object empty = v0.j_2.a;
         if (changed || remembered == empty) {
-            remembered = new ViewModelEffect(viewModel, null, 5);
+            remembered = new SuspendActionLambda(viewModel, null, 5);
             composer.m0(remembered);
         }
         v0.p_2.i(refreshValue, composer, (xa.e_2) remembered);
@@ -139,7 +140,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel) | composer.h(licenseManager) | composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new LicensedNavAction(4, nav, licenseManager, pendingState, viewModel);
+            remembered = new BatchDispatchAction(4, nav, licenseManager, pendingState, viewModel);
             composer.m0(remembered);
         }
         xa.a_2 launchMediaFlow = (xa.a_2) remembered;
@@ -157,7 +158,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel) | composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new ViewModelNavAction(15, nav, viewModel);
+            remembered = new NavigationAction(15, nav, viewModel);
             composer.m0(remembered);
         }
         xa.a_2 pinUnlockAction = (xa.a_2) remembered;
@@ -165,7 +166,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel) | composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new ViewModelNavAction(16, nav, viewModel);
+            remembered = new NavigationAction(16, nav, viewModel);
             composer.m0(remembered);
         }
         xa.a_2 submitPinChange = (xa.a_2) remembered;
@@ -188,7 +189,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new NavCallback(nav, 0);
+            remembered = new DetailNavigator(nav, 0);
             composer.m0(remembered);
         }
         xa.c_2 onNavigate = (xa.c_2) remembered;
@@ -196,7 +197,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new NavCallback(nav, 1);
+            remembered = new DetailNavigator(nav, 1);
             composer.m0(remembered);
         }
         xa.c_2 hideDetailOverlay = (xa.c_2) remembered;
@@ -212,7 +213,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new NavCallback(nav, 2);
+            remembered = new DetailNavigator(nav, 2);
             composer.m0(remembered);
         }
         xa.c_2 buildSettingsPinAction = (xa.c_2) remembered;
@@ -220,7 +221,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new NavCallback(nav, 3);
+            remembered = new DetailNavigator(nav, 3);
             composer.m0(remembered);
         }
         xa.c_2 navigateToSidebarSource = (xa.c_2) remembered;
@@ -252,7 +253,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new ViewModelAction(viewModel, 20);
+            remembered = new ViewModelActions(viewModel, 20);
             composer.m0(remembered);
         }
         xa.a_2 drawerSelectRoute = (xa.a_2) remembered;

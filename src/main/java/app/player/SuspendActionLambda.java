@@ -1,6 +1,6 @@
 package app.player;
 
-import app.db.SettingsStore;
+import app.db.AppPreferences;
 
 /**
  * One coroutine body shared by eight actions on the host view model. $this_launch picks the
@@ -12,9 +12,9 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
     public final app.player.CatalogViewModel host;
 
     public SuspendActionLambda(app.player.CatalogViewModel host, oa.c_2 continuation, int index) {
+        super(2, continuation);
         this.$this_launch = index;
         this.host = host;
-        super(2, continuation);
     }
 
     @Override
@@ -102,16 +102,16 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
         app.player.CatalogViewModel viewModel = this.host;
         kotlin.Unit unit = ka.r_2.a;
         switch (index) {
-            // Forgets the current source by clearing the playlist and resetting the stored key, id
-            // and name, with -1 as the id for none.
+            // Forgets the current source by clearing the playlist and resetting the stored source,
+            // channel and category, with -1 as the channel id for none.
             case 0: {
                 ka.m_2.c0(result);
                 viewModel.clearPlaylist();
-                SettingsStore settingsStore = viewModel.settingsStore;
-                settingsStore.setSourceKey(null);
-                settingsStore.setSourceId(-1L);
-                settingsStore.setSourceName(null);
-                viewModel.selectedSource = null;
+                AppPreferences settingsStore = viewModel.settingsStore;
+                settingsStore.setLastSourceId(null);
+                settingsStore.setLastChannelId(-1L);
+                settingsStore.setLastCategory(null);
+                viewModel.lastQuery = null;
                 CatalogUiState state = viewModel.getUiState();
                 java.util.List emptyList = la.u_2.L;
                 // Lists go empty and other fields keep their current value. The two trailing masks

@@ -27,7 +27,7 @@ suspend fun updateLists(vm: CatalogViewModel, onDone: (Boolean) -> Unit) {
     if (success && canImportSelectedContent && selected != null) {
         vm.setUiState(vm.getUiState().copy(listSyncMessage = "Actualizando contenido…"))
         // Waits for the source switch callback to report its outcome
-        success = suspendCancellableCoroutine { cont -> vm.switchSource(selected.sourceId, isLive = false, onComplete = { cont.resume(it) }) }
+        success = suspendCancellableCoroutine { cont -> vm.switchSource(selected.sourceId, false) { cont.resume(it) } }
         msg = if (success) "Contenido listo" else "Lista recibida. No se pudo actualizar su contenido."
     } else {
         // Without a configured repo, automatic lists refresh in the view-model scope and are not
@@ -39,4 +39,10 @@ suspend fun updateLists(vm: CatalogViewModel, onDone: (Boolean) -> Unit) {
     delay(2500)
     // Cleared after 2.5 s only if no newer message replaced it.
     if (vm.getUiState().listSyncMessage == msg) vm.setUiState(vm.getUiState().copy(listSyncMessage = null))
+}
+
+/** The form ViewModelActions kind 5 launches (R8's suspend lambda over the view model and the done callback; completion null). */
+class UpdateListsCoroutine(private val vm: CatalogViewModel, private val onDone: (Any?) -> Any?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateLists(vm) { onDone(it) }
 }

@@ -136,10 +136,10 @@ public final class ViewModelActions implements xa.a_2 {
                 // 60 with 60 items loaded requests 120. Nothing happens once that reaches total.
                 int n2 = list.size() + n;
                 int n3 = state.total;
-                b0.w loadMoreGuard = model.loadMoreGuard;
+                app.work.PlaybackWorker loadMoreGuard = model.getPlaybackWorker();
                 if (n2 < 0 || n2 >= n3) return unit;
                 // Only one load-more request per offset
-                boolean bl = ((AtomicInteger)loadMoreGuard.M).compareAndSet(-1, n2);
+                boolean bl = ((AtomicInteger)loadMoreGuard.value).compareAndSet(-1, n2);
                 if (!bl) return unit;
                 StringBuilder message = new StringBuilder();
                 message.append("PERF08-C3-R1 LOAD_MORE_REQUESTED offset=");

@@ -5,7 +5,7 @@ package app.lazy.prefetch;
  * bodies are not in the sources and are written from the call sites. Kinds 2, 3: the live route's rail (my_list,
  * settings); 4, 28: a channel list's home; 5, 29: a channel list's settings; 10: the EPG screen's back; 13, 22: back
  * (the diagnostics panel, the my-list screen), 26 (SettingsContent's onBack); 14: the diagnostics panel's home; 24: SettingsContent's
- * onPair (pair). Other kinds (9-12 home screen, 21, 27 series/movie category screens, 23 a field dialog, 25 onCloudAction)
+ * onPair (pair). 9: the home screen's home, 11: its settings, 12: its pair (10, 13 there: back). Other kinds (21, 27 series/movie category screens, 23 a field dialog, 25 onCloudAction)
  * belong to screens not written yet and are added with them.
  */
 public final class NavAction implements xa.Function0, function.Action, app.ui.functions.Action {
@@ -24,16 +24,16 @@ public final class NavAction implements xa.Function0, function.Action, app.ui.fu
             case 10: case 13: case 22: case 26:
                 nav.popBackStack();
                 break;
-            case 4: case 14: case 28:
+            case 4: case 9: case 14: case 28:
                 NavController.navigate(nav, "home");
                 break;
             case 2:
                 NavController.navigate(nav, "my_list");
                 break;
-            case 24:
+            case 12: case 24:
                 NavController.navigate(nav, "pair");
                 break;
-            case 3: case 5: case 29:
+            case 3: case 5: case 11: case 29:
                 NavController.navigate(nav, "settings");
                 break;
             default:
