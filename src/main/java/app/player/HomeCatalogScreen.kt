@@ -40,7 +40,8 @@ import com.gartatix.player.R
  * reload) and the rows refreshHomeMedia fills (CatalogUiState's home aliases): continue watching, movies, recent channels,
  * channels, recently added movies and series, favourite movies and series. The callbacks are PlayerScreenContent's:
  * [onNavigate] / [hideDetailOverlay] open a movie / series detail (DetailNavigator 0/1), [buildSettingsPinAction] /
- * [navigateToSidebarSource] through their list (2/3), [reattachAndShowPlayer] a channel (LicensedNavCallback 3),
+ * [navigateToSidebarSource] through their list (2/3), [reattachAndShowPlayer] / [navigateToSidebarHome] a channel
+ * (PlaylistImportLambda 3/2: selected / its record kept, then its list's live TV),
  * [launchMediaFlow] the active list's live TV (BatchDispatchAction), [pinUnlockAction] / [submitPinChange] movies / series
  * (NavigationAction 15/16), [select] the lists (MetadataAction), [sidebarToggleFullscreen] settings, [loadMoreVodItems]
  * pair (NavAction 11/12), [drawerSelectRoute] the reload (ViewModelActions 20).
@@ -128,7 +129,7 @@ fun CatalogScreen(
             }
             item { HomeRow(stringResource(R.string.home_continue_watching), featured, onNavigate) }
             item { HomeRow(stringResource(R.string.home_recent_live), vodSearchResults, reattachAndShowPlayer) }
-            item { HomeRow(stringResource(R.string.live_tv_channels_header, channelTotal), previewChannels, reattachAndShowPlayer) }
+            item { HomeRow(stringResource(R.string.live_tv_channels_header, channelTotal), previewChannels, navigateToSidebarHome) }
             item { HomeRow(stringResource(R.string.nav_movies), lineups, onNavigate) }
             item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_movies), mediaSearchResults, buildSettingsPinAction) }
             item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_series), channelSearchResults, navigateToSidebarSource) }

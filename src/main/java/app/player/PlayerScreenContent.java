@@ -205,7 +205,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel) | composer.h(licenseManager) | composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new LicensedNavCallback(3, nav, licenseManager, pendingState, viewModel);
+            remembered = new PlaylistImportLambda(3, nav, licenseManager, pendingState, viewModel);
             composer.m0(remembered);
         }
         xa.c_2 reattachAndShowPlayer = (xa.c_2) remembered;
@@ -229,7 +229,7 @@ public final class PlayerScreenContent implements xa.g_2 {
         changed = composer.h(viewModel) | composer.h(licenseManager) | composer.h(nav);
         remembered = composer.Q();
         if (changed || remembered == empty) {
-            remembered = new LicensedNavCallback(2, nav, licenseManager, pendingState, viewModel);
+            remembered = new PlaylistImportLambda(2, nav, licenseManager, pendingState, viewModel);
             composer.m0(remembered);
         }
         xa.c_2 navigateToSidebarHome = (xa.c_2) remembered;
