@@ -74,7 +74,6 @@ fun CatalogUiState.copy(
     homeFavoriteSeries: List<*> = this.homeFavoriteSeries,
     parentalCategoryHints: List<*> = this.parentalCategoryHints,
     listSyncBusy: Boolean = this.listSyncBusy,
-    isUpdatingLists: Boolean = listSyncBusy,
     listSyncMessage: String? = this.listSyncMessage,
     reloadBusy: Boolean = this.reloadBusy,
     reloadInBackground: Boolean = this.reloadInBackground,
@@ -86,7 +85,7 @@ fun CatalogUiState.copy(
     selectionGeneration: Int = this.selectionGeneration,
     sourceSwitching: Boolean = this.sourceSwitching,
 ): CatalogUiState {
-    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, isUpdatingLists, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken)
+    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken)
     next.focusChannelId = focusChannelId
     next.playingMedia = playingMedia
     next.selectionGeneration = selectionGeneration

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.resume
 
 suspend fun updateLists(vm: CatalogViewModel, onDone: (Boolean) -> Unit) {
-    vm.setUiState(vm.getUiState().copy(isUpdatingLists = true, listSyncMessage = "Actualizando listas…"))
+    vm.setUiState(vm.getUiState().copy(listSyncBusy = true, listSyncMessage = "Actualizando listas…"))
     val listSyncResult = withContext(Dispatchers.IO) { ContinuationMergeEpg(vm) }
     var success = listSyncResult.isSuccess
     // A PARTIAL result may still succeed but blocks importing the selected source's content.
@@ -34,7 +34,7 @@ suspend fun updateLists(vm: CatalogViewModel, onDone: (Boolean) -> Unit) {
         // awaited.
         if (vm.configRepository.isRepoConfigured()) { vm.refreshSourceState() } else { vm.viewModelScope.launch { vm.refreshAllAutomaticLists() } }
     }
-    vm.setUiState(vm.getUiState().copy(isUpdatingLists = false, listSyncMessage = msg))
+    vm.setUiState(vm.getUiState().copy(listSyncBusy = false, listSyncMessage = msg))
     onDone(success)
     delay(2500)
     // Cleared after 2.5 s only if no newer message replaced it.
