@@ -24,16 +24,16 @@ public final class NavAction implements xa.Function0, function.Action, app.ui.fu
             case 10: case 13: case 21: case 22: case 26: case 27:
                 nav.popBackStack();
                 break;
-            case 4: case 14: case 28:
+            case 4: case 9: case 14: case 28:
                 NavController.navigate(nav, "home");
                 break;
             case 2:
                 NavController.navigate(nav, "my_list");
                 break;
-            case 24:
+            case 12: case 24:
                 NavController.navigate(nav, "pair");
                 break;
-            case 3: case 5: case 29:
+            case 3: case 5: case 11: case 29:
                 NavController.navigate(nav, "settings");
                 break;
             default:
