@@ -874,4 +874,18 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             PlaybackSession.resumed = false
         }
     }
+
+    // ChannelListAction's live-search and channel calls (its kinds 6, 7, 9 and 10), under the names it uses.
+    @JvmField var searchJob: gb.m1_2? = null
+    @JvmField var loadJob: gb.m1_2? = null
+    @JvmField val searchGeneration = AtomicLong()
+    @JvmField var activeSearchGeneration = 0L
+
+    /** The live search's results as the channel list; null while a search runs (the list is empty and loading). */
+    fun setSearchResults(channels: List<ChannelEntity>?) = setUiState(uiState.copy(channels = channels ?: emptyList<ChannelEntity>(), isLoading = channels == null))
+
+    /** Selects the channel when it may be shown (its category is not locked): true; false otherwise. */
+    fun tryPlayChannel(channel: ChannelEntity): Boolean = isChannelAllowed(channel).also { if (it) selectChannel(channel.internalId) }
+
+    fun openChannelById(channelId: Long) = selectChannel(channelId)
 }

@@ -143,7 +143,7 @@ public final class ChannelListAction implements xa.c_2 {
             case 2: {
                 String sourceId = (String) obj;
                 ya.j_2.e("sourceId", sourceId);
-                this.viewModel.switchSource(sourceId, true, new x2.z_2(8));
+                this.viewModel.switchSource(sourceId, true, (kotlin.jvm.functions.Function1) new x2.z_2(8));
                 return ka.r_2.a;
             }
             case 3: {
@@ -212,13 +212,13 @@ public final class ChannelListAction implements xa.c_2 {
                 ya.j_2.e("$this$DisposableEffect", (v0.z_2) obj);
                 // Installs a static listener on LiveSessionManager for as long as the effect is
                 // active. The returned object is what runs on dispose.
-                LiveSessionManager.listener = new CatalogViewModelCallback(this.viewModel, 14);
+                LiveSessionManager.pendingProvider = new CatalogViewModelCallback(this.viewModel, 14);
                 return new r.o1_2(4);
             }
             case 9: {
                 ChannelEntity channel = (ChannelEntity) obj;
                 ya.j_2.e("it", channel);
-                this.viewModel.openChannelById(channel.id);
+                this.viewModel.openChannelById(channel.internalId);
                 return ka.r_2.a;
             }
             default: {

@@ -146,7 +146,7 @@ public final class EpisodeRowItem implements xa.g_2 {
                 String prefixText = PlayerUtils.trimSeparators(replaced);
                 // With title text left, episode 3 and "Pilot" give "E3 · Pilot".
                 String label = eb.j_2.N0(prefixText)
-                        ? MiscUtils.concatStringInt("E", episodeNumber)
+                        ? MiscUtils.appendInt("E", episodeNumber)
                         : "E" + episodeNumber + " \u00B7 " + prefixText;
                 masked = label;
                 composer.m0(masked);

@@ -39,12 +39,12 @@ public final class ListScreenContent implements xa.g_2 {
         ya.j_2.e("$this$composable", animatedScope);
         ya.j_2.e("it", backStackEntry);
         CatalogViewModel viewModel = this.playerState;
-        boolean z = viewModel.getUiState().isSignedIn;
-        // The display name comes from displayName. userName is used only when displayName is null,
-        // so an empty displayName is still passed on as is.
-        String str = viewModel.getUiState().displayName;
+        boolean z = viewModel.getUiState().reloadBusy;
+        // The rail's status line is the reload message; the list sync message is used only when it
+        // is null, so an empty reload message is still passed on as is.
+        String str = viewModel.getUiState().reloadMessage;
         if (str == null) {
-            str = viewModel.getUiState().userName;
+            str = viewModel.getUiState().listSyncMessage;
         }
         b7.a0_2 navController = this.navController;
         // Every action below follows one rule: the object from composer.Q() is reused unless a

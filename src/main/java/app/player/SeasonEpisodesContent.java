@@ -18,7 +18,7 @@ import app.theme.AppTypography;
 import app.theme.Dimens;
 import app.theme.FixedValues;
 import app.theme.ThemeColors;
-import app.ui.actions.Analytics;
+import b0.a0_2;
 import app.ui.compose.ComposeOps;
 import app.ui.compose.ComposeStateKeys;
 import app.ui.compose.EmptyMarker;
@@ -31,7 +31,7 @@ import app.ui.compose.node.ComposeNode;
 import app.ui.compose.node.ComposeNodeDefs;
 import app.ui.compose.node.NodeConstructor;
 import app.ui.containers.SectionContainers;
-import app.ui.focus.FocusHandle;
+import app.focus.FocusHandle;
 import app.ui.functions.Action;
 import app.ui.functions.FourArgFunction;
 import app.ui.functions.OneArgFunction;
@@ -49,7 +49,7 @@ import app.ui.modifier.UiModifier;
 import app.ui.resources.StringResources;
 import app.ui.resources.UnitResult;
 import app.ui.text.TextViews;
-import app.widgets.CommonWidgets;
+import app.widgets.Widgets;
 import com.gartatix.player.R;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +79,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
     /**
      * Builds variant 1, which runs the default case.
      */
-    public SeasonEpisodesContent(Context context, Resources resources, NavController navigator, LicenseManager licenseManager, CoroutineScope taskScope, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3, v0.v0_2 mutableState4, v0.v0_2 mutableState5, v0.v0_2 mutableState6, xa.c_2 function1, xa.c_2 function12, CatalogViewModel catalogViewModel) {
+    public SeasonEpisodesContent(Context context, Resources resources, NavController navigator, LicenseManager licenseManager, CoroutineScope taskScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, CatalogViewModel catalogViewModel) {
         this.$variant = 1;
         this.$isIntegerDivisible = licenseManager;
         this.$locationDetector = catalogViewModel;
@@ -101,7 +101,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
      * Builds variant 0. This constructor maps several of the same fields to different values than
      * the other one.
      */
-    public SeasonEpisodesContent(IntValueState intState, ValueState mutableState, ValueState mutableState2, Analytics analytics, IntValueState intState2, Map map, String str, ValueState mutableState3, String str2, SeriesEntity seriesEntity, FourArgFunction fourArgFunction, Map map2, ValueState mutableState4, FocusHandle focusHandle) {
+    public SeasonEpisodesContent(IntValueState intState, ValueState mutableState, ValueState mutableState2, a0_2 analytics, IntValueState intState2, Map map, String str, ValueState mutableState3, String str2, SeriesEntity seriesEntity, FourArgFunction fourArgFunction, Map map2, ValueState mutableState4, FocusHandle focusHandle) {
         this.$variant = 0;
         this.$isIntegerDivisible = intState;
         this.$title = mutableState;
@@ -127,7 +127,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                 IntValueState intState = (IntValueState) this.$isIntegerDivisible;
                 ReadableState mutableState2 = this.$title;
                 ValueState mutableState3 = this.$playTime;
-                Analytics analytics = (Analytics) this.$context;
+                a0_2 analytics = (a0_2) this.$context;
                 IntValueState intState2 = (IntValueState) this.$locationDetector;
                 Map map = (Map) this.$resources;
                 String str = (String) this.$lineSource;
@@ -172,7 +172,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // episodes arrive, it disappears even if the flag is still true.
                     if ((Boolean) mutableState2.getValue() && ((List) mutableState3.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1525493394);
-                        CommonWidgets.InfoText(StringResources.getString(R.string.series_preparing_episodes, composer), null, composer, 0, 2);
+                        Widgets.InfoText(StringResources.getString(R.string.series_preparing_episodes, composer), null, composer, 0, 2);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1525372308);

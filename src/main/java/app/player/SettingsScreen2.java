@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 import app.compose.modifiers.IndexedKeyLambda;
 import functions.Action;
 import functions.FourArgFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.ComposeStateKeys;
 import runtime.Composer;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Body of the settings destination. State and callbacks are captured once at construction, and
@@ -73,8 +73,8 @@ public final class SettingsScreen2 implements FourArgFunction {
         NullChecks.checkParameter("$this$composable", animatedScope);
         NullChecks.checkParameter("it", backStackEntry);
         CatalogViewModel viewModel = this.viewModel;
-        boolean z = viewModel.getUiState().railExpanded;
-        String str = viewModel.getUiState().headerText;
+        boolean z = viewModel.getUiState().reloadBusy;
+        String str = viewModel.getUiState().reloadMessage;
         b7.a0_2 navController = (b7.a0_2) this.navController; // AppNavGraph hands in its b7.a0_2, the type the route actions take
         // Each remember block below reads the next slot in order. The blocks must run
         // unconditionally and in the same sequence on every composition, or cached actions land in
@@ -97,7 +97,7 @@ public final class SettingsScreen2 implements FourArgFunction {
         Object rememberedValue2 = composer.rememberedValue();
         MutableState settingsState = this.settingsState;
         if (changed2 || rememberedValue2 == empty) {
-            rememberedValue2 = new BatchDispatchAction(3, navController, licenseManager, settingsState, viewModel);
+            rememberedValue2 = new BatchDispatchAction(3, navController, licenseManager, (v0.v0_2) settingsState, viewModel);
             composer.updateRememberedValue(rememberedValue2);
         }
         final Action action2 = (Action) rememberedValue2;

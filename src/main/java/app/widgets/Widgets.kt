@@ -29,3 +29,10 @@ fun OutlinedButton(text: String, onClick: () -> Any?, modifier: Modifier = Modif
 fun TextButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, focusRequester: r1.z_2? = null) {
     TextButton({ onClick() }, if (focusRequester != null) modifier.focusRequester(focusRequester.f) else modifier, enabled) { Text(text) }
 }
+
+/** An informational line in the muted body style (the season list's "preparing episodes"; CommonWidgets in SeasonEpisodesContent). */
+@Composable
+fun InfoText(text: String, modifier: Modifier = Modifier) {
+    Text(text, modifier, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+        style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+}

@@ -70,5 +70,19 @@ open class PlayerUtils {
             if (url.isNullOrBlank() || widthPx <= 0 || heightPx <= 0) return null
             return PosterRequestKey(widthPx, heightPx, url, url + "@" + widthPx + "x" + heightPx)
         }
+
+        /** A label in [style], bold when [emphasized]; one line when [singleLine], else up to [maxLines] (ScreenContent's poster label). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun drawValueText(text: String, emphasized: Boolean, style: x2.n0_2, modifier: androidx.compose.ui.Modifier? = null, singleLine: Boolean = false,
+            maxLines: Int? = null) {
+            androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, style = style.s,
+                fontWeight = if (emphasized) androidx.compose.ui.text.font.FontWeight.Bold else null,
+                maxLines = if (singleLine) 1 else maxLines ?: Int.MAX_VALUE)
+        }
+
+        /** [text] without the separators (white space, : . _ | dashes) at its ends: what is left of an episode title once a series name or an S01E02 marker is cut off. */
+        @JvmStatic
+        fun trimSeparators(text: String): String = text.trim { it.isWhitespace() || it in ":._|\u2013\u2014-" }
     }
 }
