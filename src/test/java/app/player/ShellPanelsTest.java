@@ -149,7 +149,7 @@ public class ShellPanelsTest {
             for (SemanticsNode p = n; p != null; p = p.getParent()) {
                 if (p.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                     ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
-                            .getAction().invoke(new AnnotatedString(value, null, null));
+                            .getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                     idle();
                     return;
                 }
