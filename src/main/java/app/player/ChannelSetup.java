@@ -31,7 +31,7 @@ public final class ChannelSetup extends qa.j_2 implements xa.e_2 {
         ka.m_2.c0(obj);
         CatalogViewModel vm = viewModel;
         vm.openSource(sourceId, ok -> {
-            if (ok) vm.selectCategory("__favorites__", new t.y0_2(10));
+            if (Boolean.TRUE.equals(ok)) vm.selectCategory("__favorites__", new t.y0_2(10));
             return kotlin.Unit.INSTANCE;
         });
         return ka.r_2.a;
