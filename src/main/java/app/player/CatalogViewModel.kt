@@ -891,7 +891,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     // LIVE (route live/favorites/search): the Java callers' forms. validateCategory (search route, channel search pick)
     // makes sure the route's source is loaded (a guess from its callers: they pass the source id and ignore the result).
-    fun selectCategory(category: String, onDone: xa.a_2) {
+    // (Typed t.y0_2, the one lambda class those callers pass, so that Java lambdas still pick the form above.)
+    fun selectCategory(category: String, onDone: t.y0_2) {
         val done: () -> Unit = { onDone.c() }
         selectCategory(category, done)
     }
