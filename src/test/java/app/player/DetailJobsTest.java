@@ -1,0 +1,197 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import app.db.ContentDao;
+import app.db.EpisodeEntity;
+import app.db.MovieEntity;
+import app.db.PlaybackProgressEntity;
+import app.db.SeasonEntity;
+import app.db.SeriesEntity;
+import app.db.SourceEntity;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The movie and series detail jobs (routes movie/{id}, series/{id}) on their screens over the app's database: play, resume,
+ * start over of a movie; a series' seasons and episodes and playing one. The routes' own lambdas (ComposeLambdaWrapper 6,
+ * RouteContentLambda 2) are recorded here until the route chain joins the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DetailJobsTest {
+    Context context;
+    GartatixDatabase db;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T run(Function1<Continuation, Object> body) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke(cont));
+    }
+
+    @Before
+    public void open() throws InterruptedException {
+        context = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        db = GartatixDatabase.getInstance(context);
+        SourceEntity src = new SourceEntity("src1", "Source", "M3U", "hash-src1", "URL", null, null, false, "NONE", 1L, 1L, 0, "OK", 1L, null, null, null, null, 0, "USER");
+        run(c -> db.getSourceDao().upsertSyncState(src, c));
+    }
+
+    @After
+    public void close() {
+        db.close();
+        GartatixDatabase.instance = null;
+    }
+
+    @Test
+    public void movieDetailPlaysResumesAndStartsOver() throws Exception {
+        ContentDao dao = db.contentDao();
+        run(c -> dao.upsertMovies(Collections.singletonList(new MovieEntity(0L, "src1", "movie:1", "1", "Noticias del Sur", "noticias del sur",
+                "http://img/p.jpg", null, "A film.", 2020, 5400, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, "")), c));
+        List<Object> calls = new ArrayList<>();
+        ComponentActivity a = show(true, calls);
+        waitFor(a, "Play");
+        click(a, "Play");
+        assertEquals(Arrays.asList("movie:1", 0L, false), calls);
+
+        run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "movie:1", "src1", "MOVIE", 60000L, 5400000L, false, 1L, "Noticias del Sur", null, null, null), c));
+        calls.clear();
+        a = show(true, calls);
+        waitFor(a, "Resume");
+        click(a, "Resume");
+        click(a, "Start over");
+        assertEquals(Arrays.asList("movie:1", 60000L, false, "movie:1", 0L, true), calls);
+    }
+
+    @Test
+    public void seriesDetailListsSeasonEpisodesAndPlaysOne() throws Exception {
+        ContentDao dao = db.contentDao();
+        long seriesRow = run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, "About.", "Shows", "fp", 0, 1L, 1L, null, "show"), c));
+        long seasonRow = run(c -> dao.insertSeason(new SeasonEntity(1, seriesRow, 1L, "src1", "series:1", "season:1:1", "Season 1", "fp"), c));
+        run(c -> dao.upsertEpisodes(Arrays.asList(
+                new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 1, "episode:1", "e1", "Pilot", null, null, null, "ref-e1", "fp", 0, 1L, 1L, null),
+                new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 2, "episode:2", "e2", "", null, null, null, "ref-e2", "fp", 1, 1L, 1L, null)), c));
+        List<Object> calls = new ArrayList<>();
+        ComponentActivity a = show(false, calls);
+        waitFor(a, "E1 · Pilot");
+        assertTrue(texts(a).contains("Season 1"));
+        assertTrue(texts(a).contains("Episode 2"));
+        click(a, "E1 · Pilot");
+        assertEquals(Arrays.asList("episode:1", "series:1", 0L, false), calls);
+    }
+
+    private ComponentActivity show(boolean movie, List<Object> calls) {
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
+            xa.a_2 back = () -> kotlin.Unit.INSTANCE;
+            if (movie) {
+                PlayerScreenKt.VodPlayer("movie:1", back, (xa.f_2) (m, pos, resume) -> {
+                    calls.addAll(Arrays.asList(((MovieEntity) m).stableId, pos, resume));
+                    return kotlin.Unit.INSTANCE;
+                }, (androidx.compose.runtime.Composer) composer, 0);
+            } else {
+                PlayerScreenKt.SeriesDetailScreen("series:1", back, (xa.g_2) (ep, series, pos, resume) -> {
+                    calls.addAll(Arrays.asList(((EpisodeEntity) ep).stableId, ((SeriesEntity) series).stableId, pos, resume));
+                    return kotlin.Unit.INSTANCE;
+                }, (androidx.compose.runtime.Composer) composer, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+        idle();
+        return a;
+    }
+
+    /** The screens load on the IO dispatcher: idles the main looper until the text shows (at most 5 s). */
+    private static void waitFor(android.app.Activity a, String label) throws InterruptedException {
+        for (int i = 0; i < 250 && !texts(a).contains(label); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(label + " not in " + texts(a), texts(a).contains(label));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(android.app.Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(a));
+    }
+}
