@@ -5,7 +5,8 @@ import app.parental2.ParentalControls
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
-import app.player.BackgroundTaskCoroutine
+import app.data.runQuery
+import app.db.EpisodeQuery
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +33,8 @@ class CoroutineTasks private constructor(private val body: suspend CoroutineScop
 
     /**
      * The VOD player route's loader (PlayerNavGraphContent, keyed on the media): for a series episode, the
-     * episodes before and after it in the series (BackgroundTaskCoroutine kind 8) go to the two states.
+     * episodes before and after it in the series (the two queries of BackgroundTaskCoroutine kind 8, which stays
+     * out of the build) go to the two states.
      */
     constructor(request: PlaybackRequest, context: Context, previous: MutableState<Any?>, next: MutableState<Any?>, completion: Continuation<*>?) : this({
         val id = request.mediaStableId
@@ -40,9 +42,8 @@ class CoroutineTasks private constructor(private val body: suspend CoroutineScop
             val db = GartatixDatabase.getInstance(context)
             val episode = withContext(Dispatchers.IO) { db.episodeDao().findEpisodeByStableId(id) }
             if (episode != null) {
-                val pair = withContext(Dispatchers.IO) { BackgroundTaskCoroutine(8, null, db, episode).run(this) } as Pair<*, *>
-                previous.value = pair.first
-                next.value = pair.second
+                previous.value = runQuery(db.episodeDao().db, EpisodeQuery(episode.seriesStableId, episode.seasonNumber, episode.episodeNumber, 7), true, false)
+                next.value = runQuery(db.episodeDao().db, EpisodeQuery(episode.seriesStableId, episode.seasonNumber, episode.episodeNumber, 4), true, false)
             }
         }
     })
