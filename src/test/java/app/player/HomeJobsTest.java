@@ -1,0 +1,102 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidkeystore.AndroidKeyStoreStandIn;
+import app.db.ChannelEntity;
+import app.db.ChannelRepository;
+import app.db.MovieEntity;
+import app.db.PlaybackProgressEntity;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home's jobs (rows, continue watching) and the live page jobs of ViewModelActions, through CatalogViewModel. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    Application app;
+    CatalogViewModel vm;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        vm = new CatalogViewModel(app);
+    }
+
+    @After
+    public void tearDown() {
+        GartatixDatabase.getInstance(app).close();
+        GartatixDatabase.instance = null;
+    }
+
+    /** src1 with n channels Ch 1..n (sort order = number), made the active source. */
+    void activeSource(int n) throws InterruptedException {
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        List<ChannelEntity> rows = new ArrayList<>();
+        for (int i = 1; i <= n; i++) rows.add(BrowseJobsTest.stored("k" + i, "Ch " + i, "News", i));
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", n), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
+        boolean[] result = {false, false};
+        vm.switchSource("src1", false, ok -> { result[0] = true; result[1] = ok; return kotlin.Unit.INSTANCE; });
+        BrowseJobsTest.await(() -> result[0]);
+        assertTrue(result[1]);
+    }
+
+    static MovieEntity movie(String stableId, String title, int sort) {
+        return new MovieEntity(0L, "src1", stableId, "x-" + stableId, title, title.toLowerCase(), null, null, null, null, null, "Drama",
+                "ref-" + stableId, "fp-" + stableId, sort, 1L, 1L, null, title.toLowerCase());
+    }
+
+    @Test
+    public void continueWatchingShowsTheUnfinishedMovieAsTheEntityTheHomeOpens() throws InterruptedException {
+        activeSource(2);
+        GartatixDatabase db = GartatixDatabase.getInstance(app);
+        BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(movie("m1", "Film One", 1), movie("m2", "Film Two", 2)), c));
+        BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m2", "src1", "MOVIE", 5000L, 60000L, false,
+                System.currentTimeMillis(), "Film Two", null, null, null), c));
+        // The home rows are built again (refreshHomeMedia, the job the home's refresh key runs) until the new rows are seen.
+        for (int i = 0; vm.getUiState().featured.isEmpty(); i++) {
+            assertTrue("home rows not built", i < 50);
+            BrowseJobsTest.run(c -> vm.refreshHomeMedia(c));
+        }
+        assertEquals("m2", ((MovieEntity) vm.getUiState().featured.get(0)).stableId);
+        assertEquals(1, vm.getUiState().featured.size());
+        assertEquals("Film One", ((MovieEntity) vm.getUiState().lineups.get(0)).title);
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOnce() throws InterruptedException {
+        activeSource(70);
+        assertEquals(60, vm.getUiState().channels.size());
+        assertEquals(70, vm.getUiState().channelTotal);
+        new ViewModelActions(vm, 9).c();
+        BrowseJobsTest.await(() -> vm.getUiState().channels.size() == 70);
+        assertEquals("Ch 70", vm.getUiState().channels.get(69).name);
+        // The whole list is loaded: a further load-more asks for nothing.
+        new ViewModelActions(vm, 9).c();
+        assertEquals(70, vm.getUiState().channels.size());
+    }
+
+    @Test
+    public void nextChannelPlaysTheFollowingOneAndPreviousGoesBack() throws InterruptedException {
+        activeSource(3);
+        long first = vm.getUiState().channels.get(0).internalId, second = vm.getUiState().channels.get(1).internalId;
+        vm.selectChannel(first);
+        assertEquals(Boolean.TRUE, new ViewModelActions(vm, 14).c());
+        assertEquals(Long.valueOf(second), vm.getUiState().selectedChannelId);
+        assertEquals(Long.valueOf(first), vm.getUiState().previousChannelId);
+        new ViewModelActions(vm, 13).c();
+        assertEquals(Long.valueOf(first), vm.getUiState().selectedChannelId);
+    }
+}
