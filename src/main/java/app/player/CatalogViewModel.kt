@@ -734,7 +734,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun hasFewVisibleCategories() = canAddSource()
     /** SourceLoaderJob's names: a source whose load is current is open; opening one loads it (once) and reports. */
     fun isSourceOpen(sourceId: String) = isSourceLoaded(sourceId)
-    fun openSource(sourceId: String, onResult: (Boolean) -> Unit) = ensureSourceLoaded(sourceId, onResult)
+    fun openSource(sourceId: String, onResult: Function1<Any?, Any?>) = ensureSourceLoaded(sourceId) { onResult.invoke(it) }
 
     fun addSource(name: String, url: String, epgUrl: String, onResult: (Boolean, String?) -> Unit) {
         setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
@@ -877,6 +877,28 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             PlaybackSession.category = null
             PlaybackSession.resumed = false
         }
+
+        /** A playlist imported as a new source under the name (PlaylistImportLambda, the import route): a URL is stored and loaded as addSource does; a failure leaves FAILED and its message in the state; onResult gets whether it loaded. */
+        @JvmStatic
+        fun queueSourceAction(viewModel: CatalogViewModel, name: String, input: app.source.SourceLocation, onResult: Function1<Any?, Any?>) {
+            val url = (input as? app.sync4.StreamUrl)?.url ?: run { onResult.invoke(false); return }
+            viewModel.addSource(name, url, "") { ok, message ->
+                if (!ok) viewModel.setUiState(viewModel.uiState.copy(importStatus = ImportPhase.FAILED, errorMessage = message))
+                onResult.invoke(ok)
+            }
+        }
+    }
+
+    // LIVE (route live/favorites/search): the Java callers' forms. validateCategory (search route, channel search pick)
+    // makes sure the route's source is loaded (a guess from its callers: they pass the source id and ignore the result).
+    fun selectCategory(category: String, onDone: xa.a_2) {
+        val done: () -> Unit = { onDone.c() }
+        selectCategory(category, done)
+    }
+    fun validateCategory(sourceId: String, onResult: xa.c_2) = ensureSourceLoaded(sourceId) { onResult.a(it) }
+    /** SourceLoaderJob kind 4: no visible source is importing any more (a guess from the name: the import status goes back to IDLE). */
+    fun onImportsIdle() {
+        if (uiState.importStatus != ImportPhase.IDLE) setUiState(uiState.copy(importStatus = ImportPhase.IDLE))
     }
 
     // ViewModelActions' paging names: the channel search job in flight (paging waits while it runs), the prepend job, the
@@ -895,4 +917,18 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     /** Stops the current source's loads (its source, category and selection jobs): SuspendActionLambda's forget-the-source step. */
     fun clearPlaylist() { sourceJob?.cancel(); categoryJob?.cancel(); selectionJob?.cancel() }
+
+    // ChannelListAction's live-search and channel calls (its kinds 6, 7, 9 and 10), under the names it uses.
+    @JvmField var searchJob: gb.m1_2? = null
+    @JvmField var loadJob: gb.m1_2? = null
+    @JvmField val searchGeneration = AtomicLong()
+    @JvmField var activeSearchGeneration = 0L
+
+    /** The live search's results as the channel list; null while a search runs (the list is empty and loading). */
+    fun setSearchResults(channels: List<ChannelEntity>?) = setUiState(uiState.copy(channels = channels ?: emptyList<ChannelEntity>(), isLoading = channels == null))
+
+    /** Selects the channel when it may be shown (its category is not locked): true; false otherwise. */
+    fun tryPlayChannel(channel: ChannelEntity): Boolean = isChannelAllowed(channel).also { if (it) selectChannel(channel.internalId) }
+
+    fun openChannelById(channelId: Long) = selectChannel(channelId)
 }
