@@ -65,7 +65,7 @@ public class HomeJobsTest {
         BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(movie("m1", "Film One", 1), movie("m2", "Film Two", 2)), c));
         BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m2", "src1", "MOVIE", 5000L, 60000L, false,
                 System.currentTimeMillis(), "Film Two", null, null, null), c));
-        // The home rows are built again (refreshHomeMedia, the job the home's refresh key runs) until the new rows are seen.
+        // The home rows are built again (refreshHomeMedia) until the new rows are seen.
         for (int i = 0; vm.getUiState().featured.isEmpty(); i++) {
             assertTrue("home rows not built", i < 50);
             BrowseJobsTest.run(c -> vm.refreshHomeMedia(c));
