@@ -898,7 +898,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun validateCategory(sourceId: String, onResult: xa.c_2) = ensureSourceLoaded(sourceId) { onResult.a(it) }
     /** SourceLoaderJob kind 4: no visible source is importing any more (a guess from the name: the import status goes back to IDLE). */
     fun onImportsIdle() {
-        if (uiState.importStatus != ImportPhase.IDLE) setUiState(uiState.copy(importStatus = ImportPhase.IDLE))
+        if (uiState.importPhase != ImportPhase.IDLE) setUiState(uiState.copy(importStatus = ImportPhase.IDLE))
     }
 
     // ViewModelActions' paging names: the channel search job in flight (paging waits while it runs), the prepend job, the
