@@ -51,4 +51,12 @@ object ChannelFlows {
     /** The app's image loader: Coil's, built from the application context. */
     @JvmStatic fun createImageLoader(context: Context): app.loader.g_2 =
         app.loader.g_2(coil.ImageLoader.Builder(context.applicationContext).build())
+
+    /** savedstate's getSavedState(key) on a Bundle (null when absent), as navigation's restore reads its navigator state. */
+    @JvmStatic fun getBundle(key: String, bundle: android.os.Bundle): android.os.Bundle? = bundle.getBundle(key)
+
+    /** savedstate's getSavedStateList(key): the bundles stored under the key; a missing list throws, as the library's does. */
+    @Suppress("DEPRECATION")
+    @JvmStatic fun getParcelableList(key: String, bundle: android.os.Bundle): java.util.ArrayList<android.os.Bundle> =
+        bundle.getParcelableArrayList<android.os.Bundle>(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 }

@@ -9,6 +9,10 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
 public class NavController extends NavHostController {
+    /** The library's private restore state and deep-link flag, as ActionHandler (the saver's restore) reaches them. */
+    public final navstate.NavigatorState state = new navstate.NavigatorState();
+    public boolean deepLinkHandled;
+
     public NavController(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());

@@ -21,4 +21,9 @@ public final class AnimationHelper {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** savedstate's missing-key error (navigation's restore, ActionHandler kind 0): always throws. */
+    public static void throwMissing(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'.");
+    }
 }

@@ -10,7 +10,7 @@ import app.epg.ChannelFlows;
 import app.lazy.prefetch.BackStackEntryState;
 import app.lazy.prefetch.NavController;
 import app.log.RedactingLog;
-import app.main.ui.MainHelpers;
+import ui.GartatixHelpers;
 import app.ui.resources.CoroutineUtils;
 import app.ui.resources.Failure;
 import app.ui.resources.ResultFailures;
@@ -53,11 +53,11 @@ public final class ActionHandler implements Function1 {
                 {
                     // Builds a controller and restores the navigation state saved in the bundle
                     Bundle bundle = (Bundle) input;
-                    NavController navController = MainHelpers.buildPlayerState(context);
+                    NavController navController = GartatixHelpers.buildPlayerState(context);
                     if (bundle != null) {
                         // The saved state holds parcelables of app classes, so the bundle needs
                         // the app's class loader before anything is read from it.
-                        bundle.setClassLoader(navController.context.getClassLoader());
+                        bundle.setClassLoader(navController.getContext().getClassLoader());
                     }
                     NavigatorState state = navController.state;
                     LinkedHashMap backStacks = state.backStacks;
