@@ -67,8 +67,8 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     val importRequest = remember { v0.p_2.y(false) as v0.v0_2<Any?> }
     val pendingImport = remember { v0.p_2.y("") as v0.v0_2<Any?> }
     val errorState = remember { v0.p_2.y(null) as v0.v0_2<Any?> }
-    val dialogState = remember { v0.p_2.y(null) as v0.v0_2<Any?> }
-    val settingsErrorState = remember { v0.p_2.y(null) as v0.v0_2<Any?> }
+    val dialogState = remember { v0.p_2.y(false) as v0.v0_2<Any?> }
+    val settingsErrorState = remember { v0.p_2.y(false) as v0.v0_2<Any?> }
     val settingsImportRequest = remember { v0.p_2.y(null) as v0.v0_2<Any?> }
     val graph = remember(nav) {
         val builder = b7.x_2(nav, holders.start, null)
