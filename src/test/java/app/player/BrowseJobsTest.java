@@ -144,7 +144,7 @@ public class BrowseJobsTest {
         assertEquals(3, vm.getUiState().channelTotal);
         assertEquals(Arrays.asList(new app.db.CategoryEntity("Sports", 1), new app.db.CategoryEntity("News", 2)), vm.getUiState().groups);
         boolean[] done = {false};
-        vm.selectCategory("News", () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        vm.selectCategory("News", (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         await(() -> done[0]);
         assertEquals("News", vm.getUiState().liveCategory);
         assertEquals(Arrays.asList("Alpha News", "Canal Noticias"), names(vm.getUiState().channels));
@@ -158,7 +158,7 @@ public class BrowseJobsTest {
         await(() -> vm.getUiState().favoriteKeys.contains("a"));
         assertEquals(1, vm.getUiState().favoriteCount);
         boolean[] done = {false};
-        vm.selectCategory("__favorites__", () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        vm.selectCategory("__favorites__", (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         await(() -> done[0]);
         assertEquals(Arrays.asList("Alpha News"), names(vm.getUiState().channels));
         vm.toggleFavorite(alpha);
@@ -170,7 +170,7 @@ public class BrowseJobsTest {
         // Adult groups are locked whether or not parental controls are on.
         liveSource(stored("d", "Late Show", "Adult", 4), stored("e", "Late Show 2", "Adult", 5));
         boolean[] done = {false};
-        vm.selectCategory("Adult", () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        vm.selectCategory("Adult", (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         await(() -> done[0]);
         assertTrue(vm.getUiState().channels.isEmpty());
         ChannelPageKey all = new ChannelPageKey("src1", "__all__", "", vm.getUiState().groups);
