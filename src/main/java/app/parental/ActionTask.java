@@ -199,7 +199,7 @@ public final class ActionTask implements xa.a_2 {
         a0_2 navController = (a0_2)third;
         LicenseManager licenseManager = (LicenseManager)fourth;
         v0_2 routeError = (v0_2)fifth;
-        PlayerScreenKt.resolveLiveRoute(navController, licenseManager, channelId, routeError, catalogViewModel);
+        PlayerScreenKt.resolveLiveRoute((b7.a0_2) navController, licenseManager, channelId, routeError, catalogViewModel);
         break;
       }
       case 5: {
