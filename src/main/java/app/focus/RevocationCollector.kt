@@ -9,8 +9,20 @@ import kotlinx.coroutines.withContext
 import app.player.ui.PlayerUtils
 import app.player.CatalogViewModel
 import app.player.DevicePairingWorker
+import app.focus.DecrementOperator as ActiveShellsRelease
+import app.focus.CatalogUiState as KeyDispatchState
 
-class RevocationCollector {
+class RevocationCollector() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var collect: (suspend () -> Unit)? = null
+
+    /** NavigationLauncher's form: the job that collects the LATEST_WINS queue (collectAnalytics). */
+    constructor(source: ib.g_2<NavRequest>, shellActive: AtomicBoolean, minValue: v0.v0_2<Any?>, maxValue: v0.v0_2<Any?>, primary: b0.a0_2, secondary: b0.a0_2,
+        values: v0.v0_2<Any?>, valueMap: v0.v0_2<Any?>, controller: r1.n_2, completion: Any?) : this() {
+        collect = { collectAnalytics(source, shellActive, minValue, maxValue, primary, secondary, values, valueMap, controller) }
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { collect?.invoke() }
+
     suspend fun collectAnalytics(
         source: ib.g_2<NavRequest>,
         shellActive: AtomicBoolean,
@@ -76,7 +88,7 @@ class RevocationCollector {
     ) {
         // Any other mode collects nothing and only clears the flag and the dispatch state.
         if (catalog == SourceMode.LATEST_WINS) {
-            gb.c0_2.i(
+            kotlinx.coroutines.coroutineScope(
                 NavigationLauncher(
                     source,
                     shellActive,
@@ -88,7 +100,7 @@ class RevocationCollector {
                     valueMap,
                     controller,
                     null,
-                ),
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             )
         } else {
             shellActive.set(false)

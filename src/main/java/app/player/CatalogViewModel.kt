@@ -932,4 +932,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun tryPlayChannel(channel: ChannelEntity): Boolean = isChannelAllowed(channel).also { if (it) selectChannel(channel.internalId) }
 
     fun openChannelById(channelId: Long) = selectChannel(channelId)
+
+    /** The device's pairing or licence changed (RevocationCollector's poll): the sources, managed ones among them, are read again. */
+    fun onDeviceStatusChanged() = refreshSources()
 }
