@@ -68,7 +68,7 @@ public final class PlaylistImportLambda implements Function1 {
                 v0.v0_2 state2 = this.state;
                 // Only case 2 writes the static channelRecord, and it does so before routing; case
                 // 3 records the channel through the view model instead.
-                AnimationHelper.channelRecord = new ChannelRecord(channelEntity.sortOrder, channelEntity.internalId, channelEntity.sourceId, channelEntity.stableChannelKey, channelEntity.groupTitle);
+                ChannelRecord.active = new ChannelRecord(channelEntity.sortOrder, channelEntity.internalId, channelEntity.sourceId, channelEntity.stableChannelKey, channelEntity.groupTitle);
                 PlayerScreenKt.resolveLiveRoute(navigator2, repository2, channelEntity.sourceId, state2, mainViewModel2);
                 break;
             case 3:

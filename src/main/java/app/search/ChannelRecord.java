@@ -1,7 +1,8 @@
 package app.search;
 
-/** A channel to open once its source is selected (PlaylistImportLambda kind 2 stores it in AnimationHelper.channelRecord; PlaylistMaintenance reads it). */
+/** A channel to open once its source is selected (PlaylistImportLambda kind 2 stores it in active; PlaylistMaintenance reads and clears it). */
 public final class ChannelRecord {
+    public static volatile ChannelRecord active;
     public final int sortOrder;
     public final long internalId;
     public final String sourceId;
