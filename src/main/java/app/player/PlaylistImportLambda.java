@@ -66,7 +66,7 @@ public final class PlaylistImportLambda implements Function1 {
                 b7.a0_2 navigator2 = this.navigator;
                 LicenseManager repository2 = this.repository;
                 v0.v0_2 state2 = this.state;
-                // Only case 2 writes the static channelRecord, and it does so before routing; case
+                // Only case 2 writes the static ChannelRecord.active, and it does so before routing; case
                 // 3 records the channel through the view model instead.
                 ChannelRecord.active = new ChannelRecord(channelEntity.sortOrder, channelEntity.internalId, channelEntity.sourceId, channelEntity.stableChannelKey, channelEntity.groupTitle);
                 PlayerScreenKt.resolveLiveRoute(navigator2, repository2, channelEntity.sourceId, state2, mainViewModel2);
