@@ -3,7 +3,7 @@ package app.player;
 import android.content.res.Resources;
 import app.config.LicenseManager;
 import app.db.SourceEntity;
-import app.sync5.SearchTask;
+import app.sync5.LicenseRefreshJob;
 import java.util.ArrayList;
 
 /**
@@ -126,10 +126,10 @@ public final class SelectionTask implements xa.a_2 {
                 LicenseManager licenseManager = (LicenseManager) picker;
                 Resources r = (Resources) resources;
                 v0.v0_2 candidatesState = (v0.v0_2) candidates;
-                // The SearchTask is launched only while loading is false. Otherwise the call does
+                // The LicenseRefreshJob is launched only while loading is false. Otherwise the call does
                 // nothing.
                 if (!(Boolean) loading.getValue()) {
-                    gb.c0_2.v(scope, null, new SearchTask(licenseManager, r, loading, query, result, error, selected, candidatesState, null), 3);
+                    gb.c0_2.v(scope, null, new LicenseRefreshJob(licenseManager, r, loading, query, result, error, selected, candidatesState, null), 3);
                 }
                 return ka.r_2.a;
             }

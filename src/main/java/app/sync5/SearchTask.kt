@@ -3,14 +3,12 @@ package app.sync5
 import app.catalog2.ParsedMovie
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.catalog.RestoreSelectionTask
 import app.db.ChannelEntity
 import app.db.SeriesEntity
 import app.detail.ChannelDetailOverlay
-import app.config.LicenseManager
 import app.log.DebugLog
 import app.parental2.ParentalControls
 import app.player.CatalogReloadTask
@@ -18,12 +16,10 @@ import app.player.CatalogViewModel
 import app.player.DetailLoadTask
 import app.player.DetailRefreshTask
 import app.player.GlobalSearchTask
-import app.player.LicenseRefreshTask
 import app.search.GlobalSearchResult
 import app.selection.SourceSelection
 import app.sources.ApiEndpoints
 import app.sources.SourceAdapterContext
-import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -40,7 +36,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 /** Suspend blocks for source sync, movie parsing, channel restore, global
- *  search, detail loading and the licence refresh; [line] picks the block
+ *  search and detail loading (the licence refresh is LicenseRefreshJob); [line] picks the block
  *  that runs. */
 class SearchTask private constructor(
     private val line: Int,
@@ -76,37 +72,6 @@ class SearchTask private constructor(
     private lateinit var overlay: MutableState<ChannelDetailOverlay?>
     private lateinit var database: GartatixDatabase
     private lateinit var detailKey: String
-
-    private lateinit var licenseManager: LicenseManager
-    private lateinit var resources: Resources
-    private lateinit var busy: MutableState<Boolean>
-    private lateinit var message: MutableState<String?>
-    private lateinit var licenseValid: MutableState<Boolean>
-    private lateinit var licenseStatus: MutableState<Any?>
-    private lateinit var validUntil: MutableState<Any?>
-    private lateinit var activationCode: MutableState<String>
-
-    constructor(
-        licenseManager: LicenseManager,
-        resources: Resources,
-        busy: MutableState<Boolean>,
-        message: MutableState<String?>,
-        licenseValid: MutableState<Boolean>,
-        licenseStatus: MutableState<Any?>,
-        validUntil: MutableState<Any?>,
-        activationCode: MutableState<String>,
-    ) : this(5) {
-        // Only the licence fields are set here; reading a field of another block throws
-        // UninitializedPropertyAccessException.
-        this.licenseManager = licenseManager
-        this.resources = resources
-        this.busy = busy
-        this.message = message
-        this.licenseValid = licenseValid
-        this.licenseStatus = licenseStatus
-        this.validUntil = validUntil
-        this.activationCode = activationCode
-    }
 
     constructor(
         repository: CatalogRepository,
@@ -198,7 +163,6 @@ class SearchTask private constructor(
             2 -> selectChannelOnStart()
             3 -> runGlobalSearch()
             4 -> loadChannelDetails()
-            else -> refreshLicense()
         }
     }
 
@@ -373,28 +337,6 @@ class SearchTask private constructor(
         // entity, which may be null.
         overlay.value = withContext(Dispatchers.IO, DetailLoadTask(context, entity, detailState, 2)) as ChannelDetailOverlay?
         selectedSeries.value = withContext(Dispatchers.IO, DetailRefreshTask(database, detailKey, entity, 1)) as SeriesEntity?
-        return Unit
-    }
-
-    private suspend fun refreshLicense(): Any? {
-        busy.value = true
-        message.value = null
-        // The refresh runs on the IO dispatcher; its Boolean result drives both licenseValid and
-        // the message.
-        val refreshed = withContext(Dispatchers.IO, LicenseRefreshTask(licenseManager, 1)) as Boolean
-        licenseValid.value = refreshed
-        licenseStatus.value = licenseManager.store.status()
-        validUntil.value = licenseManager.validUntil()
-        val code = licenseManager.activationCode()
-        // A null code leaves the previously shown activation code in place.
-        if (code != null) {
-            activationCode.value = code
-        }
-        busy.value = false
-        // The result message is set only after busy is cleared.
-        message.value = resources.getString(
-            if (refreshed) R.string.settings_license_refreshed else R.string.reload_failed_retry,
-        )
         return Unit
     }
 }
