@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 // and ActionTask with a channel's source). The licence is refreshed and checked off the main thread by SubscriptionStatusCheck's
 // rule (LicenseManager.verifySubscription: ACTIVE, TRIAL or LIFETIME); an entitled device opens live/{sourceId}, any other
 // gets that source id in routeError and stays where it is.
-fun resolveLiveRoute(navController: b7.a0_2, licenseManager: LicenseManager, sourceId: String, routeError: v0.v0_2<Any?>, viewModel: CatalogViewModel) {
+fun resolveLiveRoute(navController: a0_2, licenseManager: LicenseManager, sourceId: String, routeError: v0.v0_2<Any?>, viewModel: CatalogViewModel) {
     viewModel.viewModelScope.launch {
         val entitled = withContext(Dispatchers.IO) { licenseManager.verifySubscription() }
         routeError.value = if (entitled) null else sourceId
@@ -23,7 +23,7 @@ fun resolveLiveRoute(navController: b7.a0_2, licenseManager: LicenseManager, sou
 }
 
 // The same for the source the view model has active (else the one selected); with none it does nothing.
-fun resolveLiveRouteFromState(navController: b7.a0_2, licenseManager: LicenseManager, routeError: v0.v0_2<Any?>, viewModel: CatalogViewModel) {
+fun resolveLiveRouteFromState(navController: a0_2, licenseManager: LicenseManager, routeError: v0.v0_2<Any?>, viewModel: CatalogViewModel) {
     val sourceId = viewModel.findActiveSourceId() ?: viewModel.uiState.selectedSourceId ?: return
     resolveLiveRoute(navController, licenseManager, sourceId, routeError, viewModel)
 }
