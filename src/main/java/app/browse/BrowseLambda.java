@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import app.catalog2.VodBrowseCategory;
 import app.db.CategoryRowEntity;
+import app.focus.FocusArea;
 import app.focus.FocusPerfTracker;
 
 import java.util.Iterator;
@@ -84,11 +85,11 @@ public final class BrowseLambda implements xa.c_2 {
                 if (focusState.b()) {
                     ((v0.v0_2) item).setValue(index);
                     v0.v0_2 focusArea = (v0.v0_2) slot;
-                    CatalogUiState area = CatalogUiState.CATEGORY;
+                    FocusArea area = FocusArea.CATEGORY;
                     focusArea.setValue(area);
                     ((xa.c_2) primary).a(area);
                     // The same index is passed as both position arguments.
-                    FocusPerfTracker.logFocus(index, index, 0, (String) secondary, "CATEGORY");
+                    FocusPerfTracker.onFocusCommitted(index, index, 0, (String) secondary, "CATEGORY");
                 }
                 return unit;
             }
