@@ -1,0 +1,85 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import app.db.ChannelEntity;
+import app.db.ChannelRepository;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The live routes' jobs (ComposableRoute: favorites/{sourceId}, search/{sourceId}, live/{sourceId}) through the effects
+ * the route starts (the live route's SourceLoaderJob: LiveRouteSourceJobTest, pending).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoutesJobsTest {
+    android.app.Application app;
+    CatalogViewModel vm;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        vm = new CatalogViewModel(app);
+    }
+
+    @After
+    public void tearDown() {
+        GartatixDatabase.getInstance(app).close();
+        GartatixDatabase.instance = null;
+    }
+
+    /** src1 stored (not opened) with Alpha News (News, a favourite), Beta Sports (Sports), Canal Noticias (News). */
+    void storedSource() throws InterruptedException {
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        List<ChannelEntity> rows = Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2), BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1),
+                BrowseJobsTest.stored("c", "Canal Noticias", "News", 3));
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", rows.size()), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
+    }
+
+    /** As BrowseJobsTest.await, with room for a source load and a category load under a loaded machine. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) org.junit.Assert.fail("timed out");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void start(Object routeEffect) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) routeEffect).invoke(scope, cont));
+    }
+
+    @Test
+    public void theFavouritesRouteOpensItsSourceOnItsFavourites() throws InterruptedException {
+        storedSource();
+        start(new CategorySelectionCoroutine(vm, "src1", null, 1));
+        await(() -> "__favorites__".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
+        assertEquals("src1", vm.getUiState().selectedSourceId);
+        assertTrue(vm.getUiState().channels.isEmpty());
+    }
+
+    @Test
+    public void theSearchRouteOpensItsSourceOnAllChannels() throws InterruptedException {
+        storedSource();
+        start(new CategorySelectionCoroutine(vm, "src1", null, 2));
+        await(() -> "src1".equals(vm.getUiState().selectedSourceId) && vm.getUiState().channels.size() == 3);
+        assertEquals("__all__", vm.getUiState().liveCategory);
+        assertEquals(Arrays.asList("Beta Sports", "Alpha News", "Canal Noticias"), BrowseJobsTest.names(vm.getUiState().channels));
+    }
+}
