@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The live routes' jobs (ComposableRoute: favorites/{sourceId}, search/{sourceId}, live/{sourceId}) through the effects
- * the route starts: live/{sourceId}'s SourceLoaderJob kind 6. Pending: SourceLoaderJob joins with StateSetterCallback and
- * CatalogUiState.copy (SCREEN).
+ * the route starts: live/{sourceId}'s SourceLoaderJob kind 6.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRouteSourceJobTest {
