@@ -2,7 +2,7 @@ package app.player;
 
 import app.checks.NullChecks;
 import app.settle.RailChromeState;
-import app.ui.focus.FocusEvent;
+import focus.FocusState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Focus callback for the rail chrome. Variant 1 forwards a Boolean to onRailFocus; variant 0 and
  * every other variant forward the content focus state to onContentFocus.
  */
-public final class ActionCallback implements Function1 {
+public final class ActionCallback implements xa.c_2 {
     public final int variant;
     public final RailChromeState viewModel;
 
@@ -23,7 +23,7 @@ public final class ActionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                FocusEvent focusEvent = (FocusEvent) obj;
+                FocusState focusEvent = (FocusState) obj;
                 NullChecks.checkNotNullParameter("state", focusEvent);
                 this.viewModel.onContentFocus.invoke(Boolean.valueOf(focusEvent.isFocused()));
                 return Unit.INSTANCE;
@@ -34,10 +34,16 @@ public final class ActionCallback implements Function1 {
                 this.viewModel.onRailFocus.invoke(bool);
                 return Unit.INSTANCE;
             default:
-                FocusEvent focusEvent2 = (FocusEvent) obj;
+                FocusState focusEvent2 = (FocusState) obj;
                 NullChecks.checkNotNullParameter("state", focusEvent2);
                 this.viewModel.onContentFocus.invoke(Boolean.valueOf(focusEvent2.isFocused()));
                 return Unit.INSTANCE;
         }
+    }
+
+    /** LiveTvScreen's rail focus callback (its ToggleLambda) is called as the sources' one-argument lambda. */
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 }

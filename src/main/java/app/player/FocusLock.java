@@ -6,9 +6,9 @@ package app.player;
  */
 public final class FocusLock implements xa.c_2 {
     public final int mode;
-    public final ChannelSource source;
+    public final FocusRestorer source;
 
-    public FocusLock(ChannelSource source, int mode) {
+    public FocusLock(FocusRestorer source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -19,10 +19,10 @@ public final class FocusLock implements xa.c_2 {
             case 0:
                 r1.a_2 target = (r1.a_2) value;
                 ya.j_2.e("<this>", target);
-                ChannelSource channelSource = this.source;
+                FocusRestorer channelSource = this.source;
                 // Locks when forced, or when the conditional lock is on and not yet released. The
                 // source fields are read at call time.
-                if (channelSource.forceLock || (channelSource.conditionalLock && !channelSource.lockReleased)) {
+                if (channelSource.inRestore || (channelSource.remembered && !channelSource.restored)) {
                     target.b = true;
                 }
                 return ka.r_2.a;

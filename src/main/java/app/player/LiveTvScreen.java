@@ -198,7 +198,7 @@ public final class LiveTvScreen implements xa.f_2 {
             Object keyHandler = composer.Q();
             v0.v0_2 searchExpanded = this.searchExpanded;
             if (keyHandlerChanged || keyHandler == empty) {
-                keyHandler = new LiveTvKeyHandler(handleKeys, searchExpanded, searchQuery, onSearchQueryChange,
+                keyHandler = new KeyEventHandler2(handleKeys, searchExpanded, searchQuery, onSearchQueryChange,
                         selectedGroup, railEvents, onBack, scope, groups, groupCounts, groupListState);
                 composer.m0(keyHandler);
             }
@@ -253,7 +253,7 @@ public final class LiveTvScreen implements xa.f_2 {
             // This callback depends only on railState, so a new RailChromeState instance rebuilds
             // it.
             if (railStateChanged || railFocusCallback == empty) {
-                railFocusCallback = new ToggleLambda(railState, 2);
+                railFocusCallback = new ActionCallback(railState, 2);
                 composer.m0(railFocusCallback);
             }
             m1.p_2 rowModifier = r1.d_2.u(fillMaxSize, (xa.c_2) railFocusCallback);
@@ -342,7 +342,7 @@ public final class LiveTvScreen implements xa.f_2 {
             String header = ka.f_2.I(com.gartatix.player.R.string.live_tv_channels_header, new Object[]{totalChannelCount}, composer);
             x2.n0_2 titleStyle = Typography.sectionTitle;
             x2.n0_2 headerStyle = x2.n0_2.a(titleStyle, 0L, this.dimens.headerFontSize, null, null, 0L, null, 0L, null, 16777213);
-            y7.t0_2.b(header, null, ThemeColors.getOnBackground(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            y7.t0_2.b(header, null, ThemeColors.getText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headerStyle, composer, 0, 0, 65530);
             float smallSpacing = Dimens.smallSpacing;
             z.b_2.d(z.b_2.m(baseModifier, smallSpacing), composer);
@@ -352,7 +352,7 @@ public final class LiveTvScreen implements xa.f_2 {
             // It is built only when the slot is empty, so it keeps the searchExpanded holder it
             // was first created with. searchAction below follows the same rule.
             if (expandedSetter == empty) {
-                expandedSetter = new BooleanStateSetter(searchExpanded, 0);
+                expandedSetter = new screens.FocusStateSetter(searchExpanded, 0);
                 composer.m0(expandedSetter);
             }
             xa.c_2 onExpandedChange = (xa.c_2) expandedSetter;
@@ -407,10 +407,10 @@ public final class LiveTvScreen implements xa.f_2 {
                 boolean selectable = !favoritesOnly;
                 // This is null when no channel is selected, and programChannelId is likewise null
                 // when there is no program.
-                Long selectedChannelId = selectedChannel != null ? Long.valueOf(selectedChannel.id) : null;
+                Long selectedChannelId = selectedChannel != null ? Long.valueOf(selectedChannel.internalId) : null;
                 String programChannelId;
                 if (selectedProgram != null) {
-                    programChannelId = selectedProgram.channelId;
+                    programChannelId = selectedProgram.channelKey;
                 } else {
                     programChannelId = null;
                 }
@@ -474,7 +474,7 @@ public final class LiveTvScreen implements xa.f_2 {
             z.b_2.d(z.b_2.m(baseModifier, itemSpacing), composer);
             // streamUrl is null when no channel is selected. The preview still receives
             // focusedChannelState, selectedProgram and previewVolume.
-            String streamUrl = selectedChannel != null ? selectedChannel.streamUrl : null;
+            String streamUrl = selectedChannel != null ? selectedChannel.streamSecretRef : null;
             m1.p_2 previewModifier = z.w.a(z.b_2.i(baseModifier, 1.0F));
             PlayerScreenKt.previewPanel(streamUrl, focusedChannelState, selectedProgram, this.previewVolume,
                     previewModifier, composer, 48);
@@ -487,7 +487,7 @@ public final class LiveTvScreen implements xa.f_2 {
             // and eb.j_2.N0 returns false for it. It is aligned bottom-centre inside the panel.
             if (!railExpanded && (statusMessage = this.statusMessage) != null && !eb.j_2.N0(statusMessage)) {
                 composer.b0(691566655);
-                long secondaryText = ThemeColors.getSecondaryText();
+                long secondaryText = ThemeColors.textSecondary();
                 m1.g_2 bottomCenter = m1.b_2.M;
                 y7.t0_2.b(statusMessage, z.b_2.v(z.r_2.a.a(bottomCenter), 0.0F, smallSpacing, 0.0F, 0.0F, 13),
                         secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
@@ -519,7 +519,7 @@ public final class LiveTvScreen implements xa.f_2 {
             // This is the same width that offsets the panel, so the rail and the content stay
             // adjacent.
             float currentRailWidth = ((j3.f_2) railWidth.getValue()).L;
-            xa.c_2 onRailKey = railState.onRailKey;
+            xa.c_2 onRailKey = railState.onRailFocus;
             // It is built fresh on every pass rather than stored in a slot like the callbacks.
             RailActions railActions = new RailActions(railFirstAction, railSecondAction, railThirdAction,
                     railFourthAction, railFifthAction, railSixthAction, railSeventhAction, railEighthAction);
