@@ -75,11 +75,16 @@ public class LiveRoutesJobsTest {
     }
 
     @Test
-    public void theSearchRouteOpensItsSourceOnAllChannels() throws InterruptedException {
+    public void theSearchRouteShowsAllChannelsOfItsOpenSource() throws InterruptedException {
+        // search/{sourceId} is reached from the live screen, its source open on a group.
         storedSource();
+        boolean[] opened = {false};
+        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        await(() -> opened[0]);
+        vm.selectCategory("News", () -> kotlin.Unit.INSTANCE);
+        await(() -> "News".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
         start(new CategorySelectionCoroutine(vm, "src1", null, 2));
-        await(() -> "src1".equals(vm.getUiState().selectedSourceId) && vm.getUiState().channels.size() == 3);
-        assertEquals("__all__", vm.getUiState().liveCategory);
+        await(() -> "__all__".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
         assertEquals(Arrays.asList("Beta Sports", "Alpha News", "Canal Noticias"), BrowseJobsTest.names(vm.getUiState().channels));
     }
 }
