@@ -1,5 +1,9 @@
 package app.sync2;
 
+import app.catalog.LaunchBlock;
+import app.catalog.Updater;
+import app.repo.SourceRepo;
+
 import app.lazy.prefetch.BackStackEntry;
 
 
@@ -193,9 +197,13 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                // Launched two LaunchBlock jobs (kinds 1 and 2) over a SourceRepo and an Updater in the scope and returned
-                // the second: a library body whose classes no file or served library holds under these names; nothing builds it.
-                throw new UnsupportedOperationException("SourceLoaderJob kind 1");
+                CoroutineScope scope = (CoroutineScope) this.first;
+                SourceRepo sourceRepo = (SourceRepo) this.second;
+                Updater updater = (Updater) this.third;
+                // Launches two independent child jobs in the given scope. Only the second Job is
+                // returned, so callers cannot cancel the first one through this result.
+                Builders.launch(scope, null, new LaunchBlock(sourceRepo, updater, null, 1), 1);
+                return Builders.launch(scope, null, new LaunchBlock(sourceRepo, updater, null, 2), 1);
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
