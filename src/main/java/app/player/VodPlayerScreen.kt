@@ -5,6 +5,7 @@
 package app.player
 
 import android.content.Context
+import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -58,8 +59,8 @@ fun setCurrentValue(state: MutableLongState, value: Long) {
 /**
  * Plays [request] full screen from its resume position (ResumePlaybackJob), with the remote keys of
  * PlayerKeyHandler (play/pause, seek, Back and its exit prompt, which saves the position and then runs onExit).
- * onPrevious/onNext play the episodes before and after a series episode (null when there is none); at the end of
- * an episode, onNext runs when autoplayNext is on.
+ * onPrevious/onNext play the episodes before and after a series episode (null when there is none), on the remote's
+ * previous/next keys; at the end of an episode, onNext runs when autoplayNext is on.
  */
 @Composable
 fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean, onPrevious: (() -> Any?)?,
@@ -88,7 +89,15 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     }
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
-        .onKeyEvent { handler.a(e2.b_2(it.nativeKeyEvent)) as Boolean }) {
+        .onKeyEvent {
+            val key = it.nativeKeyEvent
+            // The remote's previous/next keys play the neighbouring episodes the route hands over.
+            when {
+                key.keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS && onPrevious != null -> { if (key.action == KeyEvent.ACTION_DOWN) onPrevious(); true }
+                key.keyCode == KeyEvent.KEYCODE_MEDIA_NEXT && onNext != null -> { if (key.action == KeyEvent.ACTION_DOWN) onNext(false); true }
+                else -> handler.a(e2.b_2(key)) as Boolean
+            }
+        }) {
         // The job resets the session before it starts the stream: the view binds to the player once it plays.
         AndroidView({ PlayerView(it).also { v -> v.tag = "FULLSCREEN" } }, Modifier.fillMaxSize()) { v ->
             if (s.playing.value != null) session.attachPlayerView(v)
