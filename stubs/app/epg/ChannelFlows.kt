@@ -59,4 +59,17 @@ object ChannelFlows {
     @Suppress("DEPRECATION")
     @JvmStatic fun getParcelableList(key: String, bundle: android.os.Bundle): java.util.ArrayList<android.os.Bundle> =
         bundle.getParcelableArrayList<android.os.Bundle>(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+
+    /**
+     * R8 merged a flow collector into this name: ChannelFlows(3, restorer, state) (BackgroundTaskCoroutine kind 1, built
+     * by no file). Its body is in no file; written from the call site (a guess): each event keeps the list's focus to be
+     * restored (FocusRestorer.remembered, which FocusLock and restoreRememberedFocus read) and is stored in the state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(kind: Int, restorer: app.player.FocusRestorer, state: androidx.compose.runtime.MutableState<*>): kotlinx.coroutines.flow.FlowCollector<Any?> =
+        kotlinx.coroutines.flow.FlowCollector { event ->
+            restorer.remembered = true
+            (state as androidx.compose.runtime.MutableState<Any?>).value = event
+        }
 }
+

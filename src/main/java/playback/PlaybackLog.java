@@ -78,4 +78,8 @@ public class PlaybackLog {
     public static void log(String step) {
         log(step, null);
     }
+
+    /** Lazy-list measure passes counted (ActionDispatcher kind 4); traceLevel above 0 logs them (0: off). */
+    public static final AtomicLong measureCounter = new AtomicLong(0L);
+    public static final AtomicLong traceLevel = new AtomicLong(0L);
 }

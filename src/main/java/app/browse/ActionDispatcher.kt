@@ -29,7 +29,7 @@ class ActionDispatcher : jb.f_2 {
      * The scope is not kept. This form always has kind 5, which runs runSuspending with the
      * requester as payload.
      */
-    constructor(scope: gb.z_2?, requester: r1.z_2?) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope?, requester: r1.z_2?) {
         kind = 5
         this.payload = requester
     }
@@ -91,8 +91,8 @@ class ActionDispatcher : jb.f_2 {
                     // Locking the per-key state keeps the pass number, visible count and log line
                     // consistent when several layouts report at once.
                     synchronized(state) {
-                        val pass = ++state.passCount
-                        state.visibleCount = visible
+                        val pass = ++state.gridMeasures
+                        state.visibleCardCount = visible
                         FocusPerfTracker.appendLog(
                             state,
                             "GRID_LAYOUT pass=" + pass + " visible=" + visible + " total=" + total + " first=" + first + " last=" + last

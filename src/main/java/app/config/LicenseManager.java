@@ -925,4 +925,12 @@ public final class LicenseManager
 			return false;
 		}
 	}
+
+	/** The stored licence evaluated offline needs no server call yet: no verification required and more than the reconnect hint's 6 h of grace left. */
+	public final boolean isCacheFresh()
+	{
+		OfflineLicenseEvaluation evaluation = SessionStore.readLicense(storage);
+		return !evaluation.verificationRequired && !evaluation.softReconnectHint;
+	}
 }
+

@@ -26,7 +26,7 @@ import secret.store.SecureStore
 import app.sync4.ContentType
 import app.sync4.ImportSupport
 import app.sync4.NativeVodMetadataEnricher
-import app.sync.RecoveryDecision
+import app.sync4.ImportPhase as RecoveryDecision
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class BackgroundTaskCoroutine(
                 runCatching { (third as FocusRequester).requestFocus() }
             }
             1 -> {
-                (first as Flow<*>?)?.collect(ChannelFlows(3, second as ChannelSource, third as MutableState<*>))
+                (first as Flow<*>?)?.collect(ChannelFlows(3, second as FocusRestorer, third as MutableState<*>))
             }
             2 -> {
                 return NativeVodMetadataEnricher.enrichSeries(
@@ -105,7 +105,7 @@ class BackgroundTaskCoroutine(
             6 -> {
                 val vm = second as CatalogViewModel
                 val source = (third as MutableState<*>).value as SourceEntity? ?: return Unit
-                val accountId = source.id ?: return Unit
+                val accountId = source.sourceId ?: return Unit
                 // Skips the whole loop while a recovery decision is pending or the model is busy.
                 if (vm.uiState.recovery != RecoveryDecision.IDLE || vm.uiState.isBusy) {
                     return Unit

@@ -509,4 +509,10 @@ public final class CatalogUiState {
     public static CatalogUiState copy(CatalogUiState state, List sources, String selectedSourceId, List channels, List groups, String selectedGroup, String liveCategory, String searchQuery, int channelTotal, boolean liveBrowseLoading, String pendingLiveCategory, int allChannelsCount, int pageOffset, ImportPhase importPhase, ImportMetrics lastMetrics, String errorMessage, Long selectedChannelId, int restoredScrollHint, Set favoriteKeys, List recentChannels, int favoriteCount, Long previousChannelId, boolean autoPlayLastChannel, String videoFitMode, PlaybackRequest pendingVodRequest, ResolvedMetadata homeCapabilities, List continueWatching, List recentlyAddedMovies, List recentlyAddedSeries, List homeRecentlyWatched, List homeFavoriteMovies, List homeFavoriteSeries, List parentalCategoryHints, boolean listSyncBusy, String listSyncMessage, boolean reloadBusy, boolean reloadInBackground, String reloadMessage, int lastVisibleNewCount, int playbackStopToken, int mask, int mask2) {
         return copy$default(state, sources, selectedSourceId, channels, groups, selectedGroup, liveCategory, searchQuery, channelTotal, liveBrowseLoading, pendingLiveCategory, allChannelsCount, pageOffset, importPhase, lastMetrics, errorMessage, selectedChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, autoPlayLastChannel, videoFitMode, pendingVodRequest, homeCapabilities, continueWatching, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken, mask, mask2);
     }
+
+    /** The import phase under the name BackgroundTaskCoroutine's periodic refresh reads (IDLE: no import or recovery running). */
+    public ImportPhase getRecovery() { return importPhase; }
+
+    /** The rail host's reload flag (reloadBusy) under the name the periodic refresh reads. */
+    public boolean isBusy() { return reloadBusy; }
 }

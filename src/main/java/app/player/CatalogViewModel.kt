@@ -932,4 +932,28 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun tryPlayChannel(channel: ChannelEntity): Boolean = isChannelAllowed(channel).also { if (it) selectChannel(channel.internalId) }
 
     fun openChannelById(channelId: Long) = selectChannel(channelId)
+
+    /** Per source id, when BackgroundTaskCoroutine's periodic refresh last started (ms). */
+    val lastRefreshTimes: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The periodic refresh of one source: a catalog refresh when it is still the selected source; the progress records the outcome. */
+    suspend fun refreshSource(sourceId: String, startedAt: Long, progress: app.refresh.RefreshProgress) {
+        if (uiState.selectedSourceId != sourceId) return
+        val done = kotlinx.coroutines.CompletableDeferred<Boolean>()
+        withContext(Dispatchers.Main) { refreshCatalog({ done.complete(it) }) }
+        progress.succeeded = done.await()
+        progress.finishedAt = System.currentTimeMillis()
+        RedactingLog.info("Periodic refresh ok=" + progress.succeeded + " ms=" + (progress.finishedAt - startedAt))
+    }
+
+    /** The stored catalog read again (the licence cache is fresh, so no server call). */
+    fun loadCached() = refreshSources()
+
+    /** The licence asked of the server again (LicenseManager.refreshLicense; it falls back to stored data offline), then the sources re-read. */
+    suspend fun refreshLicense() {
+        runCatching { withContext(Dispatchers.IO) { configRepository.sourceSync.cloud.refreshLicense() } }
+            .exceptionOrNull()?.let { RedactingLog.warn("License refresh: $it") }
+        refreshSources()
+    }
 }
+
