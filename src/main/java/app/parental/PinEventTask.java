@@ -145,17 +145,17 @@ public final class PinEventTask implements xa.a_2 {
                 // selected.
                 controls2.grantTemporaryUnlock(str2);
                 mutableState5.setValue(null);
-                viewModel2.selectCategory(str2, new ResetStateAction(mutableState6, 8));
+                viewModel2.selectCategory(str2, (kotlin.jvm.functions.Function0) new ResetStateAction(mutableState6, 8));
                 break;
             default:
                 b1_2 intState = (b1_2) this.first;
                 b1_2 intState2 = (b1_2) this.second;
                 v0_2 mutableState7 = (v0_2) this.third;
                 v0_2 mutableState8 = (v0_2) this.fourth;
-                // The index moves by -1 before the selection is applied, so applySelection sees
-                // the updated index.
-                PlayerScreenKt.updateIndex(intState, -1);
-                PlayerScreenKt.applySelection(intState2, mutableState7, intState, mutableState8);
+                // The focus round is reset to -1 before the new controls round starts, so
+                // startRound sees the reset value.
+                PlayerScreenKt.setIntState(intState, -1);
+                PlayerScreenKt.startRound(intState2, mutableState7, intState, mutableState8);
                 break;
         }
         return ka.r_2.a;
