@@ -935,4 +935,28 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     /** The device's pairing or licence changed (RevocationCollector's poll): the sources, managed ones among them, are read again. */
     fun onDeviceStatusChanged() = refreshSources()
+
+    /** Per source id, when BackgroundTaskCoroutine's periodic refresh last started (ms). */
+    val lastRefreshTimes: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The periodic refresh of one source: a catalog refresh when it is still the selected source; the progress records the outcome. */
+    suspend fun refreshSource(sourceId: String, startedAt: Long, progress: app.refresh.RefreshProgress) {
+        if (uiState.selectedSourceId != sourceId) return
+        val done = kotlinx.coroutines.CompletableDeferred<Boolean>()
+        withContext(Dispatchers.Main) { refreshCatalog({ done.complete(it) }) }
+        progress.succeeded = done.await()
+        progress.finishedAt = System.currentTimeMillis()
+        RedactingLog.info("Periodic refresh ok=" + progress.succeeded + " ms=" + (progress.finishedAt - startedAt))
+    }
+
+    /** The stored catalog read again (the licence cache is fresh, so no server call). */
+    fun loadCached() = refreshSources()
+
+    /** The licence asked of the server again (LicenseManager.refreshLicense; it falls back to stored data offline), then the sources re-read. */
+    suspend fun refreshLicense() {
+        runCatching { withContext(Dispatchers.IO) { configRepository.sourceSync.cloud.refreshLicense() } }
+            .exceptionOrNull()?.let { RedactingLog.warn("License refresh: $it") }
+        refreshSources()
+    }
 }
+
