@@ -171,7 +171,7 @@ public final class ComposableScreen implements xa.g_2 {
                 }
                 // RailActions takes its eight callbacks by position. Reordering these arguments
                 // rebinds them without any compile error.
-                NavRailKt.drawNavRailHost(NavTarget.GUIDE, new RailActions(onSourcesClick, onRefreshClick, onChannelSelected, onProgramSelected, onChannelFocused, onSearch, onRecordingsClick, (xa.a_2) rememberedValue8), hasSeries, seriesServer, false, false, false, null, null, g1.f_2.e(1692405175, new GuideContent(sourceId, navController, viewModel), composer), composer, 6, 1008);
+                NavRailKt.drawNavRailHost(NavTarget.GUIDE, new RailActions(onSourcesClick, onRefreshClick, onChannelSelected, onProgramSelected, onChannelFocused, onSearch, onRecordingsClick, (xa.a_2) rememberedValue8), hasSeries, seriesServer, false, false, false, null, null, g1.f_2.e(1692405175, new ActionDispatcher(sourceId, navController, viewModel, 15), composer), composer, 6, 1008);
                 return unit;
             case 1:
                 LicenseManager repository2 = (LicenseManager) repositoryArg;
