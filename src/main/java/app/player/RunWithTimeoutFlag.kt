@@ -33,3 +33,9 @@ private suspend fun runExclusive(guard: MutableState<Boolean>, block: suspend ()
         guard.value = false
     }
 }
+
+/** TaskDispatcher kind 9's launch form: variant 1 runs once (its caller checks the guard first), others retry (a guess from the caller). */
+internal class RunWithTimeoutFlag(private val block: suspend () -> Boolean, private val guard: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, private val variant: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (variant == 1) runExclusive(guard, block) else runWithTimeoutFlag(guard, block)
+}

@@ -4,11 +4,13 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-private class SequencedTask(
+internal class SequencedTask(
     private val variant: Int,
     private val state: MutableSharedFlow<Unit>
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java builds (TaskDispatcher kind 16): (flow, completion, variant). */
+    constructor(state: MutableSharedFlow<Unit>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, state)
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         if (variant != 0) {
             // Wait for two frames before signalling
             withFrameNanos { }
