@@ -9,7 +9,8 @@ internal class SequencedTask(
     private val state: MutableSharedFlow<Unit>
 ) : suspend (CoroutineScope) -> Unit {
     /** The launch form Java builds (TaskDispatcher kind 16): (flow, completion, variant). */
-    constructor(state: MutableSharedFlow<Unit>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, state)
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: MutableSharedFlow<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, state as MutableSharedFlow<Unit>)
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         if (variant != 0) {
             // Wait for two frames before signalling
