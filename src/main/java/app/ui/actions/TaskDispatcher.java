@@ -43,7 +43,7 @@ import app.player.RunWithTimeoutFlag;
 import app.player.SequencedTask;
 import app.rows.RowResult;
 import app.rows.RowSlot;
-import app.runtime.CatalogRepository;
+import app.sync5.CatalogRepository;
 import app.runtime.Clock;
 import app.runtime.Composer;
 import app.runtime.MutableState;
@@ -391,7 +391,7 @@ public final class TaskDispatcher implements Func0 {
                 String resolvedCatchUp2 = null;
                 if (watchButton == null) {
                     if (navController != null) {
-                        List resolvedFuture2 = navController.sections;
+                        List resolvedFuture2 = navController.sourceIds;
                         if (resolvedFuture2 != null) {
                             String versionLabel3 = (String) CollectionUtils.firstValue(resolvedFuture2);
                             if (versionLabel3 != null) {
