@@ -22,7 +22,7 @@ import app.lazy.prefetch.NavStateReader
 import app.parental2.ParentalControls
 import app.player.CatalogViewModel
 import app.player.SettingsScreen
-import app.player.StartServicesCoroutine
+import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
 import app.state.StateCollector
 import app.sync.SyncCoroutine
@@ -46,10 +46,13 @@ import playback.PlaybackRequest
  * Dispatches on kind, and each kind casts first and second to its own types, so a mismatched pair
  * fails with ClassCastException.
  */
-internal class SessionAction(private val kind: Int, private val first: Any?, private val second: Any) {
+internal class SessionAction(private val kind: Int, private val first: Any?, private val second: Any) : suspend (CoroutineScope) -> Any? {
+    /** The launch form Java builds (TaskDispatcher kind 14): (first, second, completion, kind). */
+    constructor(first: Any?, second: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
+
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
             0 -> {
                 val f = first as BaseSession
@@ -248,7 +251,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             else -> {
                 // Services start on the IO dispatcher, and the view model is notified only after
                 // that finishes.
-                withContext(Dispatchers.IO, StartServicesCoroutine(second as Context, null, 2))
+                withContext(Dispatchers.IO, StartServicesCoroutine(second as Context, null, 2) as suspend CoroutineScope.() -> Any?)
                 (first as CatalogViewModel).onServicesStarted()
                 Unit
             }
