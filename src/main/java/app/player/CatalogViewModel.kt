@@ -932,4 +932,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun tryPlayChannel(channel: ChannelEntity): Boolean = isChannelAllowed(channel).also { if (it) selectChannel(channel.internalId) }
 
     fun openChannelById(channelId: Long) = selectChannel(channelId)
+
+    /** After the storage step that points the browse holder at the database (diagnostics, SessionAction kind 16): reload the sources (a guess). */
+    fun onServicesStarted() = refreshSources()
 }
