@@ -18,4 +18,7 @@ public final class StringResources {
     public static String getFormattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 
     public static e_2 lazy(kotlin.jvm.functions.Function0 initializer) { return LazyKt.lazy(initializer); }
+
+    /** Compose 1.9's trace building from a slot writer (TaskDispatcher kind 6): absent from the served runtime 1.7.5, so it refuses. */
+    public static java.util.List buildRows(app.selection.Measurer writer, Object a, int group, Object b) { throw new UnsupportedOperationException("Compose 1.9 stack-trace building is absent from runtime 1.7.5"); }
 }

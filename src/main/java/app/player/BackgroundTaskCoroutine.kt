@@ -232,4 +232,7 @@ class BackgroundTaskCoroutine(
         }
         return Unit
     }
+
+    /** The 4-argument form TaskDispatcher kind 8 builds (first, second, completion, variant): its first/second are this class's second/third. */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, null, first, second)
 }

@@ -340,7 +340,7 @@ public final class TaskDispatcher implements Func0 {
                 // The error flag is cleared before the dialog state is set from the stored license
                 // status.
                 errorMessage.setValue(Boolean.FALSE);
-                PlayerScreenKt.setBooleanState(showActivationDialog, licenseManager.storage.getStatus());
+                PlayerScreenKt.setFlag(showActivationDialog, licenseManager.storage.isPaired());
                 return Unit.INSTANCE;
             }
             case 14: {
