@@ -24,7 +24,7 @@ import app.player.CatalogViewModel
 import app.player.SettingsScreen
 import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
-import app.state.StateCollector
+import app.callbacks.StateCollector
 import app.sync.SyncCoroutine
 import app.tasks.BackgroundTask
 import app.theme.ThemeMode
