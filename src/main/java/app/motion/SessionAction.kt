@@ -21,6 +21,8 @@ import app.lazy.prefetch.NavController
 import app.lazy.prefetch.NavStateReader
 import app.parental2.ParentalControls
 import app.player.CatalogViewModel
+import app.player.copy
+import app.player.id
 import app.player.SettingsScreen
 import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
@@ -215,7 +217,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             }
             14 -> {
                 val t0 = (first as GartatixDatabase).progressDao()
-                val progress = t0.findProgress((second as MovieEntity).contentKey)
+                val progress = t0.findProgress((second as MovieEntity).stableId)
                 var position = 0L
                 if (progress != null) {
                     val positionMs = progress.positionMs
@@ -238,7 +240,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 position
             }
             15 -> {
-                val d1 = (first as PlaybackRequest).contentId
+                val d1 = (first as PlaybackRequest).mediaStableId
                 // Without a content id, no query is made and the result is null.
                 if (d1 == null) {
                     return null
@@ -246,7 +248,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
 
                 val u1 = (second as GartatixDatabase).episodeDao()
 
-                u1.findByContentId(d1)
+                u1.findEpisodeByStableId(d1)
             }
             else -> {
                 // Services start on the IO dispatcher, and the view model is notified only after
