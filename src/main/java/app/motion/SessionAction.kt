@@ -106,16 +106,16 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 val request = second as PlaybackRequest
                 val viewModel = first as CatalogViewModel
                 val sharedPreferences: SharedPreferences =
-                    viewModel.appContext().applicationContext.getSharedPreferences("gartatix_product", 0)
-                val syncer = LibrarySyncer(viewModel.catalog)
+                    viewModel.getApplication<android.app.Application>().applicationContext.getSharedPreferences("gartatix_product", 0)
+                val syncer = LibrarySyncer(viewModel.database)
                 // Resume is on when the key was never written.
                 val resume = sharedPreferences.getBoolean("resume_playback", true)
-                val query = PlaybackQuery(request.contentId, request.sourceId, request.mode, false, resume, request.positionMs)
+                val query = PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, false, resume, request.startPositionMs)
                 val longValue: Long = BufferedDurationEstimator.estimate(syncer, query)
                 val cur = viewModel.uiState().playbackRequest
                 // Writes back only if the same content is still requested and the position moved.
                 // This keeps a newer request from being overwritten.
-                if (cur != null && cur.contentId == request.contentId && longValue != cur.positionMs) {
+                if (cur != null && cur.mediaStableId == request.mediaStableId && longValue != cur.startPositionMs) {
                     val state = viewModel.uiState()
                     val copy = cur.copy(positionMs = longValue)
                     viewModel.updateState(state.copy(playbackRequest = copy))
