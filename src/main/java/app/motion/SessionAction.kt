@@ -21,10 +21,12 @@ import app.lazy.prefetch.NavController
 import app.lazy.prefetch.NavStateReader
 import app.parental2.ParentalControls
 import app.player.CatalogViewModel
+import app.player.copy
+import app.player.id
 import app.player.SettingsScreen
-import app.player.StartServicesCoroutine
+import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
-import app.state.StateCollector
+import app.callbacks.StateCollector
 import app.sync.SyncCoroutine
 import app.tasks.BackgroundTask
 import app.theme.ThemeMode
@@ -46,10 +48,13 @@ import playback.PlaybackRequest
  * Dispatches on kind, and each kind casts first and second to its own types, so a mismatched pair
  * fails with ClassCastException.
  */
-internal class SessionAction(private val kind: Int, private val first: Any?, private val second: Any) {
+internal class SessionAction(private val kind: Int, private val first: Any?, private val second: Any) : suspend (CoroutineScope) -> Any? {
+    /** The launch form Java builds (TaskDispatcher kind 14): (first, second, completion, kind). */
+    constructor(first: Any?, second: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
+
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
             0 -> {
                 val f = first as BaseSession
@@ -101,16 +106,16 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 val request = second as PlaybackRequest
                 val viewModel = first as CatalogViewModel
                 val sharedPreferences: SharedPreferences =
-                    viewModel.appContext().applicationContext.getSharedPreferences("gartatix_product", 0)
-                val syncer = LibrarySyncer(viewModel.catalog)
+                    viewModel.getApplication<android.app.Application>().applicationContext.getSharedPreferences("gartatix_product", 0)
+                val syncer = LibrarySyncer(viewModel.database)
                 // Resume is on when the key was never written.
                 val resume = sharedPreferences.getBoolean("resume_playback", true)
-                val query = PlaybackQuery(request.contentId, request.sourceId, request.mode, false, resume, request.positionMs)
+                val query = PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, false, resume, request.startPositionMs)
                 val longValue: Long = BufferedDurationEstimator.estimate(syncer, query)
                 val cur = viewModel.uiState().playbackRequest
                 // Writes back only if the same content is still requested and the position moved.
                 // This keeps a newer request from being overwritten.
-                if (cur != null && cur.contentId == request.contentId && longValue != cur.positionMs) {
+                if (cur != null && cur.mediaStableId == request.mediaStableId && longValue != cur.startPositionMs) {
                     val state = viewModel.uiState()
                     val copy = cur.copy(positionMs = longValue)
                     viewModel.updateState(state.copy(playbackRequest = copy))
@@ -212,7 +217,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             }
             14 -> {
                 val t0 = (first as GartatixDatabase).progressDao()
-                val progress = t0.findProgress((second as MovieEntity).contentKey)
+                val progress = t0.findProgress((second as MovieEntity).stableId)
                 var position = 0L
                 if (progress != null) {
                     val positionMs = progress.positionMs
@@ -235,7 +240,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 position
             }
             15 -> {
-                val d1 = (first as PlaybackRequest).contentId
+                val d1 = (first as PlaybackRequest).mediaStableId
                 // Without a content id, no query is made and the result is null.
                 if (d1 == null) {
                     return null
@@ -243,12 +248,12 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
 
                 val u1 = (second as GartatixDatabase).episodeDao()
 
-                u1.findByContentId(d1)
+                u1.findEpisodeByStableId(d1)
             }
             else -> {
                 // Services start on the IO dispatcher, and the view model is notified only after
                 // that finishes.
-                withContext(Dispatchers.IO, StartServicesCoroutine(second as Context, null, 2))
+                withContext(Dispatchers.IO, StartServicesCoroutine(second as Context, null, 2) as suspend CoroutineScope.() -> Any?)
                 (first as CatalogViewModel).onServicesStarted()
                 Unit
             }

@@ -933,6 +933,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     fun openChannelById(channelId: Long) = selectChannel(channelId)
 
+    /** After the storage step that points the browse holder at the database (diagnostics, SessionAction kind 16): reload the sources (a guess). */
+    fun onServicesStarted() = refreshSources()
     /** The device's pairing or licence changed (RevocationCollector's poll): the sources, managed ones among them, are read again. */
     fun onDeviceStatusChanged() = refreshSources()
 
