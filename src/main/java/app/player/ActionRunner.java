@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero-argument action. The variant selects the behaviour and fixes the runtime types of
  * $this_apply and argument.
  */
-public final class ActionRunner implements Function0, xa.a_2 {
+public final class ActionRunner implements xa.a_2 {
     public final int variant;
     public final Object $this_apply;
     public final Object argument;
