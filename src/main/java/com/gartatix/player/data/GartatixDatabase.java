@@ -95,7 +95,7 @@ public abstract class GartatixDatabase extends DatabaseHolder {
     public ChannelRepository providerCategoryDao() { return getSourceDao(); }
     public ChannelRepository importStateDao() { return getSourceDao(); }
     public EpgStore channelDao() { return getChannelDao(); }
-    public EpgStore channelRepository() { return getChannelDao(); }
+    public ChannelRepository channelRepository() { return getSourceDao(); }
     public EpgStore sourceStateDao() { return getChannelDao(); }
     public EpgStore sourceMetaDao() { return getChannelDao(); }
     public EpgStore epgDao() { return getChannelDao(); }
