@@ -10,5 +10,7 @@ class i0_2 private constructor() {
     companion object {
         @JvmField val b: Any = UnspecifiedSafeOffsetVectorConverter
         @JvmField val c: Long = OffsetDisplacementThreshold.packedValue
+        /** MagnifierSpringSpec: SpringSpec(visibilityThreshold = OffsetDisplacementThreshold). */
+        @JvmField val a: r.l_2 = r.l_2(androidx.compose.animation.core.SpringSpec(visibilityThreshold = OffsetDisplacementThreshold))
     }
 }

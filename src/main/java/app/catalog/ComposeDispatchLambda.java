@@ -188,7 +188,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
                 return ka.r_2.a;
             }
             case 7: {
-                app.player.SourcesViewModel viewModel = (app.player.SourcesViewModel) this.captured;
+                app.player.CatalogViewModel viewModel = (app.player.CatalogViewModel) this.captured;
                 String inputName = (String) obj;
                 String inputUrl = (String) obj2;
                 xa.e_2 done = (xa.e_2) obj3;
@@ -205,7 +205,7 @@ public final class ComposeDispatchLambda implements xa.f_2 {
                 }
                 String trimmedUrl = eb.j_2.f1(inputUrl).toString();
                 // The scheme is checked on the f1 result, not on the raw input.
-                if (!app.playlist.UrlValidator.isKnownScheme(trimmedUrl)) {
+                if (!app.playlist.UrlSchemes.isKnownScheme(trimmedUrl)) {
                     done.h(Boolean.FALSE, "URL must start with http:// or https://");
                     return ka.r_2.a;
                 }

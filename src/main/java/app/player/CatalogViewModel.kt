@@ -935,4 +935,9 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     /** The device's pairing or licence changed (RevocationCollector's poll): the sources, managed ones among them, are read again. */
     fun onDeviceStatusChanged() = refreshSources()
+    /** My list's add-list validators (ComposeDispatchLambda kind 7, ServerLoginValidator): a new source of the kind, saved and loaded as addSource does; onResult gets (ok, message). */
+    fun saveSourceEntry(name: String, url: String, sourceType: String, onResult: Function2<Any?, Any?, Any?>) {
+        setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
+        viewModelScope.launch { persistNewSource({ ok, message -> onResult.invoke(ok, message) }, url, name, "", sourceType) }
+    }
 }

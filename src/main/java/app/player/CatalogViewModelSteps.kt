@@ -178,7 +178,7 @@ internal suspend fun CatalogViewModel.loadCategorySelection(requestId: Long, pre
 }
 
 /** A new M3U list from a name and URL: the URL goes into the secure store, the row keeps its reference; then it is imported. */
-internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, String?) -> Unit, url: String, name: String, epgUrl: String) {
+internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, String?) -> Unit, url: String, name: String, epgUrl: String, kind: String = "M3U") {
     val sourceId = "src_" + java.util.UUID.randomUUID().toString().replace("-", "").take(12)
     val stored = withContext(Dispatchers.IO) { cacheStore.store(url, null) }
     if (stored !is ApiSuccess) {
@@ -188,7 +188,7 @@ internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, Strin
     }
     val now = System.currentTimeMillis()
     channelStore.updateSource(
-        SourceEntity(sourceId, name, "M3U", GartatixDatabase.sourceReferenceHash(url), "URL", RedactingLog.redact(url), stored.value as String, false,
+        SourceEntity(sourceId, name, kind, GartatixDatabase.sourceReferenceHash(url), "URL", RedactingLog.redact(url), stored.value as String, false,
             "AVAILABLE", 0L, now, 0, "PENDING", 0L, null, null, if (epgUrl.isBlank()) null else "epg=" + RedactingLog.redact(epgUrl), null, 0, "USER"),
     )
     reloadSources()

@@ -35,7 +35,7 @@ import com.gartatix.player.R
 fun MyListScreen(
     items: List<SourceEntity>,
     activeSourceId: String?,
-    onActivate: (SourceEntity) -> Unit,
+    onActivate: (Any?) -> Any?,
     filterEnabled: Boolean,
     query: String?,
     appName: String?,
@@ -44,19 +44,22 @@ fun MyListScreen(
     licenseStatus: String?,
     fewCategories: Boolean,
     busy: Boolean,
-    onUpdate: (String) -> Unit,
-    onUpdateAll: () -> Unit,
-    onDelete: (String) -> Unit,
-    onAddUser: (String, String, String, String, (Boolean, String?) -> Any?) -> Unit,
-    onAddFull: (String, String, (Boolean, String?) -> Any?) -> Unit,
-    onBack: () -> Unit,
+    onUpdate: (Any?) -> Any?,
+    onUpdateAll: () -> Any?,
+    onDelete: (Any?) -> Any?,
+    onAddUser: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    onAddFull: (Any?, Any?, Any?) -> Any?,
+    onBack: () -> Any?,
     composer: Composer,
     changed: Int,
 ) {
-    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, onActivate, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, onUpdate, onUpdateAll, onDelete, onAddUser, onAddFull, onBack) }
+    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, { onActivate(it) }, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, { onUpdate(it) }, { onUpdateAll() }, { onDelete(it) }, { a, b, c, d, e -> onAddUser(a, b, c, d, doneCallback(e)) }, { a, b, e -> onAddFull(a, b, doneCallback(e)) }, { onBack() }) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, changed and 1)
 }
+
+/** The validators' done callback as the Java validators cast it (xa.Function2, an xa.e_2). */
+private fun doneCallback(done: (Boolean, String?) -> Any?) = object : xa.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = done(p1 as Boolean, p2 as String?) }
 
 /**
  * my_list: the lists (playlist sources) with activate, update, delete (after a confirm dialog) and update all, and the
