@@ -1,0 +1,98 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import app.catalog.ComposeDispatchLambda;
+import app.db.ChannelRepository;
+import app.db.SourceEntity;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My list's add-list jobs (StatusPanelLambda's validators: FULL_LIST = ComposeDispatchLambda kind 7, USER = ServerLoginValidator). */
+@RunWith(RobolectricTestRunner.class)
+public class MyListJobsTest {
+    android.app.Application app;
+    CatalogViewModel vm;
+    final AtomicReference<Object[]> result = new AtomicReference<>();
+    final xa.Function2 done = new xa.Function2() {
+        @Override
+        public Object invoke(Object ok, Object message) {
+            result.set(new Object[]{ok, message});
+            return kotlin.Unit.INSTANCE;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        vm = new CatalogViewModel(app);
+    }
+
+    @After
+    public void tearDown() {
+        GartatixDatabase.getInstance(app).close();
+        GartatixDatabase.instance = null;
+    }
+
+    List<SourceEntity> stored() throws InterruptedException {
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        return BrowseJobsTest.run(repo::getAll);
+    }
+
+    @Test
+    public void aFullListWithoutAnHttpSchemeIsRefusedAndNothingIsSaved() throws InterruptedException {
+        new ComposeDispatchLambda(7, vm).e("Mi lista", "  ftp://example.org/list.m3u ", done);
+        assertEquals(Boolean.FALSE, result.get()[0]);
+        assertEquals("URL must start with http:// or https://", result.get()[1]);
+        assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void aUserListNeedsAllFields() throws InterruptedException {
+        new ServerLoginValidator(vm).invoke("Mi lista", "example.org", "user", "", done);
+        assertEquals(Boolean.FALSE, result.get()[0]);
+        assertEquals("Completa todos los campos.", result.get()[1]);
+        assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void atMostTenListsMayBeAdded() throws InterruptedException {
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        for (int i = 0; i < 10; i++) {
+            SourceEntity s = BrowseJobsTest.source("src" + i, 0);
+            BrowseJobsTest.run(c -> repo.upsertSyncState(s, c));
+        }
+        vm.refreshSources();
+        BrowseJobsTest.await(() -> vm.getUiState().sources.size() == 10);
+        new ServerLoginValidator(vm).invoke("Otra", "example.org", "user", "pass", done);
+        assertEquals("Has alcanzado el máximo de 10 listas.", result.get()[1]);
+        new ComposeDispatchLambda(7, vm).e("Otra", "http://example.org/list.m3u", done);
+        assertEquals(Boolean.FALSE, result.get()[0]);
+        assertEquals("Has alcanzado el máximo de 10 listas.", result.get()[1]);
+        assertEquals(10, stored().size());
+    }
+
+    @Test
+    public void aUserListIsSavedAsAnAuthenticatedSourceUnderItsName() throws InterruptedException {
+        // 127.0.0.1:9 (discard) refuses the import; the list is saved before its first import.
+        new ServerLoginValidator(vm).invoke("  Mi servidor ", "127.0.0.1:9", "user", "pass", done);
+        BrowseJobsTest.await(() -> result.get() != null);
+        List<SourceEntity> rows = stored();
+        assertEquals(1, rows.size());
+        assertEquals("Mi servidor", rows.get(0).displayName);
+        assertEquals("AUTHENTICATED_MEDIA", rows.get(0).sourceType);
+        assertFalse(rows.get(0).secretRef.contains("pass"));
+    }
+}
