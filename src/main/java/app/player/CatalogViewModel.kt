@@ -937,6 +937,11 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun onServicesStarted() = refreshSources()
     /** The device's pairing or licence changed (RevocationCollector's poll): the sources, managed ones among them, are read again. */
     fun onDeviceStatusChanged() = refreshSources()
+    /** My list's add-list validators (ComposeDispatchLambda kind 7, ServerLoginValidator): a new source of the kind, saved and loaded as addSource does; onResult gets (ok, message). */
+    fun saveSourceEntry(name: String, url: String, sourceType: String, onResult: Function2<Any?, Any?, Any?>) {
+        setUiState(uiState.copy(importStatus = ImportPhase.SAVING))
+        viewModelScope.launch { persistNewSource({ ok, message -> onResult.invoke(ok, message) }, url, name, "", sourceType) }
+    }
 
     /** Per source id, when BackgroundTaskCoroutine's periodic refresh last started (ms). */
     val lastRefreshTimes: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
