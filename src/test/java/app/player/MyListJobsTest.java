@@ -1,6 +1,5 @@
 package app.player;
 
-import app.sync5.XtreamSyncJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,7 +99,7 @@ public class MyListJobsTest {
     @Test
     public void aUserListImportsItsAccountFromTheServer() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
-        java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
+        java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), app.sync5.XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
         provider.ProviderServer server = new provider.ProviderServer(dir, 0).start();
         try {
             new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", done);
