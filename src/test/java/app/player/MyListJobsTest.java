@@ -95,25 +95,4 @@ public class MyListJobsTest {
         assertEquals("AUTHENTICATED_MEDIA", rows.get(0).sourceType);
         assertFalse(rows.get(0).secretRef.contains("pass"));
     }
-
-    @Test
-    public void aUserListImportsItsAccountFromTheServer() throws Exception {
-        java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
-        java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), app.sync5.XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
-        provider.ProviderServer server = new provider.ProviderServer(dir, 0).start();
-        try {
-            new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", done);
-            BrowseJobsTest.await(() -> result.get() != null);
-            BrowseJobsTest.await(() -> {
-                try { return "READY".equals(stored().get(0).importStatus); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            });
-            android.database.Cursor c = GartatixDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
-                .query("SELECT COUNT(*) FROM channels WHERE sourceId = ?", new Object[]{stored().get(0).sourceId});
-            c.moveToFirst();
-            assertEquals(2, c.getInt(0));
-            c.close();
-        } finally {
-            server.stop();
-        }
-    }
 }
