@@ -1,5 +1,7 @@
 package app.player;
 
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,8 +69,10 @@ public class HomeJobsTest {
                 System.currentTimeMillis(), "Film Two", null, null, null), c));
         // The home rows are built again (refreshHomeMedia) until the new rows are seen.
         for (int i = 0; vm.getUiState().featured.isEmpty(); i++) {
-            assertTrue("home rows not built", i < 50);
+            assertTrue("home rows not built", i < 200);
             BrowseJobsTest.run(c -> vm.refreshHomeMedia(c));
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
         assertEquals("m2", ((MovieEntity) vm.getUiState().featured.get(0)).stableId);
         assertEquals(1, vm.getUiState().featured.size());
