@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidkeystore.AndroidKeyStoreStandIn;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The live routes' jobs (ComposableRoute: favorites/{sourceId}, search/{sourceId}, live/{sourceId}) through the effects
- * the route starts (the live route's SourceLoaderJob: LiveRouteSourceJobTest, pending).
+ * the route starts, and the live route's SourceLoaderJob (kind 6) showing the channel list once the source is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoutesJobsTest {
@@ -86,5 +87,16 @@ public class LiveRoutesJobsTest {
         start(new CategorySelectionCoroutine(vm, "src1", null, 2));
         await(() -> "__all__".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
         assertEquals(Arrays.asList("Beta Sports", "Alpha News", "Canal Noticias"), BrowseJobsTest.names(vm.getUiState().channels));
+    }
+
+    @Test
+    public void theLiveRouteShowsItsChannelListOnceTheSourceIsOpen() throws InterruptedException {
+        storedSource();
+        assertFalse(vm.isSourceLoaded("src1"));
+        v0.v0_2 railHost = v0.p_2.y(Boolean.TRUE);
+        start(new app.sync2.SourceLoaderJob(vm, "src1", railHost, null));
+        await(() -> !((Boolean) railHost.getValue()));
+        assertTrue(vm.isSourceLoaded("src1"));
+        assertEquals(3, vm.getUiState().channels.size());
     }
 }
