@@ -200,3 +200,16 @@ fun StillWatchingDialog(name: String, onCancel: () -> Any?, onConfirm: () -> Any
 /** The player's load counter, reset when a playback is set up again. */
 @JvmField
 var loadVersion: Int = 0
+
+/** A details card (app/ui2/ComposeDispatcher's restart block): name, title and subtitle, the detail when expanded, then the content. */
+@Composable
+fun detailsCard(key: String, name: String, title: String?, subtitle: String?, detail: String?, weight: Float?, enabled: Boolean,
+                expanded: Boolean, modifier: Modifier? = null, content: @Composable () -> Any?) {
+    Column((modifier ?: Modifier).padding(8.dp)) {
+        Text(name, style = MaterialTheme.typography.titleMedium, maxLines = 1)
+        if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.bodyMedium, maxLines = 1)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+        if (expanded && !detail.isNullOrBlank()) Text(detail, style = MaterialTheme.typography.bodySmall)
+        content()
+    }
+}
