@@ -29,9 +29,6 @@ import com.gartatix.player.data.GartatixDatabase
 // UI shell (SHELL): the start's root composable and the screen host around AppNavGraph; the other members of
 // PlayerScreenKt are written in other files of this multifile class.
 
-/** Settings tab to reopen after the activity is recreated for a language change (PreferenceAction). */
-var cachedRecomposer: SettingsCategory? = null
-
 /** The language tag that PreferenceAction stored before recreating the activity. */
 var lastErrorMessage: String? = null
 

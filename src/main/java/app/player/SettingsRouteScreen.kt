@@ -27,6 +27,9 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.gartatix.player.R
 
+/** Settings tab to reopen after the activity is recreated for a language change (PreferenceAction). */
+var cachedRecomposer: SettingsCategory? = null
+
 // PlayerScreenKt members that ScreenContent (SettingsScreen's option rows live beside them) and the browse grid call, written
 // from their call sites: a poster image, a poster card, the "new" badge, a channel confirm dialog and a labelled toggle.
 
