@@ -43,7 +43,7 @@ public final class n_2 {
 
     public static List b1(Iterable items) { return CollectionsKt.toMutableList(items); }
 
-    public static java.util.Set e1(Iterable items) { return CollectionsKt.toSet(items); }
+    public static java.util.Set e1(Iterable items) { return CollectionsKt.toMutableSet(items); } // its callers add to it
 
     public static int[] a1(Collection items) { return CollectionsKt.toIntArray(items); }
 }
