@@ -15,20 +15,21 @@ import app.db.ChannelEntity
 import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.RecentChannelEntity
-import app.epg.AnimationHelper
+import app.motion.ScrollForms as AnimationHelper
 import app.epg.ChannelFlows
-import app.lazy.prefetch.NavController
+import androidx.compose.foundation.lazy.LazyListState as NavController
 import app.lazy.prefetch.NavStateReader
 import app.parental2.ParentalControls
 import app.player.CatalogViewModel
 import app.player.copy
 import app.player.id
+import app.player.selectedCategory
 import app.player.SettingsScreen
 import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
 import app.callbacks.StateCollector
-import app.sync.SyncCoroutine
-import app.tasks.BackgroundTask
+import androidx.compose.foundation.ScrollState as SyncCoroutine
+import app.sync.SyncCoroutine as BackgroundTask
 import app.theme.ThemeMode
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             1 -> {
                 // The background job lives only while this waits for one element; finally cancels
                 // it even when receive throws or this coroutine is cancelled.
-                val job = scope.launch(block = BackgroundTask(2, null, 18))
+                val job = scope.launch(block = BackgroundTask(2, null, 18) as suspend CoroutineScope.() -> Unit)
                 try {
                     (second as Channel<*>).receive()
                 } finally {

@@ -965,5 +965,12 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             .exceptionOrNull()?.let { RedactingLog.warn("License refresh: $it") }
         refreshSources()
     }
+    /** SessionAction kind 6's names (a channel picked in the live list; no file builds that kind). */
+    val preferences get() = settingsStore
+    fun appContext(): android.content.Context = getApplication<Application>()
+    /** The recent-channel writer (CredentialMigrator.migrateChannel, ViewTask kind 3). */
+    val recentStore by lazy { app.db.CredentialMigrator(database) }
+    /** A channel of a locked category was picked: it waits as the pending channel until unlocked (a guess). */
+    fun requestUnlock(channelId: Long) = setPendingChannel(channelId)
+    fun refresh() = requestHomeRefresh()
 }
-

@@ -2070,4 +2070,6 @@ abstract public class SettingsScreen {
         return ka.c_2.O(array);
     }
 
+    /** Read (and not used) by SessionAction kind 10; no file gives its value. */
+    public static final float scale = 1f;
 }
