@@ -1,5 +1,6 @@
 package app.config
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import app.crypto.SealedPayloads
 import app.db.AppPreferences
@@ -257,5 +258,11 @@ class ManagedSourceSync(
             } catch (e: Exception) {
             }
         }
+    }
+
+    companion object {
+        /** ViewTask kind 0's call form (the continuation passed): syncManagedSources(accessToken). */
+        @JvmStatic fun syncManagedSources(sync: ManagedSourceSync, accessToken: String, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { sync.syncManagedSources(accessToken) }).startCoroutineUninterceptedOrReturn(cont)
     }
 }

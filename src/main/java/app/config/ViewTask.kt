@@ -4,10 +4,10 @@ package app.config
 
 import android.os.Looper
 import android.view.ActionMode
-import app.catalog.CatalogState
+import app.db.CatalogState
 import app.db.ChannelRepository
 import app.db.CredentialMigrator
-import app.db.RecentChannelEntity
+import app.db.Favorite as RecentChannelEntity
 import app.runner.ViewRunnable
 import app.state.ChannelCategoryMembershipEntity
 import app.state.StateOwner

@@ -1,5 +1,6 @@
 package app.db
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.config.UpsertAdapter as EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
@@ -529,4 +530,12 @@ class ChannelRepository(val database: RoomDatabase) {
 
     /** ImportStatusUnsticker's name for writing a source row back. */
     suspend fun replaceCategories(source: SourceEntity) = updateSource(source)
+
+    companion object {
+        /** ViewTask kind 1's call form (the continuation passed): deleteUncategorizedMemberships (MembershipWriteTask's step). */
+        @JvmStatic fun storeAll(repository: ChannelRepository, rows: ArrayList<*>, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend {
+                @Suppress("UNCHECKED_CAST") repository.deleteUncategorizedMemberships(rows as ArrayList<VodCategoryMembershipEntity>)
+            }).startCoroutineUninterceptedOrReturn(cont)
+    }
 }

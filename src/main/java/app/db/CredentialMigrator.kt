@@ -1,5 +1,6 @@
 package app.db
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.room.RoomDatabase
 import app.dbutil.performSuspending
 import app.common.EntityWrite
@@ -13,6 +14,12 @@ class CredentialMigrator(
     val channelSecretStore = ChannelQueries(10)
 
     companion object {
+        /** ViewTask kinds 2/3's call forms (the continuation passed): migrateSource, migrateChannel. */
+        @JvmStatic fun handleEntry(migrator: CredentialMigrator, favorite: Favorite, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { migrateSource(migrator, favorite) }).startCoroutineUninterceptedOrReturn(cont)
+        @JvmStatic fun handleState(migrator: CredentialMigrator, state: CatalogState, index: Int, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { migrateChannel(migrator, state, index) }).startCoroutineUninterceptedOrReturn(cont)
+
         @JvmStatic
         suspend fun migrateSource(
             migrator: CredentialMigrator,

@@ -1,5 +1,6 @@
 package app.player
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -973,4 +974,13 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     /** A channel of a locked category was picked: it waits as the pending channel until unlocked (a guess). */
     fun requestUnlock(channelId: Long) = setPendingChannel(channelId)
     fun refresh() = requestHomeRefresh()
+    /** ViewTask's default kind (built by no file): a submitted query becomes the live list's search and the page is read again (a guess). */
+    @JvmField val queryHandler = QueryHandler(this)
+    class QueryHandler(private val vm: CatalogViewModel) {
+        fun submit(query: String, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend {
+                vm.setUiState(vm.uiState().copy(searchQuery = query))
+                vm.refreshGroupsAndPage()
+            }).startCoroutineUninterceptedOrReturn(cont)
+    }
 }
