@@ -29,7 +29,7 @@ import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
 import app.callbacks.StateCollector
 import androidx.compose.foundation.ScrollState as SyncCoroutine
-import app.sync.SyncCoroutine as BackgroundTask
+import app.tasks.BackgroundTask
 import app.theme.ThemeMode
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             1 -> {
                 // The background job lives only while this waits for one element; finally cancels
                 // it even when receive throws or this coroutine is cancelled.
-                val job = scope.launch(block = BackgroundTask(2, null, 18) as suspend CoroutineScope.() -> Unit)
+                val job = scope.launch(block = BackgroundTask(2, null, 18))
                 try {
                     (second as Channel<*>).receive()
                 } finally {
