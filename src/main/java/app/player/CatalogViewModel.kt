@@ -1,6 +1,5 @@
 package app.player
 
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -976,11 +975,4 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun refresh() = requestHomeRefresh()
     /** ViewTask's default kind (built by no file): a submitted query becomes the live list's search and the page is read again (a guess). */
     @JvmField val queryHandler = QueryHandler(this)
-    class QueryHandler(private val vm: CatalogViewModel) {
-        fun submit(query: String, cont: kotlin.coroutines.Continuation<Any?>): Any? =
-            (suspend {
-                vm.setUiState(vm.uiState().copy(searchQuery = query))
-                vm.refreshGroupsAndPage()
-            }).startCoroutineUninterceptedOrReturn(cont)
-    }
 }
