@@ -2,7 +2,7 @@ package app.motion
 
 import androidx.compose.ui.input.pointer.PointerEvent
 import app.message.FrameworkMessage
-import app.seal.DeviceSealWrapper
+import app.motion.VelocityBuffer as DeviceSealWrapper
 import kotlinx.coroutines.coroutineScope
 
 /**
