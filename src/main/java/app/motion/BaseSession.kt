@@ -2,7 +2,7 @@ package app.motion
 
 import androidx.compose.ui.input.pointer.PointerEvent
 import app.message.FrameworkMessage
-import app.motion.VelocityBuffer as DeviceSealWrapper
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -13,7 +13,7 @@ abstract class BaseSession(
     val context: (Any?, Any?) -> Any?,
     var listener: FrameworkMessage?
 ) {
-    val buffer: DeviceSealWrapper = DeviceSealWrapper(27)
+    val buffer: VelocityTracker = VelocityTracker()
     var running = false
 
     /**
