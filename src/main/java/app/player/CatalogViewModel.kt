@@ -976,3 +976,4 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     /** ViewTask's default kind (built by no file): a submitted query becomes the live list's search and the page is read again (a guess). */
     @JvmField val queryHandler = QueryHandler(this)
 }
+
