@@ -33,7 +33,7 @@ interface n0_2 {
 }
 
 /** MeasurePolicy under a second obfuscated name. */
-interface AlignmentResult : n0_2, app.compose.measure.MeasurePolicy
+interface AlignmentResult : n0_2, app.compose.measure.MeasurePolicy, measure.MeasurePolicy
 
 internal data class Lib(val p: MeasurePolicy) : AlignmentResult {
     override fun h(scope: p0_2, measurables: List<*>, constraints: Long): o0_2 =

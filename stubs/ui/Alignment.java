@@ -6,4 +6,7 @@ public final class Alignment {
 
     public static final VerticalAlignment centerVertically = (size, space) ->
             androidx.compose.ui.Alignment.Companion.getCenterVertically().align(size, space);
+
+    /** Alignment.TopStart (ActionDispatcher kind 6's box). */
+    public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
 }

@@ -10,4 +10,11 @@ public final class ImageCacheKt {
 
     public static void loadImage(app.layout.LayoutHolder manager, boolean show, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** imageContainer(modifier, manager, content) = CoreTextFieldRootBox: a box (min constraints passed on) around the content; the
+     *  text-field context menu over the manager is not drawn (ActionDispatcher kind 4, which no file builds). */
+    public static void imageContainer(androidx.compose.ui.Modifier modifier, material.PanelState manager, lambda.ComposableLambda content,
+                                      androidx.compose.runtime.Composer composer, int changed) {
+        material.PanelBoxKt.panelBox(modifier, content, composer, 0);
+    }
 }

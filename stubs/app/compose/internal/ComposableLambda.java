@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.*;
 import v0.f0_2;
 
-public class ComposableLambda implements androidx.compose.runtime.internal.ComposableLambda {
+public class ComposableLambda implements lambda.ComposableLambda {
     public final ComposableLambdaImpl i;
     private A a;
 

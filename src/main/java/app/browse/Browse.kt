@@ -213,3 +213,9 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
         content()
     }
 }
+
+/** ActionDispatcher kind 5 (in no file; from its call site): the label and the state's current value. */
+@Composable
+fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier: Modifier) {
+    Text("$label ${state.value ?: ""}", m1.m_2.u(modifier))
+}

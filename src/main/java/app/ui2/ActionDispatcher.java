@@ -195,7 +195,7 @@ public final class ActionDispatcher implements function.Function2 {
                 break;
             }
             case 10: {
-                channels.ChannelGroup group = (channels.ChannelGroup) this.arg0;
+                app.db.GroupCount group = (app.db.GroupCount) this.arg0;
                 function.Action onClick = (function.Action) this.arg1;
                 ui.Modifier modifier = (ui.Modifier) this.arg2;
                 runtime.Composer composer = (runtime.Composer) obj;
@@ -245,8 +245,8 @@ public final class ActionDispatcher implements function.Function2 {
             }
             case 15: {
                 String label = (String) this.arg0;
-                app.lazy.prefetch.FieldState fieldState = (app.lazy.prefetch.FieldState) this.arg1;
-                app.player.PlayerScreenModel model = (app.player.PlayerScreenModel) this.arg2;
+                app.lazy.prefetch.NavController fieldState = (app.lazy.prefetch.NavController) this.arg1;
+                app.player.CatalogViewModel model = (app.player.CatalogViewModel) this.arg2;
                 runtime.Composer composer = (runtime.Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -277,8 +277,8 @@ public final class ActionDispatcher implements function.Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                app.player.PlayerScreenModel model = (app.player.PlayerScreenModel) this.arg0;
-                sources.Source source = (sources.Source) this.arg1;
+                app.player.CatalogViewModel model = (app.player.CatalogViewModel) this.arg0;
+                app.db.SourceEntity source = (app.db.SourceEntity) this.arg1;
                 function.Action onClose = (function.Action) this.arg2;
                 runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
@@ -287,7 +287,7 @@ public final class ActionDispatcher implements function.Function2 {
             }
             // Any caseIndex above 16 ends up here.
             default: {
-                app.lazy.prefetch.FieldState fieldState = (app.lazy.prefetch.FieldState) this.arg1;
+                app.lazy.prefetch.NavController fieldState = (app.lazy.prefetch.NavController) this.arg1;
                 String label = (String) this.arg0;
                 function.Function1 onChange = (function.Function1) this.arg2;
                 runtime.Composer composer = (runtime.Composer) obj;

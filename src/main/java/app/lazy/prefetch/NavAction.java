@@ -5,7 +5,7 @@ package app.lazy.prefetch;
  * bodies are not in the sources and are written from the call sites. Kinds 2, 3: the live route's rail (my_list,
  * settings); 4, 28: a channel list's home; 5, 29: a channel list's settings; 10: the EPG screen's back; 13, 22: back
  * (the diagnostics panel, the my-list screen), 26 (SettingsContent's onBack), 21, 27 (the movies and series screens' back); 14: the diagnostics panel's home; 24: SettingsContent's
- * onPair (pair). Other kinds (9-12 home screen, 23 a field dialog, 25 onCloudAction)
+ * onPair (pair); 23: the guide's back (ActionDispatcher kind 15). Other kinds (9-12 home screen, 25 onCloudAction)
  * belong to screens not written yet and are added with them.
  */
 public final class NavAction implements xa.Function0, function.Action, app.ui.functions.Action {
@@ -21,7 +21,7 @@ public final class NavAction implements xa.Function0, function.Action, app.ui.fu
     public Object c() {
         NavController nav = (NavController) target;
         switch (kind) {
-            case 10: case 13: case 21: case 22: case 26: case 27:
+            case 10: case 13: case 21: case 22: case 23: case 26: case 27:
                 nav.popBackStack();
                 break;
             case 4: case 9: case 14: case 28:
