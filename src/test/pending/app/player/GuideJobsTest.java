@@ -1,0 +1,115 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidkeystore.AndroidKeyStoreStandIn;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import app.db.ChannelEntity;
+import app.db.ChannelRepository;
+import com.gartatix.player.MainActivity;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The guide route from the start (home's rail "Guide" -> guide/{active source}): its channel rows; choosing one plays it (TaggedLambda kind 16). */
+@RunWith(RobolectricTestRunner.class)
+public class GuideJobsTest {
+
+    @Test
+    public void theGuideListsTheActiveSourcesChannelsAndAChoicePlaysIt() throws InterruptedException {
+        AndroidKeyStoreStandIn.install();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("gartatix_product", android.content.Context.MODE_PRIVATE).edit().putBoolean("first_run_done", true).commit();
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        List<ChannelEntity> rows = Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2), BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1));
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", rows.size()), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
+        boolean[] opened = {false};
+        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        LiveRoutesJobsTest.await(() -> opened[0] && "src1".equals(vm.findActiveSourceId()));
+        click(a, "Guide");
+        LiveRoutesJobsTest.await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News"));
+        // No programmes are stored: each row offers its channel; Beta Sports comes first (sortOrder).
+        click(a, "No programme information");
+        ChannelEntity beta = vm.getUiState().channels.stream().filter(ch -> "Beta Sports".equals(ch.name)).findFirst().get();
+        LiveRoutesJobsTest.await(() -> Long.valueOf(beta.internalId).equals(vm.getUiState().selectedChannelId));
+        assertEquals(Long.valueOf(beta.internalId), vm.getUiState().selectedChannelId);
+        assertTrue(texts(a).contains("Back"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(android.app.Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
+        return out;
+    }
+
+    /** Clicks the nearest clickable node at or above the first node showing this text. */
+    @SuppressWarnings("unchecked")
+    private static void click(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(a));
+    }
+}
