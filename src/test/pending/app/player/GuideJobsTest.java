@@ -44,15 +44,25 @@ public class GuideJobsTest {
         CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
         boolean[] opened = {false};
         vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
-        LiveRoutesJobsTest.await(() -> opened[0] && "src1".equals(vm.findActiveSourceId()));
+        await(() -> opened[0] && "src1".equals(vm.findActiveSourceId()));
         click(a, "Guide");
-        LiveRoutesJobsTest.await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News"));
+        await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News"));
         // No programmes are stored: each row offers its channel; Beta Sports comes first (sortOrder).
         click(a, "No programme information");
         ChannelEntity beta = vm.getUiState().channels.stream().filter(ch -> "Beta Sports".equals(ch.name)).findFirst().get();
-        LiveRoutesJobsTest.await(() -> Long.valueOf(beta.internalId).equals(vm.getUiState().selectedChannelId));
+        await(() -> Long.valueOf(beta.internalId).equals(vm.getUiState().selectedChannelId));
         assertEquals(Long.valueOf(beta.internalId), vm.getUiState().selectedChannelId);
         assertTrue(texts(a).contains("Back"));
+    }
+
+    /** Waits for the condition, the main looper's clock moving on (frames recompose the screen). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
     }
 
     private static void idle() {
