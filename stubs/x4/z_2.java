@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 import java.util.ArrayList;
 import java.util.List;
 
-public class z_2 extends q4.g_2 {
+public class z_2 extends player.PlayerImpl {
     public final ExoPlayer exo;
     public final MediaSource.Factory mediaSourceFactory;
     public final t4.o_2 m;

@@ -13,4 +13,7 @@ public class UpsertAdapter {
 
     @SuppressWarnings("unchecked")
     public final void Z(SQLiteConnection c, Iterable<?> entities) { a.upsert(c, (Iterable<Object>) entities); }
+
+    /** For ActionTracker's other role (an undo stack entry), which holds no adapter. */
+    protected UpsertAdapter() { a = null; }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.Navigator;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
-public class NavController extends NavHostController {
+public class NavController extends NavHostController implements navigation.AppNavigator {
     /** The library's private restore state and deep-link flag, as ActionHandler (the saver's restore) reaches them. */
     public final navstate.NavigatorState state = new navstate.NavigatorState();
     public boolean deepLinkHandled;

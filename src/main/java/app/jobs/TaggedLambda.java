@@ -144,7 +144,6 @@ import app.mapping.LineMetrics;
 import app.mapping.LineSource;
 import app.mapping.ParagraphSpan;
 import app.mapping.SpanRange;
-import app.mapping.ValueMapper;
 
 import textmenu.TextMenuScope;
 
@@ -186,7 +185,7 @@ public final class TaggedLambda implements Callback {
                 final View root = (View) this.third;
                 // A listener exists only when there is an item. The returned task gets the same
                 // listener and item, both null when there is no item.
-                ViewListener viewListener = item != null ? new ViewListener(callback, root) : null;
+                ViewCallback viewListener = item != null ? new ViewCallback(callback, root) : null;
                 if (item != null) {
                     ((PlayerImpl) item).listeners.add(viewListener);
                 }
@@ -1107,7 +1106,7 @@ public final class TaggedLambda implements Callback {
                 Checks.checkParameter("ch", channel);
                 // The category is validated before the channel is selected, and navigation to the
                 // player happens only after both.
-                catalogViewModel.validateCategory(category, new ValueMapper(8));
+                catalogViewModel.validateCategory(category, new x2.z_2(8));
                 catalogViewModel.onChannelSelected(channel);
                 catalogViewModel.selectChannel(channel.internalId);
                 AppNavigator.navigate(navigator, "player");
