@@ -17,7 +17,8 @@ class EditingBuffer(@JvmField val original: FocusKey, @JvmField val layout: Text
     @JvmField val text: LineSource = original.source
     @JvmField var cursor: Long = original.range
 
-    private val caret get() = TextRange(cursor).end
+    /** The selection's end (where the caret is). */
+    val caret get() = TextRange(cursor).end
     private val str get() = text.text
 
     fun isLtr(): Boolean = layout == null || layout.getParagraphDirection(caret) == ResolvedTextDirection.Ltr
@@ -67,16 +68,20 @@ class EditingBuffer(@JvmField val original: FocusKey, @JvmField val layout: Text
         moveTo(if (from == 0) 0 else str.lastIndexOf('\n', from - 1) + 1)
     }
 
-    /** LINE_START: the layout's line start, or the paragraph's without a layout. */
+    /** The caret's line start (the layout's, or the paragraph's without a layout) and line end. */
+    fun lineStart(): Int = layout?.getLineStart(layout.getLineForOffset(caret)) ?: paragraphStart()
+    fun lineEnd(): Int = layout?.getLineEnd(layout.getLineForOffset(caret), true) ?: paragraphEnd()
+
+    /** LINE_START. */
     fun moveForward() {
         permit.token = null
-        if (str.isNotEmpty()) moveTo(layout?.getLineStart(layout.getLineForOffset(caret)) ?: paragraphStart())
+        if (str.isNotEmpty()) moveTo(lineStart())
     }
 
     /** LINE_END. */
     fun moveBackward() {
         permit.token = null
-        if (str.isNotEmpty()) moveTo(layout?.getLineEnd(layout.getLineForOffset(caret), true) ?: paragraphEnd())
+        if (str.isNotEmpty()) moveTo(lineEnd())
     }
 
     /** UP/DOWN: the offset on the line `lines` away at the cached x (kept in the permit). */

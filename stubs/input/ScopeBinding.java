@@ -1,10 +1,16 @@
-// Stand-in: compose ui's TextInputSession under an invented name: publish(old, new) = updateState (hands the new value to the session's listener).
+// Stand-in: compose ui's TextInputSession under an invented name, holding the real one: publish(old, new) = updateState.
 package input;
 
-public class ScopeBinding {
-    public final functions.Callback onUpdate;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-    public ScopeBinding(functions.Callback onUpdate) { this.onUpdate = onUpdate; }
+public final class ScopeBinding {
+    public final androidx.compose.ui.text.input.TextInputSession session;
 
-    public void publish(FocusKey oldValue, FocusKey newValue) { onUpdate.invoke(newValue); }
+    public ScopeBinding(androidx.compose.ui.text.input.TextInputSession session) {
+        this.session = session;
+    }
+
+    public void publish(Object oldValue, Object newValue) {
+        session.updateState((TextFieldValue) oldValue, (TextFieldValue) newValue);
+    }
 }

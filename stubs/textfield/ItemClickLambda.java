@@ -1,6 +1,7 @@
 // Stand-in: compose foundation's TextFieldKeyInput (internal) under an invented name, the members TaggedLambda kind 7 uses: popup = the
 // selection manager (copy/paste/cut), multiLine (the single-line flag as R8 kept it), host.completion (keyboard actions), lineIndex (the
-// IME action), source (undo manager), listener (onValueChange), dispatch(commands) = apply: commit texts replace the selection.
+// IME action), source (undo manager), listener (onValueChange), dispatch(commands) = apply: commit texts replace the selection, delete
+// commands (the real DeleteSurroundingTextCommand) cut around it.
 package textfield;
 
 import app.mapping.FormatText;
@@ -36,10 +37,24 @@ public final class ItemClickLambda {
     public void dispatch(java.util.List<?> commands) {
         FocusKey value = popup.currentKey();
         for (Object command : commands) {
-            if (!(command instanceof TextCommit)) continue;
-            String text = value.source.text, insert = ((TextCommit) command).text;
-            int start = FormatText.minOf(value.range), caret = start + insert.length();
-            value = new FocusKey(new LineSource(text.substring(0, start) + insert + text.substring(FormatText.maxOf(value.range))), app.mapping.TextRangeFactory.create(caret, caret));
+            String text = value.source.text;
+            int start = FormatText.minOf(value.range), end = FormatText.maxOf(value.range), caret;
+            if (command instanceof TextCommit) {
+                String insert = ((TextCommit) command).text;
+                caret = start + insert.length();
+                text = text.substring(0, start) + insert + text.substring(end);
+            } else if (command instanceof androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand delete = (androidx.compose.ui.text.input.DeleteSurroundingTextCommand) command;
+                caret = Math.max(0, start - delete.getLengthBeforeCursor());
+                text = text.substring(0, caret) + text.substring(start, end) + text.substring(Math.min(text.length(), end + delete.getLengthAfterCursor()));
+                start = caret;
+                caret = start + (end - FormatText.minOf(value.range));
+                value = new FocusKey(new LineSource(text), app.mapping.TextRangeFactory.create(start, caret));
+                continue;
+            } else {
+                continue;
+            }
+            value = new FocusKey(new LineSource(text), app.mapping.TextRangeFactory.create(caret, caret));
         }
         listener.invoke(value);
     }

@@ -50,7 +50,7 @@ import editing.EditActionLambda;
 import editing.EditingBuffer;
 import editing.LayoutHolder;
 
-import app.seal.DeviceSealWrapper;
+import androidx.compose.ui.text.input.EditProcessor;
 
 import app.ui.runtime.MultiLambda;
 
@@ -79,8 +79,8 @@ import internal.Checks;
 import internal.DeferredResult;
 import internal.FlagHolder;
 
-import app.ui2.DispatchAction;
-import app.ui2.DispatchLambda;
+import contextmenu.DispatchAction;
+import contextmenu.DispatchLambda;
 
 import lazy.ItemListScope;
 
@@ -94,7 +94,7 @@ import menu.MenuItemSpec;
 import navigation.AppNavigator;
 import app.lazy.prefetch.BackStackEntry;
 
-import app.sync4.DispatchFunction;
+import editing.DispatchFunction;
 
 import player.PlayerImpl;
 
@@ -189,7 +189,7 @@ public final class TaggedLambda implements Callback {
                 if (item != null) {
                     ((PlayerImpl) item).listeners.add(viewListener);
                 }
-                return new RunnableTask(0, viewListener, item);
+                return new media.ListenerDisposal(viewListener, item);
             case 1:
                 ComposeCallback effectScope2 = (ComposeCallback) obj;
                 ChannelQueries channelQueries = (ChannelQueries) this.first;
@@ -357,11 +357,11 @@ public final class TaggedLambda implements Callback {
                 return result;
             case 6:
                 List list2 = (List) obj;
-                DeviceSealWrapper deviceSealWrapper = (DeviceSealWrapper) this.first;
+                EditProcessor deviceSealWrapper = (EditProcessor) this.first;
                 Callback function12 = (Callback) this.second;
                 DeferredResult deferredResult = (DeferredResult) this.third;
                 ScopeBinding scopeBinding = (ScopeBinding) deferredResult.value;
-                FocusKey newValue = deviceSealWrapper.applyEditCommands(list2);
+                androidx.compose.ui.text.input.TextFieldValue newValue = deviceSealWrapper.apply(list2);
                 if (scopeBinding != null) {
                     // The binding, when present, is published to before the callback runs. The
                     // binding is read from the deferred result at call time and may be null.
