@@ -50,7 +50,7 @@ import editing.EditActionLambda;
 import editing.EditingBuffer;
 import editing.LayoutHolder;
 
-import app.seal.DeviceSealWrapper;
+import androidx.compose.ui.text.input.EditProcessor;
 
 import app.ui.runtime.MultiLambda;
 
@@ -79,8 +79,8 @@ import internal.Checks;
 import internal.DeferredResult;
 import internal.FlagHolder;
 
-import app.ui2.DispatchAction;
-import app.ui2.DispatchLambda;
+import contextmenu.DispatchAction;
+import contextmenu.DispatchLambda;
 
 import lazy.ItemListScope;
 
@@ -94,7 +94,7 @@ import menu.MenuItemSpec;
 import navigation.AppNavigator;
 import app.lazy.prefetch.BackStackEntry;
 
-import app.sync4.DispatchFunction;
+import editing.DispatchFunction;
 
 import player.PlayerImpl;
 
@@ -144,7 +144,6 @@ import app.mapping.LineMetrics;
 import app.mapping.LineSource;
 import app.mapping.ParagraphSpan;
 import app.mapping.SpanRange;
-import app.mapping.ValueMapper;
 
 import textmenu.TextMenuScope;
 
@@ -186,11 +185,11 @@ public final class TaggedLambda implements Callback {
                 final View root = (View) this.third;
                 // A listener exists only when there is an item. The returned task gets the same
                 // listener and item, both null when there is no item.
-                ViewListener viewListener = item != null ? new ViewListener(callback, root) : null;
+                ViewCallback viewListener = item != null ? new ViewCallback(callback, root) : null;
                 if (item != null) {
                     ((PlayerImpl) item).listeners.add(viewListener);
                 }
-                return new RunnableTask(0, viewListener, item);
+                return new media.ListenerDisposal(viewListener, item);
             case 1:
                 ComposeCallback effectScope2 = (ComposeCallback) obj;
                 ChannelQueries channelQueries = (ChannelQueries) this.first;
@@ -358,11 +357,11 @@ public final class TaggedLambda implements Callback {
                 return result;
             case 6:
                 List list2 = (List) obj;
-                DeviceSealWrapper deviceSealWrapper = (DeviceSealWrapper) this.first;
+                EditProcessor deviceSealWrapper = (EditProcessor) this.first;
                 Callback function12 = (Callback) this.second;
                 DeferredResult deferredResult = (DeferredResult) this.third;
                 ScopeBinding scopeBinding = (ScopeBinding) deferredResult.value;
-                FocusKey newValue = deviceSealWrapper.applyEditCommands(list2);
+                androidx.compose.ui.text.input.TextFieldValue newValue = deviceSealWrapper.apply(list2);
                 if (scopeBinding != null) {
                     // The binding, when present, is published to before the callback runs. The
                     // binding is read from the deferred result at call time and may be null.
@@ -1107,7 +1106,7 @@ public final class TaggedLambda implements Callback {
                 Checks.checkParameter("ch", channel);
                 // The category is validated before the channel is selected, and navigation to the
                 // player happens only after both.
-                catalogViewModel.validateCategory(category, new ValueMapper(8));
+                catalogViewModel.validateCategory(category, new x2.z_2(8));
                 catalogViewModel.onChannelSelected(channel);
                 catalogViewModel.selectChannel(channel.internalId);
                 AppNavigator.navigate(navigator, "player");
