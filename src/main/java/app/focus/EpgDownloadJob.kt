@@ -10,21 +10,38 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController
 import app.browse.PlaybackSnapshot
 import app.browse.hasPendingRefresh
+import app.player.ui.PlayerUtils
+import java.util.concurrent.atomic.AtomicBoolean
 import playback.ContentKind
 
 /**
  * The settings' storage job, launched after its confirm dialog (StorageBusyCheck): code 9 cleans the temporary files, 10 resets
  * the catalogue. It leaves its outcome in the message, measures the sizes again into the report and clears the busy flag.
  * Code 11 is the player's exit (ActionTask kind 3: context, return snapshot, view model, nav controller, scope): back to the
- * browse route the player was opened from.
+ * browse route the player was opened from. The 8-argument form is NavigationLauncher's second job, the focus sync: each
+ * signal on CatalogUiState.channel (a held D-pad key's repeat or release) goes to PlayerUtils.syncFocusedZone with the
+ * live lists' counts, states and maps (the ones RevocationCollector's collector dispatches requests with).
  */
 class EpgDownloadJob(
-    private val context: Context, private val arg1: Any?, private val arg2: Any?, private val arg3: Any?,
+    private val context: Context?, private val arg1: Any?, private val arg2: Any?, private val arg3: Any?,
     private val arg4: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, private val code: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    private var sync: (suspend () -> Unit)? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(launched: AtomicBoolean, categoryCount: v0.v0_2<Any?>, channelCount: v0.v0_2<Any?>, categoryList: b0.a0_2,
+        channelList: b0.a0_2, smooth: v0.v0_2<Any?>, tags: v0.v0_2<Any?>, completion: Any?) : this(null, null, null, null, null, completion, 12) {
+        sync = {
+            for (signal in CatalogUiState.channel) PlayerUtils.syncFocusedZone(System.nanoTime(), (categoryCount.value as Number).toInt(),
+                (channelCount.value as Number).toInt(), categoryList, channelList, smooth.value as Map<b0.a0_2, Boolean>, tags.value as Map<b0.a0_2, String?>)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (code == 11) return returnFromPlayer(arg1 as PlaybackSnapshot, arg3 as NavController)
+        if (code == 12) return sync!!.invoke()
+        val context = context!!
         val resources = arg1 as Resources
         val report = arg2 as v0.v0_2<Any?>
         val message = arg3 as v0.v0_2<Any?>

@@ -79,6 +79,13 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
         builder.build()
     }
     LaunchedEffect(Unit) { stage.value = LoadingStage.DONE }
+    // REVOKE: the licence revocation poll (RevocationCollector.pollRevocation, which no file called), for a paired device.
+    // Its states are the ones the licence jobs write: importRequest = paired (LicenseRefreshJob's isPaired), listState =
+    // the licence state (getLicenseState; REVOKED once the server says DEVICE_REVOKED), pendingImport = the stored status.
+    LaunchedEffect(holders.license) {
+        importRequest.value = holders.license.storage.isPaired()
+        app.focus.RevocationCollector().pollRevocation(importRequest, holders.license, mediaRepo, pendingImport, listState)
+    }
     val exitPhase = remember { v0.p_2.y(ExitPhase.Idle) as v0.v0_2<ExitPhase> }
     val entry = nav.currentBackStackEntryAsState().value
     BackHandler(enabled = entry != null && nav.previousBackStackEntry == null && exitPhase.value == ExitPhase.Idle) {

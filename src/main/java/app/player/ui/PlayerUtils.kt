@@ -2,9 +2,11 @@ package app.player.ui
 
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.unit.dp
+import app.focus.CatalogUiState
 import app.focus.FocusNodeType
 import app.focus.FocusedNodeState
 import app.focus.KeyPerfTrace
+import app.focus.KeyPerfTracer
 import app.focus.NavRequest
 import app.focus.PosterRequestKey
 import app.input.DirectionNames
@@ -115,5 +117,41 @@ open class PlayerUtils {
         /** [text] without the separators (white space, : . _ | dashes) at its ends: what is left of an episode title once a series name or an S01E02 marker is cut off. */
         @JvmStatic
         fun trimSeparators(text: String): String = text.trim { it.isWhitespace() || it in ":._|\u2013\u2014-" }
+
+        /**
+         * The focus sync of a held D-pad key (EpgDownloadJob's focus-sync form, one call per CatalogUiState.channel signal;
+         * KeyEventHandler folds the repeats into one hold: target = the index it began at, lastDirection = its step). While the
+         * hold lasts, the held list's target moves one item in the hold's direction, clamped to the list, and is scrolled into
+         * view (smoothly where the list asks for it); the release hands the target to FocusedNodeState. Traced under
+         * KeyPerfTracer's hold reasons (4 no own list, 5 clamped, 6 no list, 7 commit, 15 scroll only).
+         */
+        @JvmStatic
+        suspend fun syncFocusedZone(signalNanos: Long, categoryCount: Int, channelCount: Int, categoryList: b0.a0_2?, channelList: b0.a0_2?,
+            smooth: Map<b0.a0_2, Boolean>?, tags: Map<b0.a0_2, String?>?): Any? {
+            val zone = FocusedNodeState.getFocusedNode()
+            val forward = CatalogUiState.lastDirection.get() >= 0
+            val from = CatalogUiState.target.get()
+            fun trace(reason: Int, to: Int) = KeyPerfTracer.recordEvent(false, forward, reason, zone, to, from, -1, -1, false, false, null, 1, 0, 0)
+            if (!isCategoryOrChannel(zone, if (forward) 6 else 5)) return false.also { trace(4, from) }
+            if (!CatalogUiState.frameActive.get()) {
+                if (from < 0) return false
+                FocusedNodeState.setFocusedNode(zone, from)
+                CatalogUiState.target.set(-1)
+                return true.also { trace(7, from) }
+            }
+            val category = zone == FocusNodeType.CATEGORY
+            val list = (if (category) categoryList else channelList) ?: return false.also { trace(6, from) }
+            val count = if (category) categoryCount else channelCount
+            val to = (from + if (forward) 1 else -1).coerceIn(0, maxOf(count - 1, 0))
+            if (count <= 0 || to == from) return false.also { trace(5, to) }
+            CatalogUiState.target.set(to)
+            CatalogUiState.lastIndex.set(to)
+            CatalogUiState.timestampNanos.set(signalNanos)
+            KeyPerfTrace.scrollActions.incrementAndGet()
+            if (smooth?.get(list) == true) list.a.animateScrollToItem(to, 0) else list.a.scrollToItem(to, 0)
+            trace(15, to)
+            RedactingLog.log("ORDER031B4-PERF03 HOLD_SYNC list=" + tags?.get(list) + " target=" + to)
+            return true
+        }
     }
 }
