@@ -15,19 +15,20 @@ import app.db.ChannelEntity
 import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.RecentChannelEntity
-import app.epg.AnimationHelper
+import app.motion.ScrollForms as AnimationHelper
 import app.epg.ChannelFlows
-import app.lazy.prefetch.NavController
+import androidx.compose.foundation.lazy.LazyListState as NavController
 import app.lazy.prefetch.NavStateReader
 import app.parental2.ParentalControls
 import app.player.CatalogViewModel
 import app.player.copy
 import app.player.id
+import app.player.selectedCategory
 import app.player.SettingsScreen
 import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
 import app.player.StateSetterCallback
 import app.callbacks.StateCollector
-import app.sync.SyncCoroutine
+import androidx.compose.foundation.ScrollState as SyncCoroutine
 import app.tasks.BackgroundTask
 import app.theme.ThemeMode
 import com.gartatix.player.data.GartatixDatabase
