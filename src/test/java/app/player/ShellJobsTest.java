@@ -47,7 +47,7 @@ public class ShellJobsTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(texts(a).contains("Access code"));
-        assertTrue(texts(a).contains("\u2022\u2022\u2022\u2022\u2022\u2022"));
+        assertTrue(texts(a).stream().anyMatch(t -> t.matches("\\d{6}"))); // the management code derived from the fingerprint
         click(a, "Continue");
         assertTrue(a.getSharedPreferences("gartatix_product", android.content.Context.MODE_PRIVATE).getBoolean("first_run_done", false));
         assertFalse(texts(a).contains("Access code"));
