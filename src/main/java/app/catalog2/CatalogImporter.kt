@@ -122,7 +122,7 @@ class CatalogImporter(
             LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
         }
 
-        /** Series list: categories first, then batches through [syncSeries]; episodes load on demand. */
+        /** Series list: categories first, then batches through [syncSeries] (seriesCount: every series seen); episodes load on demand. */
         suspend fun importSeries(
             filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,
             seriesCount: Ref.IntRef, channelRepository: ChannelSyncRepository, unchanged: Ref.IntRef,
@@ -133,8 +133,8 @@ class CatalogImporter(
             val categoryById = HashMap<String, String>()
             repository.syncSeriesCatalog(sourceContext, { batch ->
                 syncSeries(
-                    batch, startMillis, startMillis, channelRepository, sourceId, categoryById, unchanged, matched,
-                    seriesCount, newCount, updated, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), incremental,
+                    batch, startMillis, startMillis, channelRepository, sourceId, categoryById, unchanged, seriesCount,
+                    matched, newCount, updated, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), incremental,
                 )
             }) { channelRepository.replaceCategories(sourceId, it, ContentKind.SERIES) }
             LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)

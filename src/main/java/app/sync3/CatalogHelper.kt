@@ -1133,7 +1133,7 @@ class CatalogHelper : m6.d_2, x2.t_2 {
             authorityStore.abandon(profile, "NO_ENDPOINTS")
             return ImportFailure("Native endpoints unavailable", hadContent)
         }
-        val ctx = SourceAdapterContext(sourceId, baseUrl, serverUrl, endpoints.host, endpoints.username)
+        val ctx = SourceAdapterContext(sourceId, baseUrl, serverUrl, endpoints.username, endpoints.password)
         progress(ImportPhase.SAVING)
         val networkStart = System.nanoTime()
         val importer = XtreamCatalogImporter((owner as Context).applicationContext, database, state as SecureStore)

@@ -30,13 +30,17 @@ val SourceEntity.itemCount get() = channelCount
 /** The sources table (schema 19) has no timezone column. */
 val SourceEntity.timezone: String? get() = null
 
-/** The row with the import's fields; url and timezone have no column (the URL stays in the secure store). */
+/**
+ * The row with the import's fields; url and timezone have no column (the URL stays in the secure store). type ("M3U":
+ * the import's format) is not the list kind sourceType holds: the kind stays (an AUTHENTICATED_MEDIA list is reloaded,
+ * labelled and counted as one by the view model and my_list).
+ */
 @Suppress("UNUSED_PARAMETER")
 fun SourceEntity.copy(
     url: String? = null, type: String = sourceType, updatedAt: Long = this.updatedAt, status: String = importStatus,
     timezone: String? = null, message: String? = lastError, lastDurationMs: Long? = lastImportMs,
     itemCount: Int = channelCount, generation: Long = activeGeneration,
-): SourceEntity = copy(sourceType = type, updatedAt = updatedAt, importStatus = status, lastError = message,
+): SourceEntity = copy(updatedAt = updatedAt, importStatus = status, lastError = message,
     lastImportMs = lastDurationMs, channelCount = itemCount, activeGeneration = generation)
 
 /** Every channel of the source (SourceStatement 19 with no group and an empty query). */

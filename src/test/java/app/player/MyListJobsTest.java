@@ -8,6 +8,7 @@ import androidkeystore.AndroidKeyStoreStandIn;
 import app.catalog.ComposeDispatchLambda;
 import app.db.ChannelRepository;
 import app.db.SourceEntity;
+import app.sync5.XtreamSyncJobTest;
 import com.gartatix.player.data.GartatixDatabase;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -94,5 +95,57 @@ public class MyListJobsTest {
         assertEquals("Mi servidor", rows.get(0).displayName);
         assertEquals("AUTHENTICATED_MEDIA", rows.get(0).sourceType);
         assertFalse(rows.get(0).secretRef.contains("pass"));
+    }
+
+    @Test
+    public void aUserListImportsItsLiveChannelsMoviesAndSeriesFromTheServer() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            SourceEntity row = addUserList(server);
+            assertEquals("READY", row.importStatus);
+            assertEquals(2, count("channels", row.sourceId));
+            assertEquals(1, count("movies", row.sourceId));
+            assertEquals(1, count("series", row.sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void updatingAUserListImportsItAgainThroughItsAccount() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            SourceEntity row = addUserList(server);
+            new ChannelListAction(vm, 2).invoke(row.sourceId); // my_list's update button
+            BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
+            SourceEntity again = stored().get(0);
+            assertEquals("AUTHENTICATED_MEDIA", again.sourceType);
+            assertEquals("READY", again.importStatus);
+            assertEquals(null, again.lastError);
+            assertEquals(1, count("series", row.sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
+    static provider.ProviderServer providerServer() throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
+        java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
+        return new provider.ProviderServer(dir, 0).start();
+    }
+
+    SourceEntity addUserList(provider.ProviderServer server) throws InterruptedException {
+        new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", done);
+        BrowseJobsTest.await(() -> result.get() != null);
+        assertEquals(Boolean.TRUE, result.get()[0]);
+        return stored().get(0);
+    }
+
+    int count(String table, String sourceId) {
+        try (android.database.Cursor c = GartatixDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM " + table + " WHERE sourceId = ?", new Object[]{sourceId})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 }

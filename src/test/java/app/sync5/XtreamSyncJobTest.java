@@ -38,7 +38,7 @@ import secret.store.SecureStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class XtreamSyncJobTest {
-    static final String CATALOG = "{\"users\":[{\"username\":\"alice\",\"password\":\"pw\",\"status\":\"Active\",\"max_connections\":\"9\"}],"
+    public static final String CATALOG = "{\"users\":[{\"username\":\"alice\",\"password\":\"pw\",\"status\":\"Active\",\"max_connections\":\"9\"}],"
         + "\"live_categories\":[{\"category_id\":\"1\",\"category_name\":\"News\"},{\"category_id\":\"2\",\"category_name\":\"\"}],"
         + "\"vod_categories\":[{\"category_id\":\"10\",\"category_name\":\"Films\"}],"
         + "\"series_categories\":[{\"category_id\":\"20\",\"category_name\":\"Shows\"}],"
