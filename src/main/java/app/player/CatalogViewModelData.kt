@@ -132,9 +132,23 @@ fun ParentalControls.isCategoryLocked(group: String): Boolean = isCategoryBlocke
 
 suspend fun SeriesSyncer.resolveSource(sourceId: String) = resolveSourceUrl(sourceId)
 
-/** A playlist import of a stored source: PlaylistImporter's fetch-and-store of its location. */
-suspend fun PlaylistImporter.importPlaylist(url: String, input: Any, sourceId: String, compatMode: Boolean): Any =
-    PlaylistImporter.fetchAndStore(this, sourceId, input as app.source.SourceLocation, url, compatMode)
+/**
+ * A playlist import of a stored source: PlaylistImporter's fetch-and-store of its location, which reads a file; a remote
+ * list is first downloaded into one (PlaylistDownloader through TypedDelegate kind 10, as PlaylistImporter builds it).
+ */
+suspend fun PlaylistImporter.importPlaylist(url: String, input: Any, sourceId: String, compatMode: Boolean): Any {
+    if (input !is app.sync4.StreamUrl) return PlaylistImporter.fetchAndStore(this, sourceId, input as app.source.SourceLocation, url, compatMode)
+    val file = java.io.File.createTempFile("playlist", ".m3u")
+    try {
+        return when (val r = app.player.core.TypedDelegate(10).download(input.url, file = file)) {
+            is app.catalog3.SuccessFile -> PlaylistImporter.fetchAndStore(this, sourceId, app.sync4.StreamUrl(file.path), url, compatMode)
+            is app.catalog3.FailureWithTimeout -> app.sync4.ImportFailure(r.message, false)
+            else -> app.sync4.ImportFailure(r.toString(), false)
+        }
+    } finally {
+        file.delete()
+    }
+}
 
 val ImportSuccess.stats get() = metrics
 val ImportSuccess.detail: String? get() = null

@@ -128,9 +128,40 @@ public class MyListJobsTest {
         }
     }
 
+    @Test
+    public void aFullListImportsItsChannelsAndMoviesFromTheServer() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
+            BrowseJobsTest.await(() -> result.get() != null);
+            assertEquals(Boolean.TRUE, result.get()[0]);
+            SourceEntity row = stored().get(0);
+            assertEquals("READY", row.importStatus);
+            assertEquals(1, count("channels", row.sourceId));
+            assertEquals(1, count("movies", row.sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFullListTheServerDoesNotHaveEndsImportFailed() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/missing.m3u", done);
+            BrowseJobsTest.await(() -> result.get() != null);
+            assertEquals("Import failed", result.get()[1]);
+            assertEquals(0, count("channels", stored().get(0).sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
     static provider.ProviderServer providerServer() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
         java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
+        java.nio.file.Files.write(new java.io.File(dir, "list.m3u").toPath(), ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:1/live/1.ts\n"
+            + "#EXTINF:-1 group-title=\"Films\",Blade Runner 2049 (2017)\nhttp://127.0.0.1:1/movie/2.mkv\n").getBytes("UTF-8"));
         return new provider.ProviderServer(dir, 0).start();
     }
 
