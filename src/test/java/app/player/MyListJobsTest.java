@@ -157,6 +157,24 @@ public class MyListJobsTest {
         }
     }
 
+    @Test
+    public void updatingAFullListKeepsItsFavourites() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
+            BrowseJobsTest.await(() -> result.get() != null && !vm.getUiState().channels.isEmpty());
+            String sourceId = stored().get(0).sourceId;
+            vm.toggleFavorite((app.db.ChannelEntity) vm.getUiState().channels.get(0));
+            BrowseJobsTest.await(() -> count("favorites", sourceId) == 1);
+            new ChannelListAction(vm, 2).invoke(sourceId); // my_list's update button
+            BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
+            assertEquals("READY", stored().get(0).importStatus);
+            assertEquals(1, count("favorites", sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
     static provider.ProviderServer providerServer() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
         java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
