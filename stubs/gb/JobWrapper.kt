@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.selects.SelectClause1
 
 @Suppress("UNCHECKED_CAST")
-open class JobWrapper(val d: Job) : q_2, w1_2, kt.coroutines.core.FlowCollectorImpl, jobs.FlowCollectorImpl, app.coroutines.Job, Job by d {
+open class JobWrapper(val d: Job) : q_2, w1_2, kt.coroutines.core.FlowCollectorImpl, jobs.FlowCollectorImpl, coroutines.FlowCollectorImpl, app.coroutines.Job, Job by d {
     override fun V(state: Any?): Boolean =
         if (state is s_2) completeExceptionally(state.a) else if (d is CompletableDeferred<*>) (d as CompletableDeferred<Any?>).complete(state) else complete()
     override fun complete(): Boolean = (d as CompletableJob).complete()
