@@ -47,7 +47,9 @@ public class GuideSubmitJobTest {
         BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
         boolean[] opened = {false};
         vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
-        BrowseJobsTest.await(() -> opened[0] && vm.getUiState().channels.size() == 2);
+        LiveRoutesJobsTest.await(() -> opened[0]);
+        vm.selectCategory("Sports", () -> kotlin.Unit.INSTANCE);
+        LiveRoutesJobsTest.await(() -> "Sports".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
         ChannelEntity beta = vm.getUiState().channels.get(0);
         b7.a0_2 nav = new b7.a0_2(app);
         ComposeNavigator screens = nav.getNavigatorProvider().getNavigator(ComposeNavigator.class);
