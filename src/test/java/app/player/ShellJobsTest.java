@@ -51,6 +51,9 @@ public class ShellJobsTest {
         click(a, "Continue");
         assertTrue(a.getSharedPreferences("gartatix_product", android.content.Context.MODE_PRIVATE).getBoolean("first_run_done", false));
         assertFalse(texts(a).contains("Access code"));
+        root(a.getWindow().getDecorView()).measureAndLayoutForTest(); // Robolectric draws no frames once its clock moved
+        idle();
+        assertTrue(texts(a).contains("Select a list")); // home, with no list yet
     }
 
     private static void idle() {

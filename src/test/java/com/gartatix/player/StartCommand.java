@@ -82,8 +82,14 @@ public class StartCommand {
     /** Prints the Compose tree's texts, the focused node marked with "> ". */
     static void show(String after, View decor) {
         idle();
-        System.out.println("=== after " + after);
         ViewRootForTest root = find(decor);
+        // Robolectric draws no frames once its clock has moved, so the layout pass (lazy lists' items) is run here,
+        // as Compose's own test rule does.
+        for (int i = 0; root != null && i < 3; i++) {
+            root.measureAndLayoutForTest();
+            idle();
+        }
+        System.out.println("=== after " + after);
         if (root == null) {
             System.out.println("(no Compose content)");
             return;
