@@ -37,7 +37,7 @@ var lastErrorMessage: String? = null
 fun StartupScreen(config: Any?, title: String?, position: Int, onThemeChange: Any?, onLanguageChange: Any? = null) {
     val stage = remember { v0.p_2.y(LoadingStage.PREPARING) as v0.v0_2<LoadingStage> }
     Box(Modifier.fillMaxSize()) {
-        GartatixScreenHost(config as app.session.AppConfig, stage)
+        GartatixScreenHost(config as app.session.AppConfig, stage, onThemeChange as xa.c_2?, onLanguageChange as xa.c_2?)
         if (stage.value != LoadingStage.DONE) {
             SettingsContent(stage, 1).h(v0.f0_2.w(currentComposer), 0)
         }
@@ -46,7 +46,7 @@ fun StartupScreen(config: Any?, title: String?, position: Int, onThemeChange: An
 
 /** The NavHost of AppNavGraph's 20 routes; start route first_run until it is done, else home. Back at the root asks to exit. */
 @Composable
-fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingStage>) {
+fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingStage>, onThemeChange: xa.c_2?, onLanguageChange: xa.c_2?) {
     val context = LocalContext.current
     val activity = context as Activity
     val mediaRepo = viewModel<CatalogViewModel>()
@@ -71,7 +71,7 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
         val builder = b7.x_2(nav, holders.start, null)
         AppNavGraph(session, holders.sourceSync, mediaRepo, nav, holders.prefs, holders.license, gb.z_2.wrap(scope), context, activity,
             browseNav, listState, importRequest, pendingImport, errorState, holders.epg, context.resources,
-            xa.c_2 { v -> listState.value = v; kotlin.Unit }, xa.c_2 { v -> browseNav.value = v; kotlin.Unit },
+            onThemeChange, onLanguageChange, // the settings route's theme and language callbacks (MainContent's PreferenceAction 0/1)
             dialogState, settingsErrorState, settingsImportRequest).a(builder)
         builder.build()
     }
