@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -19,7 +19,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -58,9 +57,8 @@ fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Funct
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_back)) }
         selected?.let { Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it.startMs)) + "  " + (it.title ?: ""), style = MaterialTheme.typography.titleMedium) }
-        // A plain scrolling column: under Robolectric (the app's host) a LazyColumn here laid out no rows once the view model had opened its source.
-        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            for (channel in channels) key(channel.internalId) {
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(channels, key = { it.internalId }) { channel ->
                 val programs by produceState(emptyList<EpgProgramEntity>(), channel.internalId) {
                     value = guideProgrammes(EpgRepository(database), channel, now - 1800000L, now + 10800000L)
                 }
