@@ -59,7 +59,7 @@ object b_2 {
 }
 
 /** Dp box: L = value; statics b equals, c toString, a compareTo. */
-class f_2(@JvmField val L: Float) {
+open class f_2(@JvmField val L: Float) {
     val dp: Dp get() = Dp(L)
     override fun equals(other: Any?) = other is f_2 && other.L == L
     override fun hashCode() = L.hashCode()

@@ -1,9 +1,7 @@
-// Stand-in: androidx.compose.ui.unit.Dp boxed under NavRailKt's invented name; value = the dp. Animated Dp states hand back real Dp boxes, so read them through Dp.of.
+// Stand-in: androidx.compose.ui.unit.Dp boxed under NavRailKt's invented name (is-a j3.f_2, the box other files cast it to); value = the dp. Animated Dp states hand back real Dp boxes, so read them through Dp.of.
 package app.compose.unit
 
-class Dp(@JvmField val value: Float) {
-    override fun equals(other: Any?) = other is Dp && other.value == value
-    override fun hashCode() = value.hashCode()
+class Dp(@JvmField val value: Float) : j3.f_2(value) {
     override fun toString() = "${value}.dp"
     companion object {
         /** A real Dp box, a j3.f_2 or a Dp of this name, as its float. */

@@ -5,7 +5,7 @@ package app.jobs;
  * hasFocus): the rail taking focus expands it, the content taking focus from an expanded rail starts its settling. Kinds 9-16
  * are the PIN pad's setters (validatePinInput's setStep, setFirstPin, setEnteredPin and setError hand their value to the state).
  */
-public final class BackLambda implements xa.c_2 {
+public final class BackLambda implements xa.UnaryFunction {
     public final v0.v0_2 state;
     public final int kind;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Navigation action that builds "guide/" or "search/" plus $route; for example, route "abc" gives
  * "guide/abc". Variants 3 and 6 use "search/". The two constructors differ only in argument order.
  */
-public final class GuideNavigator implements Function0 {
+public final class GuideNavigator implements xa.a_2 {
     public final int variant;
     public final NavController $navigator;
     public final String $route;
@@ -61,5 +61,11 @@ public final class GuideNavigator implements Function0 {
                 NavController.navigateTo(this.$navigator, "guide/".concat(this.$route));
                 return Unit.INSTANCE;
         }
+    }
+
+    /** xa.a_2's name for invoke (the movies/series routes hold it as an xa.a_2). */
+    @Override
+    public final Object c() {
+        return invoke();
     }
 }

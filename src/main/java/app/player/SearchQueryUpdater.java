@@ -11,7 +11,7 @@ import xa.e_2;
  * Modes 0 and 1 behave the same: they request focus only when atEnd. Mode 2 syncs a text state
  * with query.
  */
-public final class SearchQueryUpdater extends qa.j_2 implements e_2 {
+public final class SearchQueryUpdater extends qa.j_2 implements app.compose.functions.Function2 {
    public final int mode;
    public final boolean atEnd;
    public Object query;

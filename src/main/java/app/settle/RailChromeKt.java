@@ -41,7 +41,7 @@ public abstract class RailChromeKt {
             composer.updateRememberedValue(rememberedValue2);
         }
         // The effect restarts whenever the state key or the activation flag changes.
-        ComposerKt.launchedEffect(state, activatedKey, (BinaryFunction) rememberedValue2, composer);
+        ComposerKt.launchedEffect(state, activatedKey, rememberedValue2, composer);
         // Both values are read from the same holder, so isExpanded always matches the phase passed
         // along.
         boolean isExpanded = expand.getValue() == expandedPhase;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The guide route from the start (home's rail "Guide" -> guide/{active source}): its channel rows; choosing one plays it (TaggedLambda kind 16). */
+/** The guide route from the start (home -> Movies -> the rail's "Guide" -> guide/{active source}): its channel rows; choosing one plays it (TaggedLambda kind 16). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {
 
@@ -41,10 +41,14 @@ public class GuideJobsTest {
         BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", rows.size()), c));
         BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        current = a;
         CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
         boolean[] opened = {false};
         vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
         await(() -> opened[0] && "src1".equals(vm.findActiveSourceId()));
+        await(() -> texts(a).contains("Movies"));
+        click(a, "Movies");
+        await(() -> texts(a).contains("Guide"));
         click(a, "Guide");
         await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News"));
         // No programmes are stored: each row offers its channel; Beta Sports comes first (sortOrder).
@@ -55,19 +59,23 @@ public class GuideJobsTest {
         assertTrue(texts(a).contains("Back"));
     }
 
-    /** Waits for the condition, the main looper's clock moving on (frames recompose the screen). */
+    /** Waits for the condition, the screen recomposed and laid out between checks. */
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + (current == null ? "" : texts(current)));
+            idle();
             Thread.sleep(5);
         }
     }
 
+    /** The main looper's clock moves on; then Compose's measure/layout pass runs, as compose ui-test runs it (Robolectric draws no frames). */
     private static void idle() {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        if (current != null) root(current.getWindow().getDecorView()).measureAndLayoutForTest();
     }
+
+    private static android.app.Activity current;
 
     private static ViewRootForTest root(View v) {
         if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
@@ -96,6 +104,10 @@ public class GuideJobsTest {
         List<String> out = new ArrayList<>();
         if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        // The rail's icons are named by their content descriptions.
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            out.addAll((List<String>) n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()));
         }
         return out;
     }

@@ -9,7 +9,7 @@ import secret.store.SecretBlobEntity;
 /**
  * The secret_blobs bodies of r.q1_2 (its kinds 18 to 20: insert one row, insert a list, run a DELETE with
  * string arguments), under the name SecretBlobDeleter gives them. r.q1_2's other kinds (Recomposer,
- * drawing, view models) keep it out of the build; these are its copy until it joins.
+ * drawing, view models) keep it out of the build; these are its copy until it joins. Kinds 28/29: the nav rail's and its content's focus callbacks.
  */
 public final class MultiLambda implements xa.c_2 {
     public final int L;
@@ -59,6 +59,20 @@ public final class MultiLambda implements xa.c_2 {
                     // The statement is closed even when binding or execution throws.
                     statement.close();
                 }
+            case 28:
+                // The rail's focus change (PlayerSettingsItem, through FocusForwardLambda: hasFocus): to the chrome's rail
+                // callback (the rail taking focus expands it), then to the caller's callback.
+                ((app.settle.RailChromeState) this.M).onRailFocus.invoke(obj);
+                ((xa.c_2) this.N).invoke(obj);
+                return ka.r_2.a;
+            case 29: {
+                // NavRailKt's content focus callback: the content taking focus goes to the chrome's content callback (an
+                // expanded rail starts settling) and unpins the rail (a guess: events and rail keys pin it).
+                boolean hasFocus = ((r1.d0_2) obj).b();
+                ((app.settle.RailChromeState) this.M).onContentFocus.invoke(Boolean.valueOf(hasFocus));
+                if (hasFocus) ((v0.v0_2) this.N).setValue(Boolean.FALSE);
+                return ka.r_2.a;
+            }
             default:
                 throw new IllegalArgumentException("MultiLambda kind " + L);
         }
