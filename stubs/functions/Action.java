@@ -7,7 +7,7 @@ public interface Action extends xa.a_2 {
         return run();
     }
     default Object run() {
-        return invoke();
+        return c(); // an implementer defines one of invoke, run or c (the R8 classes define c)
     }
     @Override
     default Object c() {

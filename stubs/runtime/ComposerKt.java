@@ -49,7 +49,8 @@ public class ComposerKt {
     /** CompositionLocalProvider(value, content). */
     public static void provide(Object value, Object content, Composer c, int changed) { p_2.a(value, content, c, changed); }
 
-    public static gb.z_2 rememberCoroutineScope(Composer c) { return gb.z_2.wrap(EffectsKt.rememberCoroutineScope(null, c, 0, 1)); }
+    /** rememberCoroutineScope's body (its one caller, NavRailKt, remembers the result itself), as v0.p_2.q. */
+    public static gb.z_2 rememberCoroutineScope(Composer c) { return gb.z_2.wrap(v0.p_2.q(c)); }
 
     public static IllegalStateException composeImmediateRuntimeError(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");

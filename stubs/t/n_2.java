@@ -38,5 +38,8 @@ public final class n_2 {
     }
     public static m_2 r(Modifier m, MutableInteractionSource source) { return m_2.w(HoverableKt.hoverable(m_2.u(m), source, true)); }
     public static y1_2 t(Composer c) { return new y1_2(ScrollKt.rememberScrollState(0, c, 0, 1)); }
-    public static m_2 u(Modifier m, y1_2 state, boolean enabled) { return m_2.w(ScrollKt.verticalScroll(m_2.u(m), state.a, enabled, null, false)); }
+    /** The scroll modifier; the flag is the orientation (its two callers: the settings column passes true, the theme row false). */
+    public static m_2 u(Modifier m, y1_2 state, boolean vertical) {
+        return m_2.w(vertical ? ScrollKt.verticalScroll(m_2.u(m), state.a, true, null, false) : ScrollKt.horizontalScroll(m_2.u(m), state.a, true, null, false));
+    }
 }

@@ -6,7 +6,7 @@ import app.config.LicenseManager;
  * Every variant, unknown values included, makes the same call with the same arguments, so the
  * choice of variant does not change what runs.
  */
-public final class BatchDispatchAction implements xa.a_2 {
+public final class BatchDispatchAction implements xa.a_2, functions.Action { // SettingsScreen2 casts it to Action
     public final int variant;
     public final CatalogViewModel owner;
     public final b7.a0_2 controller;

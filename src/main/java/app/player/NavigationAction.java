@@ -4,7 +4,7 @@ package app.player;
  * Maps an action id to a destination. Movies: 0, 1, 6, 8, 10, 13, 15, 17, 19. Series: 2, 5, 7, 9,
  * 11, 14, 16, 18. Guide: 3 and 12. Home after first run: 4.
  */
-public final class NavigationAction implements xa.a_2 {
+public final class NavigationAction implements xa.a_2, functions.Action { // SettingsScreen2 casts it to Action
     public final int actionId;
     public final CatalogViewModel viewModel;
     public final b7.a0_2 navigator;

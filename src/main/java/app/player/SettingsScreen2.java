@@ -65,7 +65,7 @@ public final class SettingsScreen2 implements FourArgFunction {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The Integer argument is unboxed, so a null fourth argument throws NullPointerException
         // before any composition work.
-        invoke((AnimatedScope) obj, (BackStackEntry) obj2, (Composer) obj3, (Integer) obj4);
+        invoke((AnimatedScope) obj, (BackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
         return Unit.INSTANCE;
     }
 

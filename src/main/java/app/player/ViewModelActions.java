@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * reload. Kinds 16 and 15 return the item count and the selection instead of Unit, and kind 14
  * returns whether the channel switched.
  */
-public final class ViewModelActions implements xa.a_2 {
+public final class ViewModelActions implements xa.a_2, functions.Action { // SettingsScreen2 casts it to Action
     public final int kind;
     public final CatalogViewModel viewModel;
 

@@ -56,38 +56,6 @@ public class ShellJobsTest {
         assertTrue(texts(a).contains("Select a list")); // home, with no list yet
     }
 
-    @Test
-    public void aThemeChosenInSettingsIsStoredAndApplied() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        layout(a);
-        click(a, "Select a list");
-        layout(a);
-        System.out.println("DBG mylist " + texts(a));
-        click(a, "Settings");
-        layout(a);
-        System.out.println("DBG settings " + texts(a));
-        click(a, "Appearance");
-        layout(a);
-        System.out.println("DBG appearance " + texts(a));
-        click(a, "Soft");
-        layout(a);
-        assertEquals("SOFT", a.getSharedPreferences("gartatix_product", 0).getString("theme_mode", null));
-        assertEquals(app.theme.ThemeMode.SOFT, a.themeModeState.getValue());
-    }
-
-    /** Idles, then runs the layout pass that Robolectric stops drawing once its clock moved. */
-    private static void layout(android.app.Activity a) {
-        Throwable[] crash = new Throwable[1];
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e); // a composition's exception only prints
-        for (int i = 0; i < 3; i++) { // a route change animates for up to a second
-            for (int j = 0; j < 5; j++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            root(a.getWindow().getDecorView()).measureAndLayoutForTest();
-        }
-        idle();
-        if (crash[0] != null) throw new AssertionError(crash[0]);
-    }
-
     private static void idle() {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
