@@ -1,0 +1,126 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.gartatix.player.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The theme job from the start: home -> Settings -> Appearance -> Soft stores theme_mode and sets the state MainContent themes from. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeJobTest {
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h720dp-land-television") // a TV screen: home's action row shows whole
+    public void aThemeChosenInSettingsIsStoredAndApplied() throws InterruptedException {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        application.getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
+        app.db.ChannelRepository repo = com.gartatix.player.data.GartatixDatabase.getInstance(application).getSourceDao();
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 1), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(java.util.Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 1)), c));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CatalogViewModel vm = new androidx.lifecycle.ViewModelProvider(a).get(CatalogViewModel.class);
+        vm.switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
+        awaitText(a, "Settings");
+        click(a, "Settings");
+        awaitText(a, "Appearance");
+        click(a, "Appearance");
+        awaitText(a, "Soft");
+        click(a, "Soft");
+        layout(a);
+        assertEquals("SOFT", a.getSharedPreferences("gartatix_product", 0).getString("theme_mode", null));
+        assertEquals(app.theme.ThemeMode.SOFT, a.themeModeState.getValue());
+    }
+
+    private static void awaitText(android.app.Activity a, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!texts(a).contains(text)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + text + " in " + texts(a));
+            layout(a);
+            Thread.sleep(5);
+        }
+    }
+
+    private static Throwable crash;
+
+    private static void layout(android.app.Activity a) {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = e); // a composition's exception only prints
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 5; j++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+        }
+        idle();
+        if (crash != null) throw new AssertionError(crash);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(android.app.Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
+        return out;
+    }
+
+    /** Clicks the nearest clickable node at or above the node showing this text. */
+    @SuppressWarnings("unchecked")
+    private static void click(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (!text(n).contains(label)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(a));
+    }
+}
