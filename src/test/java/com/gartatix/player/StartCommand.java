@@ -75,8 +75,15 @@ public class StartCommand {
             case "back": code = KeyEvent.KEYCODE_BACK; break;
             default: throw new IllegalArgumentException("key " + key + ": up, down, left, right, center, back or text:...");
         }
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        boolean handled = decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        ViewRootForTest root = find(decor);
+        if (!handled && direction != 0 && root != null && !((View) root).hasFocus()) {
+            // What the window's input stage does with an arrow key nothing took (dispatchKeyEvent skips it): focus moves in.
+            ((View) root).requestFocus(direction);
+        }
     }
 
     /** Prints the Compose tree's texts, the focused node marked with "> ". */
