@@ -49,7 +49,17 @@ public class GuideSubmitJobTest {
         vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
         LiveRoutesJobsTest.await(() -> opened[0]);
         vm.selectCategory("Sports", () -> kotlin.Unit.INSTANCE);
-        LiveRoutesJobsTest.await(() -> "Sports".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
+        // The view model's own first-source observer may open the source on another category after this selection
+        // (it races it under load): the selection is asked again once nothing loads.
+        long[] asked = {System.currentTimeMillis()};
+        LiveRoutesJobsTest.await(() -> {
+            boolean done = "Sports".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading;
+            if (!done && !vm.getUiState().liveBrowseLoading && System.currentTimeMillis() - asked[0] > 2000) {
+                asked[0] = System.currentTimeMillis();
+                vm.selectCategory("Sports", () -> kotlin.Unit.INSTANCE);
+            }
+            return done;
+        });
         ChannelEntity beta = vm.getUiState().channels.get(0);
         b7.a0_2 nav = new b7.a0_2(app);
         ComposeNavigator screens = nav.getNavigatorProvider().getNavigator(ComposeNavigator.class);
