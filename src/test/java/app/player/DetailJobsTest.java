@@ -4,16 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import app.db.ContentDao;
 import app.db.EpisodeEntity;
 import app.db.MovieEntity;
@@ -142,56 +134,12 @@ public class DetailJobsTest {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    private static ViewRootForTest root(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    private static List<SemanticsNode> nodes(android.app.Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> text(SemanticsNode n) {
-        List<String> out = new ArrayList<>();
-        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
-        }
-        return out;
-    }
-
     private static List<String> texts(android.app.Activity a) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
-        return out;
+        return ComposeTree.texts(a);
     }
 
-    @SuppressWarnings("unchecked")
     private static void click(android.app.Activity a, String label) {
-        for (SemanticsNode n : nodes(a)) {
-            if (!text(n).contains(label)) continue;
-            for (SemanticsNode p = n; p != null; p = p.getParent()) {
-                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
-                            .getAction().invoke();
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no clickable " + label + " in " + texts(a));
+        ComposeTree.click(a, label);
+        idle();
     }
 }

@@ -2,16 +2,7 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import com.gartatix.player.MainActivity;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +51,7 @@ public class ThemeJobTest {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = e); // a composition's exception only prints
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 5; j++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+            ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
         }
         idle();
         if (crash != null) throw new AssertionError(crash);
@@ -70,57 +61,12 @@ public class ThemeJobTest {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    private static ViewRootForTest root(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    private static List<SemanticsNode> nodes(android.app.Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> text(SemanticsNode n) {
-        List<String> out = new ArrayList<>();
-        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
-        }
-        return out;
-    }
-
     private static List<String> texts(android.app.Activity a) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(a)) out.addAll(text(n));
-        return out;
+        return ComposeTree.texts(a);
     }
 
-    /** Clicks the nearest clickable node at or above the node showing this text. */
-    @SuppressWarnings("unchecked")
     private static void click(android.app.Activity a, String label) {
-        for (SemanticsNode n : nodes(a)) {
-            if (!text(n).contains(label)) continue;
-            for (SemanticsNode p = n; p != null; p = p.getParent()) {
-                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
-                            .getAction().invoke();
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no clickable " + label + " in " + texts(a));
+        ComposeTree.click(a, label);
+        idle();
     }
 }
