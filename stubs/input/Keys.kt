@@ -23,6 +23,8 @@ object KeyCodeSet {
     @JvmField val directionDown: Long = DOWN
     @JvmStatic fun contains(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun matches(a: Long, b: Long): Boolean = a == b
+    @JvmField val LEFT: Long = Key.DirectionLeft.keyCode
+    @JvmField val RIGHT: Long = Key.DirectionRight.keyCode
 }
 
 /** onKeyEvent; the block gets an e2.b_2 (an input.KeyEventWrapper). */

@@ -17,7 +17,7 @@ public final class KeyEventHandler implements Function1 {
     public final xa.a_2 upAction;
 
     /**
-     * The order is up first, then down; the fields keep those roles.
+     * The order is up first, then down; the fields keep those roles (mode 2, the nav rail's keys: left, then right).
      */
     public KeyEventHandler(xa.a_2 upAction, xa.a_2 downAction, int mode) {
         this.mode = mode;
@@ -54,9 +54,9 @@ public final class KeyEventHandler implements Function1 {
                 KeyEvent keyEvent3 = ((KeyEventWrapper) arg).nativeEvent;
                 Intrinsics.checkNotNullParam("event", keyEvent3);
                 long key = GeometryUtils.keyFromCode(keyEvent3.getKeyCode());
-                // UP is checked before DOWN. Any other key yields no action, and the event is left
+                // LEFT is checked before RIGHT. Any other key yields no action, and the event is left
                 // unconsumed.
-                xa.a_2 action = KeyCodeSet.matches(key, KeyCodeSet.UP) ? this.upAction : KeyCodeSet.matches(key, KeyCodeSet.DOWN) ? this.downAction : null;
+                xa.a_2 action = KeyCodeSet.matches(key, KeyCodeSet.LEFT) ? this.upAction : KeyCodeSet.matches(key, KeyCodeSet.RIGHT) ? this.downAction : null;
                 if (action != null) {
                     // A matched key is consumed for every event type and repeat, but the action
                     // fires only on the first type-2 event, so holding the key triggers it once.
