@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command: runs GartatixApp and MainActivity in Robolectric, then sends the keys of
- * -Dkeys (up,down,left,right,center,back; "text:..." types text) and prints the screen after each.
- * The licence stand-in (always refuses) is the backend (gartatix.backend.url); with
- * -Dprovider.data=DIR the provider stand-in serves DIR on 127.0.0.1 (its URL is printed, to type in).
+ * -Dkeys (up,down,left,right,center,back; "text:..." types text;
+ * "wait:MS" lets MS milliseconds pass) and prints the screen after each (-Dbounds=true: with each node's bounds).
+ * The device's AndroidKeyStore is its stand-in. The licence stand-in (always refuses) is the backend (gartatix.backend.url); with
+ * -Dprovider.data=DIR the provider stand-in serves DIR on 127.0.0.1 (its URL is printed; "{provider}" in a text key types it).
+ * Keys go to the top window (a dialog is a window of its own, as on a device), and every window is printed.
  *   mvn -B -q test -Dtest=StartCommand -Dkeys=down,center
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,7 @@ public class StartCommand {
     public void start() throws Exception {
         try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
             System.setProperty("gartatix.backend.url", backend.url());
+            androidkeystore.AndroidKeyStoreStandIn.install(); // the device's key store (Robolectric has none)
             String data = System.getProperty("provider.data");
             provider.ProviderServer server = data == null ? null : new provider.ProviderServer(new File(data), 0).start();
             if (server != null) System.out.println("provider stand-in: " + server.baseUrl());
@@ -42,8 +45,9 @@ public class StartCommand {
                 show("start", decor);
                 String keys = System.getProperty("keys", "");
                 for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
-                    send(decor, key.trim());
-                    show(key.trim(), decor);
+                    String k = server == null ? key.trim() : key.trim().replace("{provider}", server.baseUrl());
+                    send(top(decor), k);
+                    show(k, decor);
                 }
             } finally {
                 if (server != null) server.stop();
@@ -58,7 +62,13 @@ public class StartCommand {
         }
     }
 
-    static void send(View decor, String key) {
+    static void send(View decor, String key) throws InterruptedException {
+        if (key.startsWith("wait:")) { // the user waits (background work such as an import runs on its own threads)
+            for (long end = System.currentTimeMillis() + Long.parseLong(key.substring(5)); System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+            }
+            return;
+        }
         if (key.startsWith("text:")) {
             for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(key.substring(5).toCharArray())) {
                 decor.dispatchKeyEvent(e);
@@ -75,8 +85,8 @@ public class StartCommand {
             case "back": code = KeyEvent.KEYCODE_BACK; break;
             default: throw new IllegalArgumentException("key " + key + ": up, down, left, right, center, back or text:...");
         }
-        boolean handled = decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        boolean handled = decor.dispatchKeyEvent(remoteKey(KeyEvent.ACTION_DOWN, code));
+        decor.dispatchKeyEvent(remoteKey(KeyEvent.ACTION_UP, code));
         int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
                 : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
         ViewRootForTest root = find(decor);
@@ -84,6 +94,17 @@ public class StartCommand {
             // What the window's input stage does with an arrow key nothing took (dispatchKeyEvent skips it): focus moves in.
             ((View) root).requestFocus(direction);
         }
+    }
+
+    static final android.view.InputDevice REMOTE = new android.view.InputDevice.Builder().setId(7).setName("remote")
+            .setSources(android.view.InputDevice.SOURCE_DPAD).build();
+
+    /** A key as a TV remote sends it: from a D-pad input device (text fields hand such arrows on to focus, as on a TV). */
+    static KeyEvent remoteKey(int action, int code) {
+        long now = android.os.SystemClock.uptimeMillis();
+        KeyEvent e = new KeyEvent(now, now, action, code, 0, 0, REMOTE.getId(), 0, 0, android.view.InputDevice.SOURCE_DPAD);
+        ((org.robolectric.shadows.ShadowInputEvent) org.robolectric.shadow.api.Shadow.extract(e)).setDevice(REMOTE);
+        return e;
     }
 
     /** Prints the Compose tree's texts, the focused node marked with "> ". */
@@ -102,6 +123,35 @@ public class StartCommand {
             return;
         }
         print(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), 0);
+        for (View w : windows()) {
+            ViewRootForTest r = w == decor ? null : find(w);
+            if (r == null) continue;
+            System.out.println("--- window " + w.getClass().getSimpleName());
+            for (int i = 0; i < 3; i++) {
+                r.measureAndLayoutForTest();
+                idle();
+            }
+            print(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), 0);
+        }
+    }
+
+    /** The windows' root views, bottom first (WindowManagerGlobal's list: dialogs are windows of their own). */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) f.get(g));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The window a remote's keys go to: the top one. */
+    static View top(View decor) {
+        List<View> all = windows();
+        return all.isEmpty() ? decor : all.get(all.size() - 1);
     }
 
     static ViewRootForTest find(View v) {
@@ -124,7 +174,7 @@ public class StartCommand {
         if (edit != null) line.append(" [").append(edit).append("]");
         int next = depth;
         if (line.length() > 0 || focused) {
-            System.out.println("  ".repeat(depth) + (focused ? "> " : "  ") + (line.length() > 0 ? line : "(focused)"));
+            System.out.println("  ".repeat(depth) + (focused ? "> " : "  ") + (line.length() > 0 ? line : "(focused)") + (Boolean.getBoolean("bounds") ? " " + node.getBoundsInRoot() : ""));
             next = depth + 1;
         }
         for (SemanticsNode child : node.getChildren()) print(child, next);
