@@ -1,0 +1,21 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The licence block from the start against the refusing licence stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellLicenceJobTest extends ShellRemote {
+    @Test
+    public void theLicenceBlockShowsTheRefusedStateAndARefreshFails() throws Exception {
+        keys("right,left,down,down,down,down,down,center"); // the Licence tab
+        assertTrue(texts().contains("Inactive"));
+        assertEquals("Refresh licence", focusedText());
+        keys("center");
+        await("Reload failed. Try again.");
+    }
+}
