@@ -1,8 +1,5 @@
 package app.player;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.InputDevice;
@@ -15,10 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -42,21 +36,32 @@ public abstract class ShellRemote {
         backend = new licence.LicenceServer(403, "FORBIDDEN");
         System.setProperty("gartatix.backend.url", backend.url());
         androidkeystore.AndroidKeyStoreStandIn.install();
-        android.app.Application app = RuntimeEnvironment.getApplication();
         com.gartatix.player.data.GartatixDatabase.instance = null; // the database of this test's application
-        app.getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
-        app.db.ChannelRepository repo = com.gartatix.player.data.GartatixDatabase.getInstance(app).getSourceDao();
+        RuntimeEnvironment.getApplication().getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
+        if (!withAList()) {
+            launch();
+            return;
+        }
+        app.db.ChannelRepository repo = com.gartatix.player.data.GartatixDatabase.getInstance(RuntimeEnvironment.getApplication()).getSourceDao();
         BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 2), c));
         BrowseJobsTest.run(c -> repo.insertChannels(java.util.Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2),
                 BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1)), c));
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        a = controller.get();
+        launch();
         CatalogViewModel vm = new androidx.lifecycle.ViewModelProvider(controller.get()).get(CatalogViewModel.class);
-        boolean[] opened = {false};
-        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        vm.switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
         await("Lists: 1  ·  2");
         keys("down,right,right,right,right,center"); // home -> Settings
         await("Categories");
+    }
+
+    /** Whether the test starts on settings with a stored list (src1: Alpha News, Beta Sports) opened. */
+    protected boolean withAList() {
+        return true;
+    }
+
+    private void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        a = controller.get();
     }
 
     @After
@@ -71,6 +76,13 @@ public abstract class ShellRemote {
 
     protected void keys(String sequence) throws InterruptedException {
         for (String key : sequence.split(",")) {
+            if (key.startsWith("text:")) { // typed on the remote's keyboard
+                for (KeyEvent e : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(key.substring(5).toCharArray())) {
+                    windows().get(windows().size() - 1).dispatchKeyEvent(e);
+                }
+                layout();
+                continue;
+            }
             int code = key.equals("up") ? KeyEvent.KEYCODE_DPAD_UP : key.equals("down") ? KeyEvent.KEYCODE_DPAD_DOWN
                     : key.equals("left") ? KeyEvent.KEYCODE_DPAD_LEFT : key.equals("right") ? KeyEvent.KEYCODE_DPAD_RIGHT
                     : key.equals("center") ? KeyEvent.KEYCODE_DPAD_CENTER : KeyEvent.KEYCODE_BACK;
@@ -150,7 +162,7 @@ public abstract class ShellRemote {
 
     private static Throwable crash;
 
-    private void layout() {
+    protected void layout() {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = e); // a composition's exception only prints
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 5; j++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
