@@ -1,38 +1,19 @@
 package app.player;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-import android.view.View;
 import com.gartatix.player.MainActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** UI shell jobs: the start reaches the screen host (first run: the access code, Continue goes home), back at the root asks to exit (No stays, Yes finishes) (waits for AppNavGraph's screens and ThemeMode to compile). */
+/** UI shell jobs: the start reaches the screen host (first run: the access code, Continue goes home); exit is ShellExitJobTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-
-    @Test
-    public void exitAsksThenStaysOrFinishes() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = c.get();
-        idle();
-        back(a);
-        assertTrue(texts(a).contains("Exit Gartatix?"));
-        click(a, "No");
-        assertFalse(texts(a).contains("Exit Gartatix?"));
-        assertFalse(a.isFinishing());
-        back(a);
-        click(a, "Yes");
-        assertTrue(a.isFinishing());
-    }
 
     @Test
     public void firstRunShowsTheMaskedCodeAndContinueGoesHome() {
@@ -50,13 +31,6 @@ public class ShellJobsTest {
 
     private static void idle() {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private static void back(android.app.Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
     }
 
     private static List<String> texts(android.app.Activity a) {
