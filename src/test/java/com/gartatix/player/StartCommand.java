@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The device's AndroidKeyStore is its stand-in. The licence stand-in (always refuses) is the backend (gartatix.backend.url); with
  * -Dprovider.data=DIR the provider stand-in serves DIR on 127.0.0.1 (its URL is printed; "{provider}" in a text key types it).
  * Keys go to the top window (a dialog is a window of its own, as on a device), and every window is printed.
+ * -Dqualifiers=... sets the screen (Robolectric's default is a 320x470dp phone; w1280dp-h1080dp-land-television is a TV).
  *   mvn -B -q test -Dtest=StartCommand -Dkeys=down,center
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,9 @@ public class StartCommand {
             provider.ProviderServer server = data == null ? null : new provider.ProviderServer(new File(data), 0).start();
             if (server != null) System.out.println("provider stand-in: " + server.baseUrl());
             try {
+                if (System.getProperty("qualifiers") != null) { // the screen, e.g. -Dqualifiers=w1280dp-h1080dp-land-television (a TV)
+                    org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+                }
                 // By name, so that this file compiles while the start's classes are still out of the build.
                 Class<? extends Activity> main = Class.forName("com.gartatix.player.MainActivity").asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
