@@ -55,14 +55,14 @@ public class StartCommand {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
-    static void send(View decor, String key) throws InterruptedException {
+    public static void send(View decor, String key) throws InterruptedException {
         if (key.startsWith("wait:")) { // the user waits (background work such as an import runs on its own threads)
             for (long end = System.currentTimeMillis() + Long.parseLong(key.substring(5)); System.currentTimeMillis() < end; Thread.sleep(50)) {
                 ShadowLooper.idleMainLooper();
@@ -137,7 +137,7 @@ public class StartCommand {
 
     /** The windows' root views, bottom first (WindowManagerGlobal's list: dialogs are windows of their own). */
     @SuppressWarnings("unchecked")
-    static List<View> windows() {
+    public static List<View> windows() {
         try {
             Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.lang.reflect.Field f = g.getClass().getDeclaredField("mViews");
@@ -149,12 +149,12 @@ public class StartCommand {
     }
 
     /** The window a remote's keys go to: the top one. */
-    static View top(View decor) {
+    public static View top(View decor) {
         List<View> all = windows();
         return all.isEmpty() ? decor : all.get(all.size() - 1);
     }
 
-    static ViewRootForTest find(View v) {
+    public static ViewRootForTest find(View v) {
         if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

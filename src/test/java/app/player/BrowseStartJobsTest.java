@@ -1,0 +1,128 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidkeystore.AndroidKeyStoreStandIn;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.gartatix.player.MainActivity;
+import com.gartatix.player.StartCommand;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Browse jobs from the start, with the remote's keys as StartCommand sends them: first run -> home -> my_list -> "Add list"
+ * (a USER list of the provider stand-in typed into the dialog) -> the import -> home shows its channels and films; Live TV
+ * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseStartJobsTest {
+    View decor;
+
+    @Test
+    public void aListAddedOnMyListIsImportedAndBrowsedFromHome() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
+            System.setProperty("gartatix.backend.url", backend.url());
+            provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/provider"), 0).start();
+            try {
+                decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+                keys("center", "down", "center"); // first run's Continue, home's "Select a list"
+                await(() -> texts().contains("Add list"));
+                keys("down", "center");
+                await(() -> texts().contains("Password"));
+                keys("down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left", "center");
+                await(() -> texts().contains("User account") && !texts().contains("Password"));
+                keys("back");
+                await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
+
+                int asked = backend.requests.size();
+                keys("down", "center"); // Live TV
+                await(() -> backend.requests.size() > asked);
+                assertTrue(texts().contains("Channels (0)")); // refused: home stays
+
+                keys("right", "center", "down", "center"); // Movies -> the film -> its details
+                await(() -> texts().contains("2049 · Films"));
+                assertEquals("Play", focused());
+            } finally {
+                server.stop();
+            }
+        }
+    }
+
+    void keys(String... keys) throws InterruptedException {
+        for (String k : keys) {
+            StartCommand.send(StartCommand.top(decor), k);
+            idle();
+        }
+    }
+
+    void idle() {
+        StartCommand.idle();
+        for (View w : StartCommand.windows()) {
+            ViewRootForTest r = StartCommand.find(w);
+            if (r != null) r.measureAndLayoutForTest();
+        }
+        StartCommand.idle();
+    }
+
+    void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts());
+            idle();
+        }
+    }
+
+    /** Every window's texts (the add-list dialog is a window of its own). */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes()) out.addAll(text(n));
+        return out;
+    }
+
+    /** The text under the focused node. */
+    String focused() {
+        for (SemanticsNode n : nodes()) {
+            if (!Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) continue;
+            List<String> out = new ArrayList<>();
+            List<SemanticsNode> under = new ArrayList<>();
+            walk(n, under);
+            for (SemanticsNode c : under) out.addAll(text(c));
+            return String.join(" ", out);
+        }
+        return null;
+    }
+
+    List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View w : StartCommand.windows()) {
+            ViewRootForTest r = StartCommand.find(w);
+            if (r != null) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        return out;
+    }
+
+    static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+}
