@@ -3,6 +3,7 @@
 package app.player
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -101,8 +102,11 @@ private fun MyListBody(
             items(items, key = { it.sourceId }) { source ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     val type = if (source.sourceType.equals("AUTHENTICATED_MEDIA", true)) R.string.my_list_type_user else R.string.my_list_type_full_list
-                    sourceRow(source.displayName ?: source.sourceId, stringResource(type), source.sourceId == activeSourceId,
-                        source.lastError, false, {}, {}, { onActivate(source) })
+                    // The row takes the width its buttons leave (sourceRow fills its width: alone it pushed them out of view).
+                    Box(Modifier.weight(1f)) {
+                        sourceRow(source.displayName ?: source.sourceId, stringResource(type), source.sourceId == activeSourceId,
+                            source.lastError, false, {}, {}, { onActivate(source) })
+                    }
                     OutlinedButton(onClick = { onUpdate(source.sourceId) }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
                     OutlinedButton(onClick = { deleting = source }) { Text(stringResource(R.string.my_list_delete_confirm_action)) }
                 }

@@ -172,6 +172,8 @@ public class StartCommand {
         StringBuilder line = new StringBuilder();
         if (text != null) for (Object t : text) line.append(line.length() > 0 ? " " : "").append(t);
         if (edit != null) line.append(" [").append(edit).append("]");
+        List<?> desc = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (desc != null) for (Object d : desc) line.append(line.length() > 0 ? " " : "").append("(").append(d).append(")"); // icons
         int next = depth;
         if (line.length() > 0 || focused) {
             System.out.println("  ".repeat(depth) + (focused ? "> " : "  ") + (line.length() > 0 ? line : "(focused)") + (Boolean.getBoolean("bounds") ? " " + node.getBoundsInRoot() : ""));
