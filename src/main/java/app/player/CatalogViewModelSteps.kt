@@ -217,6 +217,8 @@ internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Bo
     val ready = !force && hasCatalogContent(sourceId)
     val result = if (ready) ReloadResult(channelCount = 0, reused = true) else withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
     if (loadId != sourceLoadCount) return
+    // The import wrote the lists' counts and status: the rows are read again (home's channel total, my_list's status).
+    if (!ready) channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }.let { withContext(Dispatchers.Main.immediate) { applySources(it, sourceId) } }
     refreshGroupsAndPage()
     lastQuery = sourceId
     setUiState(uiState.copy(sourceSwitching = false))

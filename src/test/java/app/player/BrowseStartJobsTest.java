@@ -49,7 +49,7 @@ public class BrowseStartJobsTest {
                 int asked = backend.requests.size();
                 keys("down", "center"); // Live TV
                 await(() -> backend.requests.size() > asked);
-                assertTrue(texts().contains("Channels (0)")); // refused: home stays
+                assertTrue(texts().contains("Channels (2)")); // refused: home stays (with the imported list's channel total)
 
                 keys("right", "center", "down", "center"); // Movies -> the film -> its details
                 await(() -> texts().contains("2049 · Films"));
