@@ -65,8 +65,11 @@ internal suspend fun CatalogViewModel.findLastWatchedChannel(sourceId: String): 
 
 /** Sources and the active one into the state at start (and after each change of the list). */
 internal suspend fun CatalogViewModel.observeSources() {
+    val loads = sourceLoadCount
+    val category = uiState.selectedCategory
     reloadSources()
-    if (uiState.activeSourceId != null) {
+    // A source switch or category choice made meanwhile loads its own rail and page: the start's would overwrite it.
+    if (uiState.activeSourceId != null && loads == sourceLoadCount && category == uiState.selectedCategory && uiState.pendingCategory == null) {
         refreshGroupsAndPage()
         restoreLastChannel()
     }
