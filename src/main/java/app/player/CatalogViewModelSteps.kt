@@ -76,10 +76,12 @@ internal suspend fun CatalogViewModel.observeSources() {
 }
 
 internal suspend fun CatalogViewModel.reloadSources() {
+    val loads = sourceLoadCount
     val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) && !configPreferences.isHidden(it.sourceId) }
     val stored = settingsStore.lastSourceId
     val sourceId = if (stored != null && sources.any { it.id == stored }) stored else sources.firstOrNull()?.id
-    withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
+    // A source switch made meanwhile reads and applies the lists itself, after this read: this older read is dropped.
+    if (loads == sourceLoadCount) withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
     requestHomeRefresh()
 }
 

@@ -68,7 +68,7 @@ public final class RouteContentLambda implements xa.g_2 {
           content = new ComposeLambdaWrapper(6, navController, repository);
           composer.m0(content);
         }
-        PlayerScreenKt.VodPlayer(value, action, (kotlin.jvm.functions.Function3)content, composer, 0);
+        PlayerScreenKt.VodPlayer(value, action, (xa.f_2)content, composer, 0);
         return unit;
       }
       case 1: {
