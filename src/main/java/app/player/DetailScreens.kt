@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.browse.buildMetaLine
 import app.catalog2.PlaybackAction
 import app.db.EpisodeEntity
+import app.parental.PinEventTask
 import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.SeasonEntity
@@ -57,10 +59,13 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
     val context = LocalContext.current
     var movie by remember(stableId) { mutableStateOf<MovieEntity?>(null) }
     var progress by remember(stableId) { mutableStateOf<PlaybackProgressEntity?>(null) }
+    val scope = rememberCoroutineScope()
+    val favorite = remember(stableId) { v0.p_2.y<Any?>(false) as v0.v0_2<Any?> }
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
+        if (found != null) favorite.value = isVodFavorite(db, found.sourceId, "MOVIE", stableId)
         movie = found
     }
     BackHandler { onBack() }
@@ -88,6 +93,10 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
                     Text(stringResource(R.string.vod_play_again))
                 }
             }
+            // The favourite toggle VodActionsContent ends its row with (PinEventTask 3: EntityCoroutine 20 on vod_favorites).
+            OutlinedButton({ PinEventTask(3, gb.z_2.wrap(scope), context, item, favorite).c() }) {
+                Text(stringResource(if (favorite.value == true) R.string.action_unfavorite else R.string.action_favorite))
+            }
         }
     }
     LaunchedEffect(item) { first.requestFocus() }
@@ -102,9 +111,12 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     var season by remember(stableId) { mutableStateOf<Int?>(null) }
     var episodes by remember(stableId) { mutableStateOf<List<EpisodeEntity>?>(null) }
     var progress by remember(stableId) { mutableStateOf<Map<String, PlaybackProgressEntity>>(emptyMap()) }
+    val scope = rememberCoroutineScope()
+    val favorite = remember(stableId) { v0.p_2.y<Any?>(false) as v0.v0_2<Any?> }
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
+        favorite.value = isVodFavorite(db, found.sourceId, "SERIES", stableId)
         series = found
         val list = withContext(Dispatchers.IO) {
             try { loadSeriesDetail(db, found, context) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
@@ -132,6 +144,10 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(show.title, style = MaterialTheme.typography.headlineMedium)
         if (!show.description.isNullOrBlank()) Text(show.description, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+        // The series' favourite toggle (PinEventTask 4: EntityCoroutine 22).
+        OutlinedButton({ PinEventTask(4, gb.z_2.wrap(scope), context, show, favorite).c() }) {
+            Text(stringResource(if (favorite.value == true) R.string.action_unfavorite else R.string.action_favorite))
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (s in seasons.orEmpty()) {
                 val label = stringResource(R.string.series_season, s.seasonNumber)
@@ -154,4 +170,10 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
             }
         }
     }
+}
+
+/** Whether the film or series is in vod_favorites (the state the favourite toggle starts from). */
+private suspend fun isVodFavorite(db: GartatixDatabase, sourceId: String, kind: String, stableId: String): Boolean = withContext(Dispatchers.IO) {
+    db.openHelper.readableDatabase.query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?",
+        arrayOf<Any?>(sourceId, kind, stableId)).use { it.moveToFirst() }
 }

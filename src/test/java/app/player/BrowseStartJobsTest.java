@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Browse jobs from the start, with the remote's keys as StartCommand sends them: first run -> home -> my_list -> "Add list"
  * (a USER list of the provider stand-in typed into the dialog) -> the import -> home shows its channels and films; Live TV
- * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details.
+ * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details, where it becomes a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseStartJobsTest {
@@ -54,6 +54,8 @@ public class BrowseStartJobsTest {
                 keys("right", "center", "down", "center"); // Movies -> the film -> its details
                 await(() -> texts().contains("2049 · Films"));
                 assertEquals("Play", focused());
+                keys("right", "center"); // the film's favourite toggle
+                await(() -> texts().contains("Remove from favorites"));
             } finally {
                 server.stop();
             }
