@@ -1,6 +1,5 @@
 package app.player;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,13 +46,20 @@ public class BrowseStartJobsTest {
                 await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
 
                 int asked = backend.requests.size();
-                keys("down", "center"); // Live TV
+                keys("down");
+                await(() -> "Live TV".equals(focused()));
+                keys("center");
                 await(() -> backend.requests.size() > asked);
                 assertTrue(texts().contains("Channels (2)")); // refused: home stays (with the imported list's channel total)
 
-                keys("right", "center", "down", "center"); // Movies -> the film -> its details
-                await(() -> texts().contains("2049 · Films"));
-                assertEquals("Play", focused());
+                keys("right");
+                await(() -> "Movies".equals(focused()));
+                keys("center"); // the movies route: the rail, the active list's films
+                await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
+                keys("down");
+                await(() -> "Blade Runner 2049".equals(focused()));
+                keys("center"); // the film's details
+                await(() -> texts().contains("2049 · Films") && "Play".equals(focused()));
                 keys("right", "center"); // the film's favourite toggle
                 await(() -> texts().contains("Remove from favorites"));
             } finally {
