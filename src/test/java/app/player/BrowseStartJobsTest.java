@@ -36,11 +36,24 @@ public class BrowseStartJobsTest {
             provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/provider"), 0).start();
             try {
                 decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-                keys("center", "down", "center"); // first run's Continue, home's "Select a list"
-                await(() -> texts().contains("Add list"));
-                keys("down", "center");
-                await(() -> texts().contains("Password"));
-                keys("down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left", "center");
+                to("center", null); // first run's Continue
+                await(() -> texts().contains("Select a list"));
+                to("down", "Select a list");
+                to("center", null);
+                await(() -> texts().contains("Add list")); // my_list
+                to("down", "Add list");
+                to("center", "Full list (URL)"); // the dialog, in USER mode
+                to("down", "Name");
+                keys("text:Panel");
+                to("down", "Server");
+                keys("text:" + server.baseUrl());
+                to("down", "User");
+                keys("text:alice");
+                to("down", "Password");
+                keys("text:pw");
+                to("down", "Close");
+                to("left", "Add list");
+                keys("center");
                 await(() -> texts().contains("User account") && !texts().contains("Password"));
                 keys("back");
                 await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
@@ -66,6 +79,12 @@ public class BrowseStartJobsTest {
                 server.stop();
             }
         }
+    }
+
+    /** One key, then waits until the node showing that text (if any) has the focus. */
+    void to(String key, String focus) throws InterruptedException {
+        keys(key);
+        if (focus != null) await(() -> focus.equals(focused()));
     }
 
     void keys(String... keys) throws InterruptedException {
@@ -113,7 +132,9 @@ public class BrowseStartJobsTest {
 
     List<SemanticsNode> nodes() {
         List<SemanticsNode> out = new ArrayList<>();
-        for (View w : StartCommand.windows()) {
+        List<View> windows = StartCommand.windows();
+        java.util.Collections.reverse(windows); // the top window first (its focus is the one keys reach)
+        for (View w : windows) {
             ViewRootForTest r = StartCommand.find(w);
             if (r != null) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
