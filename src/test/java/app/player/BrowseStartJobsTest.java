@@ -69,7 +69,7 @@ public class BrowseStartJobsTest {
                 await(() -> "Movies".equals(focused()));
                 keys("center"); // the movies route: the rail, the active list's films
                 await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
-                keys("down");
+                keys("right"); // from the rail into the list
                 await(() -> "Blade Runner 2049".equals(focused()));
                 keys("center"); // the film's details
                 await(() -> texts().contains("2049 · Films") && "Play".equals(focused()));
