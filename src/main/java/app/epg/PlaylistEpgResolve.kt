@@ -76,3 +76,14 @@ suspend fun PlaylistEpgResolver.resolveEpgUrl(
     // Callers receive the stored secret reference, not the plain URL.
     return saveSource(database, secureStore, sourceId, url)
 }
+
+/**
+ * A source's guide as an import's finish loads it: the URL resolveEpgUrl stored (url-tvg, else xmltv.php) is read from the
+ * store, downloaded (plain or gzip) and imported as the next generation (importFile: parse, match channels, swap).
+ */
+suspend fun TrackMatcher.downloadGuide(secureStore: SecureStore, sourceId: String): ImportResult? {
+    val ref = PlaylistEpgResolver.resolveEpgUrl(database, secureStore, sourceId) ?: return null
+    val url = (secureStore.read(ref) as? ApiSuccess<String>)?.value ?: return null
+    val load = TypedDelegate(10).fetchSuspending(url, SourceHeaders()) as? SuccessStream ?: return null
+    return load.use { importFile(sourceId, M3uParser.detectEncoding(it.stream).stream) }
+}

@@ -19,6 +19,10 @@ import app.log.RedactingLog
 import app.playlist.M3uParser
 import app.player.core.TypedDelegate
 import app.catalog.reset.UserStateRestorer
+import app.catalog3.FailureWithTimeout
+import app.catalog3.SuccessFile
+import app.epg.TrackMatcher
+import app.epg.downloadGuide
 import app.source.SourceLocation
 import app.stream.ImportInputStream
 import app.sync4.ClassificationMetrics
@@ -239,6 +243,42 @@ class PlaylistImporter {
             }
             return ImportFailure("Import failed: " + e.javaClass.simpleName, existingSource != null)
         }
+    }
+
+    /**
+     * The list import of a stored source (CatalogViewModel.importPlaylistSource). A remote list is downloaded into the
+     * source's cached body (cache/m3u_<id12>.bin, which the startup repairs read) with the cache validators bound to the
+     * catalog's fingerprint (the body's SHA-256, as CatalogFingerprintAdopter takes it): a 304 keeps the catalog (reused).
+     * A source imported before is refreshed incrementally; compatMode (always false: schema 19 has no such column) plays
+     * no part. The source's guide is loaded after a successful import.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun importPlaylist(url: String, input: Any, sourceId: String, compatMode: Boolean): Any {
+        val existing = dispatcher.queryByUrl(sourceId)
+        val refresh = existing != null && existing.importStatus != "PENDING"
+        // The list keeps the name it was saved under (url is the row's redacted address).
+        val name = existing?.displayName ?: url
+        val result = if (input !is StreamUrl) fetchAndStore(this, sourceId, input as SourceLocation, name, refresh) else {
+            val file = File(context.cacheDir, "m3u_${sourceId.take(12)}.bin")
+            val validators = if (refresh && file.isFile) storeFileProvider.getCacheValidators(sourceId, existing!!.sourceReferenceHash, existing.catalogInputFingerprint) else null
+            when (val r = typedDelegate.download(input.url, file = file, listener = validators)) {
+                is SuccessFile -> if (r.notModified) ImportSuccess(sourceId, ImportMetrics(r.durationMs, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    r.durationMs, r.durationMs, dispatcher.countChannels(sourceId), 0, 0, 0, 0, 0), true, false, 0)
+                else fetchAndStore(this, sourceId, StreamUrl(file.path), name, refresh).also { if (it is ImportSuccess) bindCache(sourceId, r) }
+                is FailureWithTimeout -> ImportFailure(r.message, false)
+                else -> ImportFailure(r.toString(), false)
+            }
+        }
+        if (result is ImportSuccess) runCatching { TrackMatcher(database, fileFactory).downloadGuide(fileFactory, sourceId) }
+        return result
+    }
+
+    /** The downloaded body's fingerprint goes on the source, and the validators are stored bound to it. */
+    private suspend fun bindCache(sourceId: String, download: SuccessFile) {
+        val source = dispatcher.queryByUrl(sourceId) ?: return
+        val fingerprint = download.contentSha256 ?: return
+        dispatcher.updateSource(source.copy(catalogInputFingerprint = fingerprint))
+        storeFileProvider.saveCacheBinding(sourceId, source.sourceReferenceHash, fingerprint, download.etag, download.lastModified)
     }
 
     companion object {

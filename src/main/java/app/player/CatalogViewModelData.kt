@@ -9,8 +9,6 @@ import app.db.ChannelRepository
 import app.db.ContentDao
 import app.db.ProviderCategoryEntity
 import app.db.SourceEntity
-import app.importer.PlaylistImporter
-import app.importer.queryByUrl
 import app.parental2.ParentalControls
 import app.sync.SeriesSyncer
 import app.sources.resolveSourceUrl
@@ -132,28 +130,6 @@ class ContentRepository(private val database: RoomDatabase) {
 fun ParentalControls.isCategoryLocked(group: String): Boolean = isCategoryBlocked(group)
 
 suspend fun SeriesSyncer.resolveSource(sourceId: String) = resolveSourceUrl(sourceId)
-
-/**
- * A playlist import of a stored source: PlaylistImporter's fetch-and-store of its location, which reads a file; a remote
- * list is first downloaded into one (PlaylistDownloader through TypedDelegate kind 10, as PlaylistImporter builds it).
- * A source imported before is refreshed (incremental: its rows, and the favourites and recents tied to them, stay); only
- * a new one (PENDING) is imported cold. compatMode (always false: schema 19 has no such column) plays no part.
- */
-@Suppress("UNUSED_PARAMETER")
-suspend fun PlaylistImporter.importPlaylist(url: String, input: Any, sourceId: String, compatMode: Boolean): Any {
-    val refresh = PlaylistImporter.getRepository(this).queryByUrl(sourceId)?.let { it.importStatus != "PENDING" } ?: false
-    if (input !is app.sync4.StreamUrl) return PlaylistImporter.fetchAndStore(this, sourceId, input as app.source.SourceLocation, url, refresh)
-    val file = java.io.File.createTempFile("playlist", ".m3u")
-    try {
-        return when (val r = app.player.core.TypedDelegate(10).download(input.url, file = file)) {
-            is app.catalog3.SuccessFile -> PlaylistImporter.fetchAndStore(this, sourceId, app.sync4.StreamUrl(file.path), url, refresh)
-            is app.catalog3.FailureWithTimeout -> app.sync4.ImportFailure(r.message, false)
-            else -> app.sync4.ImportFailure(r.toString(), false)
-        }
-    } finally {
-        file.delete()
-    }
-}
 
 val ImportSuccess.stats get() = metrics
 val ImportSuccess.detail: String? get() = null

@@ -1,0 +1,122 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import app.catalog.ComposeDispatchLambda;
+import app.db.EpgChannelMatchEntity;
+import app.db.EpgProgramEntity;
+import app.db.EpgStore;
+import app.db.SourceEntity;
+import com.gartatix.player.data.GartatixDatabase;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A full list added through my_list's dialog against the provider stand-in: its guide, and its update's conditional GET. */
+@RunWith(RobolectricTestRunner.class)
+public class ListSyncJobsTest {
+    static final String ONE = "#EXTM3U url-tvg=\"guide.xml\"\n#EXTINF:-1 tvg-id=\"one.tv\" group-title=\"News\",One\nhttp://127.0.0.1:1/live/1.ts\n";
+    android.app.Application app;
+    CatalogViewModel vm;
+    provider.ProviderServer server;
+    File dir;
+    final AtomicReference<Object> result = new AtomicReference<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        vm = new CatalogViewModel(app);
+        dir = Files.createTempDirectory("provider").toFile();
+        long now = System.currentTimeMillis();
+        write("guide.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n<channel id=\"one.tv\"><display-name>One</display-name></channel>\n"
+                + programme(now - 1800000L, now + 1800000L, "Morning News") + programme(now + 1800000L, now + 5400000L, "Weather") + "</tv>\n");
+        write("list.m3u", ONE);
+        server = new provider.ProviderServer(dir, 0).start();
+        new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", new xa.Function2() {
+            @Override
+            public Object invoke(Object ok, Object message) {
+                result.set(ok);
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+        BrowseJobsTest.await(() -> result.get() != null);
+        assertEquals(Boolean.TRUE, result.get());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        GartatixDatabase.getInstance(app).close();
+        GartatixDatabase.instance = null;
+    }
+
+    @Test
+    public void importingAListLoadsItsGuideAndItsChannelsHaveNowAndNext() throws InterruptedException {
+        SourceEntity row = source();
+        EpgStore epg = GartatixDatabase.getInstance(app).getChannelDao();
+        String key = scalar("SELECT stableChannelKey FROM channels WHERE sourceId = ?", row.sourceId);
+        EpgChannelMatchEntity match = BrowseJobsTest.run(c -> epg.getForChannelSuspend(key, row.sourceId, c));
+        assertEquals("one.tv", match.xmltvChannelId);
+        long now = System.currentTimeMillis();
+        assertEquals("Morning News", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNowProgramSuspend(row.sourceId, "one.tv", now, c))).title);
+        assertEquals("Weather", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNextProgramSuspend(row.sourceId, "one.tv", now, c))).title);
+    }
+
+    @Test
+    public void anUpdateTheServerAnswersNotModifiedKeepsTheCatalogAndAChangedListIsImportedAgain() throws Exception {
+        String sourceId = source().sourceId;
+        File body = new File(app.getCacheDir(), "m3u_" + sourceId.substring(0, 12) + ".bin");
+        assertEquals(ONE, new String(Files.readAllBytes(body.toPath()), StandardCharsets.UTF_8));
+        assertTrue(body.setLastModified(1000L));
+        update(sourceId);
+        assertEquals(1000L, body.lastModified()); // 304: the cached body is not written again
+        assertEquals(1, count(sourceId));
+        assertEquals("READY", source().importStatus);
+        assertEquals("Mi lista", source().displayName);
+
+        write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
+        update(sourceId);
+        assertEquals(2, count(sourceId));
+    }
+
+    void update(String sourceId) throws InterruptedException {
+        new ChannelListAction(vm, 2).invoke(sourceId); // my_list's update button
+        BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
+    }
+
+    SourceEntity source() throws InterruptedException {
+        return ((java.util.List<SourceEntity>) BrowseJobsTest.run(GartatixDatabase.getInstance(app).getSourceDao()::getAll)).get(0);
+    }
+
+    int count(String sourceId) {
+        return Integer.parseInt(scalar("SELECT COUNT(*) FROM channels WHERE sourceId = ?", sourceId));
+    }
+
+    String scalar(String sql, String sourceId) {
+        try (android.database.Cursor c = GartatixDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql, new Object[]{sourceId})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    void write(String name, String text) throws Exception {
+        Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String programme(long start, long stop, String title) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z", java.util.Locale.US);
+        return "<programme channel=\"one.tv\" start=\"" + f.format(new java.util.Date(start)) + "\" stop=\"" + f.format(new java.util.Date(stop))
+                + "\"><title>" + title + "</title></programme>\n";
+    }
+}
