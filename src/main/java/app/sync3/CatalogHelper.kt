@@ -40,6 +40,7 @@ import app.sources.EndpointResolver
 import app.sources.SourceAdapterContext
 
 import secret.store.SecureStore
+import app.epg.downloadGuide
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -1250,6 +1251,8 @@ class CatalogHelper : m6.d_2, x2.t_2 {
             " M=" + movieCount + " S=" + seriesCount + " nativeReconciler=NO dualAuthority=NO")
         val summary = ImportMetrics(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, totalMs, totalMs, outcome.liveCount(), 0, 0,
             outcome.addedVod + outcome.addedLive, 0, 0)
+        // The source's guide (xmltv.php of the account) is loaded after the catalog.
+        runCatching { app.epg.TrackMatcher(database, state as SecureStore).downloadGuide(state as SecureStore, sourceId) }
         // The last flag is true only for ImportStatus.READY. A partial import is still a success,
         // but its source status is READY_WITH_WARNINGS.
         return ImportSuccess(sourceId, summary, false, outcome.status == ImportStatus.READY)

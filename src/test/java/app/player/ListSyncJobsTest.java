@@ -9,6 +9,7 @@ import app.db.EpgChannelMatchEntity;
 import app.db.EpgProgramEntity;
 import app.db.EpgStore;
 import app.db.SourceEntity;
+import app.sync5.XtreamSyncJobTest;
 import com.gartatix.player.data.GartatixDatabase;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,17 +40,26 @@ public class ListSyncJobsTest {
         vm = new CatalogViewModel(app);
         dir = Files.createTempDirectory("provider").toFile();
         long now = System.currentTimeMillis();
-        write("guide.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n<channel id=\"one.tv\"><display-name>One</display-name></channel>\n"
-                + programme(now - 1800000L, now + 1800000L, "Morning News") + programme(now + 1800000L, now + 5400000L, "Weather") + "</tv>\n");
+        String guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n<channel id=\"one.tv\"><display-name>One</display-name></channel>\n"
+                + programme(now - 1800000L, now + 1800000L, "Morning News") + programme(now + 1800000L, now + 5400000L, "Weather") + "</tv>\n";
+        write("guide.xml", guide);
+        write("xmltv.xml", guide);
         write("list.m3u", ONE);
+        write("catalog.json", XtreamSyncJobTest.CATALOG);
         server = new provider.ProviderServer(dir, 0).start();
-        new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", new xa.Function2() {
-            @Override
-            public Object invoke(Object ok, Object message) {
-                result.set(ok);
-                return kotlin.Unit.INSTANCE;
-            }
-        });
+    }
+
+    final xa.Function2 done = new xa.Function2() {
+        @Override
+        public Object invoke(Object ok, Object message) {
+            result.set(ok);
+            return kotlin.Unit.INSTANCE;
+        }
+    };
+
+    /** my_list's add dialog: a full list (M3U URL). */
+    void addFullList() throws InterruptedException {
+        new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
         BrowseJobsTest.await(() -> result.get() != null);
         assertEquals(Boolean.TRUE, result.get());
     }
@@ -63,9 +73,21 @@ public class ListSyncJobsTest {
 
     @Test
     public void importingAListLoadsItsGuideAndItsChannelsHaveNowAndNext() throws InterruptedException {
-        SourceEntity row = source();
+        addFullList();
+        assertNowNext(source());
+    }
+
+    @Test
+    public void importingAUserListLoadsItsAccountsGuide() throws InterruptedException {
+        new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", done);
+        BrowseJobsTest.await(() -> result.get() != null);
+        assertEquals(Boolean.TRUE, result.get());
+        assertNowNext(source());
+    }
+
+    void assertNowNext(SourceEntity row) throws InterruptedException {
         EpgStore epg = GartatixDatabase.getInstance(app).getChannelDao();
-        String key = scalar("SELECT stableChannelKey FROM channels WHERE sourceId = ?", row.sourceId);
+        String key = scalar("SELECT stableChannelKey FROM channels WHERE sourceId = ? AND name = 'One'", row.sourceId);
         EpgChannelMatchEntity match = BrowseJobsTest.run(c -> epg.getForChannelSuspend(key, row.sourceId, c));
         assertEquals("one.tv", match.xmltvChannelId);
         long now = System.currentTimeMillis();
@@ -75,6 +97,7 @@ public class ListSyncJobsTest {
 
     @Test
     public void anUpdateTheServerAnswersNotModifiedKeepsTheCatalogAndAChangedListIsImportedAgain() throws Exception {
+        addFullList();
         String sourceId = source().sourceId;
         File body = new File(app.getCacheDir(), "m3u_" + sourceId.substring(0, 12) + ".bin");
         assertEquals(ONE, new String(Files.readAllBytes(body.toPath()), StandardCharsets.UTF_8));
