@@ -62,6 +62,10 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
         movie = found
+        // The provider's details fill the movie's empty fields (RefreshCatalogCoroutine.refreshMovieSource's enrichment, cached 7 days).
+        if (found != null && withContext(Dispatchers.IO) { app.sync4.NativeVodMetadataEnricher.enrichMovie(context, found) } != null) {
+            movie = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
+        }
     }
     BackHandler { onBack() }
     val item = movie

@@ -85,6 +85,23 @@ public class ListSyncJobsTest {
         assertNowNext(source());
     }
 
+    @Test
+    public void aMoviesDetailsFillItsEmptyFieldsFromTheProvider() throws Exception {
+        write("catalog.json", XtreamSyncJobTest.CATALOG.replace("\"container_extension\":\"mkv\"}]",
+                "\"container_extension\":\"mkv\",\"info\":{\"plot\":\"Officer K.\",\"duration_secs\":\"9840\",\"year\":\"1999\"}}]"));
+        new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", done);
+        BrowseJobsTest.await(() -> result.get() != null);
+        String id = scalar("SELECT stableId FROM movies WHERE sourceId = ?", source().sourceId);
+        androidx.activity.ComponentActivity a = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        androidx.activity.compose.ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.VodPlayer(id, () -> kotlin.Unit.INSTANCE, (xa.f_2) (m, pos, resume) -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        BrowseJobsTest.await(() -> ComposeTree.texts(a).contains("Officer K."));
+        assertEquals("9840", scalar("SELECT durationSec FROM movies WHERE stableId = ?", id));
+        assertEquals("2049", scalar("SELECT year FROM movies WHERE stableId = ?", id)); // only empty fields are filled
+    }
+
     void assertNowNext(SourceEntity row) throws InterruptedException {
         EpgStore epg = GartatixDatabase.getInstance(app).getChannelDao();
         String key = scalar("SELECT stableChannelKey FROM channels WHERE sourceId = ? AND name = 'One'", row.sourceId);
