@@ -18,8 +18,9 @@ public final class CategoryListContent implements xa.c_2 {
 
     @Override
     public Object a(Object scope) {
-        ((b0.i) scope).q(categories.size(), null, null,
-                new g1.e_2(-1, true, new app.player.ListItemContent(categories, protectedCategories, dialog, kind)));
+        // As app.jobs.TaggedLambda kind 2 (the same LazyRow body): ListItemContent's category kind is 3.
+        ((b0.i) scope).q(categories.size(), null, new app.parental.IndexedItemAction(0, categories),
+                new g1.e_2(802480018, true, new app.player.ListItemContent(categories, protectedCategories, dialog, 3)));
         return ka.r_2.a;
     }
 }

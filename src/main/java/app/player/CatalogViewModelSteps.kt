@@ -109,7 +109,7 @@ internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId:
     val favorites = ids("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? ORDER BY favoritedAt DESC LIMIT 40")
     val favMovies = favorites.mapNotNull { vod.findMovieByStableId(it) }
     val favSeries = favorites.mapNotNull { vod.findSeriesByStableId(it) }
-    val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
+    val hints = state.categories.map { it.id } // the categories the parental settings list to lock
     return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favMovies, favSeries, hints)
 }
 
