@@ -1,0 +1,95 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import app.parental2.ParentalControls;
+import com.gartatix.player.MainActivity;
+import java.util.Arrays;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Parental controls from the start: home -> Settings -> Parental controls (the PIN pad, protection, a category's lock); an unlock ends when the app goes to the background (GartatixApp's AppLifecycleObserver). */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w1280dp-h720dp-land-television")
+public class ParentalStartJobsTest {
+
+    @Test
+    public void aPinSetInSettingsLocksACategoryUntilUnlockedAndTheUnlockEndsInTheBackground() throws Exception {
+        ActivityController<MainActivity> c = start();
+        MainActivity a = c.get();
+        for (String step : new String[]{"Settings", "Parental controls", "Create PIN"}) click(a, step);
+        type(a, "0000");
+        awaitText(a, "0000 cannot be the PIN.");
+        type(a, "4821");
+        awaitText(a, "Confirm the new PIN");
+        type(a, "4822");
+        awaitText(a, "The PINs do not match. Try again.");
+        type(a, "48214821");
+        awaitText(a, "A PIN is set.");
+        click(a, "News");               // the category's lock asks the PIN
+        type(a, "4821");
+        awaitText(a, "News (locked)");
+        SharedPreferences prefs = a.getSharedPreferences("gartatix_parental_v1", 0);
+        assertTrue(prefs.getBoolean("enabled", false));
+        assertEquals(24, prefs.getString("pin_salt", "").length());
+        assertEquals(Set.of("news", "xxx adults"), prefs.getStringSet("protected_categories", null));
+        ParentalControls controls = ParentalControls.Companion.getInstance(a);
+        assertTrue(controls.isCategoryBlocked("News"));
+        assertFalse(controls.isCategoryBlocked("Sports"));
+        controls.unlockCategoryTemporarily("News"); // the 4-hour unlock a right PIN gives
+        assertFalse(controls.isCategoryBlocked("News"));
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the process lifecycle's stop delay (700 ms)
+        assertTrue(controls.isCategoryBlocked("News"));
+    }
+
+    /** One list (src1: News, Sports, XXX Adults) past the first run; the device creates the startup provider at process start. */
+    private static ActivityController<MainActivity> start() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
+        app.db.ChannelRepository repo = com.gartatix.player.data.GartatixDatabase.getInstance(app).getSourceDao();
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 3), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 1),
+                BrowseJobsTest.stored("b", "Beta Sports", "Sports", 2), BrowseJobsTest.stored("d", "Late Show", "XXX Adults", 3)), c));
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gartatix.player.androidx-startup");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        new androidx.lifecycle.ViewModelProvider(c.get()).get(CatalogViewModel.class).switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
+        return c;
+    }
+
+    private static void type(android.app.Activity a, String digits) throws InterruptedException {
+        for (char d : digits.toCharArray()) click(a, String.valueOf(d));
+    }
+
+    private static void click(android.app.Activity a, String label) throws InterruptedException {
+        awaitText(a, label);
+        ComposeTree.click(a, label);
+        layout(a);
+    }
+
+    private static void awaitText(android.app.Activity a, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!ComposeTree.texts(a).contains(text)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + text + " in " + ComposeTree.texts(a));
+            layout(a);
+            Thread.sleep(5);
+        }
+    }
+
+    private static Throwable crash;
+
+    private static void layout(android.app.Activity a) {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = e); // a composition's exception only prints
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+        if (crash != null) throw new AssertionError(crash);
+    }
+}
