@@ -82,4 +82,14 @@ public class PlaybackLog {
     /** Lazy-list measure passes counted (ActionDispatcher kind 4); traceLevel above 0 logs them (0: off). */
     public static final AtomicLong measureCounter = new AtomicLong(0L);
     public static final AtomicLong traceLevel = new AtomicLong(0L);
+
+    /** A play id as the surface log lines print it (its hash in hex, or null). */
+    public static String hash(Long id) {
+        return id == null ? "null" : Integer.toHexString(id.hashCode());
+    }
+
+    /** A surface step as PlayerViewFactory2 logs it (in no window). */
+    public static void event(String step, String detail) {
+        log(step, detail);
+    }
 }

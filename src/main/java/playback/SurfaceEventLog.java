@@ -50,4 +50,7 @@ public final class SurfaceEventLog {
         }
         logSurfaceEvent(event, owner, surfaceHint);
     }
+
+    /** The surface-event sequence PlayerViewFactory2 reads. */
+    public static final AtomicInteger sequence = new AtomicInteger(0);
 }

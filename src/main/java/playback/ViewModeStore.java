@@ -58,4 +58,8 @@ public final class ViewModeStore {
             if (state.getValue() == ViewMode.FULLSCREEN) state.l(null, ViewMode.PREVIEW);
         }
     }
+
+    /** The names PlayerViewFactory2 reads. */
+    public static final ViewModeStore INSTANCE = instance;
+    public static final h0_2 mode = modeState;
 }

@@ -33,6 +33,9 @@ import app.db.ChannelEntity
 import app.db.EpgProgramEntity
 import app.epg.EpgRepository
 import app.search.SearchNormalizer
+import app.epg.ProgramNowNext
+import app.sources.PlaybackItem
+import playback.LiveSessionManager
 import com.gartatix.player.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -117,22 +120,22 @@ fun channelListScreen(
     }
 }
 
-/** The "player" route: the guide of the active source's channels, programmes from 30 min before to 3 h after now. */
+/**
+ * The "player" route: the view model's selected channel (the guide's choice) played full screen (PlayerScreen, the live
+ * session; a handoff when it already plays that channel) with its now/next; channel up/down play the next/previous
+ * channel of the list (ViewModelActions 12/11), Back returns.
+ */
 @Composable
 fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any?) {
     val state = viewModel.uiState
-    val now = remember { System.currentTimeMillis() }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(state.channels, key = { it.internalId }) { channel ->
-                val programs by produceState<List<EpgProgramEntity>>(emptyList(), channel.internalId) {
-                    value = programmes(epg, channel, now - 1800000L, now + 10800000L)
-                }
-                ProgramGuideList(channel, programs, now, {}, { viewModel.selectChannel(channel.internalId) })
-            }
-        }
-    }
+    val channelId = state.selectedChannelId
+    val channel = state.channels.firstOrNull { it.internalId == channelId }
+    val item by produceState<PlaybackItem?>(null, channelId) { value = channelId?.let { viewModel.resolveChannelStream(it) as PlaybackItem } }
+    val now by produceState<List<EpgProgramEntity>>(emptyList(), channel) { value = channel?.let { nowNext(epg, it) } ?: emptyList() }
+    val guide = channel?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
+        now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
+    PlayerScreen(item, true, channel?.name, guide, LiveSessionManager.decideHandoff(channelId), true, false, xa.a_2 { onBack() },
+        ViewModelActions(viewModel, 12), ViewModelActions(viewModel, 11), xa.a_2 { Unit }, xa.a_2 { Unit })
 }
 
 /** The live route's rail content while its source opens (SourceLoaderJob kind 6 then shows the channel list). */

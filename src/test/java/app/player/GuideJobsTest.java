@@ -56,7 +56,7 @@ public class GuideJobsTest {
         ChannelEntity beta = vm.getUiState().channels.stream().filter(ch -> "Beta Sports".equals(ch.name)).findFirst().get();
         await(() -> Long.valueOf(beta.internalId).equals(vm.getUiState().selectedChannelId));
         assertEquals(Long.valueOf(beta.internalId), vm.getUiState().selectedChannelId);
-        assertTrue(texts(a).contains("Back"));
+        await(() -> texts(a).equals(Arrays.asList("Beta Sports"))); // the player route: the chosen channel, full screen
     }
 
     /** Waits for the condition, the screen recomposed and laid out between checks. */
