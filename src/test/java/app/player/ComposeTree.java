@@ -68,4 +68,21 @@ final class ComposeTree {
         }
         throw new AssertionError("no clickable " + label + " in " + texts(a));
     }
+
+    /** Clicks the nearest clickable node at or above the first node named by this content description (the rail's icons). */
+    @SuppressWarnings("unchecked")
+    static void clickIcon(Activity a, String description) {
+        for (SemanticsNode n : nodes(a)) {
+            List<String> d = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (d == null || !d.contains(description)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                            .getAction().invoke();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no icon " + description + " in " + texts(a));
+    }
 }
