@@ -19,8 +19,7 @@ class ComposeLambdaWrapper(
     val variant: Int,
     val primary: Any?,
     val secondary: Any?
-) : Function3<Any?, Any?, Any?, Any?>, xa.f_2 {
-    override fun e(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The argument order differs from the primary constructor. text becomes secondary and variant
