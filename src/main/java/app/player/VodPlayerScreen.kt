@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +44,8 @@ import model.PlaybackState
 import playback.ContentKind
 import playback.Media3PlaybackSession
 import playback.PlaybackRequest
+import playback.TrackOption
+import app.ui2.TrackType
 
 // The VOD player route's screen (vod_player; PlayerNavGraphContent and its restart block ContentRenderer call it),
 // written from its call site: the first commit's resume job and remote-key handler on one Media3 session.
@@ -73,7 +77,7 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     val s = remember { PlayerStates() }
     val focus = remember { FocusRequester() }
     val exiting = s.exitPhase.value == ExitPhase.Confirming
-    val handler = PlayerKeyHandler(s.back, exiting, s.select, false, session, s.exitPhase, s.focusedArea, s.none, s.none, s.focus,
+    val handler = PlayerKeyHandler(s.back, exiting, s.select, s.panel.value != null, session, s.exitPhase, s.focusedArea, s.none, s.none, s.focus,
         s.focusRound, request, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel,
         s.round, s.visible, xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f,
         s.steps, s.pending, s.anchor, s.firstPlay, s.seeking, s.position, s.none)
@@ -105,6 +109,25 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
         Column(Modifier.padding(24.dp)) {
             Text(title ?: request.title ?: "", color = Color.White)
             if (s.loading.value) Text(stringResource(R.string.vod_loading), color = Color.White)
+        }
+        // The controls the remote's keys show (startRound): Audio / Subtitles open the track panel (TrackSelectAction 0/1),
+        // whose choices (ContentSlot kind 2) go to the session and close it.
+        if (s.panel.value != null) {
+            val close = { s.panel.value = null }
+            ContentSlot(session.listTracks(1), session.listTracks(3), xa.c_2 { session.selectAudioTrack(it as TrackOption); close() },
+                xa.c_2 { session.selectSubtitleTrack(it as TrackOption); close() }, xa.a_2 { session.selectSubtitleTrack(null); close() },
+                xa.a_2 { close() }, m1.m_2.w(Modifier.align(Alignment.BottomStart).padding(24.dp).focusRequester(s.f.f)),
+                s.selection.value as TrackType, 2).h(v0.f0_2.w(currentComposer), 0)
+            LaunchedEffect(Unit) { runCatching { s.f.f.requestFocus() } } // TrackSelectAction asks before the panel is there
+        } else if (s.visible.value == true && !exiting) {
+            val first = remember { FocusRequester() }
+            Row(Modifier.align(Alignment.BottomStart).padding(24.dp)) {
+                for (mode in 0..1) Button({ TrackSelectAction(s.round, s.visible, s.focusRound, s.focus, s.steps, s.seeking, session, s.pending,
+                    s.position, s.none, s.panel, s.selection, s.f, mode).c() }, if (mode == 0) Modifier.focusRequester(first) else Modifier) {
+                    Text(stringResource(if (mode == 0) R.string.player_audio else R.string.player_subtitles))
+                }
+            }
+            LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
         }
         if (exiting) {
             Row(Modifier.align(Alignment.Center)) {
@@ -144,4 +167,5 @@ private class PlayerStates {
     val resumeAt = v0.c1_2(0L)
     val shownAt = v0.c1_2(0L)
     val f = r1.z_2()
+    val selection = v0.p_2.y<Any?>(null)
 }
