@@ -19,6 +19,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -123,7 +125,7 @@ fun channelListScreen(
 /**
  * The "player" route: the view model's selected channel (the guide's choice) played full screen (PlayerScreen, the live
  * session; a handoff when it already plays that channel) with its now/next; channel up/down play the next/previous
- * channel of the list (ViewModelActions 12/11), Back returns.
+ * channel of the list (ViewModelActions 12/11); a channel the watchdog gives up on advances to the next; Back returns.
  */
 @Composable
 fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any?) {
@@ -134,6 +136,8 @@ fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any
     val now by produceState<List<EpgProgramEntity>>(emptyList(), channel) { value = channel?.let { nowNext(epg, it) } ?: emptyList() }
     val guide = channel?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
         now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
+    // The watchdog's auto-advance (a dead channel -> the next one) while the route plays (ChannelListAction kind 8).
+    DisposableEffect(viewModel) { ChannelListAction(viewModel, 8).a(v0.z_2(this)) as DisposableEffectResult }
     PlayerScreen(item, true, channel?.name, guide, LiveSessionManager.decideHandoff(channelId), true, false, xa.a_2 { onBack() },
         ViewModelActions(viewModel, 12), ViewModelActions(viewModel, 11), xa.a_2 { Unit }, xa.a_2 { Unit })
 }
