@@ -64,6 +64,8 @@ private fun VodBrowse(title: Int, sourceIds: List<*>, selectedId: String?, resto
     var sourceId by rememberSaveable(selectedId) { mutableStateOf(selectedId ?: sourceIds.firstOrNull() as String?) }
     val items by produceState<List<Any>?>(null, sourceId) { value = sourceId?.let { load(GartatixDatabase.getInstance(context), it) } ?: emptyList() }
     val first = remember { FocusRequester() }
+    var opened by rememberSaveable(sourceId) { mutableStateOf(0) }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     BackHandler { onBack.invoke() }
     Column(Modifier.fillMaxSize().padding(32.dp).onPreviewKeyEvent {
         if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionLeft) onToRail.invoke()
@@ -77,12 +79,14 @@ private fun VodBrowse(title: Int, sourceIds: List<*>, selectedId: String?, resto
         when {
             list == null -> Text(stringResource(R.string.vod_loading))
             list.isEmpty() -> Text(stringResource(R.string.vod_empty))
-            else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            else -> LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 itemsIndexed(list) { index, item ->
-                    Button({ onOpen.invoke(item) }, if (index == 0) Modifier.focusRequester(first) else Modifier) { Text(label(item) ?: "") }
+                    Button({ opened = index; onOpen.invoke(item) }, if (index == opened) Modifier.focusRequester(first) else Modifier) { Text(label(item) ?: "") }
                 }
             }
         }
     }
-    LaunchedEffect(items) { if (restoreFocus && !items.isNullOrEmpty()) runCatching { first.requestFocus() } }
+    LaunchedEffect(items) {
+        if (restoreFocus && !items.isNullOrEmpty()) { listState.scrollToItem(opened); androidx.compose.runtime.withFrameNanos { }; runCatching { first.requestFocus() } }
+    }
 }
