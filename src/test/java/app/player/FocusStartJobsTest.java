@@ -1,0 +1,44 @@
+package app.player;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import com.gartatix.player.MainActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Focus from the start: Movies (a list of the provider stand-in imported on my_list) -> the third film's details -> Back focuses that film again. */
+@RunWith(RobolectricTestRunner.class)
+public class FocusStartJobsTest {
+    @Test
+    public void backFromDetailsFocusesTheOpenedFilm() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
+            System.setProperty("gartatix.backend.url", backend.url());
+            provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/focus"), 0).start();
+            BrowseStartJobsTest s = new BrowseStartJobsTest(); // its key and tree helpers
+            try {
+                s.decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+                s.to("center", null);
+                s.await(() -> s.texts().contains("Select a list"));
+                s.to("down", "Select a list");
+                s.to("center", null);
+                s.await(() -> s.texts().contains("Add list")); // my_list, focus on the rail
+                s.to("right", "Add list");
+                s.keys("center", "down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left");
+                s.keys("center");
+                s.await(() -> s.texts().contains("User account") && !s.texts().contains("Password"));
+                s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
+                s.await(() -> s.texts().contains("Film 3"));
+                s.to("right", "Film 1");
+                s.to("down", "Film 2");
+                s.to("down", "Film 3");
+                s.to("center", "Play"); // details
+                s.to("back", "Film 3");
+            } finally {
+                server.stop();
+            }
+        }
+    }
+}
