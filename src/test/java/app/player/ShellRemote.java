@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Base of the shell's job tests from the start, one test a class (each class runs in its own JVM: a second MainActivity in
- * the same JVM gets no frames, Compose's frame clock stays bound to the first test's Choreographer). The jobs
+ * Base of the shell's job tests from the start, one test a class (each class runs in its own JVM: MainActivities built one
+ * after another in one JVM found home in other states). The jobs
  * from the start (MainActivity, keys as a remote sends them to the top window): the rail's destinations,
  * a playback preference, the storage report and its confirm dialogs, the licence block against the refusing stand-in,
  * diagnostics. A stored list is opened first; home's "Settings" is down, right x4, center.
@@ -67,6 +67,7 @@ public abstract class ShellRemote {
     @After
     public void stop() {
         if (controller != null) controller.pause().stop().destroy(); // no composition of this activity outlives the test
+        ShadowLooper.idleMainLooper(); // what destroy queued: dropped at the test's end, a later MainActivity in this JVM got no recomposition
         backend.close();
     }
 
