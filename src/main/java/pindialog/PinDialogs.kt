@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -27,7 +26,7 @@ import app.theme.Typography
 import com.gartatix.player.R
 import theme.AppColors
 
-/** The PIN prompt of the parental screens (a.a_2.i, ActionLauncher kind 0): the keypad checks the PIN, a right one runs onConfirm. */
+/** The PIN prompt of the parental screens (a.a_2.i, ActionLauncher kind 0), a dialog (its own window: the remote's keys stay in it): the keypad checks the PIN, a right one runs onConfirm. */
 object PinDialogs {
     @JvmStatic
     @Composable
@@ -36,8 +35,7 @@ object PinDialogs {
         val error = remember { v0.p_2.y<Any?>(false) }
         val scope = gb.z_2.wrap(rememberCoroutineScope())
         val confirm = onConfirm as? xa.a_2 ?: xa.a_2 { onConfirm() }
-        androidx.activity.compose.BackHandler(onBack = { onDismiss() })
-        Box(Modifier.fillMaxSize().background(Color(AppColors.background().toULong()).copy(alpha = 0.94f)), Alignment.Center) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) { Box(Modifier.background(Color(AppColors.background().toULong()).copy(alpha = 0.94f)), Alignment.Center) {
             Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(title, color = Color(AppColors.textPrimary().toULong()), style = Typography.title.s)
                 Spacer(Modifier.height(12.dp))
@@ -55,6 +53,6 @@ object PinDialogs {
                 }
                 OutlinedButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_cancel)) }
             }
-        }
+        } }
     }
 }

@@ -69,16 +69,52 @@ public class ParentalStartJobsTest {
         for (char d : digits.toCharArray()) click(a, String.valueOf(d));
     }
 
+    /** Clicks the label in the top window that shows it (the PIN prompt is a dialog, a window of its own). */
     private static void click(android.app.Activity a, String label) throws InterruptedException {
         awaitText(a, label);
-        ComposeTree.click(a, label);
-        layout(a);
+        for (android.view.View w : top()) {
+            for (androidx.compose.ui.semantics.SemanticsNode n : nodes(w)) {
+                if (!ComposeTree.text(n).contains(label)) continue;
+                for (androidx.compose.ui.semantics.SemanticsNode p = n; p != null; p = p.getParent()) {
+                    if (p.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                        p.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        layout(a);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts());
+    }
+
+    private static java.util.List<android.view.View> top() {
+        java.util.List<android.view.View> all = com.gartatix.player.StartCommand.windows();
+        java.util.Collections.reverse(all);
+        return all;
+    }
+
+    private static java.util.List<androidx.compose.ui.semantics.SemanticsNode> nodes(android.view.View window) {
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> out = new java.util.ArrayList<>();
+        androidx.compose.ui.platform.ViewRootForTest root = ComposeTree.root(window);
+        if (root != null) walk(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void walk(androidx.compose.ui.semantics.SemanticsNode n, java.util.List<androidx.compose.ui.semantics.SemanticsNode> out) {
+        out.add(n);
+        for (androidx.compose.ui.semantics.SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    private static java.util.List<String> texts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.view.View w : top()) for (androidx.compose.ui.semantics.SemanticsNode n : nodes(w)) out.addAll(ComposeTree.text(n));
+        return out;
     }
 
     private static void awaitText(android.app.Activity a, String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        while (!ComposeTree.texts(a).contains(text)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no " + text + " in " + ComposeTree.texts(a));
+        while (!texts().contains(text)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + text + " in " + texts());
             layout(a);
             Thread.sleep(5);
         }
@@ -89,7 +125,7 @@ public class ParentalStartJobsTest {
     private static void layout(android.app.Activity a) {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = e); // a composition's exception only prints
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+        for (android.view.View w : top()) if (ComposeTree.root(w) != null) ComposeTree.root(w).measureAndLayoutForTest();
         if (crash != null) throw new AssertionError(crash);
     }
 }
