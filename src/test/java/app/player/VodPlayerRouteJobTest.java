@@ -128,6 +128,38 @@ public class VodPlayerRouteJobTest {
         assertTrue(saved >= 117_000L);
     }
 
+    /** The controls the remote's select shows carry Audio; it opens the panel of the session's audio tracks, and select picks the focused one and closes it. */
+    @Test
+    public void theControlsAudioPanelSelectsATrack() throws Exception {
+        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
+                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.playerScreen(request, "Film", false, null, null, (xa.a_2) () -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 500 && position(decor) <= 0; i++) idle(20);
+        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        layout(decor);
+        assertEquals(List.of("Film", "Audio", "Subtitles"), ComposeTree.texts(a));
+        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        layout(decor);
+        assertEquals(List.of("Film", "\u2713 Audio 1", "Close"), ComposeTree.texts(a));
+        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        layout(decor);
+        assertEquals(List.of("Film", "Audio", "Subtitles"), ComposeTree.texts(a));
+        assertEquals(1, Media3PlaybackSession.foregroundSession.get().player.getTrackSelectionParameters().overrides.size());
+    }
+
+    /** Compose's layout pass (Robolectric draws no frames), with the effects it starts (the panel's focus request). */
+    static void layout(View decor) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            ComposeTree.root(decor).measureAndLayoutForTest();
+            idle(20);
+        }
+    }
+
     static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(2);
