@@ -65,18 +65,23 @@ internal suspend fun CatalogViewModel.findLastWatchedChannel(sourceId: String): 
 
 /** Sources and the active one into the state at start (and after each change of the list). */
 internal suspend fun CatalogViewModel.observeSources() {
+    val loads = sourceLoadCount
+    val category = uiState.selectedCategory
     reloadSources()
-    if (uiState.activeSourceId != null) {
+    // A source switch or category choice made meanwhile loads its own rail and page: the start's would overwrite it.
+    if (uiState.activeSourceId != null && loads == sourceLoadCount && category == uiState.selectedCategory && uiState.pendingCategory == null) {
         refreshGroupsAndPage()
         restoreLastChannel()
     }
 }
 
 internal suspend fun CatalogViewModel.reloadSources() {
+    val loads = sourceLoadCount
     val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) && !configPreferences.isHidden(it.sourceId) }
     val stored = settingsStore.lastSourceId
     val sourceId = if (stored != null && sources.any { it.id == stored }) stored else sources.firstOrNull()?.id
-    withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
+    // A source switch made meanwhile reads and applies the lists itself, after this read: this older read is dropped.
+    if (loads == sourceLoadCount) withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
     requestHomeRefresh()
 }
 
@@ -109,7 +114,7 @@ internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId:
     val favorites = ids("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? ORDER BY favoritedAt DESC LIMIT 40")
     val favMovies = favorites.mapNotNull { vod.findMovieByStableId(it) }
     val favSeries = favorites.mapNotNull { vod.findSeriesByStableId(it) }
-    val hints = state.categories.map { it.id }.filter { ParentalControls.getInstance(getApplication<Application>()).isProtected(it) }
+    val hints = state.categories.map { it.id } // the categories the parental settings list to lock
     return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favMovies, favSeries, hints)
 }
 
@@ -217,6 +222,8 @@ internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Bo
     val ready = !force && hasCatalogContent(sourceId)
     val result = if (ready) ReloadResult(channelCount = 0, reused = true) else withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
     if (loadId != sourceLoadCount) return
+    // The import wrote the lists' counts and status: the rows are read again (home's channel total, my_list's status).
+    if (!ready) channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }.let { withContext(Dispatchers.Main.immediate) { applySources(it, sourceId) } }
     refreshGroupsAndPage()
     lastQuery = sourceId
     setUiState(uiState.copy(sourceSwitching = false))

@@ -1,0 +1,157 @@
+package app.player;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidkeystore.AndroidKeyStoreStandIn;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.gartatix.player.MainActivity;
+import com.gartatix.player.StartCommand;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Browse jobs from the start, with the remote's keys as StartCommand sends them: first run -> home -> my_list -> "Add list"
+ * (a USER list of the provider stand-in typed into the dialog) -> the import -> home shows its channels and films; Live TV
+ * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details, where it becomes a favourite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseStartJobsTest {
+    View decor;
+
+    @Test
+    public void aListAddedOnMyListIsImportedAndBrowsedFromHome() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
+            System.setProperty("gartatix.backend.url", backend.url());
+            provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/provider"), 0).start();
+            try {
+                decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+                to("center", null); // first run's Continue
+                await(() -> texts().contains("Select a list"));
+                to("down", "Select a list");
+                to("center", null);
+                await(() -> texts().contains("Add list")); // my_list
+                to("down", "Add list");
+                to("center", "Full list (URL)"); // the dialog, in USER mode
+                to("down", "Name");
+                keys("text:Panel");
+                to("down", "Server");
+                keys("text:" + server.baseUrl());
+                to("down", "User");
+                keys("text:alice");
+                to("down", "Password");
+                keys("text:pw");
+                to("down", "Close");
+                to("left", "Add list");
+                keys("center");
+                await(() -> texts().contains("User account") && !texts().contains("Password"));
+                keys("back");
+                await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
+
+                int asked = backend.requests.size();
+                keys("down");
+                await(() -> "Live TV".equals(focused()));
+                keys("center");
+                await(() -> backend.requests.size() > asked);
+                assertTrue(texts().contains("Channels (2)")); // refused: home stays (with the imported list's channel total)
+
+                keys("right");
+                await(() -> "Movies".equals(focused()));
+                keys("center"); // the movies route: the rail, the active list's films
+                await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
+                keys("right"); // from the rail into the list
+                await(() -> "Blade Runner 2049".equals(focused()));
+                keys("center"); // the film's details
+                await(() -> texts().contains("2049 · Films") && "Play".equals(focused()));
+                keys("right", "center"); // the film's favourite toggle
+                await(() -> texts().contains("Remove from favorites"));
+            } finally {
+                server.stop();
+            }
+        }
+    }
+
+    /** One key, then waits until the node showing that text (if any) has the focus. */
+    void to(String key, String focus) throws InterruptedException {
+        keys(key);
+        if (focus != null) await(() -> focus.equals(focused()));
+    }
+
+    void keys(String... keys) throws InterruptedException {
+        for (String k : keys) {
+            StartCommand.send(StartCommand.top(decor), k);
+            idle();
+        }
+    }
+
+    void idle() {
+        StartCommand.idle();
+        for (View w : StartCommand.windows()) {
+            ViewRootForTest r = StartCommand.find(w);
+            if (r != null) r.measureAndLayoutForTest();
+        }
+        StartCommand.idle();
+    }
+
+    void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts());
+            idle();
+        }
+    }
+
+    /** Every window's texts (the add-list dialog is a window of its own). */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes()) out.addAll(text(n));
+        return out;
+    }
+
+    /** The text under the focused node. */
+    String focused() {
+        for (SemanticsNode n : nodes()) {
+            if (!Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) continue;
+            List<String> out = new ArrayList<>();
+            List<SemanticsNode> under = new ArrayList<>();
+            walk(n, under);
+            for (SemanticsNode c : under) out.addAll(text(c));
+            return String.join(" ", out);
+        }
+        return null;
+    }
+
+    List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        List<View> windows = StartCommand.windows();
+        java.util.Collections.reverse(windows); // the top window first (its focus is the one keys reach)
+        for (View w : windows) {
+            ViewRootForTest r = StartCommand.find(w);
+            if (r != null) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        return out;
+    }
+
+    static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> text(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
+        }
+        return out;
+    }
+}
