@@ -67,10 +67,12 @@ public class LivePlayerRouteTest {
             assertEquals(Arrays.asList("Alpha News"), ComposeTree.texts(a));
             assertSame(LiveSessionManager.session.player, LiveSessionManager.session.activeView.getPlayer());
             Long alpha = LiveSessionManager.channelId;
+            assertEquals(alpha, vm.getUiState().selectedChannelId);
 
             key(KeyEvent.KEYCODE_DPAD_UP); // channel up
             await(() -> ComposeTree.texts(a).equals(Arrays.asList("Beta News")) && !alpha.equals(LiveSessionManager.channelId)
                     && LiveSessionManager.session.playerStateHolder.getValue() == PlaybackState.PLAYING);
+            assertEquals(vm.adjacentChannelId(1, alpha), LiveSessionManager.channelId);
 
             key(KeyEvent.KEYCODE_BACK);
             await(() -> ComposeTree.texts(a).contains("No programme information"));
@@ -94,7 +96,7 @@ public class LivePlayerRouteTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + ComposeTree.texts(a));
             for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
-            Thread.sleep(5);
+            Thread.sleep(20); // real time for the player's threads: the watchdog reads no progress as a stall
         }
     }
 }
