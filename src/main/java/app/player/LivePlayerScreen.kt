@@ -70,7 +70,7 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
         if (prepared.value == true && session != null) {
             val playId = LiveSessionManager.channelId
             AndroidView({ PlayerViewFactory2(0, playId, session, attached).a(it) as PlayerView }, Modifier.fillMaxSize(),
-                update = { PlayerViewFactory2(0, session, attached, playId).a(it) })
+                onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(0, session, attached, playId).a(it) })
         }
         if (showHeader) Column(Modifier.padding(if (compact) 12.dp else 24.dp)) {
             Text(name.value ?: title ?: "", color = Color.White)
