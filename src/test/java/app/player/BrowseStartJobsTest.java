@@ -41,7 +41,7 @@ public class BrowseStartJobsTest {
                 to("down", "Select a list");
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
-                to("down", "Add list");
+                to("right", "Add list"); // from the rail into my_list
                 to("center", "Full list (URL)"); // the dialog, in USER mode
                 to("down", "Name");
                 keys("text:Panel");
