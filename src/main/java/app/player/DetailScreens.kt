@@ -103,7 +103,8 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
             }
         }
     }
-    LaunchedEffect(item) { first.requestFocus() }
+    // Once: the enriched movie arriving later must not take the focus back from where the remote moved it.
+    LaunchedEffect(stableId) { first.requestFocus() }
 }
 
 /** series/{stableId}: seasons and their episodes (loaded on demand as StreamLoadJob 1 does); onEpisode(episode, series, position, resume). */
