@@ -1,6 +1,7 @@
 package tasks
 
 import app.player.CatalogViewModel
+import app.sources.deleteSourceInTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The view model's list jobs by kind (R8-merged; written from the call sites). Kind 26 (ChannelListAction kind 3, the
- * My list screen's remove action, whose confirm strings are my_list_delete_confirm_*): the list's rows leave the database,
+ * My list screen's remove action, whose confirm strings are my_list_delete_confirm_*): the list leaves the database,
  * the sources are read again, then [onComplete] runs. Other kinds are their callers' to add.
  */
 class CoroutineTaskBlock(
@@ -20,7 +21,10 @@ class CoroutineTaskBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         check(kind == 26) { "CoroutineTaskBlock kind $kind" }
-        withContext(Dispatchers.IO) { viewModel.channelStore.removeSource(sourceId) }
+        // The list as a whole (its row, content, guide and secrets: SeriesSyncer.deleteSource); removeSource only empties its channels.
+        withContext(Dispatchers.IO) { viewModel.sourceResolver.deleteSourceInTransaction(sourceId) }
+        // As ManagedSourceSync does for a deleted list: the last selected source is cleared when it was this one.
+        if (viewModel.settingsStore.lastSourceId == sourceId) viewModel.settingsStore.lastSourceId = null
         viewModel.refreshSources()
         onComplete.invoke()
     }

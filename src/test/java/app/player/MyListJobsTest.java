@@ -175,6 +175,22 @@ public class MyListJobsTest {
         }
     }
 
+    @Test
+    public void deletingAListRemovesItWithItsChannels() throws Exception {
+        provider.ProviderServer server = providerServer();
+        try {
+            new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
+            BrowseJobsTest.await(() -> result.get() != null && !vm.getUiState().sources.isEmpty());
+            String sourceId = stored().get(0).sourceId;
+            new ChannelListAction(vm, 3).invoke(sourceId); // my_list's Delete, confirmed in its dialog
+            BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty());
+            assertTrue(stored().isEmpty());
+            assertEquals(0, count("channels", sourceId));
+        } finally {
+            server.stop();
+        }
+    }
+
     static provider.ProviderServer providerServer() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
         java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
