@@ -36,7 +36,7 @@ import com.gartatix.player.R
 fun MyListScreen(
     items: List<SourceEntity>,
     activeSourceId: String?,
-    onActivate: (Any?) -> Any?,
+    statusOf: (Any?) -> Any?,
     filterEnabled: Boolean,
     query: String?,
     appName: String?,
@@ -54,7 +54,7 @@ fun MyListScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, { onActivate(it) }, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, { onUpdate(it) }, { onUpdateAll() }, { onDelete(it) }, { a, b, c, d, e -> onAddUser(a, b, c, d, doneCallback(e)) }, { a, b, e -> onAddFull(a, b, doneCallback(e)) }, { onBack() }) }
+    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, { statusOf(it) as String? }, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, { onUpdate(it) }, { onUpdateAll() }, { onDelete(it) }, { a, b, c, d, e -> onAddUser(a, b, c, d, doneCallback(e)) }, { a, b, e -> onAddFull(a, b, doneCallback(e)) }, { onBack() }) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, changed and 1)
 }
@@ -63,7 +63,8 @@ fun MyListScreen(
 private fun doneCallback(done: (Boolean, String?) -> Any?) = object : xa.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = done(p1 as Boolean, p2 as String?) }
 
 /**
- * my_list: the lists (playlist sources) with activate, update, delete (after a confirm dialog) and update all, and the
+ * my_list: the lists (playlist sources), each with its status (error-like ones shown); a row's click activates it (onUpdate:
+ * ChannelListAction 2 switches to it and imports it again), as does its Reload; delete (after a confirm dialog), update all, and the
  * add-list dialog in USER mode (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull);
  * the add callbacks answer (ok, message), the message shown as the code words it.
  */
@@ -71,7 +72,7 @@ private fun doneCallback(done: (Boolean, String?) -> Any?) = object : xa.Functio
 private fun MyListBody(
     items: List<SourceEntity>,
     activeSourceId: String?,
-    onActivate: (SourceEntity) -> Unit,
+    statusOf: (SourceEntity) -> String?,
     filterEnabled: Boolean,
     query: String?,
     appName: String?,
@@ -105,7 +106,7 @@ private fun MyListBody(
                     // The row takes the width its buttons leave (sourceRow fills its width: alone it pushed them out of view).
                     Box(Modifier.weight(1f)) {
                         sourceRow(source.displayName ?: source.sourceId, stringResource(type), source.sourceId == activeSourceId,
-                            source.lastError, false, {}, {}, { onActivate(source) })
+                            rowStatus(statusOf(source)), false, {}, {}, { onUpdate(source.sourceId) })
                     }
                     OutlinedButton(onClick = { onUpdate(source.sourceId) }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
                     OutlinedButton(onClick = { deleting = source }) { Text(stringResource(R.string.my_list_delete_confirm_action)) }
@@ -169,3 +170,7 @@ private fun AddListForm(
         }
     }
 }
+
+/** A list's status as its row shows it (the first commit's ListItemContent2): only error-like statuses. */
+private fun rowStatus(status: String?): String? =
+    status?.takeIf { s -> listOf("FAIL", "ERROR", "UNAVAILABLE", "AUTH").any { s.uppercase(java.util.Locale.US).contains(it) } }
