@@ -94,6 +94,8 @@ private fun MyListBody(
         if (appName != null) Text("$appName  $pin", style = MaterialTheme.typography.titleLarge)
         if (licenseStatus != null) Text(licenseStatus, style = MaterialTheme.typography.bodySmall)
         if (text != null) Text(text)
+        // "Update all"'s progress and outcome (listSyncBusy / listSyncMessage, UpdateListsCoroutine).
+        if (!query.isNullOrBlank()) Text(query, style = MaterialTheme.typography.bodySmall)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = { adding = true }) { Text(stringResource(R.string.my_list_add_action)) }
             OutlinedButton(onClick = onUpdateAll, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
