@@ -42,6 +42,8 @@ public class StartCommand {
                 if (System.getProperty("qualifiers") != null) { // the screen, e.g. -Dqualifiers=w1280dp-h1080dp-land-television (a TV)
                     org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
                 }
+                // The startup provider Android creates before any activity (ProcessLifecycleOwner: the app's background reset).
+                Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gartatix.player.androidx-startup");
                 // By name, so that this file compiles while the start's classes are still out of the build.
                 Class<? extends Activity> main = Class.forName("com.gartatix.player.MainActivity").asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
