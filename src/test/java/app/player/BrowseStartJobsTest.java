@@ -73,7 +73,8 @@ public class BrowseStartJobsTest {
                 await(() -> "Blade Runner 2049".equals(focused()));
                 keys("center"); // the film's details
                 await(() -> texts().contains("2049 · Films") && "Play".equals(focused()));
-                keys("right", "center"); // the film's favourite toggle
+                to("right", "Add to favorites"); // the film's favourite toggle
+                keys("center");
                 await(() -> texts().contains("Remove from favorites"));
             } finally {
                 server.stop();
