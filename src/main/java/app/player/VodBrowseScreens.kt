@@ -65,6 +65,8 @@ private fun VodBrowse(title: Int, sourceIds: List<*>, selectedId: String?, resto
     val items by produceState<List<Any>?>(null, sourceId) { value = sourceId?.let { load(GartatixDatabase.getInstance(context), it) } ?: emptyList() }
     val first = remember { FocusRequester() }
     var opened by rememberSaveable(sourceId) { mutableStateOf(0) }
+    // Set by a click: a focus restore still waiting for its frame must not pull the focus back from the opened details.
+    val leaving = remember { mutableStateOf(false) }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     BackHandler { onBack.invoke() }
     Column(Modifier.fillMaxSize().padding(32.dp).onPreviewKeyEvent {
@@ -81,12 +83,12 @@ private fun VodBrowse(title: Int, sourceIds: List<*>, selectedId: String?, resto
             list.isEmpty() -> Text(stringResource(R.string.vod_empty))
             else -> LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 itemsIndexed(list) { index, item ->
-                    Button({ opened = index; onOpen.invoke(item) }, if (index == opened) Modifier.focusRequester(first) else Modifier) { Text(label(item) ?: "") }
+                    Button({ leaving.value = true; opened = index; onOpen.invoke(item) }, if (index == opened) Modifier.focusRequester(first) else Modifier) { Text(label(item) ?: "") }
                 }
             }
         }
     }
     LaunchedEffect(items) {
-        if (restoreFocus && !items.isNullOrEmpty()) { listState.scrollToItem(opened); androidx.compose.runtime.withFrameNanos { }; runCatching { first.requestFocus() } }
+        if (restoreFocus && !items.isNullOrEmpty()) { listState.scrollToItem(opened); androidx.compose.runtime.withFrameNanos { }; if (!leaving.value) runCatching { first.requestFocus() } }
     }
 }
