@@ -1,5 +1,7 @@
 package app.player;
 
+import static app.player.ComposeTree.text;
+import static app.player.ComposeTree.walk;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -139,17 +141,4 @@ public class BrowseStartJobsTest {
         return out;
     }
 
-    static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<String> text(SemanticsNode n) {
-        List<String> out = new ArrayList<>();
-        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
-        }
-        return out;
-    }
 }

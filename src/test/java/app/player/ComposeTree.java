@@ -27,7 +27,7 @@ final class ComposeTree {
         return null;
     }
 
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+    static void walk(SemanticsNode n, List<SemanticsNode> out) {
         out.add(n);
         for (SemanticsNode c : n.getChildren()) walk(c, out);
     }

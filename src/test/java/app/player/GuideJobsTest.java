@@ -1,5 +1,8 @@
 package app.player;
 
+import static app.player.ComposeTree.nodes;
+import static app.player.ComposeTree.root;
+import static app.player.ComposeTree.walk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,28 +79,6 @@ public class GuideJobsTest {
     }
 
     private static android.app.Activity current;
-
-    private static ViewRootForTest root(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    private static List<SemanticsNode> nodes(android.app.Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
 
     @SuppressWarnings("unchecked")
     private static List<String> text(SemanticsNode n) {

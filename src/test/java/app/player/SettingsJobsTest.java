@@ -1,5 +1,8 @@
 package app.player;
 
+import static app.player.ComposeTree.root;
+import static app.player.ComposeTree.text;
+import static app.player.ComposeTree.walk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +53,6 @@ public class SettingsJobsTest {
         assertTrue(texts(a).contains("Resume playback"));
     }
 
-
     @Test
     public void storageReportAndEachConfirmDialog() throws Exception {
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
@@ -88,22 +90,6 @@ public class SettingsJobsTest {
         idle();
     }
 
-    private static ViewRootForTest root(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
     /** Every window's semantics (the confirm dialogs are windows of their own). */
     @SuppressWarnings("unchecked")
     private static List<SemanticsNode> nodes(android.app.Activity a) {
@@ -118,15 +104,6 @@ public class SettingsJobsTest {
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> text(SemanticsNode n) {
-        List<String> out = new ArrayList<>();
-        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
         }
         return out;
     }

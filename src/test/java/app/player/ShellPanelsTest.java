@@ -1,5 +1,9 @@
 package app.player;
 
+import static app.player.ComposeTree.nodes;
+import static app.player.ComposeTree.root;
+import static app.player.ComposeTree.text;
+import static app.player.ComposeTree.walk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,37 +106,6 @@ public class ShellPanelsTest {
         d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
-    }
-
-    private static ViewRootForTest root(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = root(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    private static List<SemanticsNode> nodes(android.app.Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        walk(root(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> text(SemanticsNode n) {
-        List<String> out = new ArrayList<>();
-        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : (List<AnnotatedString>) n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(s.getText());
-        }
-        return out;
     }
 
     private static List<String> texts(android.app.Activity a) {
