@@ -1,10 +1,10 @@
-// Stand-in: foundation LazyListState (final in the library) under R8's name: wraps the remembered state (field a), equal when it is.
+// Stand-in: foundation LazyListState (final in the library) under R8's name: wraps the remembered state (field a), equal when it is. Is-a rows.RowSelection (FocusGridContent's name).
 package b0;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
 
-public final class a0_2 {
+public final class a0_2 implements rows.RowSelection {
     public final LazyListState a;
 
     public a0_2(LazyListState a) { this.a = a; }

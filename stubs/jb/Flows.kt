@@ -14,5 +14,5 @@ class FlowBox(private val d: Flow<Any?>) : e_2, Flow<Any?> by d
 /** kotlinx.coroutines.flow.ReadonlyStateFlow under its R8 name: the read-only view of a state flow (asStateFlow). */
 class u_2(private val d: StateFlow<Any?>) : e_2, StateFlow<Any?> by d {
     /** The wrapped state flow (ReadonlyStateFlow's field). */
-    val L: StateFlow<Any?> get() = d
+    @JvmField val L: StateFlow<Any?> = d
 }

@@ -1,4 +1,4 @@
-// Compose runtime stand-in: k1.v_2 = SnapshotStateMap (a Map that hands on to a real one).
+// Compose runtime stand-in: k1.v_2 = SnapshotStateMap (a Map that hands on to a real one). Is-a requesters.FocusRequesters (FocusGridContent's name).
 package k1;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -6,7 +6,7 @@ import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Set;
 
-public class v_2 extends AbstractMap<Object, Object> {
+public class v_2 extends AbstractMap<Object, Object> implements requesters.FocusRequesters {
     public final SnapshotStateMap<Object, Object> m = new SnapshotStateMap<>();
 
     public Set<Map.Entry<Object, Object>> entrySet() { return m.entrySet(); }

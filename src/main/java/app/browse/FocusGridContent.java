@@ -3,7 +3,6 @@ package app.browse;
 import actions.ValueAction;
 import app.focus.DpadKeyHandler;
 import app.focus.DpadStateHolder;
-import app.focus.FocusLocals;
 import app.focus.GridNavigationJob;
 import app.focus.KeyNavHandler;
 import app.focus.ScrollRequestHandler;
@@ -12,11 +11,11 @@ import kotlin.Unit;
 import channels.Channel;
 import channels.Channels;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import grid.FixedColumns;
 import grid.GridState;
 import input.KeyModifiers;
@@ -35,7 +34,7 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollModifiers;
 import tracking.TrackAction;
 import java.util.List;
@@ -49,7 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FocusGridContent implements Function2 {
     public final String rowKey;
     public final int columnCount;
-    public final DpadStateHolder stateHolder;
+    public final DpadKeyHandler stateHolder;
     public final AtomicInteger focusedIndex;
     public final CoroutineScope scope;
     public final List titles;
@@ -75,7 +74,7 @@ public final class FocusGridContent implements Function2 {
     public final MutableState lastFocusedState;
     public final MutableState rowPinsState;
 
-    public FocusGridContent(String rowKey, int columnCount, DpadStateHolder stateHolder, AtomicInteger focusedIndex,
+    public FocusGridContent(String rowKey, int columnCount, DpadKeyHandler stateHolder, AtomicInteger focusedIndex,
             CoroutineScope scope, List titles, String label, RowSelection selection, List items, boolean isSubRow,
             Function0 onExit, boolean useKeyQueue, GridState gridState, FocusRequesters requesters,
             Function4 onEdgeNavigate, Function0 onFirstRowUpToSearch, FocusRequesters itemRequesters,
@@ -145,11 +144,11 @@ public final class FocusGridContent implements Function2 {
             // Order is start, top, end, bottom, so spacing also serves as the start inset.
             PaddingValues padding = new PaddingValues(spacing, top, end, bottom);
             FillModifier fill = SizeModifiers.FILL;
-            CompositionLocal focusLocal = FocusLocals.LOCAL_FOCUS;
-            DpadStateHolder holder = stateHolder;
-            // Key handlers are chained in this order: KeyNavHandler, then GridKeyHandler, then the
+            CompositionLocal focusLocal = DpadStateHolder.localDpadHandler;
+            DpadKeyHandler holder = stateHolder;
+            // Key handlers are chained in this order: ActionHandler, then GridKeyHandler, then the
             // branch-specific navigation handler.
-            Modifier trackedModifier = KeyModifiers.onKeyEvent(fill, new KeyNavHandler(0, holder));
+            Modifier trackedModifier = KeyModifiers.onKeyEvent(fill, new app.focus.ActionHandler(0, holder));
             // Uses | rather than || so every changed() call runs, keeping the composer's slot
             // reads in step across recompositions.
             boolean gridKeysChanged = composer.changedInstance(focusedIndex) | composer.changed(columns)
@@ -158,8 +157,8 @@ public final class FocusGridContent implements Function2 {
                     | composer.changed(onExit);
             Object gridKeys = composer.rememberedValue();
             if (gridKeysChanged || gridKeys == empty) {
-                gridKeys = new GridKeyHandler(focusedIndex, columns, scope, items, isSubRow, onExit, zoneState, titles,
-                        rowRequesters, label, selection);
+                gridKeys = new GridKeyHandler(focusedIndex, columns, (gb.z_2) scope, items, isSubRow, onExit, (v0.v0_2) zoneState, titles,
+                        (k1.v_2) rowRequesters, label, (b0.a0_2) selection);
                 composer.updateRememberedValue(gridKeys);
             }
             Modifier keyedModifier = KeyModifiers.onKeyEvent(trackedModifier, (Function1) gridKeys);
@@ -168,16 +167,16 @@ public final class FocusGridContent implements Function2 {
             if (useKeyQueue) {
                 // Key events are queued into a channel and handled by a launched job.
                 composer.startReplaceableGroup(1584654142);
-                FocusZone zone = (FocusZone) zoneState.getValue();
+                ViewMode zone = (ViewMode) zoneState.getValue();
                 int itemCount = items.size();
                 boolean hasEdgeHandler = onEdgeNavigate != null;
                 boolean upChanged = composer.changed(onFirstRowUpToSearch);
                 Object upAction = composer.rememberedValue();
                 if (upChanged || upAction == empty) {
-                    upAction = new FirstRowUpAction(onFirstRowUpToSearch, upTargetState, 0);
+                    upAction = new FlagSetter((xa.a_2) onFirstRowUpToSearch, (v0.v0_2) upTargetState, 0);
                     composer.updateRememberedValue(upAction);
                 }
-                Function0 onUp = (Function0) upAction;
+                xa.a_2 onUp = (xa.a_2) upAction;
                 Object channelValue = composer.rememberedValue();
                 // The channel and busy flag are remembered without keys, so they persist for as
                 // long as this branch stays in composition.
@@ -222,8 +221,8 @@ public final class FocusGridContent implements Function2 {
                 Object handler = composer.rememberedValue();
                 if (handlerChanged || handler == empty) {
                     // The handler shares keyChannel, busy and focusedIndex with the launched job.
-                    handler = new DpadKeyHandler(zoneRef, focusedIndex, columnsRef, itemCountRef, hasEdgeRef, key, busy,
-                            onUpRef, keyChannel);
+                    handler = new KeyNavHandler((v0.v0_2) zoneRef, focusedIndex, (v0.v0_2) columnsRef, (v0.v0_2) itemCountRef, (v0.v0_2) hasEdgeRef, key, busy,
+                            (v0.v0_2) onUpRef, (ib.g_2) keyChannel);
                     composer.updateRememberedValue(handler);
                 }
                 navigationModifier = KeyModifiers.onKeyEvent(emptyModifier, (Function1) handler);
@@ -281,9 +280,9 @@ public final class FocusGridContent implements Function2 {
             if (contentChanged || content == empty) {
                 // Item content for the grid. It is rebuilt only when one of the values checked
                 // above changes.
-                content = new GridContent(items, isSubRow, key, itemSpacing, lineSpacing, itemWidth, columns, gridState,
-                        focusedIndex, holder, onItemClick, onItemLongClick, requesters, itemRequesters,
-                        lastFocusedState, rowPinsState, zoneState);
+                content = new GridContentBuilder(items, isSubRow, key, itemSpacing, lineSpacing, itemWidth, columns, (c0.z_2) gridState,
+                        focusedIndex, holder, (xa.c_2) onItemClick, (xa.c_2) onItemLongClick, (k1.v_2) requesters, (k1.v_2) itemRequesters,
+                        (v0.v0_2) lastFocusedState, (v0.v0_2) rowPinsState, (v0.v0_2) zoneState);
                 composer.updateRememberedValue(content);
             }
             LazyGrids.verticalGrid(cells, gridModifier, gridState, padding, verticalArrangement, horizontalArrangement,

@@ -120,14 +120,14 @@ public final class GeometryLogger implements jb.f_2 {
                 int screenHeight = resources.screenHeightDp;
                 int dpi = resources.densityDpi;
                 SizeBucket bucket = resources.bucket;
-                float scale = resources.scale;
+                float scale = resources.layoutScale;
                 float maxWidth = this.contentSize.a();
                 int contentMaxWidth = this.density.R(maxWidth);
                 j3.c_2 constraintsDensity = this.contentSize.a;
                 long constraints = this.contentSize.b;
                 // Float.POSITIVE_INFINITY is passed when j3.a_2.c(constraints) is false.
                 int contentMaxHeight = this.density.R(j3.a_2.c(constraints) ? constraintsDensity.v0(j3.a_2.g(constraints)) : Float.POSITIVE_INFINITY);
-                int heroH = this.density.R(resources.heroHeight);
+                int heroH = this.density.R(resources.browseHeroHeight);
                 int firstIndex = firstItem != null ? firstItem.a : -1;
                 int lastIndex = lastItem != null ? lastItem.a : -1;
                 StringBuilder sb = a8.a_2.n(screenWidth, screenHeight, "screen=", "x", "dp dpi=");
@@ -155,7 +155,7 @@ public final class GeometryLogger implements jb.f_2 {
                 ya.j_2.e("message", message);
                 // The flag is already consumed at this point. In NATIVE mode the one-time log is
                 // dropped, and it will not happen later either.
-                if (FeatureFlags.sourceMode() != SourceMode.NATIVE) {
+                if (FeatureFlags.getMode() != SourceMode.NATIVE) {
                     RedactingLog.log("ORDER031B4-PERF06 " + this.tag + " GEOMETRY " + message);
                 }
             }

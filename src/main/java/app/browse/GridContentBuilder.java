@@ -50,7 +50,7 @@ public final class GridContentBuilder implements xa.c_2 {
     public final Object a(Object scopeObj) {
         c0.h_2 scope = (c0.h_2) scopeObj;
         ya.j_2.e("$this$LazyVerticalGrid", scope);
-        app.ui2.LambdaDispatcher keyFactory = new app.ui2.LambdaDispatcher(8, (byte) 0);
+        LambdaDispatcher keyFactory = new LambdaDispatcher(8, (byte) 0);
         List list = this.items;
         // The size is read once, so the interval below covers this many items even if the list
         // changes later.
@@ -58,10 +58,10 @@ public final class GridContentBuilder implements xa.c_2 {
         app.catalog.KeyEventHandler keyEventHandler = new app.catalog.KeyEventHandler(3, keyFactory, list);
         app.parental.IndexedItemAction indexedItemAction = new app.parental.IndexedItemAction(2, list);
         // list is passed twice, as both the first and the seventh argument.
-        GridItemContent itemContent = new GridItemContent(list, this.sectionKey, this.columnCount, this.focusedIndex, this.cardWidth, this.spacing, list, this.gridState, this.focusCounter, this.dpadHandler, this.onItemClick, this.onItemFocus, this.gridFocusRequester, this.restoreFocusRequester, this.focusedKeyState, this.focusedIndexState, this.scrollRequestState);
+        MediaGridContent itemContent = new MediaGridContent(list, this.sectionKey, this.columnCount, this.focusedIndex, this.cardWidth, this.spacing, list, this.gridState, this.focusCounter, this.dpadHandler, this.onItemClick, this.onItemFocus, this.gridFocusRequester, this.restoreFocusRequester, this.focusedKeyState, this.focusedIndexState, this.scrollRequestState);
         g1.e_2 content = new g1.e_2(-1942245546, true, itemContent);
         d0.x0_2 intervals = scope.c;
-        app.ui2.LambdaDispatcher defaultSpan;
+        Object defaultSpan;
         // An empty list adds a zero-length interval; with showFooter set, the footer is then the
         // only item.
         intervals.b(size, new c0.f_2(keyEventHandler, defaultSpan = c0.h_2.d, indexedItemAction, content));

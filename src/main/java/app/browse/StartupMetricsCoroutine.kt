@@ -23,12 +23,12 @@ class StartupMetricsCoroutine(
                 // These holders are shared with the collector. The last index starts at -1, below
                 // any valid index. The start time uses uptime, which does not jump when the wall
                 // clock changes.
-                val lastIndex = ya.q_2(0)
-                lastIndex.L = -1
-                val startTime = ya.r_2(0)
-                startTime.L = SystemClock.uptimeMillis()
+                val lastIndex = kotlin.jvm.internal.Ref.IntRef()
+                lastIndex.element = -1
+                val startTime = kotlin.jvm.internal.Ref.LongRef()
+                startTime.element = SystemClock.uptimeMillis()
                 val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 2)))
-                val collector = StartupMetricsCollector(items, lastIndex, position, startTime, appContext, depth, limit, tag)
+                val collector = ImagePrefetcher(items, lastIndex, position, startTime, appContext, depth, limit, tag)
                 label = 1
                 if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {
                     return pa.a_2.COROUTINE_SUSPENDED

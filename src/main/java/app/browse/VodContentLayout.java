@@ -112,8 +112,8 @@ public final class VodContentLayout implements xa.f_2 {
             j3.c_2 density = (j3.c_2) composer.j(n2.l1_2.h);
             float padding = Dimens.itemSpacing;
             TvDimens tvDimens = itemSpec;
-            float stripItemWidth = tvDimens.stripItemWidth;
-            float heroPanelHeight = tvDimens.heroPanelHeight;
+            float stripItemWidth = tvDimens.posterWidth;
+            float heroPanelHeight = tvDimens.browseHeroHeight;
 
             // The fit count depends only on the box width, the strip item width and the spacing.
             // It is recomputed only when one of these changes or nothing is cached yet.
@@ -189,7 +189,7 @@ public final class VodContentLayout implements xa.f_2 {
 
             Object rememberedValue5 = composer.Q();
             if (changed5 || rememberedValue5 == companion){
-                rememberedValue5 = new CatalogResult(section, fired, topPaddingPx,
+                rememberedValue5 = new ZonePrefetchCoroutine(section, fired, topPaddingPx,
                         edgePaddingPx,
                         label,
                         tvDimens,
@@ -295,7 +295,7 @@ public final class VodContentLayout implements xa.f_2 {
             // delivers one.
             Object rememberedValue9 = composer.Q();
             if (rememberedValue9 == companion) {
-                rememberedValue9 = ((CatalogLoadSnapshot) LoadProgressTracker.observableState.L.getValue()).isLoading;
+                rememberedValue9 = ((CatalogLoadSnapshot) LoadProgressTracker.observableState.L.getValue()).active;
                 composer.m0(rememberedValue9);
             }
 
@@ -324,7 +324,7 @@ public final class VodContentLayout implements xa.f_2 {
                     if (changed15 || rememberedValue7 == companion) {
                         rememberedValue7 = new KeyPressHandler(onSelect,
                                 onRetry,
-                                selectionState,
+                                (runtime.MutableState) selectionState,
                                 2);
                         composer.m0(rememberedValue7);
                     }
@@ -436,7 +436,7 @@ public final class VodContentLayout implements xa.f_2 {
                 boolean changed20 = composer.f(onRetry);
                 Object rememberedValue10 = composer.Q();
                 if (changed20 || rememberedValue10 == companion) {
-                    rememberedValue10 = new ApplyTask(onRetry, refreshState);
+                    rememberedValue10 = new NavigateToResultsRef(onRetry, refreshState);
                     composer.m0(rememberedValue10);
                 }
 

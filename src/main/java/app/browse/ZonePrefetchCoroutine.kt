@@ -6,7 +6,7 @@ import app.theme.TvDimens
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Collects the progress flow into CatalogReady for one zone, passing every constructor value
+ * Collects the progress flow into GeometryLogger for one zone, passing every constructor value
  * through unchanged.
  */
 class ZonePrefetchCoroutine(
@@ -62,7 +62,7 @@ class ZonePrefetchCoroutine(
                 // In NATIVE mode nothing is collected and the call completes at once.
                 if (FeatureFlags.getMode() != SourceMode.NATIVE) {
                     val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 1)))
-                    val collector = CatalogReady(
+                    val collector = GeometryLogger(
                         flag,
                         scope,
                         startIndex,
