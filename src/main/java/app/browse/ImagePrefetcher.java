@@ -8,7 +8,7 @@ import app.focus.BitmapLoader;
 import app.focus.FeatureFlags;
 import app.focus.FocusPerfTracker;
 import app.focus.PosterRequestKey;
-import app.images.ImageRequests;
+import app.player.ui.PlayerUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class ImagePrefetcher implements FlowCollector {
             // current while prefetch is disabled.
             lastRangeEnd.element = end;
             lastScrollTimestamp.element = now;
-            if (!FeatureFlags.isPrefetchDisabled()) {
+            if (!FeatureFlags.isDisabled()) {
                 // A change of scroll direction drops everything still queued
                 if (scrollingForward != BitmapLoader.scrollingForward) {
                     ArrayDeque pending = BitmapLoader.pendingIndices;
@@ -162,7 +162,7 @@ public final class ImagePrefetcher implements FlowCollector {
                                 if (start > index || index > end) {
                                     VodBrowseItem item = (VodBrowseItem) la.n_2.F0(index, items);
                                     if (item != null) {
-                                        PosterRequestKey request = ImageRequests.posterKey(itemWidth, itemHeight,
+                                        PosterRequestKey request = PlayerUtils.buildPosterRequest(itemWidth, itemHeight,
                                                 item.posterUrl);
                                         if (request != null) {
                                             // An item is skipped if its key is already cached or
@@ -173,7 +173,7 @@ public final class ImagePrefetcher implements FlowCollector {
                                                 if (!queued.contains(request.key)) {
                                                     BitmapLoader.pendingIndices.addLast(index);
                                                     queued.add(request.key);
-                                                    FocusPerfTracker.logPrefetchQueued(screenName, request.key);
+                                                    FocusPerfTracker.onPrefetchScheduled(screenName, request.key);
                                                 }
                                             }
                                         }
