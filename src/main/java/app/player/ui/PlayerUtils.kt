@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.unit.dp
 import app.focus.CatalogUiState
@@ -152,6 +153,23 @@ open class PlayerUtils {
             trace(15, to)
             RedactingLog.log("ORDER031B4-PERF03 HOLD_SYNC list=" + tags?.get(list) + " target=" + to)
             return true
+        }
+
+        /**
+         * A poster card's title over its gradient (GridHeaderContent): one line in [style], full white when [focused] (dimmed
+         * otherwise), scrolling sideways while focused when [marquee] (else cut with an ellipsis); [maxLines] lines when given.
+         */
+        @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        @androidx.compose.runtime.Composable
+        fun TitleText(text: String, focused: Boolean?, style: x2.n0_2, modifier: androidx.compose.ui.Modifier? = null, marquee: Boolean,
+            maxLines: Int?) {
+            val scroll = marquee && focused == true
+            androidx.compose.material3.Text(text,
+                (modifier ?: androidx.compose.ui.Modifier).then(if (scroll) androidx.compose.ui.Modifier.basicMarquee() else androidx.compose.ui.Modifier),
+                color = androidx.compose.ui.graphics.Color.White.copy(alpha = if (focused == true) 1f else 0.8f), style = style.s,
+                maxLines = maxLines ?: 1, softWrap = !scroll, overflow = if (scroll) androidx.compose.ui.text.style.TextOverflow.Clip
+                else androidx.compose.ui.text.style.TextOverflow.Ellipsis)
         }
     }
 }
