@@ -94,6 +94,8 @@ class c1_2(p: Placeable.PlacementScope, d: androidx.compose.ui.unit.Density) : l
 class v_2(c: LayoutCoordinates) : layout.LayoutCoordinates(c) {
     fun I(): Boolean = c.isAttached
     fun K(other: v_2, clip: Boolean): s1.c_2 = s1.c_2(c.localBoundingBoxOf(other.c, clip))
+    /** transformFrom(source, matrix): the matrix's values (t1.d0_2.a) get source's transform into these coordinates. */
+    fun t(source: v_2, values: FloatArray) = c.transformFrom(source.c, androidx.compose.ui.graphics.Matrix(values))
 
     companion object {
         @JvmStatic

@@ -11,4 +11,7 @@ public final class i extends http.call.HttpCall {
 
     /** enqueue(callback) (SourceInspector). */
     public void e(okhttp3.Callback callback) { real.enqueue(callback); }
+
+    /** cancel() (ActionHandler kind 4). */
+    public void d() { real.cancel(); }
 }

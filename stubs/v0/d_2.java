@@ -3,4 +3,7 @@ package v0;
 
 public interface d_2 {
     default void a() {}
+
+    /** cancel = dispose (ActionHandler kind 5). */
+    default void cancel() { a(); }
 }

@@ -114,9 +114,9 @@ public final class BrowseLambda implements xa.c_2 {
             case 3: {
                 ya.j_2.e("$this$DisposableEffect", (v0.z_2) p0);
                 k1.v_2 requestersById = (k1.v_2) primary;
-                BrowseTile tile = (BrowseTile) item;
+                VodBrowseItem tile = (VodBrowseItem) item;
                 r1.z_2 requester = (r1.z_2) slot;
-                requestersById.put(tile.id, requester);
+                requestersById.put(tile.stableId, requester);
                 ((k1.v_2) secondary).put(index, requester);
                 return new FocusRequesterCleanup(requestersById, tile, requester, (k1.v_2) secondary, this.index, 1);
             }

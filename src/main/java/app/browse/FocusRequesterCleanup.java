@@ -1,7 +1,7 @@
 package app.browse;
 
 /**
- * The dispose step of BrowseLambda's focus-requester registrations (kind 0: a VOD category, kind 1: a tile; written from the
+ * The dispose step of BrowseLambda's focus-requester registrations (kind 0: a VOD category, kind 1: a grid cell's VodBrowseItem; written from the
  * call sites): the requester leaves the by-id and by-row maps it was put in, unless a later registration replaced it.
  */
 public final class FocusRequesterCleanup implements androidx.compose.runtime.DisposableEffectResult {
@@ -23,7 +23,7 @@ public final class FocusRequesterCleanup implements androidx.compose.runtime.Dis
 
     @Override
     public void dispose() {
-        Object id = kind == 0 ? ((app.catalog2.VodBrowseCategory) item).id : ((BrowseTile) item).id;
+        Object id = kind == 0 ? ((app.catalog2.VodBrowseCategory) item).id : ((VodBrowseItem) item).stableId;
         if (requestersById.get(id) == requester) requestersById.remove(id);
         if (requestersByRow.get(index) == requester) requestersByRow.remove(index);
     }

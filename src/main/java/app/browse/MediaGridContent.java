@@ -6,7 +6,7 @@ import app.focus.DpadKeyHandler;
 import app.focus.GridFocusFunction;
 import app.focus.PosterRequestKey;
 import app.player.ui.PlayerUtils;
-import app.gartatix.ui.GartatixHelpers;
+import ui.GartatixHelpers;
 import app.sync.FloatSource;
 import app.sync.GridItemScope;
 import app.ui.resources.Unit;
@@ -24,7 +24,7 @@ import v0.ComposerKt;
 import v0.EmptyMarker;
 import v0.MutableState;
 import xa.Action;
-import xa.Function1;
+import kotlin.jvm.functions.Function1;
 import xa.FourArgFunction;
 import ya.Intrinsics;
 import z.ComposeCoreKt;
@@ -144,7 +144,7 @@ public final class MediaGridContent implements FourArgFunction {
         if (invalid || rememberedValue3 == emptyMarker) {
             StateMap pending = this.pending;
             StateMap cache = this.cache;
-            rememberedValue3 = new CatalogRepository(cache, item, colorScheme, pending, intValue, 3);
+            rememberedValue3 = new BrowseLambda(cache, item, colorScheme, pending, intValue, 3);
             composer.updateRememberedValue(rememberedValue3);
         }
         ComposerKt.ComposeEffect(effectKey, Integer.valueOf(intValue), colorScheme, (Function1) rememberedValue3, composer);
@@ -194,7 +194,7 @@ public final class MediaGridContent implements FourArgFunction {
         Object rememberedValue7 = composer.rememberedValue();
         // The position handler is keyed on index, columns and the extraItems list instance.
         if (positionChanged || rememberedValue7 == emptyMarker) {
-            rememberedValue7 = new EpisodeSeries(intValue, columns, list);
+            rememberedValue7 = new FocusRowLambda(intValue, columns, list);
             composer.updateRememberedValue(rememberedValue7);
         }
         Modifier3 onPosition = ColorUtils.onPosition(width, (Function1) rememberedValue7);
@@ -233,13 +233,13 @@ public final class MediaGridContent implements FourArgFunction {
             MutableState focusState = this.focusState;
             AtomicInteger counter = this.counter;
             MutableState scrollState = this.scrollState;
-            Function1 onItemClick = this.onItemClick;
+            xa.c_2 onItemClick = (xa.c_2) this.onItemClick;
             int columnCount = this.columns;
             rememberedValue10 = new GridModeCallback(counter, intValue, keyHandler, scrollState, item, onItemClick, query,
                     columnCount, loading, menuState, focusState);
             composer.updateRememberedValue(rememberedValue10);
         }
-        Modifier3 selectedModifier = GartatixHelpers.selectedModifier(ColorUtils.onGlobal(focusModifier, (Function1) rememberedValue10),
+        Modifier3 selectedModifier = (Modifier3) GartatixHelpers.focusScaleModifier(ColorUtils.onGlobal(focusModifier, (Function1) rememberedValue10),
                 (Boolean) loading.getValue(), composer);
         Function1 onLongClick = this.onLongClick;
         boolean clickChanged = composer.changed(onLongClick) | composer.changed(item);

@@ -10,7 +10,7 @@ import app.focus.SourceMode;
 /**
  * Logs the first time a row enters the viewport, once per row index for each named state.
  */
-public final class RowViewportTracker implements xa.a_2 {
+public final class RowViewportTracker implements xa.Action {
     public final String key;
     public final String stateName;
     public final int index;
@@ -36,7 +36,7 @@ public final class RowViewportTracker implements xa.a_2 {
                 // cannot both log the same row.
                 synchronized (cachePerfState) {
                     // Only the first entry of each row into the viewport is logged.
-                    if (cachePerfState.rowEnterTimes.putIfAbsent(rowIndex, uptimeMillis) == null) {
+                    if (cachePerfState.viewportEntryTimes.putIfAbsent(rowIndex, uptimeMillis) == null) {
                         FocusPerfTracker.appendLog(cachePerfState, "ROW_ENTERED_VIEWPORT index=" + rowIndex + " key=" + eb.j_2.e1(rowKey, 16));
                     }
                 }

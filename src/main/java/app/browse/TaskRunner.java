@@ -12,7 +12,7 @@ import app.db.SourceEntity;
  * kind chooses the action. Kinds 0 and 2 to 4 call target with payload, while kind 5 and the
  * default write a value from target into payload, so the roles of the two fields swap.
  */
-public final class TaskRunner implements xa.a_2 {
+public final class TaskRunner implements xa.Action {
     public final int kind;
     public final Object target;
     public final Object payload;

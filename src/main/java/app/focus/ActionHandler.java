@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * One class serving several callbacks chosen by type, so target's runtime type must match its
  * case. The no-argument form uses type 2 with a null target, which case 2 accepts.
  */
-public final class ActionHandler implements xa.c_2 {
+public final class ActionHandler implements xa.Function1 {
    public final int type;
    public Object target;
 
@@ -59,7 +59,7 @@ public final class ActionHandler implements xa.c_2 {
          if (FeatureFlags.getMode() != SourceMode.NATIVE) {
             CacheEntry entry = FocusPerfTracker.getState(tag);
             synchronized (entry) {
-               entry.placeCount += 1L;
+               entry.gridPlacements += 1L;
             }
          }
 

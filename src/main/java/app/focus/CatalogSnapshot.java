@@ -15,4 +15,6 @@ public abstract class CatalogSnapshot extends FeatureFlags {
     public static SourceMode currentRepository() { return getMode(); }
 
     public static boolean isFrozen() { return isDisabled(); }
+
+    public static final SourceMode NATIVE = SourceMode.NATIVE;
 }

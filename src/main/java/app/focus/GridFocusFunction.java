@@ -8,7 +8,7 @@ import app.log.DebugLog;
 import app.pipeline.MovieRow;
 import app.snapshots.ChangeTracker;
 import app.snapshots.TrackedSnapshot;
-import app.strings.StringBuilders;
+import app.util.MiscUtils;
 import app.sync.FloatSource;
 import app.ui.resources.Done;
 
@@ -63,7 +63,7 @@ public final class GridFocusFunction implements Lambda1 {
                         List list = DebugLog.lines;
                         int focusMoves = focusStats.focusMoves;
                         int scrollEvents = focusStats.scrollEvents;
-                        DebugLog.write(StringBuilders.startWithInts(i, g3, "HOTFIX030F FOCUS tag=GRID index=", " firstVisible=", "@")
+                        DebugLog.write(MiscUtils.builderWithInts(i, g3, "HOTFIX030F FOCUS tag=GRID index=", " firstVisible=", "@")
                                 .append(g4).append(" viewportMoved=").append(z2).append(" FOCUS_MOVES=")
                                 .append(focusMoves).append(" SCROLL_EVENTS=").append(scrollEvents).toString());
                     }
