@@ -28,14 +28,14 @@ public final class HeroBackdropCallback implements Function1 {
                     backdrop.setValue(state.a);
                     // With a null key, logging is skipped but the backdrop is still updated.
                     if (key != null) {
-                        FocusPerfTracker.logImageLoaded(key, "HERO_BACKDROP", state.b.c.name(), "");
+                        FocusPerfTracker.onPosterSuccess(key, "HERO_BACKDROP", state.b.c.name(), "");
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 backdrop.setValue(null);
                 if (key != null) {
-                    FocusPerfTracker.logImageFailed(key, "HERO_BACKDROP", "");
+                    FocusPerfTracker.onPosterError(key, "HERO_BACKDROP", "");
                 }
                 return Unit.INSTANCE;
         }
