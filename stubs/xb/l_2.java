@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way).
+// Stand-in: R8-merged static holder; X/W = the rail label colours (app); S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way).
 package xb;
 
 public final class l_2 {
@@ -11,5 +11,15 @@ public final class l_2 {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
+    }
+
+    /** RAIL7: the category rail's label colours (RowContentLambda), the app's, merged here: X the name's, W the count's
+     * (selected wins over focused; the colours are a guess from ThemeColors' roles). */
+    public static long X(boolean selected, boolean focused) {
+        return selected ? app.theme.ThemeColors.getAccent() : focused ? app.theme.ThemeColors.getText() : app.theme.ThemeColors.getTextMuted();
+    }
+
+    public static long W(boolean selected, boolean focused) {
+        return selected || focused ? app.theme.ThemeColors.getTextMuted() : app.theme.ThemeColors.getTextDim();
     }
 }

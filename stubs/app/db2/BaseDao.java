@@ -53,4 +53,12 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     /** SHELL: okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
     public static okio.BufferedSink toBufferedSink(io.buffer.Buffer buffer) { return okio.Okio.buffer((okio.Sink) buffer.buffer); }
+
+    /** RAIL7: the app's ActionButton (stubs/app/db2/BaseDaoRail.kt), as MediaRowContent and ContentLambda call it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ActionButton(kotlin.jvm.functions.Function0 onClick, boolean selected, m1.p_2 modifier, boolean flag, r1.z_2 requester,
+            int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BaseDaoRail.ActionButton(onClick, selected, m1.m_2.u(modifier), (defaults & 8) == 0 && flag, requester, index,
+                (kotlin.jvm.functions.Function4) content, composer, 0);
+    }
 }

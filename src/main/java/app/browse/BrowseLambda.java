@@ -85,7 +85,7 @@ public final class BrowseLambda implements xa.c_2 {
                 if (focusState.b()) {
                     ((v0.v0_2) item).setValue(index);
                     v0.v0_2 focusArea = (v0.v0_2) slot;
-                    FocusArea area = FocusArea.CATEGORY;
+                    ViewMode area = ViewMode.CATEGORY;
                     focusArea.setValue(area);
                     ((xa.c_2) primary).a(area);
                     // The same index is passed as both position arguments.

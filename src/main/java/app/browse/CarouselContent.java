@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.focus.BoundaryClampSuspend;
-import app.focus.DpadKeyCallback;
+import app.focus.ActionHandler;
 import app.focus.DpadKeyHandler;
 import app.focus.KeyNavigationHandler2;
 import app.db2.BaseDao;
@@ -74,7 +74,7 @@ public final class CarouselContent implements Function2 {
                         v0.p_2.k((Function0) effect, composer);
                         z.f_2 spacing = z.h_2.g(Dimens.cardOuterPadding);
                         z.y_2 base = z.b_2.e;
-                        m1.p_2 keyModifier = e2.d_2.e(base, new DpadKeyCallback(0, config));
+                        m1.p_2 keyModifier = e2.d_2.e(base, new ActionHandler(0, config));
                         m1.p_2 focusModifier;
                         // When enabled, this builds its own navigation effect and key handler.
                         // When disabled, it uses BaseDao.createFocusModifier. Each branch passes
@@ -122,7 +122,7 @@ public final class CarouselContent implements Function2 {
                             Object handler = composer.Q();
                             if (handlerInvalid || handler == empty) {
                                 KeyNavigationHandler2 navigationHandler = new KeyNavigationHandler2((app.state.StateCell) zoneRef, (app.state.StateCell) indexRef,
-                                        (app.state.StateCell) sizeRef, key, movePending, navChannel);
+                                        (app.state.StateCell) sizeRef, key, movePending, new app.events.InputQueue(navChannel));
                                 composer.m0(navigationHandler);
                                 handler = navigationHandler;
                             }
@@ -132,10 +132,10 @@ public final class CarouselContent implements Function2 {
                             composer.b0(-2022483678);
                             Object focusIndex = composer.Q();
                             if (focusIndex == empty) {
-                                // LazyListContent is created only once. Later calls reuse the
+                                // The focus index function is created only once. Later calls reuse the
                                 // first instance, which holds the state objects themselves, not
                                 // their current values.
-                                focusIndex = new LazyListContent(zoneState, indexState, 0);
+                                focusIndex = new FilterResetAction(zoneState, indexState, 0);
                                 composer.m0(focusIndex);
                             }
                             focusModifier = BaseDao.createFocusModifier(listState, (Function0) focusIndex, requesters,
@@ -150,7 +150,7 @@ public final class CarouselContent implements Function2 {
                                 | composer.f(key) | composer.f(listState) | composer.f(onLongClick);
                         Object content = composer.Q();
                         if (contentInvalid || content == empty) {
-                            content = new CarouselItems(entries, title, onClick, key, listState, onLongClick,
+                            content = new LazyListContent(entries, title, (xa.c_2) onClick, key, listState, (xa.c_2) onLongClick,
                                     requesterSet, requesters, indexState, zoneState, onSelect);
                             composer.m0(content);
                         }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.catalog.KeyEventHandler;
 import app.parental.IndexedItemAction;
-import app.ui2.LambdaDispatcher;
 
 /**
  * This builds the LazyColumn entries from items, one entry per element.
@@ -49,7 +48,7 @@ public final class LazyListContent implements xa.c_2 {
         IndexedItemAction parentalBlockContent = new IndexedItemAction(1, items);
         // items is passed twice, once as the local and once as the field; both refer to the same
         // list.
-        MediaRowContent mediaRowContent = new MediaRowContent(items, title, this.items, itemContent, subtitle, scroll, onItemClick, focusRequester, focusRequesterStart, selectedState, hoverState, indexState);
+        MediaRowContent mediaRowContent = new MediaRowContent(items, title, this.items, itemContent, subtitle, scroll, onItemClick, (k1.StateMap) focusRequester, (k1.StateMap) focusRequesterStart, (v0.MutableState) selectedState, (v0.MutableState) hoverState, (v0.MutableState) indexState);
         lazyListScope.q(size, keyEventHandler, parentalBlockContent, new g1.e_2(2039820996,true,mediaRowContent));
         return ka.r_2.a;
     }

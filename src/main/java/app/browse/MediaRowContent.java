@@ -2,10 +2,10 @@ package app.browse;
 
 import app.catalog2.VodBrowseCategory;
 import app.player.FocusChangeHandler;
-import app.gartatix.ui.GartatixHelpers;
+import ui.GartatixHelpers;
 import app.theme.Dimens;
 import app.theme.ThemeColors;
-import app.ui.actions.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui.resources.Unit;
 import app.util.MiscUtils;
 import app.ui.actions.Analytics;
@@ -15,7 +15,7 @@ import m1.FillModifier;
 import m1.Modifier3;
 import r1.ColorScheme;
 import r1.ColorUtils;
-import t.BoxModifiers;
+import drawing.BoxModifiers;
 import app.compose.graphics.ColorCompanion;
 import app.compose.graphics.ColorKt;
 import v0.Composer;
@@ -43,7 +43,7 @@ public final class MediaRowContent implements FourArgFunction {
     public final List filters;
     public final Function1 $onSelect;
     public final String $title;
-    public final Analytics model;
+    public final b0.a0_2 model;
     public final Function1 $onItemClick;
     public final StateMap cache;
     public final StateMap pendingRequests;
@@ -57,7 +57,7 @@ public final class MediaRowContent implements FourArgFunction {
             List filters,
             Function1 onSelect,
             String title,
-            Analytics model,
+            b0.a0_2 model,
             Function1 onItemClick,
             StateMap cache,
             StateMap pendingRequests,
@@ -127,7 +127,7 @@ public final class MediaRowContent implements FourArgFunction {
         if (invalid || rememberedValue2 == emptyMarker) {
             StateMap pendingRequests = this.pendingRequests;
             StateMap cache = this.cache;
-            rememberedValue2 = new CatalogRepository(cache, item, colorScheme, pendingRequests, intValue, 0);
+            rememberedValue2 = new BrowseLambda(cache, item, colorScheme, pendingRequests, intValue, 0);
             composer.updateRememberedValue(rememberedValue2);
         }
         // The effect is keyed on id, index and colorScheme, and it runs again when any of these
@@ -156,7 +156,7 @@ public final class MediaRowContent implements FourArgFunction {
             MutableState expanded = this.expanded;
             MutableState loading = this.loading;
             Function1 onSelect = this.$onSelect;
-            rememberedValue4 = new CatalogRepository(intValue, onSelect, title, expanded, loading);
+            rememberedValue4 = new BrowseLambda(intValue, (xa.c_2) onSelect, title, expanded, loading);
             composer.updateRememberedValue(rememberedValue4);
         }
         Modifier3 then = ColorUtils.onGlobal(onPosition, (Function1) rememberedValue4)
@@ -167,12 +167,12 @@ public final class MediaRowContent implements FourArgFunction {
         // The click action is keyed on onItemClick and item only.
         if (invalid4 || rememberedValue5 == emptyMarker) {
             MutableState mutableState = this.error;
-            rememberedValue5 = new ActionCallback(onItemClick, item, mutableState, 0);
+            rememberedValue5 = new ActionCallback((xa.c_2) onItemClick, item, mutableState, 0);
             composer.updateRememberedValue(rememberedValue5);
         }
         // The index's change bits are shifted up 12 places to describe the index argument, for
         // example 32 << 12 = 131072. The mask 458752 keeps only those three shifted bits.
-        BaseDao.ActionButton((Action) rememberedValue5, selected, then, false, colorScheme, intValue,
+        BaseDao.ActionButton((xa.a_2) rememberedValue5, selected, then, false, colorScheme, intValue,
                 ComposableLambdaFactory.composableLambda(327205624, new RowContentLambda(0, item), composer), composer,
                 (rowFlags << 12) & 458752 | 1572864, 8);
         // Each branch opens a group with its own key, so toggling separatorAfter swaps the group

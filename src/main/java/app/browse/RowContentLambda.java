@@ -81,7 +81,7 @@ public final class RowContentLambda implements xa.g_2 {
                         composer.b0(783277254);
                         composer.p(false);
                     }
-                    String name = category.name;
+                    String name = category.label;
                     x2.n0_2 baseStyle = Typography.vodCardLabel;
                     // Weight follows priority: selected wins over focused, and focused wins over
                     // plain.
@@ -94,7 +94,7 @@ public final class RowContentLambda implements xa.g_2 {
                     }
                     y7.t0_2.b(name, new z.d0_2(1.0F, true), nameColor, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
                             null, nameStyle, composer, 0, 3120, 55288);
-                    Number count = category.itemCount;
+                    Number count = category.count;
                     // A null count adds only an empty group, with no spacer and no text. A count
                     // of zero still shows "0".
                     if (count == null) {

@@ -5,8 +5,8 @@ import app.db2.RangeUtils
 import app.items.ItemList
 import app.state.MutableState
 import app.state.requestHandler
-import app.theme.ColorScheme
-import app.ui.actions.Analytics
+import colors.ColorScheme
+import b0.a0_2 as Analytics
 import app.ui.runtime.Request
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
