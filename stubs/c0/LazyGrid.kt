@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's lazy grid under R8's c0.* names: z_2 LazyGridState (holds the real one), o_2/p_2 its layout info and item info, h_2 the grid scope (LazyGridIntervalContent: c = its interval list, d = the default span), f_2 LazyGridInterval (key, span, type, item), g_2 the footer cell's body.
+// Stand-in: Compose foundation's lazy grid under R8's c0.* names: z_2 LazyGridState (holds the real one; is-a app.sync.FloatSource, the cell's name), o_2/p_2 its layout info and item info, h_2 the grid scope (LazyGridIntervalContent: c = its interval list, d = the default span), f_2 LazyGridInterval (key, span, type, item), g_2 the footer cell's body; item content gets the scope as an app.sync.GridItemScope.
 package c0
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
@@ -17,7 +17,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 /** LazyGridState; equal when it holds the same state. g() = layoutInfo. */
-class z_2(@JvmField val a: LazyGridState) : grid.GridState {
+class z_2(@JvmField val a: LazyGridState) : app.sync.FloatSource(null), grid.GridState {
+    override fun firstVisible() = a.firstVisibleItemIndex
+    override fun firstOffset() = a.firstVisibleItemScrollOffset
     fun g(): o_2 = o_2(a.layoutInfo.visibleItemsInfo.map { p_2(it) }, a.layoutInfo.viewportSize.height)
     override fun equals(other: Any?) = other is z_2 && other.a == a
     override fun hashCode() = a.hashCode()
@@ -48,7 +50,7 @@ class f_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @
             val type = f.c as Function1<Any?, Any?>?
             val item = f.d as ComposableLambda
             (scope as LazyGridScope).items(count, key?.let { k -> { i: Int -> k(i)!! } }, null,
-                { i -> type?.invoke(i) }) { i -> item.invoke(this, i, currentComposer, 0) }
+                { i -> type?.invoke(i) }) { i -> item.invoke(app.sync.GridItemScope(this), i, currentComposer, 0) }
         }
     }
 }

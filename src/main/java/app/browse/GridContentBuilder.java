@@ -58,7 +58,7 @@ public final class GridContentBuilder implements xa.c_2 {
         app.catalog.KeyEventHandler keyEventHandler = new app.catalog.KeyEventHandler(3, keyFactory, list);
         app.parental.IndexedItemAction indexedItemAction = new app.parental.IndexedItemAction(2, list);
         // list is passed twice, as both the first and the seventh argument.
-        MediaGridContent itemContent = new MediaGridContent(list, this.sectionKey, this.columnCount, this.focusedIndex, this.cardWidth, this.spacing, list, this.gridState, this.focusCounter, this.dpadHandler, this.onItemClick, this.onItemFocus, this.gridFocusRequester, this.restoreFocusRequester, this.focusedKeyState, this.focusedIndexState, this.scrollRequestState);
+        MediaGridContent itemContent = new MediaGridContent(list, this.sectionKey, this.columnCount, this.focusedIndex, this.cardWidth, this.spacing, list, this.gridState, this.focusCounter, this.dpadHandler, this.onItemClick, this.onItemFocus, (k1.StateMap) this.gridFocusRequester, (k1.StateMap) this.restoreFocusRequester, (v0.MutableState) this.focusedKeyState, (v0.MutableState) this.focusedIndexState, (v0.MutableState) this.scrollRequestState);
         g1.e_2 content = new g1.e_2(-1942245546, true, itemContent);
         d0.x0_2 intervals = scope.c;
         Object defaultSpan;
