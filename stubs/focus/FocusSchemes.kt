@@ -9,6 +9,9 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 
 open class ColorScheme(requester: FocusRequester) : theme.ColorScheme(requester) {
+    /** A new requester (app.focus.FocusHandle, and so r1.z_2, is-a this: the holder under its other names). */
+    constructor() : this(FocusRequester())
+
     companion object {
         @JvmField val DEFAULT = ColorScheme(FocusRequester.Default)
     }

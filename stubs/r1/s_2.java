@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 
-public final class s_2 implements FocusProperties {
+public final class s_2 implements FocusProperties, focus.FocusPropertiesScope {
     public final androidx.compose.ui.focus.FocusProperties p;
 
     public s_2(androidx.compose.ui.focus.FocusProperties p) {
@@ -54,5 +54,23 @@ public final class s_2 implements FocusProperties {
             block.invoke(scope);
             return scope.b ? FocusRequester.Companion.getCancel() : FocusRequester.Companion.getDefault();
         };
+    }
+
+    /** LIVE7 (focus.FocusPropertiesScope, FocusPropertiesLambda): canFocus. */
+    @Override
+    public void setCanFocus(boolean canFocus) {
+        p.setCanFocus(canFocus);
+    }
+
+    /** LIVE7: the requester a live channel row hands left to (the zone graph's CHANNEL -> CATEGORY; a guess). */
+    @Override
+    public void setFocusTarget(theme.ColorScheme target) {
+        p.setLeft(target.f);
+    }
+
+    /** LIVE7: where down from the last row goes (FocusRequester.Default: Compose's own search). */
+    @Override
+    public void setExitTarget(theme.ColorScheme target) {
+        p.setDown(target.f);
     }
 }

@@ -53,4 +53,23 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     /** SHELL: okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
     public static okio.BufferedSink toBufferedSink(io.buffer.Buffer buffer) { return okio.Okio.buffer((okio.Sink) buffer.buffer); }
+    /**
+     * LIVE7: a lazy list's focus modifier (PlaylistScreenContent, CarouselContent, HomeLayoutContent): focus entering the list
+     * goes to the requester (r1.z_2 or FocusRequester) that requesters holds for the index index() gives, while that row is
+     * composed; else, and in the NATIVE D-pad mode (nativeMode), Compose's own search picks the row.
+     */
+    public static m1.p_2 createFocusModifier(b0.a0_2 listState, kotlin.jvm.functions.Function0 index, java.util.Map requesters, boolean nativeMode,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier m = androidx.compose.ui.Modifier.Companion;
+        if (!nativeMode) m = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(m, p -> {
+            p.setEnter(direction -> {
+                Object r = requesters.get(index.invoke());
+                return r instanceof theme.ColorScheme ? ((theme.ColorScheme) r).f
+                        : r instanceof androidx.compose.ui.focus.FocusRequester ? (androidx.compose.ui.focus.FocusRequester) r
+                        : androidx.compose.ui.focus.FocusRequester.Companion.getDefault();
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+        return m1.m_2.w(androidx.compose.foundation.FocusableKt.focusGroup(m));
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in: androidx.compose.ui.focus.FocusRequester under another name (app.focus.FocusHandle), one more link in the holder
-// chain theme.ColorScheme <- this <- r1.z_2; request(h) = requestFocus().
+// chain theme.ColorScheme <- focus.ColorScheme <- this <- r1.z_2; request(h) = requestFocus().
 package app.focus;
 
-public class FocusHandle extends theme.ColorScheme {
+public class FocusHandle extends focus.ColorScheme {
     public FocusHandle() {
         super();
     }

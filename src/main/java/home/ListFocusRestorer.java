@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 /**
  * Focus-event block of a list item (GartatixHelpers.listStateChange, kind 0): when the item at index takes focus while it lies
  * outside the visible items, the list is asked to bring that index into view (axis "V" or "H" names the list's direction;
- * the request is the same for both).
+ * the request is the same for both; "CATEGORY" and "CHANNEL" tag the live zones' rows).
  */
 public final class ListFocusRestorer implements xa.c_2 {
     public final int index;
@@ -24,6 +24,8 @@ public final class ListFocusRestorer implements xa.c_2 {
     @Override
     public Object a(Object focusState) {
         if (((r1.d0_2) focusState).a()) {
+            // The live zones' tags set the focused node, as ViewActionFunction kind 0 (out of the build) does.
+            if (axis.equals("CATEGORY") || axis.equals("CHANNEL")) app.focus.FocusedNodeState.setFocusedNode(app.focus.FocusNodeType.valueOf(axis), index);
             LazyListState state = listState.a;
             boolean visible = false;
             for (LazyListItemInfo item : state.getLayoutInfo().getVisibleItemsInfo()) {

@@ -20,6 +20,8 @@ public final class y0_2 implements xa.a_2 {
                 return ka.r_2.a;
             case 19:
                 return null;
+            case 15: // the live channel list's focus entry (PlaylistScreenContent): the channel row the D-pad zones last focused
+                return app.focus.FocusedNodeState.getFocusedNode() == app.focus.FocusNodeType.CHANNEL ? app.focus.FocusedNodeState.focusedIndex.get() : -1;
             default:
                 throw new IllegalStateException("t.y0_2 kind " + kind);
         }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.db.ChannelEntity;
 import app.parental.UpdateTask;
-import lists.ListHelpers;
+import ui.GartatixHelpers;
 
 /**
  * Row content for one channel in a lazy list, called with the item scope, index, composer and
@@ -84,7 +84,7 @@ public final class ChannelItemContent implements xa.g_2 {
             boolean contains = this.favoriteIds.contains(channelEntity.stableChannelKey);
             // The callback must return a non-null Boolean, since unboxing null throws.
             boolean booleanValue = (Boolean) this.isChannelEnabled.a(channelEntity);
-            m1.p_2 k = r1.d_2.k(ListHelpers.listStateDefault(this.listState, intValue, "CHANNEL", composer, indexFlags | 3072, 4), rememberLoadedItem);
+            m1.p_2 k = r1.d_2.k(GartatixHelpers.listStateDefault(this.listState, intValue, "CHANNEL", composer, indexFlags | 3072, 4), rememberLoadedItem);
             // A new focus lambda is built only when one of its inputs or the index changed.
             // Otherwise the stored one is reused.
             boolean g = composer.g(this.focusEnabled) | composer.f(this.focusRequester)

@@ -40,6 +40,23 @@ import app.sources.PlaybackItem
 import playback.LiveSessionManager
 import com.gartatix.player.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.LocalFocusManager
+import app.focus.DpadStateHolder
+import app.focus.FeatureFlags
+import app.focus.FocusNodeType
+import app.focus.FocusedNodeState
+import app.focus.KeyEventHandler
+import app.focus.NavRequest
+import app.focus.RevocationCollector
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.Channel
 
 // The live routes' screens (ComposableRoute: live, favorites, search, player); no file held them. Written from the call
 // sites: the nine callbacks are the rail's (home, settings, movies, series, guide, my list, reload, search, back).
@@ -72,22 +89,41 @@ fun channelListScreen(
     }
     val state = viewModel.uiState
     var query by remember { mutableStateOf("") }
-    var focused by remember { mutableStateOf<ChannelEntity?>(null) }
+    val focusedState = remember { v0.p_2.y<Any?>(null) }
+    val focused = focusedState.value as ChannelEntity?
     val norm = SearchNormalizer.normalize(query.trim())
     val channels = if (norm.isEmpty()) state.channels else state.channels.filter { (it.searchNameNorm ?: it.name ?: "").contains(norm, true) }
-    Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+    // The live zones' D-pad (app/focus): KeyEventHandler in the current mode over the group and channel lists; in LATEST_WINS
+    // the coordinator (RevocationCollector.applyLatestWins) takes the requests it queues, the latest winning.
+    val lists = remember { b0.a0_2(LazyListState()) to b0.a0_2(LazyListState()) }
+    val counts = remember { v0.p_2.y<Any?>(0) to v0.p_2.y<Any?>(0) }
+    val tapPending = remember { AtomicBoolean() }
+    val queue = remember { ib.ChannelBox(Channel(Channel.CONFLATED)) as ib.g_2<NavRequest> }
+    val mode = FeatureFlags.getMode()
+    val dpad = DpadStateHolder.rememberDpadState(v0.f0_2.w(currentComposer))
+    val keys = remember(mode) { KeyEventHandler(mode, dpad, lists.second, tapPending, counts.first, counts.second, queue) }
+    val focusManager = r1.n_2(LocalFocusManager.current)
+    LaunchedEffect(mode) {
+        RevocationCollector().applyLatestWins(mode, tapPending, queue, counts.first, counts.second, lists.first, lists.second,
+            v0.p_2.y(mapOf(lists.first to false, lists.second to false)), v0.p_2.y(mapOf(lists.first to "CATEGORY", lists.second to "CHANNEL")), focusManager)
+    }
+    val groupsRequester = remember { r1.z_2() }
+    val rowRequesters = remember { mutableMapOf<Any?, Any?>() }
+    Row(Modifier.fillMaxSize().padding(24.dp).onPreviewKeyEvent { keys.a(e2.b_2(it.nativeKeyEvent)) as Boolean }, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         LiveRail(onHome, onSettings, onMovies, onSeries, onGuide, onMyList, onReload, onSearch, onBack)
         val groups = listOf("__all__" to stringResource(R.string.live_tv_all_channels), "__favorites__" to stringResource(R.string.nav_favorites),
             "__recent__" to stringResource(R.string.live_tv_recent)) + state.categories.map { it.id to "${it.name} (${it.channelCount})" }
-        LazyColumn(Modifier.width(220.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(groups) { (key, label) ->
-                if (key == state.selectedCategory) Button(onClick = {}) { Text(label, maxLines = 1) }
-                else OutlinedButton(onClick = { viewModel.selectCategory(key) {} }) { Text(label, maxLines = 1) }
+        SideEffect { counts.first.value = groups.size; counts.second.value = channels.size }
+        LazyColumn(Modifier.width(220.dp).fillMaxHeight().focusRequester(groupsRequester.f).focusGroup(), lists.first.a, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            itemsIndexed(groups) { index, (key, label) ->
+                val zone = Modifier.onFocusChanged { if (it.isFocused) FocusedNodeState.setFocusedNode(FocusNodeType.CATEGORY, index) }
+                if (key == state.selectedCategory) Button(onClick = {}, zone) { Text(label, maxLines = 1) }
+                else OutlinedButton(onClick = { viewModel.selectCategory(key) {} }, zone) { Text(label, maxLines = 1) }
             }
         }
         Column(Modifier.weight(1.05f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.live_tv_channels_header, state.channelTotal), style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.home_search_hint_icon)) })
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) FocusedNodeState.setFocusedNode(FocusNodeType.SEARCH, 0) }, singleLine = true, label = { Text(stringResource(R.string.home_search_hint_icon)) })
             val error = refreshError ?: state.errorMessage
             if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
             if (isRefreshing || (state.isLoading && channels.isEmpty())) Text(stringResource(R.string.live_tv_loading))
@@ -95,21 +131,12 @@ fun channelListScreen(
                 Text(stringResource(R.string.live_tv_empty_title), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.live_tv_empty_message))
             }
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(channels, key = { it.internalId }) { channel ->
-                    val favorite = channel.stableChannelKey in state.favoriteKeys
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        val label = (if (channel.internalId == state.selectedChannelId) "▶ " else "") + (channel.name ?: "")
-                        Button(
-                            onClick = { viewModel.selectChannel(channel.internalId) },
-                            modifier = Modifier.weight(1f).onFocusChanged { if (it.isFocused) { focused = channel; viewModel.previewChannel(channel.internalId) } },
-                        ) { Text(label, maxLines = 1) }
-                        OutlinedButton(onClick = { viewModel.toggleFavorite(channel) }) {
-                            Text(stringResource(if (favorite) R.string.live_favorite_remove else R.string.live_favorite_add), maxLines = 1)
-                        }
-                    }
-                }
-            }
+            // The channel rows: LaunchLatestWinsEffect (PlaylistScreenContent, LazyListContent, ChannelItemContent). Focus previews a
+            // channel, a click selects it (the view model plays it), a long click toggles its favourite; left goes to the groups.
+            LaunchLatestWinsEffect(channels, true, lists.second, rowRequesters, state.selectedChannelId, state.favoriteKeys, null, focusedState,
+                xa.c_2 { true }, false, xa.a_2 { Unit }, xa.c_2 { viewModel.previewChannel((it as ChannelEntity).internalId) },
+                xa.c_2 { viewModel.selectChannel((it as ChannelEntity).internalId) }, xa.c_2 { viewModel.toggleFavorite(it as ChannelEntity) },
+                groupsRequester, currentComposer, 0)
         }
         Column(Modifier.weight(1.15f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val shown = focused ?: state.channels.firstOrNull { it.internalId == state.selectedChannelId }

@@ -51,41 +51,13 @@ fun groupList(selected: String?, groups: List<*>?, onGroupClick: (Any?) -> Any?,
     }
 }
 
-/**
- * The channel column (R8's call shape: 15 values, the composer and one changed word). A row shows the channel, its
- * programme now (when [showEpg]) and its favourite mark; focus reports it, a click selects it, the star toggles the
- * favourite, the last row loads more; keys go to [onKey] first.
- */
+/** The channel column (R8's call shape: 15 values, the composer and one changed word): LaunchLatestWinsEffect under LiveTvScreen's name. */
 fun channelList(channels: List<*>, selectable: Boolean, state: b0.a0_2, epgByChannel: Map<Any?, Any?>?, selectedChannelId: Long?,
                 favoriteIds: Set<Any?>?, programChannelKey: String?, focusedChannel: v0.v0_2<Any?>, onToggleFavorite: (Any?) -> Any?,
                 showEpg: Boolean, onLoadMore: () -> Any?, onFocus: (Any?) -> Any?, onSelect: (Any?) -> Any?, onKey: (Any?) -> Any?,
-                requester: r1.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val body: @Composable () -> Unit = {
-        LazyColumn(state = state.a, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            itemsIndexed(channels) { index, item ->
-                val channel = item as ChannelEntity
-                if (index == channels.size - 1) LaunchedEffect(channels.size) { onLoadMore() }
-                val favorite = favoriteIds != null && (channel.stableChannelKey in favoriteIds || channel.internalId in favoriteIds)
-                val now = (epgByChannel?.get(channel.stableChannelKey) ?: epgByChannel?.get(channel.internalId)) as? EpgProgramEntity
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    var row = Modifier.weight(1f).onFocusChanged { if (it.isFocused) onFocus(channel) }.onPreviewKeyEvent { onKey(it) == true }
-                    if (channel.internalId == selectedChannelId || (selectedChannelId == null && index == 0)) row = row.focusRequester(requester.f)
-                    Button(onClick = { if (selectable) onSelect(channel) }, modifier = row) {
-                        Column {
-                            val mark = if (channel.internalId == selectedChannelId) stringResource(R.string.live_tv_playing_badge) + "  " else ""
-                            Text(mark + (channel.name ?: ""), maxLines = 1)
-                            if (showEpg && now != null) Text(now.title ?: "", style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                        }
-                    }
-                    OutlinedButton(onClick = { onToggleFavorite(channel) }) {
-                        Text(stringResource(if (favorite) R.string.live_tv_favorite_on else R.string.live_favorite_add), maxLines = 1)
-                    }
-                }
-            }
-        }
-    }
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
-}
+                requester: r1.z_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+    LaunchLatestWinsEffect(channels, selectable, state, epgByChannel!!, selectedChannelId, favoriteIds!!, programChannelKey, focusedChannel,
+        onToggleFavorite as xa.c_2, showEpg, onLoadMore as xa.a_2, onFocus as xa.c_2, onSelect as xa.c_2, onKey as xa.c_2, requester, composer, changed)
 
 /** The preview column's panel: the selected channel's programme now and next (no channel: nothing). */
 @Composable

@@ -16,10 +16,10 @@ public final class UpdateStateAction implements Action {
     public final boolean closeOnSelect;
     public final int index;
     public final xa.a_2 onClose;
-    public final Function1 onSelect;
+    public final xa.c_2 onSelect;
 
     public UpdateStateAction(MutableState selectedState, ChannelEntity channel, boolean closeOnSelect, int index,
-            xa.a_2 onClose, Function1 onSelect) {
+            xa.a_2 onClose, xa.c_2 onSelect) {
         this.selectedState = selectedState;
         this.channel = channel;
         this.closeOnSelect = closeOnSelect;

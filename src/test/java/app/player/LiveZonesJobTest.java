@@ -1,0 +1,124 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.lifecycle.ViewModelProvider;
+import app.epg.EpgRepository;
+import app.focus.FeatureFlags;
+import app.focus.FocusNodeType;
+import app.focus.FocusedNodeState;
+import app.focus.KeyPerfTrace;
+import app.focus.SourceMode;
+import com.gartatix.player.StartCommand;
+import com.gartatix.player.data.GartatixDatabase;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The live screen's D-pad zones (the live route's content, begun behind the licence gate as LiveRoutesJobsTest does): in the
+ * LATEST_WINS mode a tap on the channel list is queued for the coordinator, which moves focus one row; at the list's end the
+ * key is consumed and focus stays; a held key is folded into one hold.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television")
+public class LiveZonesJobTest {
+    ComponentActivity a;
+
+    @Test
+    public void latestWinsTapsMoveTheChannelFocusAndStopAtTheEnd() throws Exception {
+        androidkeystore.AndroidKeyStoreStandIn.install();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        app.db.ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 3), c));
+        BrowseJobsTest.run(c -> repo.insertChannels(Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2),
+                BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1), BrowseJobsTest.stored("c", "Canal Noticias", "News", 3)), c));
+        a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
+        boolean[] opened = {false};
+        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        LiveRoutesJobsTest.await(() -> opened[0]);
+        FeatureFlags.playerModeState.setValue(SourceMode.LATEST_WINS);
+        // The key traces' frame loop re-posts itself every frame (as on a device, until a trace dump): frames come as the clock
+        // moves (Robolectric's own choreographer moves the clock at each frame, so idling never ends).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Function0<Object> none = () -> kotlin.Unit.INSTANCE;
+        EpgRepository epg = new EpgRepository(GartatixDatabase.getInstance(app));
+        androidx.activity.compose.ComponentActivityKt.setContent(a, null, (composer, changed) -> {
+            ComposeActions.channelListScreen(vm, epg, "__all__", none, none, none, none, none, none, none, none, none, false, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> String.join("|", ComposeTree.texts(a)).contains("Canal Noticias"));
+        requestFocus("Beta Sports"); // the first row (sort order 1)
+        await(() -> FocusedNodeState.getFocusedNode() == FocusNodeType.CHANNEL);
+        int queued = KeyPerfTrace.queuedTaps.get();
+
+        key("down");
+        await(() -> isFocused("Alpha News"));
+        assertEquals(1, FocusedNodeState.focusedIndex.get());
+        assertEquals(queued + 1, KeyPerfTrace.queuedTaps.get());
+        key("down");
+        await(() -> isFocused("Canal Noticias"));
+        key("down"); // the last row: LATEST_WINS_BOUNDARY consumes it
+        org.junit.Assert.assertTrue(isFocused("Canal Noticias"));
+        assertEquals(2, FocusedNodeState.focusedIndex.get());
+        key("up");
+        await(() -> isFocused("Alpha News"));
+    }
+
+    void key(String k) throws InterruptedException {
+        View decor = a.getWindow().getDecorView();
+        StartCommand.send(decor, k);
+        StartCommand.idle();
+        ComposeTree.root(decor).measureAndLayoutForTest();
+    }
+
+    boolean isFocused(String name) {
+        String f = focused();
+        return f != null && f.contains(name);
+    }
+
+    String focused() {
+        for (SemanticsNode n : ComposeTree.nodes(a)) {
+            if (Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) {
+                List<String> t = ComposeTree.text(n);
+                return String.join("|", t);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    void requestFocus(String name) {
+        for (SemanticsNode n : ComposeTree.nodes(a)) {
+            if (String.join("|", ComposeTree.text(n)).contains(name) && n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus())) {
+                ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction()).invoke();
+                return;
+            }
+        }
+        throw new AssertionError("no focusable row " + name + " in " + ComposeTree.texts(a));
+    }
+
+    void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            StartCommand.idle();
+            ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + ComposeTree.texts(a) + " focused " + focused());
+            Thread.sleep(10);
+        }
+    }
+}
