@@ -61,4 +61,5 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
         BaseDaoRail.ActionButton(onClick, selected, m1.m_2.u(modifier), (defaults & 8) == 0 && flag, requester, index,
                 (kotlin.jvm.functions.Function4) content, composer, 0);
     }
+
 }

@@ -11,7 +11,8 @@ class BoundaryClampSuspend(
     private val size: v0.v0_2<*>, private val surface: String, private val listState: a0_2, private val requesters: v0.v0_2<*>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = BoundaryClampSuspend(queue, busy, zone as app.state.MutableState<app.browse.ViewMode>,
-        index as app.state.MutableState<Int>, size as app.state.MutableState<Int>, surface, listState,
-        requesters as app.state.MutableState<Map<Int, colors.ColorScheme>>)
+    override suspend fun invoke(scope: CoroutineScope) {
+        BoundaryClampSuspend(queue, busy, zone as app.state.MutableState<app.browse.ViewMode>, index as app.state.MutableState<Int>,
+            size as app.state.MutableState<Int>, surface, listState, requesters as app.state.MutableState<Map<Int, colors.ColorScheme>>)
+    }
 }
