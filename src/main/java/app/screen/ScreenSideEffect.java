@@ -7,7 +7,8 @@ import app.focus.SourceMode;
 
 /**
  * A SideEffect that counts a recomposition of a browse surface's part for the focus perf report (FocusPerfTracker prints
- * and resets these counters). Kind 3 is the category rail (CarouselContent), the only kind a file builds.
+ * and resets these counters; nothing else counts them). Kind 3 is the category rail (CarouselContent), the only kind a file
+ * builds; that it counts the category recompositions is a guess from the counters' names.
  */
 public final class ScreenSideEffect implements xa.a_2 {
     public final String surface;
