@@ -26,6 +26,8 @@ object w {
 }
 
 class s_2(d: Density, @JvmField val b: Long) : q_2, BoxScope by Inst.BOX {
+    /** From a BoxWithConstraints scope (its constraints packed). */
+    constructor(scope: BoxWithConstraintsScope, d: Density) : this(d, scope.constraints.let { b_2.constraints(it.minWidth, it.maxWidth, it.minHeight, it.maxHeight) })
     @JvmField val a: j3.c_2 = j3.c_2.w(d)
     fun a(): Float = with(a) { androidx.compose.ui.unit.Constraints(b).maxWidth.toDp().value }
 }

@@ -30,4 +30,6 @@ public class b_2 {
     public static i0_2 c(float all) { return new i0_2(all, all, all, all); }
     /** PaddingValues(...)$default with every Dp left to R8's constants: taken as zero padding (guess). */
     public static i0_2 b(int mask) { return new i0_2(0f, 0f, 0f, 0f); }
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed (for z.s_2 from a BoxWithConstraints scope). */
+    public static long constraints(int minW, int maxW, int minH, int maxH) { return androidx.compose.ui.unit.ConstraintsKt.Constraints(minW, maxW, minH, maxH); }
 }

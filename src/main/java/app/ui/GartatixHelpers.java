@@ -1779,14 +1779,14 @@ public abstract class GartatixHelpers {
             behindSlot = new AlphaBorderDrawer(glow, 0);
             composer.m0(behindSlot);
         }
-        p_2 withGlow = q1.g_2.d(scaled, (xa.c_2) behindSlot);
+        p_2 withGlow = q1.g_2.d(scaled, (kotlin.jvm.functions.Function1) behindSlot);
         boolean glowChanged2 = composer.f(glow);
         Object overlaySlot = composer.Q();
         if (glowChanged2 || overlaySlot == empty) {
             overlaySlot = new AlphaBorderDrawer(glow, 1);
             composer.m0(overlaySlot);
         }
-        return q1.g_2.f(withGlow, (xa.c_2) overlaySlot);
+        return q1.g_2.f(withGlow, (kotlin.jvm.functions.Function1) overlaySlot);
     }
 
     /**
