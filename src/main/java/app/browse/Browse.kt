@@ -8,9 +8,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -19,6 +22,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -218,4 +228,83 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
 @Composable
 fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier: Modifier) {
     Text("$label ${state.value ?: ""}", m1.m_2.u(modifier))
+}
+
+/**
+ * The movies/series browse screen (LazyItemContent is its restart block; its 20 values, whose meaning no file gives, are
+ * taken in this order): [title] (the hero's label), the category rail ([categories]: VodBrowseCategory, the selected one
+ * [selectedCategoryId], a click [onCategorySelect] with its id), the poster grid ([items]: VodBrowseItem pages; [loading]
+ * shows "Loading…" while nothing is listed, else [emptyTitle]/[emptySubtitle]; a click [onItemClick]; [onLoadMore] when the
+ * last row shows and [hasMore]), the search field ([query], [onQueryChange], [searchHint]; up from the grid's top row reaches
+ * it), [overlay] (drawn at the top end when set: a focus requester and its apply action), [onToRail] (left from the category
+ * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused), [onItemFocused] (the focused item)
+ * and [restoreFocus]/[restoreKey] (the item focused again when the screen comes back).
+ */
+@Composable
+fun BrowseScreen(
+    title: String, categories: List<*>, selectedCategoryId: String?, items: List<*>, loading: Boolean, emptyTitle: String,
+    emptySubtitle: String?, onCategorySelect: Function1<Any?, Any?>, onItemClick: Function1<Any?, Any?>, onLoadMore: Function0<Any?>,
+    hasMore: Boolean, restoreFocus: Boolean, query: String, onQueryChange: Function1<Any?, Any?>, searchHint: String,
+    overlay: Function4<Any?, Any?, Any?, Any?, Any?>?, onToRail: Function0<Any?>, focusRequests: kotlinx.coroutines.flow.Flow<*>,
+    onItemFocused: Function1<Any?, Any?>, restoreKey: String?,
+) {
+    val grid = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
+    val focused = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val requester = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
+    val target = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    val list = items.filterIsInstance<VodBrowseItem>()
+    val entry = target.value?.takeIf { k -> list.any { it.stableId == k } } ?: list.getOrNull(grid.firstVisibleItemIndex)?.stableId
+    Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.width(200.dp).onPreviewKeyEvent {
+            if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionLeft) onToRail.invoke()
+            // Right enters the grid at its focused (or first visible) poster, not at the search field above it.
+            it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight && runCatching { requester.requestFocus() }.isSuccess
+        }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            items(categories.filterIsInstance<app.catalog2.VodBrowseCategory>(), key = { it.id }) { c ->
+                val text = if (c.count == null) c.label else "${c.label} (${c.count})"
+                Button({ onCategorySelect.invoke(c.id) }, Modifier.fillMaxWidth(), colors = if (c.id == selectedCategoryId)
+                    ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()) { Text(text, maxLines = 1) }
+            }
+        }
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Box(Modifier.fillMaxWidth()) {
+                androidx.compose.material3.OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.fillMaxWidth(0.6f),
+                    placeholder = { Text(searchHint) }, singleLine = true)
+                if (overlay != null) Box(Modifier.align(Alignment.TopEnd)) {
+                    overlay.invoke(androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }, {}, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+            HeroSection(focused as MutableState<*>, title, Modifier.fillMaxWidth().height(120.dp))
+            when {
+                list.isEmpty() && loading -> Text(stringResource(R.string.vod_loading))
+                list.isEmpty() -> {
+                    Text(emptyTitle, style = MaterialTheme.typography.titleMedium)
+                    if (!emptySubtitle.isNullOrBlank()) Text(emptySubtitle)
+                }
+                else -> androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Adaptive(140.dp),
+                    state = grid, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(list.size, key = { list[it].stableId }) { i ->
+                        val item = list[i]
+                        // Pages: the next one is asked when the last loaded poster comes into view.
+                        if (hasMore && i == list.size - 1) androidx.compose.runtime.LaunchedEffect(list.size) { onLoadMore.invoke() }
+                        androidx.compose.material3.Card({ onItemClick.invoke(item) }, (if (item.stableId == entry) Modifier.focusRequester(requester) else Modifier)
+                            .onFocusChanged { if (it.isFocused) { focused.value = item; target.value = item.stableId; onItemFocused.invoke(item) } }) {
+                            Box(Modifier.fillMaxWidth().height(180.dp)) { PosterImage(item, null) }
+                            FilterBar(item)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    suspend fun focus(key: String?) {
+        val index = list.indexOfFirst { it.stableId == key }
+        if (index < 0) return
+        target.value = key
+        grid.scrollToItem(index)
+        androidx.compose.runtime.withFrameNanos { }
+        runCatching { requester.requestFocus() }
+    }
+    androidx.compose.runtime.LaunchedEffect(list.isEmpty()) { if (restoreFocus) focus(restoreKey) }
+    androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }

@@ -71,8 +71,8 @@ public class BrowseStartJobsTest {
                 await(() -> "Movies".equals(focused()));
                 keys("center"); // the movies route: the rail, the active list's films
                 await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
-                keys("right"); // from the rail into the list
-                await(() -> "Blade Runner 2049".equals(focused()));
+                keys("right", "right"); // from the rail into the categories, then the posters
+                await(() -> focused() != null && focused().startsWith("Blade Runner 2049"));
                 keys("center"); // the film's details
                 await(() -> texts().contains("2049 · Films") && texts().contains("Play") && texts().contains("Add to favorites"));
             } finally {

@@ -7,9 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Focus from the start: Movies (a list of the provider stand-in imported on my_list) -> the third film's details -> Back focuses that film again. */
+/** Focus from the start: Movies (a list of the provider stand-in imported on my_list) -> the third poster's details -> Back focuses that poster again. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television") // a TV screen: the categories and the posters side by side
 public class FocusStartJobsTest {
     @Test
     public void backFromDetailsFocusesTheOpenedFilm() throws Exception {
@@ -31,11 +33,14 @@ public class FocusStartJobsTest {
                 s.await(() -> s.texts().contains("User account") && !s.texts().contains("Password"));
                 s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
                 s.await(() -> s.texts().contains("Film 3"));
-                s.to("right", "Film 1");
-                s.to("down", "Film 2");
-                s.to("down", "Film 3");
+                s.to("right", "All"); // the categories
+                for (String film : new String[] {"Film 1", "Film 2", "Film 3"}) { // the posters
+                    s.keys("right");
+                    s.await(() -> BrowseGridStartJobsTest.focusOn(s, film));
+                }
                 s.to("center", "Play"); // details
-                s.to("back", "Film 3");
+                s.keys("back");
+                s.await(() -> BrowseGridStartJobsTest.focusOn(s, "Film 3"));
             } finally {
                 server.stop();
             }

@@ -1,0 +1,77 @@
+package app.player;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import com.gartatix.player.MainActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The movies browse screen from the start (data src/test/resources/browse: 61 films in Action, one in Drama): the category
+ * rail, the grid's pages, the search field, a poster opens its details and Back focuses it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television")
+public class BrowseGridStartJobsTest {
+    @Test
+    public void moviesBrowseByCategoryPageAndSearch() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
+            System.setProperty("gartatix.backend.url", backend.url());
+            provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/browse"), 0).start();
+            BrowseStartJobsTest s = new BrowseStartJobsTest(); // its key and tree helpers
+            try {
+                s.decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+                s.to("center", null);
+                s.await(() -> s.texts().contains("Select a list"));
+                s.to("down", "Select a list");
+                s.to("center", null);
+                s.await(() -> s.texts().contains("Add list"));
+                s.to("right", "Add list");
+                s.keys("center", "down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left");
+                s.keys("center");
+                s.await(() -> s.texts().contains("User account") && !s.texts().contains("Password"));
+                s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
+                s.await(() -> s.texts().contains("Drama") && s.texts().contains("Action 01"));
+                s.to("right", "All"); // from the nav rail into the category rail
+                s.to("down", "Action");
+                s.keys("center"); // the Action category: its films only
+                s.await(() -> !s.texts().contains("Drama 1") && s.texts().contains("Action 01"));
+                s.keys("right"); // into the grid
+                s.await(() -> focusOn(s, "Action 01"));
+                for (int i = 0; i < 40 && !s.texts().contains("Action 61"); i++) { // to the last row: the next page comes
+                    s.keys("down");
+                    Thread.sleep(100);
+                }
+                org.junit.Assert.assertTrue(s.texts().contains("Action 61"));
+                String opened = s.focused().substring(0, "Action 55".length());
+                s.to("center", "Play"); // the focused film's details
+                s.keys("back");
+                s.await(() -> focusOn(s, opened));
+                s.keys("left"); // the category rail
+                s.await(() -> java.util.Arrays.asList("All", "Action", "Drama").contains(s.focused()));
+                s.keys("up", "up");
+                s.await(() -> "All".equals(s.focused()));
+                s.to("down", "Action");
+                s.to("down", "Drama");
+                s.keys("center");
+                s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
+                s.keys("right");
+                s.await(() -> focusOn(s, "Drama 1"));
+                s.to("up", "Search movies"); // up from the top row: the search field
+                s.keys("text:action 0");
+                s.await(() -> s.texts().contains("Action 09") && !s.texts().contains("Action 10"));
+            } finally {
+                server.stop();
+            }
+        }
+    }
+
+    static boolean focusOn(BrowseStartJobsTest s, String title) {
+        String f = s.focused();
+        return f != null && f.startsWith(title);
+    }
+}
