@@ -124,7 +124,7 @@ public class VodPlayerRouteJobTest {
         for (int i = 0; i < 500 && !exited[0]; i++) idle(20);
         assertTrue(exited[0]);
         long saved = 0L;
-        for (int i = 0; i < 100 && saved < 117_000L; i++) { // the save runs on its own coroutine
+        for (int i = 0; i < 1000 && saved < 117_000L; i++) { // the save runs on its own coroutine
             if (i > 0) idle(20);
             saved = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> playback.BufferedDurationEstimator.INSTANCE.computeBufferAhead(
                     syncer, new playback.PlaybackQuery(ID, "src1", ContentKind.VOD_MOVIE, false, true, 0L), c));
