@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.lifecycle.ViewModelProvider;
 import app.epg.EpgRepository;
+import app.focus.CatalogUiState;
 import app.focus.FeatureFlags;
 import app.focus.FocusNodeType;
 import app.focus.FocusedNodeState;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 /**
  * The live screen's D-pad zones (the live route's content, begun behind the licence gate as LiveRoutesJobsTest does): in the
  * LATEST_WINS mode a tap on the channel list is queued for the coordinator, which moves focus one row; at the list's end the
- * key is consumed and focus stays; a held key is folded into one hold.
+ * key is consumed and focus stays; a held key's repeats are folded into one hold (IDLE/TAP/HOLD), not queued.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
@@ -42,9 +43,10 @@ public class LiveZonesJobTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         GartatixDatabase.instance = null;
         app.db.ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
-        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 3), c));
+        BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", 4), c));
         BrowseJobsTest.run(c -> repo.insertChannels(Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2),
-                BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1), BrowseJobsTest.stored("c", "Canal Noticias", "News", 3)), c));
+                BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1), BrowseJobsTest.stored("c", "Canal Noticias", "News", 3),
+                BrowseJobsTest.stored("d", "Delta TV", "News", 4)), c));
         a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
         boolean[] opened = {false};
@@ -60,7 +62,7 @@ public class LiveZonesJobTest {
             ComposeActions.channelListScreen(vm, epg, "__all__", none, none, none, none, none, none, none, none, none, false, null, composer, 0, 0);
             return kotlin.Unit.INSTANCE;
         });
-        await(() -> String.join("|", ComposeTree.texts(a)).contains("Canal Noticias"));
+        await(() -> String.join("|", ComposeTree.texts(a)).contains("Delta TV"));
         requestFocus("Beta Sports"); // the first row (sort order 1)
         await(() -> FocusedNodeState.getFocusedNode() == FocusNodeType.CHANNEL);
         int queued = KeyPerfTrace.queuedTaps.get();
@@ -71,11 +73,30 @@ public class LiveZonesJobTest {
         assertEquals(queued + 1, KeyPerfTrace.queuedTaps.get());
         key("down");
         await(() -> isFocused("Canal Noticias"));
+        key("down");
+        await(() -> isFocused("Delta TV"));
         key("down"); // the last row: LATEST_WINS_BOUNDARY consumes it
-        org.junit.Assert.assertTrue(isFocused("Canal Noticias"));
-        assertEquals(2, FocusedNodeState.focusedIndex.get());
-        key("up");
-        await(() -> isFocused("Alpha News"));
+        org.junit.Assert.assertTrue(isFocused("Delta TV"));
+        assertEquals(3, FocusedNodeState.focusedIndex.get());
+
+        // A held up: the first press is a tap (queued: Canal Noticias), its repeats fold into one hold, never queued.
+        int taps = KeyPerfTrace.queuedTaps.get();
+        int holds = CatalogUiState.eventCount.get();
+        press(0);
+        await(() -> isFocused("Canal Noticias"));
+        press(1);
+        press(2);
+        assertEquals(taps + 1, KeyPerfTrace.queuedTaps.get());
+        assertEquals(holds + 1, CatalogUiState.eventCount.get()); // one hold began
+        a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_UP, 0));
+        StartCommand.idle();
+        assertEquals(taps + 1, KeyPerfTrace.queuedTaps.get());
+    }
+
+    void press(int repeat) {
+        a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_DPAD_UP, repeat));
+        StartCommand.idle();
     }
 
     void key(String k) throws InterruptedException {
