@@ -20,6 +20,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -248,17 +250,39 @@ fun BrowseScreen(
     overlay: Function4<Any?, Any?, Any?, Any?, Any?>?, onToRail: Function0<Any?>, focusRequests: kotlinx.coroutines.flow.Flow<*>,
     onItemFocused: Function1<Any?, Any?>, restoreKey: String?,
 ) {
-    val grid = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
-    val focused = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
-    val requester = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
-    val target = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    val composer = v0.f0_2.w(currentComposer)
+    val gridState = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
+    val grid = remember(gridState) { c0.z_2(gridState) }
+    val railState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val rail = remember(railState) { b0.a0_2(railState) }
+    val focused = remember { v0.p_2.y<Any?>(null) }
+    val searchAsked = remember { v0.p_2.y(false) }
+    val zone = remember { v0.p_2.y<Any?>(ViewMode.UNKNOWN) }
+    val gridEntered = remember { v0.p_2.y(false) }
+    val applied = remember { v0.p_2.y(false) }
+    val byId = remember { k1.StateMap() }
+    val byIndex = remember { k1.StateMap() }
+    val railById = remember { k1.StateMap() }
+    val index = remember { java.util.concurrent.atomic.AtomicInteger(0) }
+    val search = remember { r1.z_2() }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val hold = app.focus.DpadStateHolder.rememberDpadState(composer)
+    val dimens = composer.j(app.theme.TvDimensLocal.LocalTvDimens) as app.theme.TvDimens
     val list = items.filterIsInstance<VodBrowseItem>()
-    val entry = target.value?.takeIf { k -> list.any { it.stableId == k } } ?: list.getOrNull(grid.firstVisibleItemIndex)?.stableId
+    // The grid's search slot (VodContentLayout draws it at the top end; up from the top row focuses it): the caller's, else the field.
+    val field: @Composable (Any?, Any?) -> Unit = { req, _ ->
+        androidx.compose.material3.OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.width(360.dp).focusRequester((req as r1.z_2).f),
+            placeholder = { Text(searchHint) }, singleLine = true)
+    }
+    val lambda = field as Any as androidx.compose.runtime.internal.ComposableLambda
+    val slot = G4(overlay ?: { a, b, c, d -> lambda.invoke(a, b, c as androidx.compose.runtime.Composer, d as Int) })
+    fun gridRequester(key: String?) = byId[key] as? r1.z_2
     Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         androidx.compose.foundation.lazy.LazyColumn(Modifier.width(200.dp).onPreviewKeyEvent {
             if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionLeft) onToRail.invoke()
-            // Right enters the grid at its focused (or first visible) poster, not at the search field above it.
-            it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight && runCatching { requester.requestFocus() }.isSuccess
+            // Right enters the grid at its focused poster, not at the search field above it.
+            it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight &&
+                runCatching { gridRequester(list.getOrNull(index.get())?.stableId)!!.requestFocus() }.isSuccess
         }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             items(categories.filterIsInstance<app.catalog2.VodBrowseCategory>(), key = { it.id }) { c ->
                 val text = if (c.count == null) c.label else "${c.label} (${c.count})"
@@ -266,45 +290,28 @@ fun BrowseScreen(
                     ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()) { Text(text, maxLines = 1) }
             }
         }
-        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Box(Modifier.fillMaxWidth()) {
-                androidx.compose.material3.OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.fillMaxWidth(0.6f),
-                    placeholder = { Text(searchHint) }, singleLine = true)
-                if (overlay != null) Box(Modifier.align(Alignment.TopEnd)) {
-                    overlay.invoke(androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }, {}, androidx.compose.runtime.currentComposer, 0)
-                }
-            }
-            HeroSection(focused as MutableState<*>, title, Modifier.fillMaxWidth().height(120.dp))
-            when {
-                list.isEmpty() && loading -> Text(stringResource(R.string.vod_loading))
-                list.isEmpty() -> {
-                    Text(emptyTitle, style = MaterialTheme.typography.titleMedium)
-                    if (!emptySubtitle.isNullOrBlank()) Text(emptySubtitle)
-                }
-                else -> androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Adaptive(140.dp),
-                    state = grid, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(list.size, key = { list[it].stableId }) { i ->
-                        val item = list[i]
-                        // Pages: the next one is asked when the last loaded poster comes into view.
-                        if (hasMore && i == list.size - 1) androidx.compose.runtime.LaunchedEffect(list.size) { onLoadMore.invoke() }
-                        androidx.compose.material3.Card({ onItemClick.invoke(item) }, (if (item.stableId == entry) Modifier.focusRequester(requester) else Modifier)
-                            .onFocusChanged { if (it.isFocused) { focused.value = item; target.value = item.stableId; onItemFocused.invoke(item) } }) {
-                            Box(Modifier.fillMaxWidth().height(180.dp)) { PosterImage(item, null) }
-                            FilterBar(item)
-                        }
-                    }
-                }
-            }
+        androidx.compose.foundation.layout.BoxWithConstraints(Modifier.weight(1f).fillMaxSize()) {
+            val packed = androidx.compose.ui.unit.Constraints::class.java.getMethod("unbox-impl").invoke(constraints) as Long
+            VodContentLayout(dimens, title, grid, list, slot, focused, loading, A0 { runCatching { search.requestFocus() } }, true,
+                searchAsked, emptyTitle, emptySubtitle, hold, index, gb.z_2.wrap(scope), categories, selectedCategoryId, rail,
+                loading && list.isNotEmpty(), A0 { if (hasMore) onLoadMore.invoke() }, byId, byIndex, F1 { zone.value = it },
+                F1 { onItemClick.invoke(it) }, zone, railById, gridEntered, search, applied)
+                .e(z.s_2(androidx.compose.ui.platform.LocalDensity.current, packed), v0.f0_2.w(currentComposer), 0)
         }
     }
+    androidx.compose.runtime.LaunchedEffect(focused.value) { focused.value?.let { onItemFocused.invoke(it) } }
     suspend fun focus(key: String?) {
-        val index = list.indexOfFirst { it.stableId == key }
-        if (index < 0) return
-        target.value = key
-        grid.scrollToItem(index)
+        val i = list.indexOfFirst { it.stableId == key }
+        if (i < 0) return
+        index.set(i)
+        gridState.scrollToItem(i)
         androidx.compose.runtime.withFrameNanos { }
-        runCatching { requester.requestFocus() }
+        runCatching { gridRequester(key)!!.requestFocus() }
     }
     androidx.compose.runtime.LaunchedEffect(list.isEmpty()) { if (restoreFocus) focus(restoreKey) }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
+
+private class A0(val f: () -> Unit) : xa.a_2 { override fun c(): Any? = f() }
+private class F1(val f: (Any?) -> Unit) : xa.c_2 { override fun a(p1: Any?): Any? = f(p1) }
+private class G4(val f: (Any?, Any?, Any?, Any?) -> Any?) : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = f.invoke(p1, p2, p3, p4) }
