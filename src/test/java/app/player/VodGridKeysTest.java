@@ -57,7 +57,7 @@ public class VodGridKeysTest {
     @Test
     public void gridRowsMoveAndUpFromTheTopRowGoesToSearch() throws Exception {
         List<VodBrowseItem> films = new ArrayList<>();
-        for (int i = 1; i <= 14; i++) films.add(new VodBrowseItem("m" + i, "Film " + i, null, null, null, null, null, "Films", false, null, "l", 0));
+        for (int i = 1; i <= 40; i++) films.add(new VodBrowseItem("m" + i, "Film " + i, null, null, null, null, null, "Films", false, null, "l", 0));
         AtomicInteger index = new AtomicInteger(0);
         r1.z_2 searchRequester = new r1.z_2();
         v0.v0_2 searchAsked = (v0.v0_2) v0.p_2.y(Boolean.FALSE);
@@ -92,6 +92,12 @@ public class VodGridKeysTest {
         key("down");
         assertEquals("Film 9", focused());
         assertEquals(8, index.get());
+        // Rows below the screen: scrolled in, then focused (GridNavigationJob -> ScrollRequestHandler).
+        key("down");
+        key("down");
+        assertEquals("Film 25", focused());
+        key("up");
+        key("up");
         key("up");
         assertEquals("Film 1", focused());
         // Up from the top row: the search action runs and the flag is set.
