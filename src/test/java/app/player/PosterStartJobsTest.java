@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Posters from the start (data src/test/resources/posters: 30 films whose stream_icon the provider stand-in serves): the movies grid draws them through Coil. */
+/**
+ * Posters from the start (data src/test/resources/posters: 30 films whose stream_icon the provider stand-in serves): the movies
+ * grid's cells draw theirs through Coil and the rows below the visible ones are prefetched into the poster cache.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
 public class PosterStartJobsTest {
@@ -26,7 +29,7 @@ public class PosterStartJobsTest {
     }
 
     @Test
-    public void theMoviesGridLoadsItsPostersFromTheProvider() throws Exception {
+    public void theMoviesGridLoadsItsPostersAndPrefetchesTheRowsBelow() throws Exception {
         AndroidKeyStoreStandIn.install();
         try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
             System.setProperty("gartatix.backend.url", backend.url());
@@ -50,6 +53,8 @@ public class PosterStartJobsTest {
                 s.await(() -> s.texts().contains("Film 01"));
                 String poster = server.baseUrl() + "/poster.png?";
                 s.await(() -> coilHas(poster + 201) && coilHas(poster + 202)); // the first cells' posters
+                s.await(() -> prefetched(poster + 230)); // the last film's, below the visible rows: prefetched
+                org.junit.Assert.assertFalse(prefetched(poster + 201)); // a visible cell's poster is not
             } finally {
                 server.stop();
             }
