@@ -49,6 +49,9 @@ public class StartCommand {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
                 View decor = controller.get().getWindow().getDecorView();
                 show("start", decor);
+                // From here frames wait for the clock, as for a device's vsync: a poster's crossfade asks a frame after each
+                // frame, and unpaused, Robolectric runs them at the same clock time without end.
+                org.robolectric.shadows.ShadowChoreographer.setPaused(true);
                 String keys = System.getProperty("keys", "");
                 for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
                     String k = server == null ? key.trim() : key.trim().replace("{provider}", server.baseUrl());
