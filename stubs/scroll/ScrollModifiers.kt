@@ -1,4 +1,4 @@
-// Stand-in: a focus-restoring scroll modifier under a readable name (FocusGridContent's non-queued path): focus entering the grid goes to the cell at the focused index, scrolled in first when it is not composed.
+// Stand-in: a focus-restoring scroll modifier under a readable name (FocusGridContent's non-queued path): focus the remote moves into the grid goes to the cell at the focused index, scrolled in first when it is not composed.
 package scroll
 
 import androidx.compose.runtime.Composable
@@ -6,6 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import kotlinx.coroutines.launch
@@ -19,7 +20,9 @@ object ScrollModifiers {
         val scope = rememberCoroutineScope()
         if (!enabled) return Modifier
         return Modifier.focusProperties {
-            enter = enter@{
+            enter = enter@{ direction ->
+                // A request for a cell (FocusDirection.Enter) goes where it asks; the remote's moves go to the focused index.
+                if (direction == FocusDirection.Enter) return@enter FocusRequester.Default
                 val total = (count() as Number).toInt()
                 if (total <= 0) return@enter FocusRequester.Default
                 val i = (index() as Number).toInt().coerceIn(0, total - 1)
