@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The VOD grid as VodContentLayout installs it: its D-pad (coordinated keys: rows down/up, scroll-then-focus, up from the top row to search) and the empty grid's texts. */
+/** The VOD grid as VodContentLayout installs it: its D-pad (coordinated keys: rows down/up, scroll-then-focus, up from the top row to search; without the key queue, focus search and the same way to search) and the empty grid's texts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
 public class VodGridKeysTest {
@@ -61,7 +61,7 @@ public class VodGridKeysTest {
     k1.StateMap byId = new k1.StateMap();
 
     /** VodContentLayout in a BoxWithConstraints of a 1280x720 dp TV screen, as BrowseScreen draws it; loading is read from a state. */
-    void show(List<VodBrowseItem> films, v0.v0_2 loading) {
+    void show(List<VodBrowseItem> films, v0.v0_2 loading, boolean queue) {
         c0.z_2 grid = new c0.z_2(new LazyGridState(0, 0));
         b0.a0_2 rail = new b0.a0_2(new LazyListState(0, 0));
         xa.a_2 toSearch = () -> { searchRequester.requestFocus(); return kotlin.Unit.INSTANCE; };
@@ -75,7 +75,7 @@ public class VodGridKeysTest {
                 z.b_2.constraints(0, (int) (1280 * density), 0, (int) (720 * density)));
         ComponentActivityKt.setContent(activity, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
             new VodContentLayout(app.theme.TvDimensLocal.DEFAULT, "VOD", grid, films, search, (v0.v0_2) v0.p_2.y(null),
-                    (Boolean) loading.getValue(), toSearch, true, searchAsked, "Nothing here", "Pick another category", new DpadKeyHandler(),
+                    (Boolean) loading.getValue(), toSearch, queue, searchAsked, "Nothing here", "Pick another category", new DpadKeyHandler(),
                     index, gb.z_2.wrap(kotlinx.coroutines.CoroutineScopeKt.MainScope()), Collections.emptyList(), "10", rail, false,
                     () -> kotlin.Unit.INSTANCE, byId, new k1.StateMap(), x -> kotlin.Unit.INSTANCE, x -> kotlin.Unit.INSTANCE, zone,
                     new k1.StateMap(), (v0.v0_2) v0.p_2.y(Boolean.FALSE), searchRequester, (v0.v0_2) v0.p_2.y(Boolean.FALSE))
@@ -88,7 +88,7 @@ public class VodGridKeysTest {
     public void gridRowsMoveAndUpFromTheTopRowGoesToSearch() throws Exception {
         List<VodBrowseItem> films = new ArrayList<>();
         for (int i = 1; i <= 40; i++) films.add(new VodBrowseItem("m" + i, "Film " + i, null, null, null, null, null, "Films", false, null, "l", 0));
-        show(films, (v0.v0_2) v0.p_2.y(Boolean.FALSE));
+        show(films, (v0.v0_2) v0.p_2.y(Boolean.FALSE), true);
         key("wait:10");
         // A cell registers its requester by stableId; focus on it puts the grid zone on and records the index.
         ((r1.z_2) byId.get("m1")).requestFocus();
@@ -116,11 +116,28 @@ public class VodGridKeysTest {
     @Test
     public void anEmptyGridSaysLoadingThenWhyItIsEmpty() throws Exception {
         v0.v0_2 loading = (v0.v0_2) v0.p_2.y(Boolean.TRUE);
-        show(Collections.emptyList(), loading);
+        show(Collections.emptyList(), loading, true);
         key("wait:10");
         assertEquals(true, ComposeTree.texts(activity).contains("Loading\u2026"));
         loading.setValue(Boolean.FALSE);
         key("wait:10");
         assertEquals(true, ComposeTree.texts(activity).containsAll(List.of("Nothing here", "Pick another category")));
+    }
+
+    @Test
+    public void withoutTheKeyQueueFocusSearchMovesAndUpFromTheTopRowGoesToSearch() throws Exception {
+        List<VodBrowseItem> films = new ArrayList<>();
+        for (int i = 1; i <= 16; i++) films.add(new VodBrowseItem("m" + i, "Film " + i, null, null, null, null, null, "Films", false, null, "l", 0));
+        show(films, (v0.v0_2) v0.p_2.y(Boolean.FALSE), false);
+        key("wait:10");
+        ((r1.z_2) byId.get("m10")).requestFocus();
+        key("wait:10");
+        key("up");
+        assertEquals("Film 2", focused());
+        // RowKeyHandler: up on the top row goes to search; down comes back to the grid's last cell (focusScroll).
+        key("up");
+        assertEquals("Search", focused());
+        key("down");
+        assertEquals("Film 2", focused());
     }
 }
