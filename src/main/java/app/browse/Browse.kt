@@ -286,19 +286,25 @@ fun BrowseScreen(
         }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             items(categories.filterIsInstance<app.catalog2.VodBrowseCategory>(), key = { it.id }) { c ->
                 val text = if (c.count == null) c.label else "${c.label} (${c.count})"
-                Button({ onCategorySelect.invoke(c.id) }, Modifier.fillMaxWidth(), colors = if (c.id == selectedCategoryId)
+                // Registered by id: left from the grid's first column focuses the selected category (GridKeyHandler).
+                val r = remember { r1.z_2() }
+                androidx.compose.runtime.DisposableEffect(c.id) { railById[c.id] = r; onDispose { railById.remove(c.id) } }
+                Button({ onCategorySelect.invoke(c.id) }, Modifier.fillMaxWidth().focusRequester(r.f), colors = if (c.id == selectedCategoryId)
                     ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()) { Text(text, maxLines = 1) }
             }
         }
         androidx.compose.foundation.layout.BoxWithConstraints(Modifier.weight(1f).fillMaxSize()) {
             val packed = androidx.compose.ui.unit.Constraints::class.java.getMethod("unbox-impl").invoke(constraints) as Long
-            VodContentLayout(dimens, title, grid, list, slot, focused, loading, A0 { runCatching { search.requestFocus() } }, true,
+            VodContentLayout(dimens, title, grid, list, slot, focused, loading, A0 { runCatching { search.requestFocus() } }, false,
                 searchAsked, emptyTitle, emptySubtitle, hold, index, gb.z_2.wrap(scope), categories, selectedCategoryId, rail,
                 loading && list.isNotEmpty(), A0 { if (hasMore) onLoadMore.invoke() }, byId, byIndex, F1 { zone.value = it },
                 F1 { onItemClick.invoke(it) }, zone, railById, gridEntered, search, applied)
                 .e(z.s_2(androidx.compose.ui.platform.LocalDensity.current, packed), v0.f0_2.w(currentComposer), 0)
         }
     }
+    // Pages: the next one is also asked when the last loaded poster is laid out (the grid's own DOWN at the last row asks it too).
+    val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+    if (hasMore && list.isNotEmpty() && last >= list.size - 1) androidx.compose.runtime.LaunchedEffect(list.size) { onLoadMore.invoke() }
     androidx.compose.runtime.LaunchedEffect(focused.value) { focused.value?.let { onItemFocused.invoke(it) } }
     suspend fun focus(key: String?) {
         val i = list.indexOfFirst { it.stableId == key }
@@ -308,7 +314,7 @@ fun BrowseScreen(
         androidx.compose.runtime.withFrameNanos { }
         runCatching { gridRequester(key)!!.requestFocus() }
     }
-    androidx.compose.runtime.LaunchedEffect(list.isEmpty()) { if (restoreFocus) focus(restoreKey) }
+    androidx.compose.runtime.LaunchedEffect(list.isEmpty(), restoreFocus) { if (restoreFocus) focus(restoreKey) }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
 

@@ -92,7 +92,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
     var query by rememberSaveable(sourceId) { mutableStateOf("") }
-    var pages by rememberSaveable(sourceId, category.value, query) { mutableStateOf(1) }
+    var pages by rememberSaveable(sourceId, query) { mutableStateOf(1) }
     val all = stringResource(R.string.vod_all)
     val rail by produceState(emptyList<Any>(), sourceId) {
         value = sourceId?.let { id -> listOf(VodBrowseCategory("__all__", all, true, false, null, 0)) +
@@ -114,7 +114,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
             sourceIds.forEach { id -> OutlinedButton({ sourceState.value = id as String }) { Text(if (id == sourceId) "✓ $id" else id.toString()) } }
         }
         BrowseScreen(stringResource(title), rail, category.value, items, loaded == null, stringResource(R.string.vod_empty), null,
-            { category.value = it as String }, { item ->
+            { category.value = it as String; pages = 1 }, { item ->
                 item as VodBrowseItem
                 if (kind == 0) { lastCategoryId = category.value; lastSearchTerm = item.stableId; lastSourceId = sourceId }
                 else { lastFilter = category.value; lastQuery = item.stableId; lastSortOrder = sourceId }
