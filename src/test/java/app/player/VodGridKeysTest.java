@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The VOD grid as VodContentLayout installs it: its D-pad (coordinated keys: rows down/up, scroll-then-focus, up from the top row to search; without the key queue, focus search and the same way to search) and the empty grid's texts. */
+/** The VOD grid as VodContentLayout installs it: its D-pad (coordinated keys: rows down/up, scroll-then-focus, up from the top row to search) and the empty grid's texts (without the key queue the grid runs from the start: BrowseGridStartJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
 public class VodGridKeysTest {
@@ -122,22 +122,5 @@ public class VodGridKeysTest {
         loading.setValue(Boolean.FALSE);
         key("wait:10");
         assertEquals(true, ComposeTree.texts(activity).containsAll(List.of("Nothing here", "Pick another category")));
-    }
-
-    @Test
-    public void withoutTheKeyQueueFocusSearchMovesAndUpFromTheTopRowGoesToSearch() throws Exception {
-        List<VodBrowseItem> films = new ArrayList<>();
-        for (int i = 1; i <= 16; i++) films.add(new VodBrowseItem("m" + i, "Film " + i, null, null, null, null, null, "Films", false, null, "l", 0));
-        show(films, (v0.v0_2) v0.p_2.y(Boolean.FALSE), false);
-        key("wait:10");
-        ((r1.z_2) byId.get("m10")).requestFocus();
-        key("wait:10");
-        key("up");
-        assertEquals("Film 2", focused());
-        // RowKeyHandler: up on the top row goes to search; down comes back to the grid's last cell (focusScroll).
-        key("up");
-        assertEquals("Search", focused());
-        key("down");
-        assertEquals("Film 2", focused());
     }
 }
