@@ -263,6 +263,9 @@ fun BrowseScreen(
     val byId = remember { k1.StateMap() }
     val byIndex = remember { k1.StateMap() }
     val railById = remember { k1.StateMap() }
+    val railByIndex = remember { k1.StateMap() }
+    val railIndex = remember { v0.p_2.y<Any?>(0) }
+    val cats = remember(categories) { categories.filterIsInstance<app.catalog2.VodBrowseCategory>() }
     val index = remember { java.util.concurrent.atomic.AtomicInteger(0) }
     val search = remember { r1.z_2() }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
@@ -278,24 +281,20 @@ fun BrowseScreen(
     val slot = G4(overlay ?: { a, b, c, d -> lambda.invoke(a, b, c as androidx.compose.runtime.Composer, d as Int) })
     fun gridRequester(key: String?) = byId[key] as? r1.z_2
     Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        androidx.compose.foundation.lazy.LazyColumn(Modifier.width(200.dp).onPreviewKeyEvent {
+        Box(Modifier.width(200.dp).onPreviewKeyEvent {
             if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionLeft) onToRail.invoke()
             // Right enters the grid at its focused poster, not at the search field above it.
             it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight &&
                 runCatching { gridRequester(list.getOrNull(index.get())?.stableId)!!.requestFocus() }.isSuccess
-        }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            items(categories.filterIsInstance<app.catalog2.VodBrowseCategory>(), key = { it.id }) { c ->
-                val text = if (c.count == null) c.label else "${c.label} (${c.count})"
-                // Registered by id: left from the grid's first column focuses the selected category (GridKeyHandler).
-                val r = remember { r1.z_2() }
-                androidx.compose.runtime.DisposableEffect(c.id) { railById[c.id] = r; onDispose { railById.remove(c.id) } }
-                Button({ onCategorySelect.invoke(c.id) }, Modifier.fillMaxWidth().focusRequester(r.f), colors = if (c.id == selectedCategoryId)
-                    ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()) { Text(text, maxLines = 1) }
-            }
+        }) {
+            remember(cats, selectedCategoryId) {
+                CarouselContent(true, title, hold, cats, rail, railByIndex, selectedCategoryId, F1 { }, F1 { onCategorySelect.invoke((it as app.catalog2.VodBrowseCategory).id) },
+                    zone, railIndex, railById, focused)
+            }.invoke(v0.f0_2.w(currentComposer), 0)
         }
         androidx.compose.foundation.layout.BoxWithConstraints(Modifier.weight(1f).fillMaxSize()) {
             val packed = androidx.compose.ui.unit.Constraints::class.java.getMethod("unbox-impl").invoke(constraints) as Long
-            VodContentLayout(dimens, title, grid, list, slot, focused, loading, A0 { runCatching { search.requestFocus() } }, false,
+            VodContentLayout(dimens, title, grid, list, slot, focused, loading, A0 { runCatching { search.requestFocus() } }, app.focus.FeatureFlags.getMode() != app.focus.SourceMode.NATIVE,
                 searchAsked, emptyTitle, emptySubtitle, hold, index, gb.z_2.wrap(scope), categories, selectedCategoryId, rail,
                 loading && list.isNotEmpty(), A0 { if (hasMore) onLoadMore.invoke() }, byId, byIndex, F1 { zone.value = it },
                 F1 { onItemClick.invoke(it) }, zone, railById, gridEntered, search, applied)
