@@ -46,7 +46,7 @@ public class BrowseGridStartJobsTest {
                     s.keys("down");
                     Thread.sleep(100);
                 }
-                org.junit.Assert.assertTrue(s.texts().contains("Action 61"));
+                s.await(() -> s.texts().contains("Action 61")); // the page may still be loading
                 String opened = s.focused().substring(0, "Action 55".length());
                 s.to("center", "Play"); // the focused film's details
                 s.keys("back");
