@@ -57,6 +57,8 @@ public class BrowseGridStartJobsTest {
                 s.await(() -> "All".equals(s.focused()));
                 s.to("down", "Action");
                 s.to("down", "Drama");
+                s.keys("down"); // the last category: the rail's index stays (clamped; up on "All" above stayed too)
+                org.junit.Assert.assertEquals("Drama", s.focused());
                 s.keys("center");
                 s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
                 s.keys("right");
