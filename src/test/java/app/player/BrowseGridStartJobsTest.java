@@ -1,11 +1,9 @@
 package app.player;
 
 import androidkeystore.AndroidKeyStoreStandIn;
-import com.gartatix.player.MainActivity;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -24,16 +22,7 @@ public class BrowseGridStartJobsTest {
             provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/browse"), 0).start();
             BrowseStartJobsTest s = new BrowseStartJobsTest(); // its key and tree helpers
             try {
-                s.decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-                s.to("center", null);
-                s.await(() -> s.texts().contains("Select a list"));
-                s.to("down", "Select a list");
-                s.to("center", null);
-                s.await(() -> s.texts().contains("Add list"));
-                s.to("right", "Add list");
-                s.keys("center", "down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left");
-                s.keys("center");
-                s.await(() -> s.texts().contains("User account") && !s.texts().contains("Password"));
+                s.importAccount(server.baseUrl());
                 s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
                 s.await(() -> s.texts().contains("Drama") && s.texts().contains("Action 01"));
                 s.to("right", "All"); // from the nav rail into the category rail

@@ -82,6 +82,20 @@ public class BrowseStartJobsTest {
     }
 
     /** One key, then waits until the node showing that text (if any) has the focus. */
+    /** From the start to my_list with the provider stand-in's USER account (alice/pw at baseUrl) added and imported. */
+    void importAccount(String baseUrl) throws InterruptedException {
+        decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        to("center", null);
+        await(() -> texts().contains("Select a list"));
+        to("down", "Select a list");
+        to("center", null);
+        await(() -> texts().contains("Add list"));
+        to("right", "Add list");
+        keys("center", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down", "left");
+        keys("center");
+        await(() -> texts().contains("User account") && !texts().contains("Password"));
+    }
+
     void to(String key, String focus) throws InterruptedException {
         keys(key);
         if (focus != null) await(() -> focus.equals(focused()));

@@ -2,11 +2,9 @@ package app.player;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import app.focus.BitmapCache;
-import com.gartatix.player.MainActivity;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -36,16 +34,7 @@ public class PosterStartJobsTest {
             provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/posters"), 0).start();
             BrowseStartJobsTest s = new BrowseStartJobsTest(); // its key and tree helpers
             try {
-                s.decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-                s.to("center", null);
-                s.await(() -> s.texts().contains("Select a list"));
-                s.to("down", "Select a list");
-                s.to("center", null);
-                s.await(() -> s.texts().contains("Add list"));
-                s.to("right", "Add list");
-                s.keys("center", "down", "text:Panel", "down", "text:" + server.baseUrl(), "down", "text:alice", "down", "text:pw", "down", "left");
-                s.keys("center");
-                s.await(() -> s.texts().contains("User account") && !s.texts().contains("Password"));
+                s.importAccount(server.baseUrl());
                 // A poster's crossfade asks a frame after every frame: from here frames wait for the clock (as a device's
                 // vsync), else Robolectric's idling never ends.
                 ShadowChoreographer.setPaused(true);
