@@ -1,4 +1,4 @@
-// Stand-in (L): okio ByteString.Companion under an invented name; fromString = encodeUtf8.
+// Stand-in: okio ByteString.Companion under an invented name; fromString = encodeUtf8.
 package ac;
 
 import io.buffer.ByteString;

@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle Ed25519PrivateKeyParameters under an invented package (wraps the final real class); data = the encoded key.
+// Stand-in: Bouncy Castle Ed25519PrivateKeyParameters under an invented package (wraps the final real class); data = the encoded key.
 package ad;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;

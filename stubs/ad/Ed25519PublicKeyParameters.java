@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle Ed25519PublicKeyParameters under an invented package (the real class is final: this wraps it).
+// Stand-in: Bouncy Castle Ed25519PublicKeyParameters under an invented package (the real class is final: this wraps it).
 package ad;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;

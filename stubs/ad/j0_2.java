@@ -1,4 +1,4 @@
-// Stand-in (CORE): Bouncy Castle X448PrivateKeyParameters under its R8 name (wraps the final real class); M = the encoded key.
+// Stand-in: Bouncy Castle X448PrivateKeyParameters under its R8 name (wraps the final real class); M = the encoded key.
 package ad;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;

@@ -1,4 +1,4 @@
-// Stand-in (XT): b.d_2 = an R8 lambda class made with (kind, owner); kind 1 is the saved-state provider of a state handle; not invoked here.
+// Stand-in: b.d_2 = an R8 lambda class made with (kind, owner); kind 1 is the saved-state provider of a state handle; not invoked here.
 package b;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): b0.l_2 = an R8 lambda class (kind 3 = the awaiter removal of CatalogHelper.runOnce; captured values kept, not invoked here;
+// Stand-in: b0.l_2 = an R8 lambda class (kind 3 = the awaiter removal of CatalogHelper.runOnce; captured values kept, not invoked here;
 // kind 1 = the parental settings' protection toggle: (protectionEnabled, pinConfigured, dialog state)).
 package b0;
 

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Bouncy Castle X25519Field under its R8 name (static forwarders; l/r = the private decode128/encode128 halves).
+// Stand-in: Bouncy Castle X25519Field under its R8 name (static forwarders; l/r = the private decode128/encode128 halves).
 package be;
 
 import org.bouncycastle.math.ec.rfc7748.X25519Field;

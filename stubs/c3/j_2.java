@@ -1,4 +1,4 @@
-// Stand-in (CORE): the Bouncy Castle parameter set that TypedDelegate's kind 21 checks public keys against (not identified): b = key length, d = key count.
+// Stand-in: the Bouncy Castle parameter set that TypedDelegate's kind 21 checks public keys against (not identified): b = key length, d = key count.
 package c3;
 
 public final class j_2 {

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Call under an invented name (holds the real one): cancel().
+// Stand-in: OkHttp Call under an invented name (holds the real one): cancel().
 package calls;
 
 import okhttp3.Call;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Request.Builder under its R8 name (R8-merged; the kind is ignored): I = url, y = header, k = build.
+// Stand-in: OkHttp Request.Builder under its R8 name (R8-merged; the kind is ignored): I = url, y = header, k = build.
 package ce;
 
 import okhttp3.Request;

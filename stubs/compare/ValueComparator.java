@@ -1,4 +1,4 @@
-// Stand-in (L): the Comparator that Guava's Ordering.from wraps, under the name the util/collect copy gives it.
+// Stand-in: the Comparator that Guava's Ordering.from wraps, under the name the util/collect copy gives it.
 package compare;
 
 public interface ValueComparator extends java.util.Comparator<Object> {

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose runtime's snapshot-flow subscription manager (newer than the served 1.7.5) under its R8 name:
+// Stand-in: Compose runtime's snapshot-flow subscription manager (newer than the served 1.7.5) under its R8 name:
 // t = the read observer for a channel, d = start watching for it, e = end of a watched run.
 package d0;
 

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Guava Splitter under its R8 name (the real class is final: holds one); also the lazy grid's MutableIntervalList (c0.h_2.c): b adds an interval to the grid scope it holds.
+// Stand-in: Guava Splitter under its R8 name (the real class is final: holds one); also the lazy grid's MutableIntervalList (c0.h_2.c): b adds an interval to the grid scope it holds.
 package d0;
 
 public final class x0_2 {

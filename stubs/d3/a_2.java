@@ -1,4 +1,4 @@
-// Stand-in (XT): d3.a_2 = Compose InlineClassHelper (a = throwIllegalArgumentException).
+// Stand-in: d3.a_2 = Compose InlineClassHelper (a = throwIllegalArgumentException).
 package d3;
 
 public final class a_2 {

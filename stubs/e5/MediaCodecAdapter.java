@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaCodecAdapter as app/crypto/AppUtils implements its Factory (a copy of SynchronousMediaCodecAdapter.Factory);
+// Stand-in: Media3 MediaCodecAdapter as app/crypto/AppUtils implements its Factory (a copy of SynchronousMediaCodecAdapter.Factory);
 // Configuration carries the real configuration's values.
 package e5;
 

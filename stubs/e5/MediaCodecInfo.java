@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaCodecInfo under an invented package (the fields read: name, detachedSurfaceSupported).
+// Stand-in: Media3 MediaCodecInfo under an invented package (the fields read: name, detachedSurfaceSupported).
 package e5;
 
 public final class MediaCodecInfo {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultMediaCodecAdapterFactory(context) under its R8 name; DefaultRenderersFactory makes the same one itself.
+// Stand-in: Media3 DefaultMediaCodecAdapterFactory(context) under its R8 name; DefaultRenderersFactory makes the same one itself.
 package e5;
 
 import android.content.Context;

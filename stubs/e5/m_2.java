@@ -1,4 +1,4 @@
-// Stand-in (XT): e5.m_2 = OkHttp Request (url, method, headers, body, tags), kept as given; real = the same
+// Stand-in: e5.m_2 = OkHttp Request (url, method, headers, body, tags), kept as given; real = the same
 // request as a real okhttp3.Request (what pb.r_2.a(e5.m_2) sends). No request body type stands in here
 // (d0.x0_2 is Guava's Splitter elsewhere), so only a request without a body can be built.
 package e5;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaCodecBufferEnqueuer under its R8 name (implemented by app/media/MultiTypeHolder):
+// Stand-in: Media3 MediaCodecBufferEnqueuer under its R8 name (implemented by app/media/MultiTypeHolder):
 // b = queueInputBuffer (offset 0 dropped by R8), c = queueSecureInputBuffer, e = setParameters.
 package e5;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaCodecInfo under its R8 name; d = capabilities.
+// Stand-in: Media3 MediaCodecInfo under its R8 name; d = capabilities.
 package e5;
 
 import android.media.MediaCodecInfo.CodecCapabilities;

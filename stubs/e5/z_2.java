@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaCodecUtil under its R8 name; e = getDecoderInfos (as e5.r_2), c = getAlternativeCodecMimeType.
+// Stand-in: Media3 MediaCodecUtil under its R8 name; e = getDecoderInfos (as e5.r_2), c = getAlternativeCodecMimeType.
 package e5;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Dispatcher under its R8 name (holds the real one): L = maxRequestsPerHost, k() = apply it (promoteAndExecute).
+// Stand-in: OkHttp Dispatcher under its R8 name (holds the real one): L = maxRequestsPerHost, k() = apply it (promoteAndExecute).
 package e7;
 
 public final class m_2 {

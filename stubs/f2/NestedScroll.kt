@@ -1,4 +1,4 @@
-// Stand-in (PLAY): compose ui input.nestedscroll NestedScrollConnection under its R8 name (is-a the real interface; every member
+// Stand-in: compose ui input.nestedscroll NestedScrollConnection under its R8 name (is-a the real interface; every member
 // has the library's default, as SubtitleParserFactory overrides none).
 package f2
 

@@ -1,4 +1,4 @@
-// Stand-in (XT): f3.c_2 = Compose AndroidParagraphIntrinsics; only hasStaleResolvedFonts (c) is called; it measures nothing; P = its font family resolver, U = the resolved typefaces' dirty-tracker chain (z6.j_2), as the typeface-span lambda reads them.
+// Stand-in: f3.c_2 = Compose AndroidParagraphIntrinsics; only hasStaleResolvedFonts (c) is called; it measures nothing; P = its font family resolver, U = the resolved typefaces' dirty-tracker chain (z6.j_2), as the typeface-span lambda reads them.
 package f3;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (L): coil.Coil (the image loader singleton) under its R8 name; a(context) = Coil.imageLoader(context), as a loader
+// Stand-in: coil.Coil (the image loader singleton) under its R8 name; a(context) = Coil.imageLoader(context), as a loader
 // with the R8 member names (b = execute, c = memoryCache).
 package f8
 

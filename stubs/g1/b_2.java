@@ -1,4 +1,4 @@
-// Stand-in (XT): g1.b_2 = an awaiter a failure is handed to (b = onError).
+// Stand-in: g1.b_2 = an awaiter a failure is handed to (b = onError).
 package g1;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in (PLAY): Media3 PgsParser under its R8 name (an R8-merged class): parses with the real parser; L/M/N are the
+// Stand-in: Media3 PgsParser under its R8 name (an R8-merged class): parses with the real parser; L/M/N are the
 // buffer, inflated buffer and cue builder fields the sources set (the real parser keeps its own).
 package g2;
 
@@ -11,7 +11,7 @@ public final class e0_2 extends m6.Parser {
 
     public e0_2() { super(new androidx.media3.extractor.text.pgs.PgsParser()); }
 
-    // CORE: the same R8 name is Compose's VectorizedFloatAnimationSpec(anims) in app.player.core.TypedDelegate (kind 9):
+    // The same R8 name is Compose's VectorizedFloatAnimationSpec(anims) in app.player.core.TypedDelegate (kind 9):
     // each vector index animates with its own FloatAnimationSpec (e duration, o value, r velocity, w end velocity).
     public r.p_2 anims;
 

@@ -1,4 +1,4 @@
-// Stand-in (POSTER7): Coil's AsyncImagePainter.State.Success under its R8 name (final in the library: a view over the real state);
+// Stand-in: Coil's AsyncImagePainter.State.Success under its R8 name (final in the library: a view over the real state);
 // a = the painter, b = the SuccessResult (p8.o_2).
 package g8;
 

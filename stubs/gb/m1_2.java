@@ -4,6 +4,6 @@ package gb;
 public interface m1_2 extends f1_2 {
     boolean V(Object state);
 
-    /** invokeOnCompletion(handler) (CORE). */
+    /** invokeOnCompletion(handler). */
     default kotlinx.coroutines.DisposableHandle H(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) { return invokeOnCompletion(handler); }
 }

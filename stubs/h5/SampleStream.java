@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SampleStream under an invented package (as AppUtils implements it: Media3's EmptySampleStream copy).
+// Stand-in: Media3 SampleStream under an invented package (as AppUtils implements it: Media3's EmptySampleStream copy).
 package h5;
 
 public interface SampleStream {

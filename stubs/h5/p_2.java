@@ -1,4 +1,4 @@
-// Stand-in (L): R8 group of Supplier lambdas that hand back one object (ExoPlayer.Builder's media source factory 3, track selector 2, load control 1).
+// Stand-in: R8 group of Supplier lambdas that hand back one object (ExoPlayer.Builder's media source factory 3, track selector 2, load control 1).
 package h5;
 
 import com.google.common.base.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultMediaSourceFactory.DelegateFactoryLoader fields as the app writes them: f = data source factory,
+// Stand-in: Media3 DefaultMediaSourceFactory.DelegateFactoryLoader fields as the app writes them: f = data source factory,
 // d/e = its caches (the real factory is built afresh from h5.r_2, so these only mirror).
 package h5;
 

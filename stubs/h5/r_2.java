@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultMediaSourceFactory (dataSourceFactory, extractorsFactory) with its R8 fields a (loader), b (data source factory);
+// Stand-in: Media3 DefaultMediaSourceFactory (dataSourceFactory, extractorsFactory) with its R8 fields a (loader), b (data source factory);
 // real() builds the library factory with b.
 package h5;
 

@@ -1,4 +1,4 @@
-// Stand-in (XT): h7.a_2 = RecyclerView's AdapterHelper.UpdateOp (package-private in recyclerview): a = cmd, b = positionStart, c = itemCount.
+// Stand-in: h7.a_2 = RecyclerView's AdapterHelper.UpdateOp (package-private in recyclerview): a = cmd, b = positionStart, c = itemCount.
 package h7;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): h7.y_2 = RecyclerView's AdapterHelper callback (the anonymous class RecyclerView.initAdapterManager makes):
+// Stand-in: h7.y_2 = RecyclerView's AdapterHelper callback (the anonymous class RecyclerView.initAdapterManager makes):
 // a(op) = onDispatchFirstPass/SecondPass, c = markViewHoldersUpdated, d = offsetPositionsForAdd, e = offsetPositionsForMove;
 // field a = the RecyclerView, of which only offsetPositionRecordsForRemove (K), mItemsAddedOrRemoved (R0) and
 // mState.mDeletedInvisibleItemCountSincePreviousLayout (O0.b) are called.

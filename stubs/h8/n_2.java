@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp ResponseBody under its R8 name: e = contentLength, l() = source (its i0() = inputStream).
+// Stand-in: OkHttp ResponseBody under its R8 name: e = contentLength, l() = source (its i0() = inputStream).
 package h8;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp OkHttpClient under an invented name (holds the real one): newCall.
+// Stand-in: OkHttp OkHttpClient under an invented name (holds the real one): newCall.
 package http;
 
 import okhttp3.OkHttpClient;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Response under an invented name (holds the real one): code, body, isSuccessful, close, header(name, response).
+// Stand-in: OkHttp Response under an invented name (holds the real one): code, body, isSuccessful, close, header(name, response).
 package http;
 
 import okhttp3.Response;

@@ -1,4 +1,4 @@
-// Stand-in (L): emoji2-views-helper's EmojiInputConnection (not served): an InputConnectionWrapper as the real one is.
+// Stand-in: emoji2-views-helper's EmojiInputConnection (not served): an InputConnectionWrapper as the real one is.
 package i4;
 
 import android.view.inputmethod.InputConnection;

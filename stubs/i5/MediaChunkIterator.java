@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaChunkIterator under an invented package (as AppUtils implements it: EmptyMediaChunkIterator's copy).
+// Stand-in: Media3 MediaChunkIterator under an invented package (as AppUtils implements it: EmptyMediaChunkIterator's copy).
 package i5;
 
 public interface MediaChunkIterator {

@@ -10,7 +10,7 @@ public final class y_2 {
         this.valid = valid;
     }
 
-    // CORE: the same R8 name is an int sink in app.player.core.TypedDelegate (kind 6): y_2() and a(value) = add.
+    // The same R8 name is an int sink in app.player.core.TypedDelegate (kind 6): y_2() and a(value) = add.
     public final java.util.ArrayList<Integer> ints = new java.util.ArrayList<>();
 
     public y_2() { this(null, true); }

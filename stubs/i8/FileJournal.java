@@ -1,4 +1,4 @@
-// Stand-in (SHELL): Coil's DiskLruCache (internal) as SuspendTask kind 1 (its cleanup step) reads it: open = initialized, flush = trimToSize, opCount = operations since the journal was rewritten, compact = writeJournal, sink = the journal writer. Nothing in the sources builds one: the two steps are the cache's own.
+// Stand-in: Coil's DiskLruCache (internal) as SuspendTask kind 1 (its cleanup step) reads it: open = initialized, flush = trimToSize, opCount = operations since the journal was rewritten, compact = writeJournal, sink = the journal writer. Nothing in the sources builds one: the two steps are the cache's own.
 package i8;
 
 public abstract class FileJournal {

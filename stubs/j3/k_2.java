@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose ui-unit IntRect under its R8 name (read from a real one): a left, b top, c right, d bottom.
+// Stand-in: Compose ui-unit IntRect under its R8 name (read from a real one): a left, b top, c right, d bottom.
 package j3;
 
 public final class k_2 {

@@ -13,7 +13,7 @@ public final class d_2 {
         if (spread != null) Collections.addAll(a, (Object[]) spread);
     }
 
-    // XT: the same R8 name is OkHttp's Headers.Builder in CatalogHelper (a holds name, value pairs): f = add, k = removeAll, i = build.
+    // The same R8 name is OkHttp's Headers.Builder in CatalogHelper (a holds name, value pairs): f = add, k = removeAll, i = build.
     public d_2 f(String name, String value) { a.add(name); a.add(value.trim()); return this; }
     public d_2 k(String name) {
         for (int n = 0; n < a.size(); n += 2) {

@@ -6,6 +6,6 @@ public final class JobHandle extends gb.h1_2 {
         super(parent);
     }
 
-    /** invokeOnCompletion(handler) (CORE: app.catalog3.CatalogClient). */
+    /** invokeOnCompletion(handler) (app.catalog3.CatalogClient). */
     public final kotlinx.coroutines.DisposableHandle addCompletionHandler(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) { return invokeOnCompletion(handler); }
 }

@@ -1,4 +1,4 @@
-// Stand-in (PLAY): appcompat's MenuPresenter.Callback under its R8 name: d = onCloseMenu, q = onOpenSubMenu.
+// Stand-in: appcompat's MenuPresenter.Callback under its R8 name: d = onCloseMenu, q = onOpenSubMenu.
 package k;
 
 public interface n_2 {

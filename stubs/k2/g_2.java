@@ -1,4 +1,4 @@
-// Stand-in (L): Compose ContentScale's companion constants under their R8 name (b = Fit, second in declaration order after Crop).
+// Stand-in: Compose ContentScale's companion constants under their R8 name (b = Fit, second in declaration order after Crop).
 package k2;
 
 import androidx.compose.ui.layout.ContentScale;

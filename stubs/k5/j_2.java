@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultTrackSelector.Parameters.Builder with its R8 fields (a/b max video size, e/f/g/h viewport width, height,
+// Stand-in: Media3 DefaultTrackSelector.Parameters.Builder with its R8 fields (a/b max video size, e/f/g/h viewport width, height,
 // limited-to-display, orientation may change, l preferred audio languages, p preferred audio MIME types, B exceed audio constraints,
 // C allow audio mixed MIME adaptiveness (B/C by field order: a guess), v overrides); k = clearOverridesOfType,
 // n = setTrackTypeDisabled, m = setPreferredTextLanguage. build() writes the fields into the real builder.

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultTrackSelector.Parameters under its R8 name; new k_2(builder) = builder.build().
+// Stand-in: Media3 DefaultTrackSelector.Parameters under its R8 name; new k_2(builder) = builder.build().
 package k5;
 
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;

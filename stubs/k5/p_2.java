@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultTrackSelector(context) under its R8 name; j = getParameters, o = setParameters.
+// Stand-in: Media3 DefaultTrackSelector(context) under its R8 name; j = getParameters, o = setParameters.
 package k5;
 
 import android.content.Context;

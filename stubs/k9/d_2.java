@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class d_2 {
     private d_2() {}
 
-    /** TableInfo.read(connection, tableName), as DB's o7.i. */
+    /** TableInfo.read(connection, tableName), as o7.i calls it. */
     public static o7.i J(Object connection, String tableName) {
         return o7.i.read((androidx.sqlite.SQLiteConnection) connection, tableName);
     }
@@ -21,6 +21,6 @@ public final class d_2 {
 
     public static long r(InputStream in, OutputStream out) { return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192); }
 
-    /** Coil's Bitmap.allocationByteCountCompat (CORE). */
+    /** Coil's Bitmap.allocationByteCountCompat. */
     public static int w(android.graphics.Bitmap bitmap) { return bitmap.getAllocationByteCount(); }
 }

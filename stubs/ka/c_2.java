@@ -44,7 +44,7 @@ public final class c_2 {
         return (T) androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
-    /** ScrollableDefaults.flingBehavior(), as U2's v.i. */
+    /** ScrollableDefaults.flingBehavior(), as v.i calls it. */
     public static v.i y(Composer composer) {
         return v.i.w(androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0));
     }

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultAllocator as DefaultLoadControl makes it (trimOnReset, 64 KiB segments); real = the allocator.
+// Stand-in: Media3 DefaultAllocator as DefaultLoadControl makes it (trimOnReset, 64 KiB segments); real = the allocator.
 package l5;
 
 import androidx.media3.common.C;

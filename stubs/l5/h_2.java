@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 LoadErrorHandlingPolicy.FallbackOptions under its R8 name: a/b locations and excluded locations, c/d tracks
+// Stand-in: Media3 LoadErrorHandlingPolicy.FallbackOptions under its R8 name: a/b locations and excluded locations, c/d tracks
 // and excluded tracks.
 package l5;
 

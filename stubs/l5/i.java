@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 LoadErrorHandlingPolicy.FallbackSelection(type, exclusionDurationMs) under its R8 name.
+// Stand-in: Media3 LoadErrorHandlingPolicy.FallbackSelection(type, exclusionDurationMs) under its R8 name.
 package l5;
 
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;

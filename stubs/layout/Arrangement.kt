@@ -1,4 +1,4 @@
-// Stand-in: readable foundation-layout names in package layout (U1 handed the foundation ones to U2): arrangements, padding values, weight, row policy.
+// Stand-in: readable foundation-layout names in package layout: arrangements, padding values, weight, row policy.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement as A

@@ -1,4 +1,4 @@
-// Stand-in (L): base of the m6.k_2 stand-ins for Media3's subtitle parsers: parses with the real parser it holds.
+// Stand-in: base of the m6.k_2 stand-ins for Media3's subtitle parsers: parses with the real parser it holds.
 package m6;
 
 import androidx.media3.extractor.text.SubtitleParser;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 CuesWithTiming under its R8 name (start and duration first, as the sources call it; cues as s4.b_2).
+// Stand-in: Media3 CuesWithTiming under its R8 name (start and duration first, as the sources call it; cues as s4.b_2).
 package m6;
 
 import androidx.media3.common.text.Cue;

@@ -1,4 +1,4 @@
-// Stand-in (XT): m6.d_2 = Media3 Subtitle: b = getNextEventTimeIndex, g = getEventTime, n = getCues, s = getEventTimeCount.
+// Stand-in: m6.d_2 = Media3 Subtitle: b = getNextEventTimeIndex, g = getEventTime, n = getCues, s = getEventTimeCount.
 package m6;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SubtitleParser.Factory under its R8 name; b = supportsFormat, h = getCueReplacementBehavior, i = create.
+// Stand-in: Media3 SubtitleParser.Factory under its R8 name; b = supportsFormat, h = getCueReplacementBehavior, i = create.
 package m6;
 
 public interface i {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SubtitleParser.OutputOptions under its R8 name (holds the real options).
+// Stand-in: Media3 SubtitleParser.OutputOptions under its R8 name (holds the real options).
 package m6;
 
 import androidx.media3.extractor.text.SubtitleParser;

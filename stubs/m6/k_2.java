@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SubtitleParser under its R8 name; i = parse(data, offset, length, options, output).
+// Stand-in: Media3 SubtitleParser under its R8 name; i = parse(data, offset, length, options, output).
 package m6;
 
 public interface k_2 {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultRenderersFactory with its R8 fields (c context, d codec adapter factory, a extension renderer mode,
+// Stand-in: Media3 DefaultRenderersFactory with its R8 fields (c context, d codec adapter factory, a extension renderer mode,
 // b decoder fallback); real() builds the library factory from them (it makes the codec adapter factory d itself).
 package n2;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): R8 class of several roles; kind 19 = Media3's Mp4WebvttParser (the only kind constructed by the compiled sources).
+// Stand-in: R8 class of several roles; kind 19 = Media3's Mp4WebvttParser (the only kind constructed by the compiled sources).
 package n8;
 
 public final class a_2 extends m6.Parser {

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil MemoryCache.Key(key) under its R8 name (holds the real key).
+// Stand-in: Coil MemoryCache.Key(key) under its R8 name (holds the real key).
 package n8;
 
 import coil.memory.MemoryCache;

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil MemoryCache.Value under its R8 name (holds the real value).
+// Stand-in: Coil MemoryCache.Value under its R8 name (holds the real value).
 package n8;
 
 import coil.memory.MemoryCache;

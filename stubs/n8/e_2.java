@@ -1,4 +1,4 @@
-// Stand-in (L): Coil RealMemoryCache under its R8 name; a/b = its strong and weak caches, g() = clear. The public MemoryCache
+// Stand-in: Coil RealMemoryCache under its R8 name; a/b = its strong and weak caches, g() = clear. The public MemoryCache
 // clears both at once, so each part's g() clears the whole cache.
 package n8;
 

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Coil StrongMemoryCache under its R8 name (implemented by app.player.core.TypedDelegate): c = get, k = set, f = trimMemory, g = clearMemory.
+// Stand-in: Coil StrongMemoryCache under its R8 name (implemented by app.player.core.TypedDelegate): c = get, k = set, f = trimMemory, g = clearMemory.
 package n8;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil WeakMemoryCache under its R8 name (implemented by app classes): c = get, k = set, f = trimMemory, g = clearMemory.
+// Stand-in: Coil WeakMemoryCache under its R8 name (implemented by app classes): c = get, k = set, f = trimMemory, g = clearMemory.
 package n8;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in (XT): o.f0_2 = androidx.collection MutableObjectList as R8 left it: a = content array, b = size, a(e) = add, d() = clear.
+// Stand-in: o.f0_2 = androidx.collection MutableObjectList as R8 left it: a = content array, b = size, a(e) = add, d() = clear.
 package o;
 
 public class f0_2 {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DvbParser(initializationData) under its R8 name.
+// Stand-in: Media3 DvbParser(initializationData) under its R8 name.
 package o6;
 
 import java.util.List;

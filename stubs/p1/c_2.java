@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose VectorizedSpringSpec's per-index Animations (R8 class): a FloatSpringSpec per index with that index's visibility threshold.
+// Stand-in: Compose VectorizedSpringSpec's per-index Animations (R8 class): a FloatSpringSpec per index with that index's visibility threshold.
 package p1;
 
 import androidx.compose.animation.core.AnimationVector;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 OggSeeker under its R8 name (implemented by app classes): s = read, l = createSeekMap, x = startSeek.
+// Stand-in: Media3 OggSeeker under its R8 name (implemented by app classes): s = read, l = createSeekMap, x = startSeek.
 package p5;
 
 public interface g_2 {

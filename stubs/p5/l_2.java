@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultExtractorsFactory under its R8 name; real = the factory.
+// Stand-in: Media3 DefaultExtractorsFactory under its R8 name; real = the factory.
 package p5;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;

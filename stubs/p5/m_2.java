@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DiscardingTrackOutput under its R8 name (the real class is final: this forwards to one).
+// Stand-in: Media3 DiscardingTrackOutput under its R8 name (the real class is final: this forwards to one).
 package p5;
 
 import androidx.media3.common.DataReader;

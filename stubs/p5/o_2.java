@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 ExtractorInput under its R8 name.
+// Stand-in: Media3 ExtractorInput under its R8 name.
 package p5;
 
 public interface o_2 extends androidx.media3.extractor.ExtractorInput {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 ExtractorOutput under its R8 name (implemented by app classes): t = track, j = endTracks, u = seekMap.
+// Stand-in: Media3 ExtractorOutput under its R8 name (implemented by app classes): t = track, j = endTracks, u = seekMap.
 package p5;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil ImageRequest.Builder with its R8 fields (c data, e memory cache key, f disk cache key, g precision,
+// Stand-in: Coil ImageRequest.Builder with its R8 fields (c data, e memory cache key, f disk cache key, g precision,
 // m allow hardware); b = size(w, h), a() = build() (the fields go through the builder's public setters).
 package p8;
 

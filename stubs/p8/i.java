@@ -1,4 +1,4 @@
-// Stand-in (L): Coil ImageRequest under its R8 name (holds the real request built by p8.h_2).
+// Stand-in: Coil ImageRequest under its R8 name (holds the real request built by p8.h_2).
 package p8;
 
 import coil.request.ImageRequest;

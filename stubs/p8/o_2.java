@@ -1,4 +1,4 @@
-// Stand-in (L): Coil SuccessResult under its R8 name; a = drawable, c = data source.
+// Stand-in: Coil SuccessResult under its R8 name; a = drawable, c = data source.
 package p8;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in (XT): pb.c_2 = OkHttp CacheControl (final), a wrapper; toString is the header value.
+// Stand-in: pb.c_2 = OkHttp CacheControl (final), a wrapper; toString is the header value.
 package pb;
 
 public final class c_2 {

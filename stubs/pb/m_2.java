@@ -1,4 +1,4 @@
-// Stand-in (XT): pb.m_2 = OkHttp HttpUrl.Builder: c(base, input) = parse, a() = build.
+// Stand-in: pb.m_2 = OkHttp HttpUrl.Builder: c(base, input) = parse, a() = build.
 package pb;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): pb.n_2 = OkHttp HttpUrl (final in okhttp 4.12), a wrapper over the real one.
+// Stand-in: pb.n_2 = OkHttp HttpUrl (final in okhttp 4.12), a wrapper over the real one.
 package pb;
 
 public final class n_2 {

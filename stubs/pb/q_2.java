@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp OkHttpClient.Builder under its R8 name, filled field by field: a dispatcher, b connection pool,
+// Stand-in: OkHttp OkHttpClient.Builder under its R8 name, filled field by field: a dispatcher, b connection pool,
 // f retryOnConnectionFailure, h followRedirects, i followSslRedirects, u writeTimeout and r callTimeout (ms); a()/b() = connect/read timeout.
 package pb;
 

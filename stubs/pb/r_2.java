@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp OkHttpClient under its R8 name (is-a http.HttpClient): the real client built from a q_2 builder (a connection pool other than a real ConnectionPool keeps OkHttp's default); a = newCall.
+// Stand-in: OkHttp OkHttpClient under its R8 name (is-a http.HttpClient): the real client built from a q_2 builder (a connection pool other than a real ConnectionPool keeps OkHttp's default); a = newCall.
 package pb;
 
 import java.util.concurrent.TimeUnit;
@@ -18,6 +18,6 @@ public class r_2 extends http.HttpClient {
 
     public tb.i a(okhttp3.Request request) { return new tb.i(real.newCall(request)); }
 
-    /** newCall with CatalogHelper(7)'s built request (XT). */
+    /** newCall with CatalogHelper(7)'s built request. */
     public tb.i a(e5.m_2 request) { return a(request.real); }
 }

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Response under its R8 name (is-a http.HttpResponse): O = code, R = body, e() = isSuccessful, b(name, response) = header.
+// Stand-in: OkHttp Response under its R8 name (is-a http.HttpResponse): O = code, R = body, e() = isSuccessful, b(name, response) = header.
 package pb;
 
 import okhttp3.Response;

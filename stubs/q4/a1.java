@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Tracks.Group under its R8 name: a = length, b = mediaTrackGroup, d = track support, e = track selected; a(i) = isTrackSupported(i).
+// Stand-in: Media3 Tracks.Group under its R8 name: a = length, b = mediaTrackGroup, d = track support, e = track selected; a(i) = isTrackSupported(i).
 package q4;
 
 import androidx.media3.common.Tracks;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): core's WindowInsetsControllerCompat.Impl20 under its R8 name (before API 30): holds the view.
+// Stand-in: core's WindowInsetsControllerCompat.Impl20 under its R8 name (before API 30): holds the view.
 package q4;
 
 import android.view.View;

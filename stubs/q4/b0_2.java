@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaItem under its R8 name (holds the real one).
+// Stand-in: Media3 MediaItem under its R8 name (holds the real one).
 package q4;
 
 import androidx.media3.common.MediaItem;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Tracks under its R8 name, read from a real Tracks: a = groups (a1), b = EMPTY.
+// Stand-in: Media3 Tracks under its R8 name, read from a real Tracks: a = groups (a1), b = EMPTY.
 package q4;
 
 import androidx.media3.common.Tracks;

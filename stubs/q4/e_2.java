@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 AudioAttributes under its R8 name; b = DEFAULT.
+// Stand-in: Media3 AudioAttributes under its R8 name; b = DEFAULT.
 package q4;
 
 import androidx.media3.common.AudioAttributes;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 BasePlayer under its R8 name: forwards to the real player; g() = isPlaying().
+// Stand-in: Media3 BasePlayer under its R8 name: forwards to the real player; g() = isPlaying().
 package q4;
 
 import androidx.media3.common.ForwardingPlayer;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MimeTypes under its R8 name; n = normalizeMimeType.
+// Stand-in: Media3 MimeTypes under its R8 name; n = normalizeMimeType.
 package q4;
 
 import androidx.media3.common.MimeTypes;
@@ -6,7 +6,7 @@ import androidx.media3.common.MimeTypes;
 public final class h0_2 {
     public static String n(String mimeType) { return MimeTypes.normalizeMimeType(mimeType); }
 
-    // CORE: h = getTrackType, d = getMediaMimeType, m = isVideo, i = isAudio.
+    // h = getTrackType, d = getMediaMimeType, m = isVideo, i = isAudio.
     public static int h(String mimeType) { return MimeTypes.getTrackType(mimeType); }
 
     public static String d(String codec) { return MimeTypes.getMediaMimeType(codec); }

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 PlaybackException under its R8 name; L = errorCode. of() re-raises a real one with the same message, cause and code.
+// Stand-in: Media3 PlaybackException under its R8 name; L = errorCode. of() re-raises a real one with the same message, cause and code.
 package q4;
 
 import androidx.media3.common.PlaybackException;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Player.Listener with the R8 callback names; each real callback hands the value on (Tracks and PlaybackException as q4 stand-ins).
+// Stand-in: Media3 Player.Listener with the R8 callback names; each real callback hands the value on (Tracks and PlaybackException as q4 stand-ins).
 package q4;
 
 import androidx.media3.common.PlaybackException;

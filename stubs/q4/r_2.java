@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Format under its R8 name, read from a real Format (or built by q_2): b label, d language, f roleFlags, j bitrate, k codecs, o sampleMimeType, r initializationData, v/w width/height, z frameRate, G channelCount, H sampleRate.
+// Stand-in: Media3 Format under its R8 name, read from a real Format (or built by q_2): b label, d language, f roleFlags, j bitrate, k codecs, o sampleMimeType, r initializationData, v/w width/height, z frameRate, G channelCount, H sampleRate.
 package q4;
 
 import androidx.media3.common.Format;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 MediaItem.Builder under its R8 name; a = uri, b = mimeType, a() = build.
+// Stand-in: Media3 MediaItem.Builder under its R8 name; a = uri, b = mimeType, a() = build.
 package q4;
 
 import android.net.Uri;

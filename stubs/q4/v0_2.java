@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 TrackGroup under its R8 name: c = type, d = formats (as r_2).
+// Stand-in: Media3 TrackGroup under its R8 name: c = type, d = formats (as r_2).
 package q4;
 
 import androidx.media3.common.TrackGroup;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 TrackSelectionOverride under its R8 name; a = the track group (the overrides map key).
+// Stand-in: Media3 TrackSelectionOverride under its R8 name; a = the track group (the overrides map key).
 package q4;
 
 import androidx.media3.common.TrackGroup;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 TrackSelectionParameters.Builder statics; d = normalizeLanguageCodes (its private helper: Util.normalizeLanguageCode each).
+// Stand-in: Media3 TrackSelectionParameters.Builder statics; d = normalizeLanguageCodes (its private helper: Util.normalizeLanguageCode each).
 package q4;
 
 import androidx.media3.common.util.Util;

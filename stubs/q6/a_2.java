@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SsaParser(initializationData) under its R8 name.
+// Stand-in: Media3 SsaParser(initializationData) under its R8 name.
 package q6;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil coil.size.Precision constants under their R8 name (the real enum values).
+// Stand-in: Coil coil.size.Precision constants under their R8 name (the real enum values).
 package q8;
 
 import coil.size.Precision;

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil RealSizeResolver under its R8 name: SizeResolver(size).
+// Stand-in: Coil RealSizeResolver under its R8 name: SizeResolver(size).
 package q8;
 
 import coil.size.SizeResolver;

@@ -1,4 +1,4 @@
-// Stand-in (L): Coil coil.size.Size under its R8 name; c = ORIGINAL.
+// Stand-in: Coil coil.size.Size under its R8 name; c = ORIGINAL.
 package q8;
 
 import coil.size.Size;

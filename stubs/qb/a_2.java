@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp's thread factory (okhttp3.internal.Util.threadFactory) under its R8 name.
+// Stand-in: OkHttp's thread factory (okhttp3.internal.Util.threadFactory) under its R8 name.
 package qb;
 
 import java.util.concurrent.ThreadFactory;

@@ -1,4 +1,4 @@
-// Stand-in (L): okhttp3.internal.Util under its R8 name; b = checkDuration("timeout", ...), d = closeQuietly.
+// Stand-in: okhttp3.internal.Util under its R8 name; b = checkDuration("timeout", ...), d = closeQuietly.
 package qb;
 
 import java.io.Closeable;

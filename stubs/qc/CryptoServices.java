@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle CryptoServicesRegistrar under an invented name (the member called).
+// Stand-in: Bouncy Castle CryptoServicesRegistrar under an invented name (the member called).
 package qc;
 
 import java.security.SecureRandom;

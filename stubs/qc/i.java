@@ -1,4 +1,4 @@
-// Stand-in (CORE): Bouncy Castle CryptoServicesRegistrar's constraints holder under its R8 name: c holds the services constraints (BC's default: none).
+// Stand-in: Bouncy Castle CryptoServicesRegistrar's constraints holder under its R8 name: c holds the services constraints (BC's default: none).
 package qc;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Bouncy Castle RawAgreement under its R8 name (implemented by app classes): m = init, p = getAgreementSize, h = calculateAgreement.
+// Stand-in: Bouncy Castle RawAgreement under its R8 name (implemented by app classes): m = init, p = getAgreementSize, h = calculateAgreement.
 package qc;
 
 public interface r_2 {

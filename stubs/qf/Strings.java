@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle org.bouncycastle.util.Strings under an invented name (the members called).
+// Stand-in: Bouncy Castle org.bouncycastle.util.Strings under an invented name (the members called).
 package qf;
 
 public final class Strings {

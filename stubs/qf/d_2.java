@@ -1,4 +1,4 @@
-// Stand-in (L): R8 holder of Bouncy Castle org.bouncycastle.util.Arrays and Pack: b clone, d concatenate, h hashCode,
+// Stand-in: R8 holder of Bouncy Castle org.bouncycastle.util.Arrays and Pack: b clone, d concatenate, h hashCode,
 // l intToBigEndian, q longToBigEndian, r longToLittleEndian (parameters in the call sites' order).
 package qf;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle org.bouncycastle.util.Strings under its R8 name; d = toUpperCase.
+// Stand-in: Bouncy Castle org.bouncycastle.util.Strings under its R8 name; d = toUpperCase.
 package qf;
 
 public final class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose animation-core's internal Animations (one FloatAnimationSpec per vector index) under its R8 name.
+// Stand-in: Compose animation-core's internal Animations (one FloatAnimationSpec per vector index) under its R8 name.
 package r;
 
 public interface p_2 {

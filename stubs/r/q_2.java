@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose animation-core's internal ArcSpline.Arc under its R8 name: one segment (mode, time span, start and end point).
+// Stand-in: Compose animation-core's internal ArcSpline.Arc under its R8 name: one segment (mode, time span, start and end point).
 package r;
 
 public final class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): r.s1_2 = an R8 lambda class (kind 29 = the span-style filter x2.h_2.a takes; not read).
+// Stand-in: r.s1_2 = an R8 lambda class (kind 29 = the span-style filter x2.h_2.a takes; not read).
 package r;
 
 public final class s1_2 {

@@ -1,4 +1,4 @@
-// Stand-in (L): Compose animation's DurationBasedAnimationSpec under its R8 name, as r/r1_2 (the TweenSpec copy) implements it: a = vectorize.
+// Stand-in: Compose animation's DurationBasedAnimationSpec under its R8 name, as r/r1_2 (the TweenSpec copy) implements it: a = vectorize.
 package r;
 
 public interface u_2 {

@@ -1,11 +1,11 @@
-// Stand-in (L): Compose animation's VectorizedDurationBasedAnimationSpec under its R8 name (is-a the real interface).
+// Stand-in: Compose animation's VectorizedDurationBasedAnimationSpec under its R8 name (is-a the real interface).
 package r;
 
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 public interface v1_2 extends VectorizedDurationBasedAnimationSpec<AnimationVector> {
-    // PLAY: the R8 member names an implementer may write instead (o getValueFromNanos, r getVelocityFromNanos, n durationMillis,
+    // The R8 member names an implementer may write instead (o getValueFromNanos, r getVelocityFromNanos, n durationMillis,
     // v delayMillis); each side hands on to the other, so an implementer overrides one of them.
     default AnimationVector o(long playTimeNanos, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return getValueFromNanos(playTimeNanos, initial, target, velocity);

@@ -1,4 +1,4 @@
-// Stand-in (L): Compose animation's Easing under its R8 name (is-a the real interface).
+// Stand-in: Compose animation's Easing under its R8 name (is-a the real interface).
 package r;
 
 public interface v_2 extends androidx.compose.animation.core.Easing {

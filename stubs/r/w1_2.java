@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose animation-core VectorizedFiniteAnimationSpec under its R8 name: e = getDurationNanos, o = getValueFromNanos, r = getVelocityFromNanos, w = getEndVelocity, a = isInfinite (r.o_2 = AnimationVector).
+// Stand-in: Compose animation-core VectorizedFiniteAnimationSpec under its R8 name: e = getDurationNanos, o = getValueFromNanos, r = getVelocityFromNanos, w = getEndVelocity, a = isInfinite (r.o_2 = AnimationVector).
 package r;
 
 import androidx.compose.animation.core.AnimationVector;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose animation-core FloatSpringSpec under its R8 name (the real class is final: holds one and hands on).
+// Stand-in: Compose animation-core FloatSpringSpec under its R8 name (the real class is final: holds one and hands on).
 package r;
 
 import androidx.compose.animation.core.FloatSpringSpec;

@@ -1,4 +1,4 @@
-// Stand-in (SHELL): android.view.textclassifier.TextClassificationContext.Builder as SuspendTask kind 3 calls it (init is R8's class-load check of the platform class).
+// Stand-in: android.view.textclassifier.TextClassificationContext.Builder as SuspendTask kind 3 calls it (init is R8's class-load check of the platform class).
 package r0;
 
 import android.view.textclassifier.TextClassificationContext;

@@ -1,4 +1,4 @@
-// Stand-in (SHELL): compose foundation's holder of a text field's TextClassifier session (context, widget kind, the session SuspendTask kind 3 creates).
+// Stand-in: compose foundation's holder of a text field's TextClassifier session (context, widget kind, the session SuspendTask kind 3 creates).
 package r0;
 
 public class TextClassifierHolder {

@@ -56,19 +56,19 @@ public final class s_2 implements FocusProperties, focus.FocusPropertiesScope {
         };
     }
 
-    /** LIVE7 (focus.FocusPropertiesScope, FocusPropertiesLambda): canFocus. */
+    /** canFocus (focus.FocusPropertiesScope, FocusPropertiesLambda). */
     @Override
     public void setCanFocus(boolean canFocus) {
         p.setCanFocus(canFocus);
     }
 
-    /** LIVE7: the requester a live channel row hands left to (the zone graph's CHANNEL -> CATEGORY; a guess). */
+    /** The requester a live channel row hands left to (the zone graph's CHANNEL -> CATEGORY; a guess). */
     @Override
     public void setFocusTarget(theme.ColorScheme target) {
         p.setLeft(target.f);
     }
 
-    /** LIVE7: where down from the last row goes (FocusRequester.Default: Compose's own search). */
+    /** Where down from the last row goes (FocusRequester.Default: Compose's own search). */
     @Override
     public void setExitTarget(theme.ColorScheme target) {
         p.setDown(target.f);

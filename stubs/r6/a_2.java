@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SubripParser under its R8 name.
+// Stand-in: Media3 SubripParser under its R8 name.
 package r6;
 
 public final class a_2 extends m6.Parser {

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Media3 Cue.Builder under its R8 name (holds the real builder): a = text, b = bitmap, a() = build.
+// Stand-in: Media3 Cue.Builder under its R8 name (holds the real builder): a = text, b = bitmap, a() = build.
 package s4;
 
 import androidx.media3.common.text.Cue;
@@ -16,7 +16,7 @@ public final class a_2 {
         return new b_2(real.build());
     }
 
-    // XT: the Cue.Builder fields TtmlSubtitle sets (e line, f lineType, g lineAnchor, h position, j textSizeType, k textSize,
+    // The Cue.Builder fields TtmlSubtitle sets (e line, f lineType, g lineAnchor, h position, j textSizeType, k textSize,
     // l size, p verticalType); a() does not read them.
     public float e, h, k, l;
     public int f, g, j, p;

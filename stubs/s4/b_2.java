@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Cue under its R8 name (holds the real cue).
+// Stand-in: Media3 Cue under its R8 name (holds the real cue).
 package s4;
 
 import androidx.media3.common.text.Cue;
@@ -8,7 +8,7 @@ public final class b_2 {
 
     public b_2(Cue cue) { real = cue; }
 
-    // XT: the Cue constructor TtmlSubtitle calls (image cues), in Media3's field order; the last int is not read.
+    // The Cue constructor TtmlSubtitle calls (image cues), in Media3's field order; the last int is not read.
     public b_2(CharSequence text, android.text.Layout.Alignment textAlignment, android.text.Layout.Alignment multiRowAlignment,
             android.graphics.Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor,
             int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor,

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 CueGroup under its R8 name (cues, presentation time 0).
+// Stand-in: Media3 CueGroup under its R8 name (cues, presentation time 0).
 package s4;
 
 import androidx.media3.common.text.Cue;

@@ -1,4 +1,4 @@
-// Stand-in (XT): s6.c_2 = Media3 TtmlNode, only the calls TtmlSubtitle makes: d = getEventTimes, g = traverseForImage,
+// Stand-in: s6.c_2 = Media3 TtmlNode, only the calls TtmlSubtitle makes: d = getEventTimes, g = traverseForImage,
 // i = traverseForText, h = traverseForStyle; field h = the region id. A node with no children: the traversals add nothing.
 package s6;
 

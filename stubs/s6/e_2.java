@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 TtmlParser under its R8 name.
+// Stand-in: Media3 TtmlParser under its R8 name.
 package s6;
 
 public final class e_2 extends m6.Parser {

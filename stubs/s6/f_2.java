@@ -1,4 +1,4 @@
-// Stand-in (XT): s6.f_2 = Media3 TtmlRegion: a id, b position, c line, d lineType, e lineAnchor, f width, g height,
+// Stand-in: s6.f_2 = Media3 TtmlRegion: a id, b position, c line, d lineType, e lineAnchor, f width, g height,
 // h textSizeType, i textSize, j verticalType.
 package s6;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 ListenerSet as the player's listener sets are reached (ExoPlayerImpl.listeners, the analytics collector's
+// Stand-in: Media3 ListenerSet as the player's listener sets are reached (ExoPlayerImpl.listeners, the analytics collector's
 // listeners): a = add, e = remove, each handed to the player's public add/remove call.
 package t4;
 

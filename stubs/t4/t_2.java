@@ -1,10 +1,10 @@
-// Stand-in (PLAY): Media3 ParsableByteArray under its R8 name (holds a real one).
+// Stand-in: Media3 ParsableByteArray under its R8 name (holds a real one).
 package t4;
 
 public final class t_2 {
     public final androidx.media3.common.util.ParsableByteArray real = new androidx.media3.common.util.ParsableByteArray();
 
-    // CORE: the R8 members app.player.core.TypedDelegate (kind 19) calls; a = data and b = position, refreshed after each call.
+    // The R8 members app.player.core.TypedDelegate (kind 19) calls; a = data and b = position, refreshed after each call.
     public byte[] a = real.getData();
     public int b;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 Tx3gParser(initializationData) under its R8 name.
+// Stand-in: Media3 Tx3gParser(initializationData) under its R8 name.
 package t6;
 
 import java.util.List;

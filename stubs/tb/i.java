@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp RealCall under its R8 name (is-a http.call.HttpCall): f() = execute, e = enqueue.
+// Stand-in: OkHttp RealCall under its R8 name (is-a http.call.HttpCall): f() = execute, e = enqueue.
 package tb;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 VobsubParser(initializationData) under its R8 name.
+// Stand-in: Media3 VobsubParser(initializationData) under its R8 name.
 package u6;
 
 import java.util.List;

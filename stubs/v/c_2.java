@@ -1,4 +1,4 @@
-// Stand-in (PLAY): foundation gestures BringIntoViewSpec under R8's name (is-a the real interface): a = calculateScrollDistance.
+// Stand-in: foundation gestures BringIntoViewSpec under R8's name (is-a the real interface): a = calculateScrollDistance.
 package v;
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec;

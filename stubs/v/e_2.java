@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose foundation's BringIntoView request (internal) under its R8 name: a = the bounds, b = the waiting continuation.
+// Stand-in: Compose foundation's BringIntoView request (internal) under its R8 name: a = the bounds, b = the waiting continuation.
 package v;
 
 import kotlinx.coroutines.CancellableContinuation;

@@ -1,4 +1,4 @@
-// Stand-in (XT): v0.c_2.M = the handle that does nothing.
+// Stand-in: v0.c_2.M = the handle that does nothing.
 package v0;
 
 public final class c_2 implements d_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): v0.d_2 = a disposable handle runOnce returns (a = dispose).
+// Stand-in: v0.d_2 = a disposable handle runOnce returns (a = dispose).
 package v0;
 
 public interface d_2 {

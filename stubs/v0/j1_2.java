@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose runtime's internal error helper under its R8 name: b = composeImmediateRuntimeError (throws).
+// Stand-in: Compose runtime's internal error helper under its R8 name: b = composeImmediateRuntimeError (throws).
 package v0;
 
 public final class j1_2 {

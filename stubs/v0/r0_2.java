@@ -1,4 +1,4 @@
-// Stand-in (CORE): one subscription (read object, channel) of Compose runtime's multi-channel snapshot-flow manager under its R8 name.
+// Stand-in: one subscription (read object, channel) of Compose runtime's multi-channel snapshot-flow manager under its R8 name.
 package v0;
 
 public final class r0_2 {

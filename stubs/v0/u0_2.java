@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose runtime's multi-channel snapshot-flow manager (newer than the served 1.7.5) under its R8 name: O = the subscriptions.
+// Stand-in: Compose runtime's multi-channel snapshot-flow manager (newer than the served 1.7.5) under its R8 name: O = the subscriptions.
 package v0;
 
 import java.util.ArrayList;

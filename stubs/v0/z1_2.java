@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose runtime's single-channel snapshot-flow manager (newer than the served 1.7.5) under its R8 name:
+// Stand-in: Compose runtime's single-channel snapshot-flow manager (newer than the served 1.7.5) under its R8 name:
 // M = its channel, N = the one object read, P = the read set once there are more (a = metadata, b = elements of a real ScatterSet), f = dispose.
 package v0;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultHttpDataSource.Factory with its R8 fields (O crossProtocolRedirects, M connect / N read timeout ms,
+// Stand-in: Media3 DefaultHttpDataSource.Factory with its R8 fields (O crossProtocolRedirects, M connect / N read timeout ms,
 // L default request properties); real() builds the library factory from them.
 package v4;
 

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Media3 WebvttCueParser.WebvttCueInfoBuilder (package-private) under its R8 name: c = text, d = the cue settings; a = toCueBuilder.
+// Stand-in: Media3 WebvttCueParser.WebvttCueInfoBuilder (package-private) under its R8 name: c = text, d = the cue settings; a = toCueBuilder.
 package v6;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Media3 WebvttCueParser under its R8 name (its settings and text parsers are package-private: a one-cue block goes through the public parseCue).
+// Stand-in: Media3 WebvttCueParser under its R8 name (its settings and text parsers are package-private: a one-cue block goes through the public parseCue).
 package v6;
 
 import androidx.media3.common.util.ParsableByteArray;

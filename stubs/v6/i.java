@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 WebvttParser under its R8 name.
+// Stand-in: Media3 WebvttParser under its R8 name.
 package v6;
 
 public final class i extends m6.Parser {

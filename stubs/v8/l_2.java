@@ -1,4 +1,4 @@
-// Stand-in (CORE): Guava Splitter.SplittingIterator (package-private in Guava) under its R8 name: the pieces the real splitter gives.
+// Stand-in: Guava Splitter.SplittingIterator (package-private in Guava) under its R8 name: the pieces the real splitter gives.
 package v8;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Guava Splitter.Strategy (private in Guava) under its R8 name: b = iterator(splitter, toSplit).
+// Stand-in: Guava Splitter.Strategy (private in Guava) under its R8 name: b = iterator(splitter, toSplit).
 package v8;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose runtime MutableVector under its R8 name: L = content, N = size, j = add, g = clear.
+// Stand-in: Compose runtime MutableVector under its R8 name: L = content, N = size, j = add, g = clear.
 package w0;
 
 public final class b_2 {

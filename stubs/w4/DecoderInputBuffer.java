@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DecoderInputBuffer under an invented package; flags as SampleStream.readData sets them.
+// Stand-in: Media3 DecoderInputBuffer under an invented package; flags as SampleStream.readData sets them.
 package w4;
 
 public class DecoderInputBuffer {

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 CryptoInfo under its R8 name; i = the framework MediaCodec.CryptoInfo.
+// Stand-in: Media3 CryptoInfo under its R8 name; i = the framework MediaCodec.CryptoInfo.
 package w4;
 
 import android.media.MediaCodec;

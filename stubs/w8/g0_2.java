@@ -1,4 +1,4 @@
-// Stand-in (L): Guava ImmutableList (as bundled by Media3) under its R8 name: a read-only List view of a real ImmutableList; n = of(x), k = copyOf(array).
+// Stand-in: Guava ImmutableList (as bundled by Media3) under its R8 name: a read-only List view of a real ImmutableList; n = of(x), k = copyOf(array).
 package w8;
 
 import com.google.common.collect.ImmutableList;

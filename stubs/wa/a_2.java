@@ -1,4 +1,4 @@
-// Stand-in (CORE): Bouncy Castle Arrays under its R8 name; d = clone(byte[][]) (a deep copy).
+// Stand-in: Bouncy Castle Arrays under its R8 name; d = clone(byte[][]) (a deep copy).
 package wa;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in (POSTER7): OkHttp's Http2Connection under its R8 name (final in the library: holds the real one); b = close(connectionCode,
+// Stand-in: OkHttp's Http2Connection under its R8 name (final in the library: holds the real one); b = close(connectionCode,
 // streamCode, cause) with the ErrorCodes as R8 unboxed them (ordinal + 1). Only app.browse.TaskRunner kind 1 (its reader runnable) names it.
 package wb;
 

@@ -1,4 +1,4 @@
-// Stand-in (POSTER7): OkHttp's Http2Reader under its R8 name (final in the library: holds the real one); b = nextFrame(requireSettings,
+// Stand-in: OkHttp's Http2Reader under its R8 name (final in the library: holds the real one); b = nextFrame(requireSettings,
 // handler), the handler being an Http2Reader.Handler.
 package wb;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 FormatHolder under an invented package (a parameter type only).
+// Stand-in: Media3 FormatHolder under an invented package (a parameter type only).
 package wd;
 
 public final class FormatHolder {

@@ -1,4 +1,4 @@
-// Stand-in (L): Guava IntMath under its R8 name; g = log2(x, UNNECESSARY), e = divide(p, q, CEILING) (as BaseEncoding.Alphabet calls them).
+// Stand-in: Guava IntMath under its R8 name; g = log2(x, UNNECESSARY), e = divide(p, q, CEILING) (as BaseEncoding.Alphabet calls them).
 package we;
 
 import com.google.common.math.IntMath;

@@ -1,4 +1,4 @@
-// Stand-in (L): R8 holder; t = Guava Ints.saturatedCast (as ByteStreams calls it).
+// Stand-in: R8 holder; t = Guava Ints.saturatedCast (as ByteStreams calls it).
 package we;
 
 public final class b_2 {

@@ -13,11 +13,11 @@ class g_2(@JvmField val s: AnnotatedString) : CharSequence by s {
     @JvmField val M: String = s.text
     @JvmField val text: String = s.text
 
-    /** XT: an AnnotatedString of text and span-style ranges (x2.e_2 holding SpanStyle). */
+    /** An AnnotatedString of text and span-style ranges (x2.e_2 holding SpanStyle). */
     constructor(text: String, spanStyles: List<e_2>) :
         this(AnnotatedString(text, spanStyles.map { AnnotatedString.Range(it.a as androidx.compose.ui.text.SpanStyle, it.b, it.c) }))
 
-    /** XT: L = the span-style ranges, O = the paragraph-style ranges (items x2.u_2), as x2.e_2. */
+    /** L = the span-style ranges, O = the paragraph-style ranges (items x2.u_2), as x2.e_2. */
     @JvmField val L: List<e_2>? = s.spanStyles.map { e_2(it.start, it.end, it.item) }
     @JvmField val O: List<e_2>? = s.paragraphStyles.map { e_2(it.start, it.end, u_2(it.item)) }
 

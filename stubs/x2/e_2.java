@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.e_2 = Compose AnnotatedString.Range (a = item, b = start, c = end); copy(item) = copy with a new item.
+// Stand-in: x2.e_2 = Compose AnnotatedString.Range (a = item, b = start, c = end); copy(item) = copy with a new item.
 package x2;
 
 public final class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.f_2 = an R8 lambda class; kind 1 = the comparator by range start (AnnotatedString's sortedBy { it.start }).
+// Stand-in: x2.f_2 = an R8 lambda class; kind 1 = the comparator by range start (AnnotatedString's sortedBy { it.start }).
 package x2;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.h_2 = AnnotatedStringKt: a = getLocalSpanStyles-like (the ranges of s.L inside [start, end), made local;
+// Stand-in: x2.h_2 = AnnotatedStringKt: a = getLocalSpanStyles-like (the ranges of s.L inside [start, end), made local;
 // the filter argument is not read); b = intersect(lStart, lEnd, rStart, rEnd).
 package x2;
 

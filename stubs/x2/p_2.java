@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.p_2 = the lazy initializers of MultiParagraphIntrinsics (kind 0 = minIntrinsicWidth, 1 = maxIntrinsicWidth).
+// Stand-in: x2.p_2 = the lazy initializers of MultiParagraphIntrinsics (kind 0 = minIntrinsicWidth, 1 = maxIntrinsicWidth).
 // The intrinsics stand-in f3.c_2 measures nothing, so both are 0.
 package x2;
 

@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.s_2 = Compose ParagraphIntrinsicInfo (a = intrinsics, b = start, c = end).
+// Stand-in: x2.s_2 = Compose ParagraphIntrinsicInfo (a = intrinsics, b = start, c = end).
 package x2;
 
 public final class s_2 {

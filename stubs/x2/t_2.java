@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.t_2 = Compose ParagraphIntrinsics (a = minIntrinsicWidth, d = maxIntrinsicWidth, c = hasStaleResolvedFonts).
+// Stand-in: x2.t_2 = Compose ParagraphIntrinsics (a = minIntrinsicWidth, d = maxIntrinsicWidth, c = hasStaleResolvedFonts).
 package x2;
 
 public interface t_2 {

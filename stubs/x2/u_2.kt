@@ -1,4 +1,4 @@
-// Stand-in (XT): x2.u_2 = Compose ParagraphStyle (final) as a holder of the real one: a textAlign, b textDirection (0 = unset),
+// Stand-in: x2.u_2 = Compose ParagraphStyle (final) as a holder of the real one: a textAlign, b textDirection (0 = unset),
 // c lineHeight, d textIndent, e platformStyle, f lineHeightStyle, g lineBreak, h hyphens, i textMotion; a(other) = merge.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DecoderCounters under its R8 name, read from the real counters when asked (x4.z_2.c0()):
+// Stand-in: Media3 DecoderCounters under its R8 name, read from the real counters when asked (x4.z_2.c0()):
 // e renderedOutputBufferCount, g droppedBufferCount, k totalVideoFrameProcessingOffsetUs, l videoFrameProcessingOffsetCount.
 package x4;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultLoadControl with the R8 constructor of a newer Media3 (audio/video buffer pairs, per-player target map).
+// Stand-in: Media3 DefaultLoadControl with the R8 constructor of a newer Media3 (audio/video buffer pairs, per-player target map).
 // Media3 1.8 has one value per pair (the pairs are equal at every call) and no per-player map (its key is a player name the app's
 // unnamed player never has), so both go unused. a = the private assertGreaterOrEqual.
 package x4;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SeekParameters under its R8 name; c = EXACT (= DEFAULT).
+// Stand-in: Media3 SeekParameters under its R8 name; c = EXACT (= DEFAULT).
 package x4;
 
 import androidx.media3.exoplayer.SeekParameters;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 ExoPlayer.Builder with its R8 fields (j audio attributes, k handle audio focus, d/e/f suppliers of the media
+// Stand-in: Media3 ExoPlayer.Builder with its R8 fields (j audio attributes, k handle audio focus, d/e/f suppliers of the media
 // source factory, track selector and load control, A build called); new x4.z_2(builder) builds the real player from them.
 package x4;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 ExoPlayerImpl under its R8 name: a ForwardingPlayer around the real ExoPlayer built from x4.k_2, with the R8
+// Stand-in: Media3 ExoPlayerImpl under its R8 name: a ForwardingPlayer around the real ExoPlayer built from x4.k_2, with the R8
 // method names (g0 verifyApplicationThread: the real player checks its thread in each call). m and s are the listener sets
 // (add/remove through the public calls); c0() reads the video decoder counters.
 package x4;

@@ -13,7 +13,7 @@ public final class l_2 {
         }
     }
 
-    /** RAIL7: the category rail's label colours (RowContentLambda), the app's, merged here: X the name's, W the count's
+    /** The category rail's label colours (RowContentLambda), the app's, merged here: X the name's, W the count's
      * (selected wins over focused; the colours are a guess from ThemeColors' roles). */
     public static long X(boolean selected, boolean focused) {
         return selected ? app.theme.ThemeColors.getAccent() : focused ? app.theme.ThemeColors.getText() : app.theme.ThemeColors.getTextMuted();

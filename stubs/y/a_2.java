@@ -1,4 +1,4 @@
-// Stand-in (CORE): Compose foundation's internal precondition helper under its R8 name: c = throwIllegalStateException.
+// Stand-in: Compose foundation's internal precondition helper under its R8 name: c = throwIllegalStateException.
 package y;
 
 public final class a_2 {

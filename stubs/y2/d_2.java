@@ -1,4 +1,4 @@
-// Stand-in (XT): y2.d_2 = Compose LayoutHelper's BidiRun (a = start, b = end, c = isRtl).
+// Stand-in: y2.d_2 = Compose LayoutHelper's BidiRun (a = start, b = end, c = isRtl).
 package y2;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in (XT): y2.f_2.d = Compose's getLineForOffset(layout, offset, upstream): an offset at a line start read
+// Stand-in: y2.f_2.d = Compose's getLineForOffset(layout, offset, upstream): an offset at a line start read
 // upstream belongs to the line before.
 package y2;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 AnalyticsListener.EventTime under its R8 name (holds the real one).
+// Stand-in: Media3 AnalyticsListener.EventTime under its R8 name (holds the real one).
 package y4;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 AnalyticsListener with the R8 callback names: d/n video/audio decoder initialized, h/j audio/video input format,
+// Stand-in: Media3 AnalyticsListener with the R8 callback names: d/n video/audio decoder initialized, h/j audio/video input format,
 // g bandwidth estimate, e dropped video frames, i video frame processing offset (e/i by their parameter types: a guess).
 package y4;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultAnalyticsCollector as ExoPlayerImpl.analyticsCollector is reached; Q = its listener set
+// Stand-in: Media3 DefaultAnalyticsCollector as ExoPlayerImpl.analyticsCollector is reached; Q = its listener set
 // (ExoPlayer.addAnalyticsListener / removeAnalyticsListener).
 package y4;
 

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 PlayerId under its R8 name; c = UNSET (the only one Media3 1.8 has), a = name.
+// Stand-in: Media3 PlayerId under its R8 name; c = UNSET (the only one Media3 1.8 has), a = name.
 package y4;
 
 import androidx.media3.exoplayer.analytics.PlayerId;

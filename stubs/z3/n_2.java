@@ -1,4 +1,4 @@
-// Stand-in (CORE): core's WindowInsetsControllerCompat.Impl30 under its R8 name (API 30+): a = the view's insets controller, b = the view.
+// Stand-in: core's WindowInsetsControllerCompat.Impl30 under its R8 name (API 30+): a = the view's insets controller, b = the view.
 package z3;
 
 import android.view.View;

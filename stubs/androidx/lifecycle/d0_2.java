@@ -1,4 +1,4 @@
-// Stand-in (L): ProcessLifecycleOwner; T = the instance, Q = its lifecycle (ProcessLifecycleOwner.get().getLifecycle()).
+// Stand-in: ProcessLifecycleOwner; T = the instance, Q = its lifecycle (ProcessLifecycleOwner.get().getLifecycle()).
 package androidx.lifecycle;
 
 public final class d0_2 {

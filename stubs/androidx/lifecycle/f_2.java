@@ -1,4 +1,4 @@
-// Stand-in (L): DefaultLifecycleObserver with R8 names k = onStart, l = onStop.
+// Stand-in: DefaultLifecycleObserver with R8 names k = onStart, l = onStop.
 package androidx.lifecycle;
 
 public interface f_2 extends DefaultLifecycleObserver {

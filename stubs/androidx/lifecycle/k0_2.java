@@ -1,4 +1,4 @@
-// Stand-in (L): R8 holder of Lifecycle (instance: a wrapper of a real Lifecycle), ViewModelKt.viewModelScope, ViewTreeLifecycleOwner.set.
+// Stand-in: R8 holder of Lifecycle (instance: a wrapper of a real Lifecycle), ViewModelKt.viewModelScope, ViewTreeLifecycleOwner.set.
 package androidx.lifecycle;
 
 import android.view.View;

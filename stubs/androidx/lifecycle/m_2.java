@@ -1,4 +1,4 @@
-// Stand-in (L): R8 group of LifecycleEventObserver lambdas; kind 2 = SavedStateRegistryImpl's attach observer (saving allowed from ON_START to ON_STOP).
+// Stand-in: R8 group of LifecycleEventObserver lambdas; kind 2 = SavedStateRegistryImpl's attach observer (saving allowed from ON_START to ON_STOP).
 package androidx.lifecycle;
 
 public final class m_2 implements LifecycleEventObserver {

@@ -1,4 +1,4 @@
-// Stand-in (L): Lifecycle.State constants under their R8 name (the real enum values).
+// Stand-in: Lifecycle.State constants under their R8 name (the real enum values).
 package androidx.lifecycle;
 
 public final class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in (L): LifecycleOwner under its R8 name; g() = getLifecycle() (wrapped as k0_2). Real owners are adapted with of().
+// Stand-in: LifecycleOwner under its R8 name; g() = getLifecycle() (wrapped as k0_2). Real owners are adapted with of().
 package androidx.lifecycle;
 
 public interface v_2 extends LifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in (SET2): part of compose foundation's CoreTextFieldKt that R8 merged under app.catalog.ImageCacheKt.
+// Stand-in: part of compose foundation's CoreTextFieldKt that R8 merged under app.catalog.ImageCacheKt.
 // loadImage(manager, show) = the library's private SelectionToolbarAndHandles(TextFieldSelectionManager, Boolean),
 // whose restart lambda is ContentLambda3 kind 2; the manager here is the stand-in app.layout.LayoutHolder, which holds
 // no handle positions, so there is nothing to draw. No file of the sources builds kind 2. Other members

@@ -1,4 +1,4 @@
-// Stand-in (L): Compose animation's VectorizedTweenSpec under an invented name (the real class is final: this hands on to one).
+// Stand-in: Compose animation's VectorizedTweenSpec under an invented name (the real class is final: this hands on to one).
 package app.catalog;
 
 import androidx.compose.animation.core.AnimationVector;

@@ -1,4 +1,4 @@
-// Stand-in (L): R8 holder; p = Guava Ints' index search over array[start, end) (through the public Ints.indexOf).
+// Stand-in: R8 holder; p = Guava Ints' index search over array[start, end) (through the public Ints.indexOf).
 package app.codec;
 
 import com.google.common.primitives.Ints;

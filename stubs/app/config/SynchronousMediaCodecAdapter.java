@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 SynchronousMediaCodecAdapter (its constructor is private) as AppUtils makes it: the started codec and
+// Stand-in: Media3 SynchronousMediaCodecAdapter (its constructor is private) as AppUtils makes it: the started codec and
 // its loudness controller.
 package app.config;
 

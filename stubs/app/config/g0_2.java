@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 DefaultDataSource.Factory under its R8 name: (context, http factory), or (context, 26) = with the default upstream.
+// Stand-in: Media3 DefaultDataSource.Factory under its R8 name: (context, http factory), or (context, 26) = with the default upstream.
 package app.config;
 
 import android.content.Context;

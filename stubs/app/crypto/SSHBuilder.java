@@ -1,4 +1,4 @@
-// Stand-in (L): Bouncy Castle's package-private org.bouncycastle.crypto.util.SSHBuilder (not reachable from outside its package),
+// Stand-in: Bouncy Castle's package-private org.bouncycastle.crypto.util.SSHBuilder (not reachable from outside its package),
 // written with the members OpenSshKeyEncoder calls: bos, u32, writeBlock.
 package app.crypto;
 

@@ -28,14 +28,14 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
     @SuppressWarnings("unchecked")
     public final List<Long> J(SQLiteConnection c, Collection<?> entities) { return insertAndReturnIdsList(c, (Collection<Object>) entities); }
 
-    // SHELL: app members of the merged holder (stubs/app/db2/BaseDaoUi.kt)
+    // App members of the merged holder (stubs/app/db2/BaseDaoUi.kt)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ConfirmDialog(String title, String body, String firstLabel, String secondLabel, kotlin.jvm.functions.Function0 firstAction,
             kotlin.jvm.functions.Function0 secondAction, androidx.compose.runtime.Composer composer, int changed) {
         BaseDaoUi.ConfirmDialog(title, body, firstLabel, secondLabel, firstAction, secondAction, composer, changed);
     }
 
-    /** SET2: ContentLambda3 kind 1's restart target (BaseDaoUi.ToggleItem); nothing in the sources builds kind 1. */
+    /** ContentLambda3 kind 1's restart target (BaseDaoUi.ToggleItem); nothing in the sources builds kind 1. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ToggleItem(boolean shown, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         BaseDaoUi.ToggleItem(shown, content, composer, changed);
@@ -51,11 +51,11 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
     /** The name a theme mode is stored under (pref theme_mode). */
     public static String themeName(Enum<?> mode) { return mode.name(); }
 
-    /** SHELL: okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
+    /** okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
     public static okio.BufferedSink toBufferedSink(io.buffer.Buffer buffer) { return okio.Okio.buffer((okio.Sink) buffer.buffer); }
 
     /**
-     * LIVE7: a lazy list's focus modifier (PlaylistScreenContent, CarouselContent, HomeLayoutContent): focus entering the list
+     * A lazy list's focus modifier (PlaylistScreenContent, CarouselContent, HomeLayoutContent): focus entering the list
      * goes to the requester (r1.z_2 or FocusRequester) that requesters holds for the index index() gives, while that row is
      * composed; else, and in the NATIVE D-pad mode (nativeMode), Compose's own search picks the row.
      */
@@ -74,7 +74,7 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
         return m1.m_2.w(androidx.compose.foundation.FocusableKt.focusGroup(m));
     }
 
-    /** RAIL7: the app's ActionButton (stubs/app/db2/BaseDaoRail.kt), as MediaRowContent and ContentLambda call it. */
+    /** The app's ActionButton (stubs/app/db2/BaseDaoRail.kt), as MediaRowContent and ContentLambda call it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ActionButton(kotlin.jvm.functions.Function0 onClick, boolean selected, m1.p_2 modifier, boolean flag, r1.z_2 requester,
             int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -1,4 +1,4 @@
-// Stand-in part (SHELL): app members R8 merged into app.db2.BaseDao (confirm dialog, diagnostics redaction); BaseDao's statics hand on here.
+// Stand-in part: app members R8 merged into app.db2.BaseDao (confirm dialog, diagnostics redaction); BaseDao's statics hand on here.
 @file:JvmName("BaseDaoUi")
 
 package app.db2
@@ -40,7 +40,7 @@ private val urlCredentials = Regex("(?i)(://)[^/\\s:@]+:[^/\\s@]+@")
 /** A diagnostic value with credentials left out: query values of user/password/token/key and user:password@ in URLs. */
 fun redactSecrets(value: String): String = urlCredentials.replace(secretParams.replace(value, "$1***"), "$1***@")
 
-/** SET2: ContentLambda3 kind 1 (flag, content): the call site gives only a flag and a composable; this shows the content when the flag is set (a guess: no file builds kind 1 or holds the body). */
+/** ContentLambda3 kind 1 (flag, content): the call site gives only a flag and a composable; this shows the content when the flag is set (a guess: no file builds kind 1 or holds the body). */
 @Composable
 fun ToggleItem(shown: Boolean, content: @Composable () -> Unit) {
     if (shown) content()

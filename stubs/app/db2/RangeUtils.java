@@ -15,13 +15,13 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     @SuppressWarnings("unchecked")
     public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
 
-    // LIB: Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
+    // Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
     public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
         try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }
         catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
     }
 
-    // SHELL: composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
+    // Composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void applyTheme(Object mode, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         RangeUtilsUi.applyTheme(mode, content, composer, changed);
@@ -32,7 +32,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         RangeUtilsUi.drawBackdrop(modifier, dim, strong, composer, changed, defaults);
     }
 
-    // CFG: kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
+    // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     /** Bouncy Castle Mod.inverse32: the inverse of an odd int modulo 2^32. */
@@ -42,14 +42,14 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         androidx.navigation.compose.DialogHostKt.DialogHost(navigator, composer, changed);
     }
 
-    // PLAY: kotlin.ranges coerceAtMost, as FrameMetrics.percentile calls it
+    // kotlin.ranges coerceAtMost, as FrameMetrics.percentile calls it
     public static int limitTo(int v, int max) { return kotlin.ranges.RangesKt.coerceAtMost(v, max); }
 
-    // SHELL: kotlin.text's radix check (CharsKt.checkRadix), as SuspendTask kind 0 calls it before Long.toString(hash, 16)
+    // kotlin.text's radix check (CharsKt.checkRadix), as SuspendTask kind 0 calls it before Long.toString(hash, 16)
     public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
 
     /**
-     * RAIL7: the category rail's scroll step before a focus move (BoundaryClampSuspend): when the target row is not wholly
+     * The category rail's scroll step before a focus move (BoundaryClampSuspend): when the target row is not wholly
      * in view, the list is asked to bring it in on its next layout (up: the target at the top; down: the target as the last
      * whole row) and 1 tells the caller to wait that frame before focusing it; 0 when it is in view.
      */

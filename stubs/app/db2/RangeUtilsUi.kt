@@ -1,4 +1,4 @@
-// Stand-in part (SHELL): the app composables R8 merged into app.db2.RangeUtils (theme by ThemeMode, backdrop); RangeUtils' statics hand on here.
+// Stand-in part: the app composables R8 merged into app.db2.RangeUtils (theme by ThemeMode, backdrop); RangeUtils' statics hand on here.
 @file:JvmName("RangeUtilsUi")
 
 package app.db2

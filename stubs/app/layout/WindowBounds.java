@@ -1,4 +1,4 @@
-// Stand-in (L): androidx.window's core Bounds (androidx.window is not served) under the name app/layout's WindowMetrics copy gives it: four edges, equal by value.
+// Stand-in: androidx.window's core Bounds (androidx.window is not served) under the name app/layout's WindowMetrics copy gives it: four edges, equal by value.
 package app.layout;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stand-in (L): Media3 LoudnessCodecController under an invented package (holds the real one).
+// Stand-in: Media3 LoudnessCodecController under an invented package (holds the real one).
 package app.util2;
 
 public final class LoudnessCodecController {

@@ -1,4 +1,4 @@
-// Stand-in (L): okio ZipFiles' NTFS extra-field block (attribute tag 1: modified, accessed, created filetimes).
+// Stand-in: okio ZipFiles' NTFS extra-field block (attribute tag 1: modified, accessed, created filetimes).
 package app.zip;
 
 import io.buffer.BufferedSource;

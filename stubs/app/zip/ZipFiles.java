@@ -1,4 +1,4 @@
-// Stand-in (L): okio's ZipFiles.readExtra (internal in okio 3.9.0), as the app/zip copy calls it: walks the
+// Stand-in: okio's ZipFiles.readExtra (internal in okio 3.9.0), as the app/zip copy calls it: walks the
 // (headerId, dataSize) records of a zip extra field and hands each to the block, skipping what it leaves unread.
 package app.zip;
 

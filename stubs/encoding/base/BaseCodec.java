@@ -1,4 +1,4 @@
-// Stand-in (L): Guava StandardBaseEncoding as the encoding/base copies extend it (Guava's constructor is package-private); encodeTail is its encodeChunkTo.
+// Stand-in: Guava StandardBaseEncoding as the encoding/base copies extend it (Guava's constructor is package-private); encodeTail is its encodeChunkTo.
 package encoding.base;
 
 import java.io.IOException;

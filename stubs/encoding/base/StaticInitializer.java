@@ -1,4 +1,4 @@
-// Stand-in (L): what Guava ByteStreams' static initializer makes (its null output stream), handed on to ByteStreams.nullOutputStream().
+// Stand-in: what Guava ByteStreams' static initializer makes (its null output stream), handed on to ByteStreams.nullOutputStream().
 package encoding.base;
 
 import java.io.FilterOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp ResponseBody under an invented name (holds the real one): bytes().
+// Stand-in: OkHttp ResponseBody under an invented name (holds the real one): bytes().
 package http.body;
 
 import java.io.IOException;

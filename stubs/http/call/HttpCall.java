@@ -1,4 +1,4 @@
-// Stand-in (CORE): OkHttp Call under an invented name (is-a calls.HttpCall): execute.
+// Stand-in: OkHttp Call under an invented name (is-a calls.HttpCall): execute.
 package http.call;
 
 import java.io.IOException;

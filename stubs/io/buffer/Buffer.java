@@ -1,4 +1,4 @@
-// Stand-in (SHELL): okio Buffer (final) under the name SuspendTask gives it, a holder of the real one (buffer).
+// Stand-in: okio Buffer (final) under the name SuspendTask gives it, a holder of the real one (buffer).
 package io.buffer;
 
 public final class Buffer {

@@ -1,4 +1,4 @@
-// Stand-in (L): okio BufferedSource under the name the app/zip copy gives it (is-a the real interface).
+// Stand-in: okio BufferedSource under the name the app/zip copy gives it (is-a the real interface).
 package io.buffer;
 
 public interface BufferedSource extends okio.BufferedSource {

@@ -1,4 +1,4 @@
-// Stand-in (L): okio ByteString under an invented package (holds the real one); DEFAULT = EMPTY, data = its bytes.
+// Stand-in: okio ByteString under an invented package (holds the real one); DEFAULT = EMPTY, data = its bytes.
 package io.buffer;
 
 public final class ByteString {

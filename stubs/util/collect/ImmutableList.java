@@ -1,4 +1,4 @@
-// Stand-in (L): Guava ImmutableList as the util/collect copies extend it (Guava's constructor is package-private): a read-only list with Guava's copy and partial-view members.
+// Stand-in: Guava ImmutableList as the util/collect copies extend it (Guava's constructor is package-private): a read-only list with Guava's copy and partial-view members.
 package util.collect;
 
 public abstract class ImmutableList extends java.util.AbstractList<Object> {

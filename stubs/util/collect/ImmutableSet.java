@@ -1,4 +1,4 @@
-// Stand-in (L): Guava ImmutableSet as the util/collect copies extend it (Guava's constructor is package-private): iteration through asList(), made once by createAsList().
+// Stand-in: Guava ImmutableSet as the util/collect copies extend it (Guava's constructor is package-private): iteration through asList(), made once by createAsList().
 package util.collect;
 
 public abstract class ImmutableSet extends java.util.AbstractSet<Object> {

@@ -1,4 +1,4 @@
-// Stand-in (L): Guava Ordering as the util/collect copies extend it (the int is R8's class id); hands on to the real Ordering.
+// Stand-in: Guava Ordering as the util/collect copies extend it (the int is R8's class id); hands on to the real Ordering.
 package util.collect;
 
 public abstract class Ordering extends com.google.common.collect.Ordering<Object> {

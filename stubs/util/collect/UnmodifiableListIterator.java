@@ -1,4 +1,4 @@
-// Stand-in (L): Guava UnmodifiableListIterator under the util/collect copies' name, over a list's own iterator.
+// Stand-in: Guava UnmodifiableListIterator under the util/collect copies' name, over a list's own iterator.
 package util.collect;
 
 import java.util.ListIterator;

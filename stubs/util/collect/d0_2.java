@@ -1,4 +1,4 @@
-// Stand-in (L): Guava ImmutableList.Builder under its R8 name; c = addAll, f = build.
+// Stand-in: Guava ImmutableList.Builder under its R8 name; c = addAll, f = build.
 package util.collect;
 
 import com.google.common.collect.ImmutableList;

@@ -1,4 +1,4 @@
-// Stand-in (L): Guava ImmutableList under a second R8 name (the same list view as w8.g0_2); i() = builder(), j = copyOf.
+// Stand-in: Guava ImmutableList under a second R8 name (the same list view as w8.g0_2); i() = builder(), j = copyOf.
 package util.collect;
 
 import java.util.List;

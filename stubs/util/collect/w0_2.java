@@ -1,4 +1,4 @@
-// Stand-in (L): Guava RegularImmutableList under its R8 name; P = the empty list, O = size.
+// Stand-in: Guava RegularImmutableList under its R8 name; P = the empty list, O = size.
 package util.collect;
 
 import com.google.common.collect.ImmutableList;

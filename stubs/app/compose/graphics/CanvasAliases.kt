@@ -1,4 +1,4 @@
-// Stand-in (L): Compose's Canvas under the names app/compose/graphics/ComposeCanvasHolder.kt gives it (the real type, by
+// Stand-in: Compose's Canvas under the names app/compose/graphics/ComposeCanvasHolder.kt gives it (the real type, by
 // alias; AndroidCanvas is internal to Compose, so its name is Canvas too); `canvas` is Compose's nativeCanvas, which
 // throws ClassCastException for a canvas that is not an AndroidCanvas, as the holder says.
 package app.compose.graphics

@@ -1,4 +1,4 @@
-// Compose runtime stand-in: v0.f0_2 = the androidx.compose.runtime.Composer that Java composables get; it wraps the runtime's own androidx.compose.runtime.Composer (see stubs/README.md, "Compose runtime (R)").
+// Compose runtime stand-in: v0.f0_2 = the androidx.compose.runtime.Composer that Java composables get; it wraps the runtime's own androidx.compose.runtime.Composer (see stubs/README.md, "Compose runtime").
 package app.compose.runtime;
 
 import androidx.compose.runtime.*;

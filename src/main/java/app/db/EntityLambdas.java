@@ -1,6 +1,6 @@
 package app.db;
 
-/** R8 lambda group (SHELL, the kind the diagnostics report uses): kind 17 gives an enum's name (License → "HTTP_ERROR"). */
+/** R8 lambda group (the kind the diagnostics report uses): kind 17 gives an enum's name (License → "HTTP_ERROR"). */
 public final class EntityLambdas implements xa.c_2 {
     public final int kind;
 

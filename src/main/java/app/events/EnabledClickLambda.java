@@ -2,7 +2,7 @@ package app.events;
 
 
 /**
- * The nav item's button click (NAV; no body in the sources): calls the latest onClick (held by rememberUpdatedState)
+ * The nav item's button click (no body in the sources): calls the latest onClick (held by rememberUpdatedState)
  * when the item is enabled.
  */
 public final class EnabledClickLambda implements app.compose.functions.Action {

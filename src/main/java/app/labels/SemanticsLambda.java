@@ -1,7 +1,7 @@
 package app.labels;
 
 /**
- * A nav item's semantics (NAV; no body in the sources): kind 22 sets the content description to the item's label.
+ * A nav item's semantics (no body in the sources): kind 22 sets the content description to the item's label.
  */
 public final class SemanticsLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String label;

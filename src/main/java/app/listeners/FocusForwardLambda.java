@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * The rail's focus listener (NAV; no body in the sources): kind 5 hands "the rail holds focus" (hasFocus) to the caller's
+ * The rail's focus listener (no body in the sources): kind 5 hands "the rail holds focus" (hasFocus) to the caller's
  * onRailFocusChange.
  */
 public final class FocusForwardLambda implements kotlin.jvm.functions.Function1<Object, Object> {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.gartatix.player.R
 
-// Browse screens of the PlayerScreenKt facade (the shell's members are in SHELL's file of the same facade).
+// Browse screens of the PlayerScreenKt facade (the shell's members are in ScreenHost.kt and ShellPanels.kt, of the same facade).
 
 /** first_run: the app's label, the access code (masked by the caller unless well formed) and Continue. */
 @Composable

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * A nav item's click (NAV; no body in the sources): calls the latest onClick held by rememberUpdatedState.
+ * A nav item's click (no body in the sources): calls the latest onClick held by rememberUpdatedState.
  */
 public final class LatestActionLambda implements app.compose.functions.Action {
     public final Object latestOnClick;

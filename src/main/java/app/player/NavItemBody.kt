@@ -1,4 +1,4 @@
-// The nav item's content (NAV; NavItemContent has no body in the sources): the item's background in its shape, the icon
+// The nav item's content (NavItemContent has no body in the sources): the item's background in its shape, the icon
 // (the gartatix_ic_* placeholder, tinted) and, when the rail is expanded, the label after iconSpacing.
 @file:JvmName("NavItemBodyKt")
 package app.player

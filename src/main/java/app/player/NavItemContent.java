@@ -3,7 +3,7 @@ package app.player;
 import app.theme.TvDimens;
 
 /**
- * A nav item's button content (NAV; no body in the sources): drawn by NavItemBodyKt.navItemBody.
+ * A nav item's button content (no body in the sources): drawn by NavItemBodyKt.navItemBody.
  */
 public final class NavItemContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final boolean enabled;

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * The rail host's content (NAV; the ContentLambda kind 7 that NavRailKt builds has no body in the sources): draws the screen's
+ * The rail host's content (the ContentLambda kind 7 that NavRailKt builds has no body in the sources): draws the screen's
  * content lambda inside the rail handler's CompositionLocalProvider.
  */
 public final class RailContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -1,4 +1,4 @@
-// The nav rail's two event effects (NAV; BackgroundTaskCoroutine kind 5 and SessionAction kind 12 have no body in the sources):
+// The nav rail's two event effects (BackgroundTaskCoroutine kind 5 and SessionAction kind 12 have no body in the sources):
 // focusOnEvents: each event of the rail's source (player UI events and the rail's own key events) moves focus to the rail;
 // pinOnEvents: each player UI event pins the rail open (RailExpandedLocal reads the pin). Both are LaunchedEffect blocks.
 @file:JvmName("RailEffects")

@@ -26,7 +26,7 @@ import app.parental.SettingsContent
 import app.ui2.ExitDialogKt
 import com.gartatix.player.data.GartatixDatabase
 
-// UI shell (SHELL): the start's root composable and the screen host around AppNavGraph; the other members of
+// UI shell: the start's root composable and the screen host around AppNavGraph; the other members of
 // PlayerScreenKt are written in other files of this multifile class.
 
 /** The language tag that PreferenceAction stored before recreating the activity. */

@@ -17,7 +17,7 @@ public final class ScreenLambdas implements xa.c_2 {
     @Override
     public Object a(Object item) {
         if (kind == 14) return ((EpisodeEntity) item).stableId;
-        if (kind == 9) return ((app.db.ChannelEntity) item).internalId; // LIVE7: the live channel rows (LazyListContent) by channel id
+        if (kind == 9) return ((app.db.ChannelEntity) item).internalId; // the live channel rows (LazyListContent) by channel id
         throw new UnsupportedOperationException("ScreenLambdas kind " + kind);
     }
 }

@@ -6,7 +6,7 @@ package app.player
 import app.db.CategoryEntity
 import kotlinx.coroutines.launch
 
-// SCREEN: PlayerScreenKt members that ActionTask's kinds call, from their call sites.
+// PlayerScreenKt members that ActionTask's kinds call, from their call sites.
 
 /** The live rail hands focus to the content (ActionTask kind 1): the group list scrolls to the selected group's row (the first row when none matches). */
 fun scrollToCategory(scope: gb.z_2, items: List<*>, perTab: Map<*, *>, listState: b0.a0_2, tag: String?) {

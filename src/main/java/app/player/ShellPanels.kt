@@ -27,7 +27,7 @@ import app.sync4.ImportMetrics
 import app.sync4.ImportPhase
 import com.gartatix.player.R
 
-// UI shell (SHELL): the import and diagnostics routes' panels and the startup's catalogue progress, members of the multifile class
+// UI shell: the import and diagnostics routes' panels and the startup's catalogue progress, members of the multifile class
 // PlayerScreenKt.
 
 /**

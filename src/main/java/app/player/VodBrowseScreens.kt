@@ -53,7 +53,7 @@ import app.db.SeriesEntity
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 
-// SCREEN: the movies and series routes' content (ContentSlot kinds 1 and 0, SheetContent's restart), members of PlayerScreenKt.
+// The movies and series routes' content (ContentSlot kinds 1 and 0, SheetContent's restart), members of PlayerScreenKt.
 
 /** movies: BrowseScreen over the chosen source's movies (categories, pages, search); a click opens one (onOpen: movie/<stableId>); left from the categories also tells the rail; back leaves. */
 @Composable

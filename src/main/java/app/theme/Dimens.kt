@@ -1,6 +1,6 @@
 package app.theme
 
-// Theme dimensions (SHELL): the dp values (as Float, the form the Java callers pass) and the colour getters that the screens read
+// Theme dimensions: the dp values (as Float, the form the Java callers pass) and the colour getters that the screens read
 // from Dimens; the scale follows Spacing/TvDimens' steps (2, 4, 8, 12, 16, 24, 32, 48).
 object Dimens {
     @JvmField val tiny = 2f

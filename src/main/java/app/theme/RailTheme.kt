@@ -1,4 +1,4 @@
-// Theme names of the nav rail (NAV): TvDimensLocal.LocalTvDimens (the TV dimensions, a Standard 1080p bucket by default),
+// Theme names of the nav rail: TvDimensLocal.LocalTvDimens (the TV dimensions, a Standard 1080p bucket by default),
 // NavColors (a nav item's focused/selected backgrounds), Radii (corner radii in dp). Values follow Dimens/ThemeColors.
 package app.theme
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import x2.n0_2
 
-// Theme text styles (SHELL): the TextStyle holders (x2.n0_2) that the screens read from Typography, sized for a TV at 10 feet.
+// Theme text styles: the TextStyle holders (x2.n0_2) that the screens read from Typography, sized for a TV at 10 feet.
 object Typography {
     private fun s(size: Int, weight: FontWeight = FontWeight.Normal) = n0_2(TextStyle(fontSize = size.sp, fontWeight = weight))
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * A nav item's focus-event listener (NAV; no body in the sources): kind 6 stores the item's focused state and, when it gains
+ * A nav item's focus-event listener (no body in the sources): kind 6 stores the item's focused state and, when it gains
  * focus, hands its index to onFocusIndex.
  */
 public final class FocusIndexLambda implements kotlin.jvm.functions.Function1<Object, Object> {

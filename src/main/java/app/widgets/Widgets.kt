@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 
-// UI shell (SHELL): the app's small widgets (Widgets) that the dialogs call: back handling and the two button forms.
+// UI shell: the app's small widgets (Widgets) that the dialogs call: back handling and the two button forms.
 
 /** Back goes to onBack while enabled. */
 @Composable

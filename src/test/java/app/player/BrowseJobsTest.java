@@ -30,8 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Browse jobs through CatalogViewModel (the view model every browse screen calls). Pending: needs CatalogViewModel.kt in the
- * build (its data-layer, import and config names, see the BROWSE report).
+ * Browse jobs through CatalogViewModel (the view model every browse screen calls).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
