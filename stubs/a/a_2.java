@@ -43,11 +43,8 @@ public final class a_2 {
                 (defaults & 0x80) != 0 ? null : focusRequester, (kotlin.jvm.functions.Function2) content, c, 0);
     }
 
-    /** A section's sub-heading line: the text in the app's title style (its body is not in the sources). */
-    public static void p(String title, Modifier modifier, Composer c, int changed) {
-        y7.t0_2.b(title, modifier, app.theme.ThemeColors.textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                app.theme.Typography.title, c, changed & 0xe, 0, modifier == null ? 65530 : 65528);
-    }
+    /** The app's section sub-heading, R8-merged here (app.player.SectionHeading). */
+    public static void p(String title, Modifier modifier, Composer c, int changed) { app.player.SectionHeading.draw(title, modifier, c, changed); }
 
     /** text button (text, onClick, modifier, enabled, composer, changed, defaults): bit 2 = modifier, bit 3 = enabled. */
     public static void o(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {

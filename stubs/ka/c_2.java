@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder (kotlin collections/io/exceptions, Compose ui/foundation, a Media3 PlayerView builder); each member hands on to its own real target.
+// Stand-in: R8-merged static holder (kotlin collections/io/exceptions, Compose ui/foundation, the app's PlayerView builder); each member hands on to its own real target.
 package ka;
 
 import android.content.Context;
@@ -49,17 +49,6 @@ public final class c_2 {
         return v.i.w(androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0));
     }
 
-    /** The app's embedded player view: no controller, never focusable, fills its parent, with the given resize mode. */
-    public static PlayerView p(Context context, int resizeMode, boolean blockFocus) {
-        PlayerView view = new PlayerView(context, null);
-        view.setUseController(false);
-        if (blockFocus) {
-            view.setFocusable(false);
-            view.setFocusableInTouchMode(false);
-            view.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        }
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        view.setResizeMode(resizeMode);
-        return view;
-    }
+    /** The app's embedded player view, R8-merged here (app.player.PlayerViews). */
+    public static PlayerView p(Context context, int resizeMode, boolean blockFocus) { return app.player.PlayerViews.create(context, resizeMode, blockFocus); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; X/W = the rail label colours (app); S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way).
+// Stand-in: R8-merged static holder; X/W = the app's rail label colours (handed on to app.browse.RailLabelColors); S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way).
 package xb;
 
 public final class l_2 {
@@ -13,13 +13,8 @@ public final class l_2 {
         }
     }
 
-    /** The category rail's label colours (RowContentLambda), the app's, merged here: X the name's, W the count's
-     * (selected wins over focused; the colours are a guess from ThemeColors' roles). */
-    public static long X(boolean selected, boolean focused) {
-        return selected ? app.theme.ThemeColors.getAccent() : focused ? app.theme.ThemeColors.getText() : app.theme.ThemeColors.getTextMuted();
-    }
+    /** The app's category rail label colours, R8-merged here (app.browse.RailLabelColors). */
+    public static long X(boolean selected, boolean focused) { return app.browse.RailLabelColors.name(selected, focused); }
 
-    public static long W(boolean selected, boolean focused) {
-        return selected || focused ? app.theme.ThemeColors.getTextMuted() : app.theme.ThemeColors.getTextDim();
-    }
+    public static long W(boolean selected, boolean focused) { return app.browse.RailLabelColors.count(selected, focused); }
 }

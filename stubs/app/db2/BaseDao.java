@@ -28,7 +28,7 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
     @SuppressWarnings("unchecked")
     public final List<Long> J(SQLiteConnection c, Collection<?> entities) { return insertAndReturnIdsList(c, (Collection<Object>) entities); }
 
-    // App members of the merged holder (stubs/app/db2/BaseDaoUi.kt)
+    // The app's members R8 merged into this holder hand on to src/main's app.db2 (BaseDaoUi, BaseDaoTitles, BaseDaoRail, ListFocus)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ConfirmDialog(String title, String body, String firstLabel, String secondLabel, kotlin.jvm.functions.Function0 firstAction,
             kotlin.jvm.functions.Function0 secondAction, androidx.compose.runtime.Composer composer, int changed) {
@@ -43,38 +43,23 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
 
     public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
 
-    // The app's title rules (stubs/app/db2/BaseDaoTitles.kt); parseEpisodeFromName is app.sync4.EpisodeTitles'.
+    // The app's title rules (BaseDaoTitles); parseEpisodeFromName is app.sync4.EpisodeTitles'.
     public static String extractTitle(String title) { return BaseDaoTitles.extractTitle(title); }
 
     public static String normalizeTitle(String title) { return BaseDaoTitles.normalizeTitle(title); }
 
-    /** The name a theme mode is stored under (pref theme_mode). */
-    public static String themeName(Enum<?> mode) { return mode.name(); }
+    public static String themeName(Enum<?> mode) { return BaseDaoUi.themeName(mode); }
 
     /** okio's buffer(sink) over an in-memory Buffer (SuspendTask kind 1: the journal writes go there after a failed compaction). */
     public static okio.BufferedSink toBufferedSink(io.buffer.Buffer buffer) { return okio.Okio.buffer((okio.Sink) buffer.buffer); }
 
-    /**
-     * A lazy list's focus modifier (PlaylistScreenContent, CarouselContent, HomeLayoutContent): focus entering the list
-     * goes to the requester (r1.z_2 or FocusRequester) that requesters holds for the index index() gives, while that row is
-     * composed; else, and in the NATIVE D-pad mode (nativeMode), Compose's own search picks the row.
-     */
+    /** The app's focus entry of a lazy list (app.db2.ListFocus). */
     public static m1.p_2 createFocusModifier(b0.a0_2 listState, kotlin.jvm.functions.Function0 index, java.util.Map requesters, boolean nativeMode,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.ui.Modifier m = androidx.compose.ui.Modifier.Companion;
-        if (!nativeMode) m = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(m, p -> {
-            p.setEnter(direction -> {
-                Object r = requesters.get(index.invoke());
-                return r instanceof theme.ColorScheme ? ((theme.ColorScheme) r).f
-                        : r instanceof androidx.compose.ui.focus.FocusRequester ? (androidx.compose.ui.focus.FocusRequester) r
-                        : androidx.compose.ui.focus.FocusRequester.Companion.getDefault();
-            });
-            return kotlin.Unit.INSTANCE;
-        });
-        return m1.m_2.w(androidx.compose.foundation.FocusableKt.focusGroup(m));
+        return ListFocus.createFocusModifier(listState, index, requesters, nativeMode);
     }
 
-    /** The app's ActionButton (stubs/app/db2/BaseDaoRail.kt), as MediaRowContent and ContentLambda call it. */
+    /** The app's ActionButton (BaseDaoRail), as MediaRowContent and ContentLambda call it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ActionButton(kotlin.jvm.functions.Function0 onClick, boolean selected, m1.p_2 modifier, boolean flag, r1.z_2 requester,
             int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

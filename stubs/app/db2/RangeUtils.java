@@ -21,7 +21,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         catch (java.io.IOException e) { throw new IllegalStateException(e.getMessage(), e); }
     }
 
-    // Composable members of the merged holder (stubs/app/db2/RangeUtilsUi.kt)
+    // The app's composables R8 merged into this holder (app.db2.RangeUtilsUi in src/main)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void applyTheme(Object mode, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         RangeUtilsUi.applyTheme(mode, content, composer, changed);
@@ -48,21 +48,6 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     // kotlin.text's radix check (CharsKt.checkRadix), as SuspendTask kind 0 calls it before Long.toString(hash, 16)
     public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
 
-    /**
-     * The category rail's scroll step before a focus move (BoundaryClampSuspend): when the target row is not wholly
-     * in view, the list is asked to bring it in on its next layout (up: the target at the top; down: the target as the last
-     * whole row) and 1 tells the caller to wait that frame before focusing it; 0 when it is in view.
-     */
-    public static int reportBoundary(b0.a0_2 listState, int current, int target) {
-        androidx.compose.foundation.lazy.LazyListLayoutInfo info = listState.a.getLayoutInfo();
-        int whole = 0;
-        for (androidx.compose.foundation.lazy.LazyListItemInfo item : info.getVisibleItemsInfo()) {
-            boolean inView = item.getOffset() >= info.getViewportStartOffset()
-                    && item.getOffset() + item.getSize() <= info.getViewportEndOffset();
-            if (inView && item.getIndex() == target) return 0;
-            if (inView) whole++;
-        }
-        listState.a.requestScrollToItem(target < current ? target : Math.max(0, target - Math.max(whole, 1) + 1), 0);
-        return 1;
-    }
+    /** The app's category rail scroll step (app.db2.ListFocus). */
+    public static int reportBoundary(b0.a0_2 listState, int current, int target) { return ListFocus.reportBoundary(listState, current, target); }
 }

@@ -1,5 +1,5 @@
 // Stand-in: androidx.room.util.DBUtil forwarders under the names the sources use (Java passes the continuation
-// second), StringUtil.appendPlaceholders, and the app's Coil ImageLoader; blocks get the wrapped connection (s7.Conn).
+// second), StringUtil.appendPlaceholders, and two app members R8 merged here (app.epg.ChannelFlowsApp); blocks get the wrapped connection (s7.Conn).
 package app.epg
 
 import android.content.Context
@@ -48,9 +48,8 @@ object ChannelFlows {
 
     @JvmStatic fun appendPlaceholders(builder: StringBuilder, count: Int) = androidx.room.util.appendPlaceholders(builder, count)
 
-    /** The app's image loader: Coil's, built from the application context. */
-    @JvmStatic fun createImageLoader(context: Context): app.loader.g_2 =
-        app.loader.g_2(coil.ImageLoader.Builder(context.applicationContext).build())
+    /** The app's image loader, R8-merged here (app.epg.ChannelFlowsApp). */
+    @JvmStatic fun createImageLoader(context: Context): app.loader.g_2 = createAppImageLoader(context)
 
     /** savedstate's getSavedState(key) on a Bundle (null when absent), as navigation's restore reads its navigator state. */
     @JvmStatic fun getBundle(key: String, bundle: android.os.Bundle): android.os.Bundle? = bundle.getBundle(key)
@@ -60,16 +59,8 @@ object ChannelFlows {
     @JvmStatic fun getParcelableList(key: String, bundle: android.os.Bundle): java.util.ArrayList<android.os.Bundle> =
         bundle.getParcelableArrayList<android.os.Bundle>(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 
-    /**
-     * R8 merged a flow collector into this name: ChannelFlows(3, restorer, state) (BackgroundTaskCoroutine kind 1, built
-     * by no file). Its body is in no file; written from the call site (a guess): each event keeps the list's focus to be
-     * restored (FocusRestorer.remembered, which FocusLock and restoreRememberedFocus read) and is stored in the state.
-     */
-    @Suppress("UNCHECKED_CAST")
+    /** The app's flow collector, R8-merged into this name: ChannelFlows(3, restorer, state) (app.epg.ChannelFlowsApp). */
     operator fun invoke(kind: Int, restorer: app.player.FocusRestorer, state: androidx.compose.runtime.MutableState<*>): kotlinx.coroutines.flow.FlowCollector<Any?> =
-        kotlinx.coroutines.flow.FlowCollector { event ->
-            restorer.remembered = true
-            (state as androidx.compose.runtime.MutableState<Any?>).value = event
-        }
+        focusRestoreCollector(restorer, state)
 }
 

@@ -1,4 +1,4 @@
-// Stand-in: NavRailKt's merged no-argument lambda (no body in the sources). kind 20 = RailExpandedLocal's default (false); Kind 10 = the current screen's own rail entry (a no-op).
+// NavRailKt's merged no-argument lambda (no body in the sources). Kind 20 = RailExpandedLocal's default (false); Kind 10 = the current screen's own rail entry (a no-op).
 // 21 = the rail's no-op gesture action; 22 = the live root's side effect (nothing to do). Others return Unit.
 package app.compose.modifiers;
 

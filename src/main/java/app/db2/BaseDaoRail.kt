@@ -1,4 +1,4 @@
-// Stand-in part: the app's ActionButton, R8-merged into app.db2.BaseDao, whose body is in no file; written from its
+// The app's ActionButton, R8-merged into app.db2.BaseDao (a Room adapter stand-in), whose body is in no file; written from its
 // calls (MediaRowContent's category row, ContentLambda's restart): a focusable, clickable row that hands the content its
 // selected and focused flags. BaseDao.ActionButton hands on here.
 @file:JvmName("BaseDaoRail")

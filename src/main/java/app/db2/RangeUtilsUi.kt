@@ -1,4 +1,5 @@
-// Stand-in part: the app composables R8 merged into app.db2.RangeUtils (theme by ThemeMode, backdrop); RangeUtils' statics hand on here.
+// The app members R8 merged into app.db2.RangeUtils, a Room adapter stand-in (theme by ThemeMode, backdrop); RangeUtils' statics hand
+// on here.
 @file:JvmName("RangeUtilsUi")
 
 package app.db2

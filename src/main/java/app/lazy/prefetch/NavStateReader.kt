@@ -1,4 +1,4 @@
-// Stand-in: an R8 lambda reading a LazyListState in snapshotFlow (SessionAction kind 7, built by no file). Kind 3 gives what
+// An R8 lambda of the app reading a LazyListState in snapshotFlow (SessionAction kind 7, built by no file). Kind 3 gives what
 // app.browse.ActionDispatcher kind 4 reads: (last visible index, total items, visible count) as ka.p_2.
 package app.lazy.prefetch
 

@@ -1,4 +1,4 @@
-// Stand-in: brandLogo(modifier, expanded, monogramSize dp, wordmarkHeight Dp, composer, changed, mask) under NavRailKt's invented name.
+// The brand logo's entry: brandLogo(modifier, expanded, monogramSize dp, wordmarkHeight Dp, composer, changed, mask) under NavRailKt's invented name.
 package app.brand;
 
 import androidx.compose.runtime.Composer;

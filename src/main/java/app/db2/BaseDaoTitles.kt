@@ -1,4 +1,4 @@
-// Stand-in part of app.db2.BaseDao (the merged holder in stubs/app/db2): its title rules extractTitle and normalizeTitle.
+// The app's title rules that R8 merged into app.db2.BaseDao (a Room adapter stand-in): extractTitle and normalizeTitle.
 package app.db2
 
 import java.text.Normalizer

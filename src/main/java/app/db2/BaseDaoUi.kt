@@ -1,4 +1,5 @@
-// Stand-in part: app members R8 merged into app.db2.BaseDao (confirm dialog, diagnostics redaction); BaseDao's statics hand on here.
+// App members R8 merged into app.db2.BaseDao, a Room adapter stand-in (confirm dialog, diagnostics redaction, theme name); BaseDao's
+// statics hand on here.
 @file:JvmName("BaseDaoUi")
 
 package app.db2
@@ -39,6 +40,9 @@ private val urlCredentials = Regex("(?i)(://)[^/\\s:@]+:[^/\\s@]+@")
 
 /** A diagnostic value with credentials left out: query values of user/password/token/key and user:password@ in URLs. */
 fun redactSecrets(value: String): String = urlCredentials.replace(secretParams.replace(value, "$1***"), "$1***@")
+
+/** The name a theme mode is stored under (pref theme_mode). */
+fun themeName(mode: Enum<*>): String = mode.name
 
 /** ContentLambda3 kind 1 (flag, content): the call site gives only a flag and a composable; this shows the content when the flag is set (a guess: no file builds kind 1 or holds the body). */
 @Composable

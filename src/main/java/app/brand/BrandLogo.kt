@@ -1,4 +1,4 @@
-// Stand-in: the app's brand logo (no body in the sources): a monogram "G" when the rail is collapsed, the word mark when expanded,
+// The app's brand logo (no body in the sources): a monogram "G" when the rail is collapsed, the word mark when expanded,
 // in the accent colour. BrandLogoKt (Java) is the entry NavRailKt calls.
 @file:JvmName("BrandLogoBody")
 package app.brand
