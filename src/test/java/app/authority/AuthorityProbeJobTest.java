@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import provider.ProviderServer;
 
-/** The catalog authority decision (Xtream player API vs M3U) against the provider stand-in. Pending: needs app.sync5.CatalogRepository in the build. */
+/** The catalog authority decision (Xtream player API vs M3U) against the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AuthorityProbeJobTest {

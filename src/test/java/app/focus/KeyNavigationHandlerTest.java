@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** D-pad up/down on a lazy list: KeyNavigationHandler plans the move, ScrollToItemAction scrolls then focuses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the handler needs no app; GartatixApp may be out of the build
+@Config(application = android.app.Application.class) // the handler needs no app
 public class KeyNavigationHandlerTest {
     private final List<Float> scrolls = new ArrayList<>();
     private final PendingScroll pending = new PendingScroll();

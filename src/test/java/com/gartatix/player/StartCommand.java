@@ -44,7 +44,7 @@ public class StartCommand {
                 }
                 // The startup provider Android creates before any activity (ProcessLifecycleOwner: the app's background reset).
                 Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gartatix.player.androidx-startup");
-                // By name, so that this file compiles while the start's classes are still out of the build.
+                // By name, as the manifest names it.
                 Class<? extends Activity> main = Class.forName("com.gartatix.player.MainActivity").asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
                 View decor = controller.get().getWindow().getDecorView();

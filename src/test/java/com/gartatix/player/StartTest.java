@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The program's start: GartatixApp.onCreate as Robolectric runs it (the manifest's application).
- * GartatixApp is named by string, so that this file compiles while the start is still out of the build.
+ * GartatixApp is named by string, as the manifest names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
