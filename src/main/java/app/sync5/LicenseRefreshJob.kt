@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The settings' licence refresh (SelectionTask kind 2 launches it with its continuation last): SearchTask's licence block,
- * moved out of SearchTask.kt (whose other blocks wait for other parts) as it stood. Its names mended to the sources':
+ * as SearchTask.kt holds it (its other blocks stay there). Its names are the sources':
  * LicenseRefreshTask(lm, 1) = SubscriptionStatusCheck kind 1 (true when the refresh completed), store.status() =
  * storage.isPaired() and validUntil() = getLicenseState() (the Boolean and the state string SettingsContent reads from those
  * states); LicenseManager keeps no activation code, so none comes back and the shown one stays.
