@@ -1,4 +1,4 @@
-// Stand-in: SourceLoaderJob kind 1's two launched jobs (kinds 1 and 2 over a SourceRepo and an Updater). Their body is in no
+// SourceLoaderJob kind 1's two launched jobs (kinds 1 and 2 over a SourceRepo and an Updater). Their body is in no
 // file and no served library, and nothing builds SourceLoaderJob kind 1, so running one says so.
 package app.catalog;
 
