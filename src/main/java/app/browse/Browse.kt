@@ -313,7 +313,23 @@ fun BrowseScreen(
         androidx.compose.runtime.withFrameNanos { }
         runCatching { gridRequester(key)!!.requestFocus() }
     }
-    androidx.compose.runtime.LaunchedEffect(list.isEmpty(), restoreFocus) { if (restoreFocus) focus(restoreKey) }
+    // Coming back: ItemSelector selects and focuses the item opened last (restoreKey), once; otherwise it keeps the
+    // selection on the listed items.
+    // Its selection is the grid's own (the hero follows the focused poster, not this state).
+    val restored = remember { v0.p_2.y(false) }
+    val selected = remember { v0.p_2.y<BrowseItem?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(list, restoreFocus) {
+        ItemSelector(restoreKey, restoreFocus, list.isNotEmpty(), list, true, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
+            index, gridState, byId as Map<String, r1.z_2>, restored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
+    // Coming back with no item to focus again: CategorySelector scrolls the rail to the selected category and focuses it, once.
+    val railRestored = remember { v0.p_2.y(false) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(cats, restoreFocus) {
+        CategorySelector(restoreFocus, restoreKey, cats, selectedCategoryId ?: "", railById as Map<String, r1.z_2>, railState,
+            railRestored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
 

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.browse
 
-import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusDirection
 import r1.z_2 as FocusRequester
@@ -17,7 +19,7 @@ class CategorySelector(
     private val items: List<VodBrowseCategory>,
     private val selectedCategoryId: String,
     private val loaders: Map<String, FocusRequester>,
-    private val pager: PagerState,
+    private val pager: LazyListState,
     private val visibleState: MutableState<Boolean>,
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -35,7 +37,7 @@ class CategorySelector(
         // Scrolls only when the target has no requester yet, leaving an already registered page in
         // place.
         if (loaders[targetId] == null) {
-            pager.scrollToPage(targetIndex)
+            pager.scrollToItem(targetIndex)
         }
         delay(48)
         loaders[targetId]?.let { load ->

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.browse
 
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusDirection
@@ -15,7 +17,7 @@ class FirstItemFocus(
     private val targetId: String?,
     private val skip: Boolean,
     private val items: List<BrowseItem>,
-    private val listState: LazyListState,
+    private val listState: LazyGridState,
     private val focusRequesters: Map<String, FocusRequester>,
     private val selectedItem: MutableState<BrowseItem?>,
     private val selectedIndex: AtomicInteger,

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.browse
 
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusDirection
@@ -19,7 +21,7 @@ class ItemSelector(
     private val requireMatch: Boolean,
     private val selected: MutableState<BrowseItem?>,
     private val selectedIndex: AtomicInteger,
-    private val listState: LazyListState,
+    private val listState: LazyGridState,
     private val focusRequesters: Map<String, FocusRequester>,
     private val focusedState: MutableState<Boolean>,
 ) {

@@ -4,7 +4,7 @@ package app.browse;
  * stableId, title and listKey must be non-null. hashCode dereferences stableId and listKey with no
  * null check, while every other field may be null.
  */
-public final class VodBrowseItem {
+public final class VodBrowseItem implements BrowseItem {
     public final String stableId;
     public final String title;
     public final String posterUrl;
@@ -18,6 +18,17 @@ public final class VodBrowseItem {
     public final Integer seasonCount;
     public final String genre;
     public final String listKey;
+
+    // As a browse list's item: asked for and focused by its stableId (the grid's requesters are keyed by it).
+    @Override
+    public String getId() {
+        return stableId;
+    }
+
+    @Override
+    public String getKey() {
+        return stableId;
+    }
 
     public VodBrowseItem(String stableId, String title, String posterUrl, String backdropUrl, String description, Integer year, Integer durationSec, String category, boolean showNewBadge, Float ratingOutOf10, Integer seasonCount, String genre, String listKey) {
         ya.j_2.e("stableId", stableId);

@@ -1,6 +1,6 @@
 package app.browse;
 
-import app.parental2.ParentalAccess;
+import app.parental2.CacheValidators;
 
 /**
  * All six fields take part in equals and hashCode. A change in either revision, in access or in
@@ -11,10 +11,10 @@ public final class VodBrowseReturnKey {
     public final String categoryId;
     public final long generationRevision;
     public final long contentRevision;
-    public final ParentalAccess access;
+    public final CacheValidators access;
     public final String localeTag;
 
-    public VodBrowseReturnKey(String sourceId, String categoryId, long generationRevision, long contentRevision, ParentalAccess access, String localeTag) {
+    public VodBrowseReturnKey(String sourceId, String categoryId, long generationRevision, long contentRevision, CacheValidators access, String localeTag) {
         // Only the two ids are checked here. hashCode dereferences access and localeTag, so both
         // must be non-null before the key is hashed.
         ya.j_2.e("sourceId", sourceId);
@@ -34,7 +34,7 @@ public final class VodBrowseReturnKey {
         String str = vodBrowseReturnKey.sourceId;
         long j2 = vodBrowseReturnKey.generationRevision;
         long j = vodBrowseReturnKey.contentRevision;
-        ParentalAccess access = vodBrowseReturnKey.access;
+        CacheValidators access = vodBrowseReturnKey.access;
         String localeTag = vodBrowseReturnKey.localeTag;
         ya.j_2.e("sourceId", str);
         return new VodBrowseReturnKey(str, "", j2, j, access, localeTag);

@@ -23,7 +23,7 @@ public final class DefaultWindowBounds implements WindowBounds, DensityBoundsPro
     }
 
     @Override
-    public d8.a_2 getBoundsWithDensity(ContextWrapper contextWrapper, ContinuationMergeIcons densityCompatHelper) {
+    public app.layout.WindowMetrics getBoundsWithDensity(ContextWrapper contextWrapper, ContinuationMergeIcons densityCompatHelper) {
         j_2.e("densityCompatHelper", densityCompatHelper);
         WindowManager windowManager = contextWrapper.getSystemService(WindowManager.class);
         // Density comes from the resources' display metrics here, not from the window metrics.
@@ -31,6 +31,6 @@ public final class DefaultWindowBounds implements WindowBounds, DensityBoundsPro
         float density = contextWrapper.getResources().getDisplayMetrics().density;
         Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
         j_2.d("getBounds(...)", bounds);
-        return new d8.a_2(bounds, density);
+        return new app.layout.WindowMetrics(bounds, density);
     }
 }

@@ -21,7 +21,7 @@ public final class DensityCompatBounds implements ContinuationMergeIcons, Densit
     }
 
     @Override
-    public d8.a_2 getBoundsWithDensity(ContextWrapper contextWrapper, ContinuationMergeIcons densityCompatHelper) {
+    public app.layout.WindowMetrics getBoundsWithDensity(ContextWrapper contextWrapper, ContinuationMergeIcons densityCompatHelper) {
         j_2.e("densityCompatHelper", densityCompatHelper);
         // Non-UI contexts have to go through the application context for the window manager.
         WindowManager windowManager = contextWrapper.isUiContext() ? contextWrapper.getSystemService(WindowManager.class) : contextWrapper.getApplicationContext().getSystemService(WindowManager.class);
@@ -29,6 +29,6 @@ public final class DensityCompatBounds implements ContinuationMergeIcons, Densit
         j_2.d("getBounds(...)", bounds);
         // Density comes from a second metrics call on the same window manager that gave the
         // bounds.
-        return new d8.a_2(bounds, windowManager.getCurrentWindowMetrics().getDensity());
+        return new app.layout.WindowMetrics(bounds, windowManager.getCurrentWindowMetrics().getDensity());
     }
 }
