@@ -12,8 +12,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The favourite button of a film (kind 20) or a series (kind 22) (PinEventTask kinds 3/4, built by VodActionsContent):
- * the item is added to vod_favorites when the state says it is not a favourite, else removed; the state then shows the
- * new value.
+ * the item is added to vod_favorites when it is not there, else removed; the state then shows the new value.
  */
 class EntityCoroutine(private val context: Context, private val item: Any?, private val favorite: MutableState<Any?>,
                       completion: Continuation<*>?, private val kind: Int) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -22,17 +21,8 @@ class EntityCoroutine(private val context: Context, private val item: Any?, priv
         (EntityCoroutine::run as Function2<EntityCoroutine, Continuation<Any?>, Any?>)(this, completion)
 
     suspend fun run() {
-        val (sourceId, stableId) = if (kind == 20) (item as MovieEntity).let { it.sourceId to it.stableId }
-            else (item as SeriesEntity).let { it.sourceId to it.stableId }
-        val mediaKind = if (kind == 20) "MOVIE" else "SERIES"
-        val add = favorite.value != true
-        withContext(Dispatchers.IO) {
-            val db = GartatixDatabase.getInstance(context).openHelper.writableDatabase
-            if (add) db.execSQL("INSERT OR REPLACE INTO vod_favorites (sourceId, mediaKind, mediaStableId, favoritedAt) VALUES (?, ?, ?, ?)",
-                arrayOf<Any?>(sourceId, mediaKind, stableId, System.currentTimeMillis()))
-            else db.execSQL("DELETE FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?",
-                arrayOf<Any?>(sourceId, mediaKind, stableId))
-        }
-        favorite.value = add
+        // saveMovieLabels for a film, StreamLoadJob 2 for a series.
+        favorite.value = if (kind == 20) app.player.saveMovieLabels(context, item as MovieEntity)
+            else app.player.StreamLoadJob(context, item as SeriesEntity, 2).run()
     }
 }

@@ -320,3 +320,23 @@ fun BrowseScreen(
 private class A0(val f: () -> Unit) : xa.a_2 { override fun c(): Any? = f() }
 private class F1(val f: (Any?) -> Unit) : xa.c_2 { override fun a(p1: Any?): Any? = f(p1) }
 private class G4(val f: (Any?, Any?, Any?, Any?) -> Any?) : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = f.invoke(p1, p2, p3, p4) }
+
+/** Whether the film or series (kind MOVIE or SERIES) is among the source's VOD favourites. */
+suspend fun hasCachedCategories(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.readableDatabase
+            .query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+            .use { it.moveToFirst() }
+    }
+
+/** The favourite mark of a film or series toggled (added when absent, else removed); returns whether it is a favourite now. */
+suspend fun saveCategoryLabels(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean {
+    val add = !hasCachedCategories(context, sourceId, kind, stableId)
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val db = com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.writableDatabase
+        if (add) db.execSQL("INSERT OR REPLACE INTO vod_favorites (sourceId, mediaKind, mediaStableId, favoritedAt) VALUES (?, ?, ?, ?)",
+            arrayOf<Any?>(sourceId, kind, stableId, System.currentTimeMillis()))
+        else db.execSQL("DELETE FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+    }
+    return add
+}

@@ -487,4 +487,9 @@ public final class ContentDao {
     public final Object upsertEpisodes(List<EpisodeEntity> episodes, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         return ChannelFlows.runSuspending(this.database, continuation, new UpsertBatch(this, episodes, 3), false, true);
     }
+
+    /** findMovieByStableId under the name LoadItemCoroutine calls. */
+    public final Object obtenerMoviePorId(String stableId, kotlin.coroutines.Continuation<? super MovieEntity> continuation) {
+        return findMovieByStableId(stableId, continuation);
+    }
 }

@@ -89,4 +89,8 @@ class CredentialMigrator(
 
     suspend fun countFavorites(sourceId: String, stableChannelKey: String): Int =
         performSuspending(database, true, false, SourceKeyStatement(5, sourceId, stableChannelKey)) as Int
+
+    /** The series an episode belongs to, by the series' stable id (SourceLookupJob's lookup). */
+    suspend fun findBySeriesStableId(seriesStableId: String): SeriesEntity? =
+        (database as com.gartatix.player.data.GartatixDatabase).contentDao().findSeriesByStableId(seriesStableId)
 }

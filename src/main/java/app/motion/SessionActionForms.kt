@@ -33,3 +33,7 @@ fun app.db.AppPreferences.saveCategory(category: String) = setLastCategory(categ
 val app.db.ChannelEntity.category: String? get() = groupTitle
 val app.db.ChannelEntity.stableId: String get() = stableChannelKey
 val app.db.ChannelEntity.streamId: String get() = sourceId
+
+/** The progress row of a film or episode by its stable id (kind 8's lookup), as LoadItemCoroutine calls it. */
+suspend fun SessionAction(context: android.content.Context, id: String): app.db.PlaybackProgressEntity? =
+    kotlinx.coroutines.coroutineScope { SessionAction(8, context, id).invoke(this) as app.db.PlaybackProgressEntity? }

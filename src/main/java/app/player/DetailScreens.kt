@@ -36,7 +36,6 @@ import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.SeasonEntity
 import app.db.SeriesEntity
-import app.sync4.loadSeriesDetail
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CancellationException
@@ -65,10 +64,10 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
-        if (found != null) favorite.value = isVodFavorite(db, found.sourceId, "MOVIE", stableId)
+        if (found != null) favorite.value = app.browse.hasCachedCategories(context, found.sourceId, "MOVIE", stableId)
         movie = found
-        // The provider's details fill the movie's empty fields (RefreshCatalogCoroutine.refreshMovieSource's enrichment, cached 7 days).
-        if (found != null && withContext(Dispatchers.IO) { app.sync4.NativeVodMetadataEnricher.enrichMovie(context, found) } != null) {
+        // The provider's details fill the movie's empty fields (refreshMovieSource's enrichment, cached 7 days).
+        if (found != null && withContext(Dispatchers.IO) { refreshMovieSource(context, found) } != null) {
             movie = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         }
     }
@@ -121,10 +120,10 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
-        favorite.value = isVodFavorite(db, found.sourceId, "SERIES", stableId)
+        favorite.value = StreamLoadJob(context, found, 0).run()
         series = found
         val list = withContext(Dispatchers.IO) {
-            try { loadSeriesDetail(db, found, context) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
+            try { StreamLoadJob(context, found, 1).run() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
             db.contentDao().seasonsOf(stableId)
         }
         seasons = list
@@ -175,10 +174,4 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
             }
         }
     }
-}
-
-/** Whether the film or series is in vod_favorites (the state the favourite toggle starts from). */
-private suspend fun isVodFavorite(db: GartatixDatabase, sourceId: String, kind: String, stableId: String): Boolean = withContext(Dispatchers.IO) {
-    db.openHelper.readableDatabase.query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?",
-        arrayOf<Any?>(sourceId, kind, stableId)).use { it.moveToFirst() }
 }

@@ -50,7 +50,8 @@ private const val GUIDE_CHANNELS = 200
  */
 @Composable
 fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Function1) {
-    val database = GartatixDatabase.getInstance(LocalContext.current)
+    val context = LocalContext.current
+    val database = GartatixDatabase.getInstance(context)
     val now = remember { System.currentTimeMillis() }
     val channels by produceState(emptyList<ChannelEntity>(), label) { value = database.getSourceDao().pageChannels(label, null, GUIDE_CHANNELS, 0) }
     var selected by remember { mutableStateOf<EpgProgramEntity?>(null) }
@@ -60,7 +61,7 @@ fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Funct
         LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(channels, key = { it.internalId }) { channel ->
                 val programs by produceState(emptyList<EpgProgramEntity>(), channel.internalId) {
-                    value = guideProgrammes(EpgRepository(database), channel, now - 1800000L, now + 10800000L)
+                    value = guideProgrammes(context, EpgRepository(database), channel, now)
                 }
                 ProgramGuideList(channel, programs, now, {}, { p -> if (p == null || p.startMs <= now && now < p.endMs) onSubmit.invoke(channel) else selected = p })
             }
@@ -68,12 +69,11 @@ fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Funct
     }
 }
 
-/** The channel's programmes in the window, by its EPG match (else its tvg-id). */
-private suspend fun guideProgrammes(epg: EpgRepository, channel: ChannelEntity, from: Long, to: Long): List<EpgProgramEntity> {
+/** The channel's programmes in LoadEntriesTask's window around now, by its EPG match (else its tvg-id). */
+private suspend fun guideProgrammes(context: android.content.Context, epg: EpgRepository, channel: ChannelEntity, now: Long): List<EpgProgramEntity> {
     val match = epg.epgDao.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
     val xmltvId = match?.xmltvChannelId ?: channel.tvgId ?: return emptyList()
-    @Suppress("UNCHECKED_CAST")
-    return epg.epgDao.programmesBetween(channel.sourceId, xmltvId, from, to) as List<EpgProgramEntity>
+    return LoadEntriesTask(context, arrayListOf(GuideChannelRef(channel, xmltvId)), channel.sourceId, now)()[channel.stableChannelKey].orEmpty()
 }
 
 /** ActionDispatcher kind 8: a title and its value; a click runs onClick. */

@@ -9,7 +9,7 @@ internal class LoadEntriesTask(
     private val categoryId: String,
     private val startTime: Long,
 ) {
-    suspend operator fun invoke(): Map<String, List<Image>> {
+    suspend operator fun invoke(): Map<String, List<app.db.EpgProgramEntity>> {
         val database = GartatixDatabase.getInstance(context)
         // Programmes from 30 minutes before the start time up to three hours after it
         return channels.associate { guideChannelRef ->

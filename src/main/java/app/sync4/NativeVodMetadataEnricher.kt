@@ -492,6 +492,9 @@ WHERE sourceId = ? AND seriesStableId = ? AND seasonNumber = ? AND episodeNumber
         }
     }
 
+    /** The film's provider details fetched (or the cached ones, 7 days) and written into its empty fields: enrichMovie. */
+    suspend fun refreshMovieSource(context: Context, movie: MovieEntity): VodMetadataCacheEntity? = enrichMovie(context, movie)
+
     suspend fun loadMovieSummary(context: Context, movie: MovieEntity): CountResult? =
         withContext(Dispatchers.IO) {
             enrichMovie(context, movie)?.let { toSummary(it) }
