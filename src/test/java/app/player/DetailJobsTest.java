@@ -100,6 +100,21 @@ public class DetailJobsTest {
         assertEquals(Arrays.asList("episode:1", "series:1", 0L, false), calls);
     }
 
+    @Test
+    public void seriesFavouriteToggleIsStoredAndShownOnReopen() throws Exception {
+        ContentDao dao = db.contentDao();
+        run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, "About.", "Shows", "fp", 0, 1L, 1L, null, "show"), c));
+        ComponentActivity a = show(false, new ArrayList<>());
+        waitFor(a, "Add to favorites");
+        click(a, "Add to favorites");
+        waitFor(a, "Remove from favorites");
+        a = show(false, new ArrayList<>());
+        waitFor(a, "Remove from favorites");
+        click(a, "Remove from favorites");
+        waitFor(a, "Add to favorites");
+        assertEquals(Boolean.FALSE, run(c -> app.browse.BrowseKt.hasCachedCategories(context, "src1", "SERIES", "series:1", c)));
+    }
+
     private ComponentActivity show(boolean movie, List<Object> calls) {
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
