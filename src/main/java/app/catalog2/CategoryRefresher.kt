@@ -13,6 +13,6 @@ class CategoryRefresher(
         // this.items keeps every batch, while only the current batch is passed to
         // replaceCategories.
         this.items.addAll(items)
-        source.replaceCategories(this.sourceId, items, this.category)
+        source.replaceCategories(this.sourceId, items as List<app.sync5.CanonicalCategory>, this.category)
     }
 }

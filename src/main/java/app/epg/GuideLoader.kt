@@ -7,14 +7,19 @@ import app.db.CatalogQueryTask
 import app.db.ChannelMatchQuery
 import app.db.EpgProgramQuery
 import app.log.RedactingLog
-import app.sync2.CoroutineTasks
+import app.db.Channel
+import app.db.EpgChannelMatchEntity
+import app.db.EpgProgramEntity
+import app.db.SourceMediaMetaEntity
+import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 object GuideLoader {
     suspend fun loadNowNext(epgStore: EpgStore, channelKey: String): ProgramNowNext? {
         val database = epgStore.database
-        val sources = DbCalls.perform(database.db, CatalogQueryTask(4), true, false)
+        val sources = DbCalls.perform(database, CatalogQueryTask(4), true, false) as List<SourceMediaMetaEntity>
         val now = System.currentTimeMillis()
         for (source in sources) {
             // Sources whose guide data has never been loaded are skipped.
@@ -25,11 +30,11 @@ object GuideLoader {
             val stableId = channelKey.substringAfter('|', channelKey)
             val ownerSourceId = channelKey.substringBefore('|').takeIf { '|' in channelKey }
             if (ownerSourceId != null && ownerSourceId != sourceId) continue
-            val match = DbCalls.perform(database.db, ChannelMatchQuery(4, sourceId, stableId), true, false)
+            val match = DbCalls.perform(database, ChannelMatchQuery(4, sourceId, stableId), true, false) as EpgChannelMatchEntity?
                 ?: continue
             val xmltvChannelId = match.xmltvChannelId ?: continue
-            val current = DbCalls.perform(database.db, EpgProgramQuery(1, now, sourceId, xmltvChannelId), true, false)
-            val next = DbCalls.perform(database.db, EpgProgramQuery(2, now, sourceId, xmltvChannelId), true, false)
+            val current = DbCalls.perform(database, EpgProgramQuery(1, now, sourceId, xmltvChannelId), true, false) as EpgProgramEntity?
+            val next = DbCalls.perform(database, EpgProgramQuery(2, now, sourceId, xmltvChannelId), true, false) as EpgProgramEntity?
             // The first source with either a current or a next programme wins; later sources are
             // not queried.
             if (current != null || next != null) {
@@ -58,7 +63,8 @@ object GuideLoader {
     ) {
         val started = System.nanoTime()
         loading.value = true
-        channels.value = withContext(Dispatchers.IO, CoroutineTasks(context, sourceName, null, 15))
+        // The source's channels in list order (the channel page query, unfiltered).
+        channels.value = withContext(Dispatchers.IO) { GartatixDatabase.getInstance(context).channelRepository().loadChannels(sourceName, null, null, Int.MAX_VALUE, 0) }
         // Elapsed nanoseconds to milliseconds, e.g. 250_000_000 ns gives 250 ms.
         clock.longValue = (System.nanoTime() - started) / 1_000_000
         RedactingLog.log("Guide open channels=${channels.value.size} firstIndexMs=${clock.longValue} source=$sourceName")
