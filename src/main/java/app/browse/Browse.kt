@@ -226,6 +226,12 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
     }
 }
 
+/** A browse section's header line (TextContent's third kind recomposes it). */
+@Composable
+fun BrowseHeader(text: String, modifier: Modifier) {
+    Text(text, modifier, style = app.theme.Typography.sectionTitle.s)
+}
+
 /** ActionDispatcher kind 5 (in no file; from its call site): the label and the state's current value. */
 @Composable
 fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier: Modifier) {
