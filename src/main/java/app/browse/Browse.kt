@@ -226,6 +226,16 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
     }
 }
 
+/** A category's title with its subtitle and description below it, each when given (DelegatingComposable kind 0 recomposes it). */
+@Composable
+fun CategoryTitle(title: String, subtitle: String?, description: String?, modifier: Modifier) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        Text(title, style = app.theme.Typography.sectionTitle.s)
+        subtitle?.let { Text(it, style = app.theme.Typography.subtitle.s) }
+        description?.let { Text(it, style = app.theme.Typography.body.s) }
+    }
+}
+
 /** A browse section's header line (TextContent's third kind recomposes it). */
 @Composable
 fun BrowseHeader(text: String, modifier: Modifier) {

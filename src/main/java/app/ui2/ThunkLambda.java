@@ -1,6 +1,6 @@
 package app.ui2;
 
-import common.Widgets;
+import app.widgets.Widgets;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
