@@ -31,3 +31,9 @@ fun handleItemClick(title: String, category: String?, onClick: () -> Any?, modif
         }
     }
 }
+
+/** A chip: [label] on a tonal button, clicked with [onClick] (ButtonContentLambda's second kind recomposes it). */
+@Composable
+fun IconChip(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    androidx.compose.material3.FilledTonalButton({ onClick() }, modifier, enabled) { Text(label) }
+}
