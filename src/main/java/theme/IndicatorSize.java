@@ -1,0 +1,6 @@
+package theme;
+
+/** The selection indicator bar over a compact fullscreen surface (SurfaceContent): its width in dp. */
+public abstract class IndicatorSize {
+    public static final float width = 48f;
+}
