@@ -213,4 +213,9 @@ public abstract class CatalogRefreshController {
     state = b;
     stateView = new u_2(b);
   }
+
+  /** The refresh's UI apply is done: acknowledgeCompletion, as catalogRefreshCoroutine names it. */
+  public static final void completeApplyingUi(final String successMessage) {
+    acknowledgeCompletion(successMessage);
+  }
 }

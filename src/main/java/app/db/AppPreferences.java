@@ -37,4 +37,14 @@ public final class AppPreferences {
     public final void setThemeMode(String str) {
         this.prefs.edit().putString("theme_mode", str).apply();
     }
+
+    /** The channel stored last (-1 when none), the read side of setLastChannelId. */
+    public final long getLastChannelId() {
+        return this.prefs.getLong("last_channel_id", -1L);
+    }
+
+    /** The live category stored last (null when none), the read side of setLastCategory. */
+    public final String getLastCategory() {
+        return this.prefs.getString("last_category", null);
+    }
 }

@@ -84,8 +84,12 @@ fun CatalogUiState.copy(
     playingMedia: Any? = this.playingMedia,
     selectionGeneration: Int = this.selectionGeneration,
     sourceSwitching: Boolean = this.sourceSwitching,
+    isRefreshing: Boolean = reloadBusy,
+    isForcedRefresh: Boolean = reloadInBackground,
+    refreshMessage: String? = reloadMessage,
+    newVisibleCount: Int = lastVisibleNewCount,
 ): CatalogUiState {
-    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, reloadBusy, reloadInBackground, reloadMessage, lastVisibleNewCount, playbackStopToken)
+    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, isRefreshing, isForcedRefresh, refreshMessage, newVisibleCount, playbackStopToken)
     next.focusChannelId = focusChannelId
     next.playingMedia = playingMedia
     next.selectionGeneration = selectionGeneration

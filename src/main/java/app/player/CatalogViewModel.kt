@@ -535,7 +535,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             onComplete(false)
             return
         }
-        refreshQueue.submit { runCatalogRefresh(force, onComplete) }
+        refreshQueue.submit { catalogRefreshCoroutine(viewModelScope, this, force, onComplete) }
     }
 
     suspend fun importAuthenticatedSource(sourceId: String, url: String): ReloadResult {

@@ -152,23 +152,6 @@ internal suspend fun CatalogViewModel.deleteLockedHistory(favoriteKeys: List<Str
     for (key in recentKeys) epgStore.write("DELETE FROM recent_channels WHERE sourceId = ? AND stableChannelKey = ?", sourceId, key)
 }
 
-/** A full refresh of the active source: reload (sync, import), then rail, page and home rows. */
-internal suspend fun CatalogViewModel.runCatalogRefresh(force: Boolean, onComplete: (Boolean) -> Unit) {
-    var ok = false
-    try {
-        setUiState(uiState.copy(reloadBusy = true, reloadMessage = null))
-        val result = withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
-        ok = result.success
-        refreshGroupsAndPage()
-        requestHomeRefresh()
-        setUiState(uiState.copy(reloadBusy = false, reloadMessage = result.detail))
-    } finally {
-        refreshFlag.set(false)
-        if (!ok) setUiState(uiState.copy(reloadBusy = false))
-        onComplete(ok)
-    }
-}
-
 /** The first page of a newly selected category; applied only while this request is still the latest. */
 internal suspend fun CatalogViewModel.loadCategorySelection(requestId: Long, previous: CatalogUiState, category: String, onDone: () -> Unit) {
     val key = CatalogViewModel.pageKeyOf(previous)?.copy(category = category, query = "") ?: run { setUiState(uiState.copy(pendingCategory = null)); onDone(); return }

@@ -39,7 +39,7 @@ suspend fun CatalogViewModel.runLiveRouteLocked(targetId: Long): Any? =
     LockedRunner.runLocked { searchLiveTargetRoute(targetId) }
 
 suspend fun CatalogViewModel.applyLiveTargetPreferences(targetId: Long) {
-    val preferences = configPreferences
+    val preferences = settingsStore
     val channel = catalogRepository.getChannelRowById(targetId) ?: return
     val group = channel.groupTitle
     val parental = ParentalControls.getInstance(getApplication())
@@ -53,4 +53,14 @@ suspend fun CatalogViewModel.applyLiveTargetPreferences(targetId: Long) {
             preferences.lastCategory = group
         }
     }
+}
+
+/** The live route's jobs as PlaybackWatcher launches them: kind 1 logs an observed catalogue generation, any other kind brings a search target into the list. */
+class LiveTargetRouteTask(private val viewModel: CatalogViewModel, private val value: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+                          private val kind: Int) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (LiveTargetRouteTask::run as Function2<LiveTargetRouteTask, kotlin.coroutines.Continuation<Any?>, Any?>)(this, completion)
+
+    suspend fun run(): Any? = if (kind == 1) viewModel.logLiveRouteObserved(value) else viewModel.runLiveRouteLocked(value)
 }

@@ -9,3 +9,44 @@ val ChannelEntity.stableId: String get() = stableChannelKey
 
 /** A reload is running (CatalogUiState.isBusy), as refreshLicenseStatus names it. */
 val CatalogUiState.busy: Boolean get() = isBusy
+
+/** The state's current value (the view model's state is read as its MutableState's value). */
+val CatalogUiState.value: CatalogUiState get() = this
+
+/** The refresh-running flag that catalogRefreshCoroutine clears at its end. */
+val CatalogViewModel.revisionCounter: java.util.concurrent.atomic.AtomicBoolean get() = refreshFlag
+
+/** The source's media meta row (its catalogue generation and film/series counts) before a catalogue refresh. */
+internal suspend fun recoverMeta(sourceId: String, viewModel: CatalogViewModel): app.db.SourceMediaMetaEntity? =
+    viewModel.database.epgDao().findMeta(sourceId)
+
+/** The catalogue reload the refresh runs on IO: reloadActiveSource. */
+internal suspend fun liveTargetRouteTask(viewModel: CatalogViewModel, startNanos: Long): ReloadResult = viewModel.reloadActiveSource(startNanos)
+
+// A reload's outcome as catalogRefreshCoroutine reads it: ok = success, the count of channels new to view, the unchanged fast
+// path (a stored snapshot reused). The reload never skips a recently updated catalogue, so recentlyUpdated is false.
+val ReloadResult.ok: Boolean get() = success
+val ReloadResult.newVisibleCount: Int get() = channelCount
+val ReloadResult.unchangedFastPath: Boolean get() = reused
+val ReloadResult.recentlyUpdated: Boolean get() = false
+
+/** The refreshed catalogue applied: its rail and page read again. */
+internal suspend fun CatalogViewModel.applyRefreshedCatalog() = refreshGroupsAndPage()
+
+/** The home rows rebuilt after a catalogue change. */
+internal fun CatalogViewModel.notifyCatalogChanged() = requestHomeRefresh()
+
+/** The refresh's status line cleared after a while, unless another message took its place. */
+internal suspend fun CatalogViewModel.dismissRefreshMessage(message: String) {
+    kotlinx.coroutines.delay(4000L)
+    if (uiState.reloadMessage == message) setUiState(uiState.copy(reloadMessage = null))
+}
+
+/** The live channels by id (ChannelRepository), as the live-target and library jobs name them. */
+val CatalogViewModel.catalogRepository: app.db.ChannelRepository get() = channelStore
+
+/** A channel row by its internal id. */
+suspend fun app.db.ChannelRepository.getChannelRowById(id: Long): ChannelEntity? = getChannel(id)
+
+/** The live rail and page read again (refreshGroupsAndPage), as logLiveRouteObserved names it. */
+internal suspend fun CatalogViewModel.refreshState() = refreshGroupsAndPage()

@@ -157,8 +157,8 @@ object ImportSupport {
     /** The stage log as ContentLoader and the import screens name its arguments. */
     fun logStage(
         stage: SyncStage, ok: Boolean = true, durationMs: Long = 0L, count: Int? = null, message: String? = null,
-        immediate: Boolean = false, errorCode: String? = null,
-    ) = logStage(stage, ok, durationMs, null, count, errorCode ?: message)
+        immediate: Boolean = false, errorCode: String? = null, elapsedMs: Long = durationMs, visibleCount: Int? = count, reason: String? = null,
+    ) = logStage(stage, ok, elapsedMs, null, visibleCount, errorCode ?: message ?: reason)
 
     /** resolvePlayback as resolveChannel names its arguments (the channel's stored ref may be a native_loc locator). */
     suspend fun resolvePlayback(

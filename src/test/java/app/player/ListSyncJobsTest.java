@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidkeystore.AndroidKeyStoreStandIn;
+import app.authority.CatalogRefreshController;
+import app.authority.CatalogRefreshSnapshot;
+import app.authority.RefreshPhase;
 import app.catalog.ComposeDispatchLambda;
 import app.db.EpgChannelMatchEntity;
 import app.db.EpgProgramEntity;
@@ -128,6 +131,22 @@ public class ListSyncJobsTest {
         write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
         update(sourceId);
         assertEquals(2, count(sourceId));
+    }
+
+    @Test
+    public void reloadImportsTheActiveListAgainAndReportsTheRefresh() throws Exception {
+        addFullList();
+        String sourceId = source().sourceId;
+        write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
+        AtomicReference<Object> ok = new AtomicReference<>();
+        vm.refreshCatalog(r -> { ok.set(r); return kotlin.Unit.INSTANCE; }, false);
+        BrowseJobsTest.await(() -> ok.get() != null);
+        assertEquals(Boolean.TRUE, ok.get());
+        assertEquals(2, count(sourceId));
+        CatalogRefreshSnapshot snapshot = (CatalogRefreshSnapshot) CatalogRefreshController.state.getValue();
+        assertEquals(RefreshPhase.COMPLETE, snapshot.phase);
+        assertEquals(snapshot.bannerMessage, vm.getUiState().reloadMessage);
+        assertTrue(!vm.getUiState().reloadBusy);
     }
 
     void update(String sourceId) throws InterruptedException {
