@@ -742,7 +742,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun toggleFavorite(channel: ChannelEntity) {
-        viewModelScope.launch { updateFavorite(channel) }
+        viewModelScope.launch { syncChannel(channel) }
     }
 
     fun switchSource(sourceId: String, force: Boolean, onResult: (Boolean) -> Unit) {

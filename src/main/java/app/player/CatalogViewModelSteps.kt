@@ -183,20 +183,6 @@ internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, Strin
     switchSource(sourceId, true) { ok -> setUiState(uiState.copy(importStatus = ImportPhase.IDLE)); onResult(ok, if (ok) null else "Import failed") }
 }
 
-/** Favourite on or off for a channel of the active source. */
-internal suspend fun CatalogViewModel.updateFavorite(channel: ChannelEntity) {
-    val sourceId = channel.sourceId
-    if (channel.key in epgStore.favoriteKeys(sourceId)) {
-        epgStore.write("DELETE FROM favorites WHERE sourceId = ? AND stableChannelKey = ?", sourceId, channel.key)
-    } else {
-        epgStore.write("INSERT INTO favorites (sourceId, stableChannelKey, channelInternalId, favoritedAt) VALUES (?, ?, ?, ?)",
-            sourceId, channel.key, channel.id, System.currentTimeMillis())
-    }
-    val keys = epgStore.favoriteKeys(sourceId).toSet()
-    withContext(Dispatchers.Main.immediate) { applyHistoryState(sourceId, keys, uiState.recentChannels, keys.size) }
-    requestHomeRefresh()
-}
-
 /** Makes sourceId the active source, reloads it (import when needed) and shows its rail and first page; reports once. */
 internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Boolean) -> Unit, loadId: Long, force: Boolean) {
     settingsStore.lastSourceId = sourceId

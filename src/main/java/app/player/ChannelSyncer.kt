@@ -7,7 +7,7 @@ import app.parental2.ParentalControls
 
 suspend fun CatalogViewModel.syncChannel(channel: ChannelEntity) {
     val parentalControls = ParentalControls.getInstance(getApplication<Application>())
-    val channelId = channel.internalId
+    val channelId = channel.stableChannelKey
     val watchId = channel.providerKey
     val groupTitle = channel.groupTitle
 
@@ -21,13 +21,13 @@ suspend fun CatalogViewModel.syncChannel(channel: ChannelEntity) {
         if (count <= 0) {
             val fav = FavoriteEntity(
                 channel.providerKey,
+                channel.stableChannelKey,
                 channel.internalId,
-                channel.name,
                 System.currentTimeMillis()
             )
             favoriteDao.insertFavorite(fav)
         } else {
-            favoriteDao.removeFavorite(channel.providerKey, channel.internalId)
+            favoriteDao.removeFavorite(channel.providerKey, channel.stableChannelKey)
         }
     }
 

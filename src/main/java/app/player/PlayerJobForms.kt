@@ -50,3 +50,25 @@ suspend fun app.db.ChannelRepository.getChannelRowById(id: Long): ChannelEntity?
 
 /** The live rail and page read again (refreshGroupsAndPage), as logLiveRouteObserved names it. */
 internal suspend fun CatalogViewModel.refreshState() = refreshGroupsAndPage()
+
+/** The channel's source, as the favourite toggle keys it. */
+val ChannelEntity.providerKey: String get() = sourceId
+
+/** The view model's state, as the Kotlin jobs read it. */
+fun CatalogViewModel.state(): CatalogUiState = uiState
+
+/** The live category shown. */
+val CatalogUiState.selectedCategoryId: String get() = liveCategory
+
+/** The channel favourites' DAO. */
+val CatalogViewModel.favoriteDao: app.db.CredentialMigrator get() = database.favoriteDao()
+
+/** The live channels shown read again: the favourite and recent marks (pruneLockedHistory applies them) and the rail's page; the home rows follow. */
+internal suspend fun CatalogViewModel.loadChannels() {
+    pruneLockedHistory()
+    refreshGroupsAndPage()
+    requestHomeRefresh()
+}
+
+/** The favourites category's page read again. */
+internal suspend fun CatalogViewModel.loadFavorites() = refreshGroupsAndPage()
