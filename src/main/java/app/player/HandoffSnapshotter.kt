@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import playback.HandoffSnapshot
 import playback.Media3PlaybackSession
-import app.playback.logSurfaceEvent
+import playback.SurfaceEventLog.logSurfaceEvent
 
 suspend fun snapshotHandoff(
     playback: Media3PlaybackSession,
@@ -15,7 +15,7 @@ suspend fun snapshotHandoff(
     var elapsedMs = 0L
     // Polls every 16 ms, copying the global snapshot into the state whenever it changes.
     while (true) {
-        val globalSnapshot = HandoffSnapshot.bitmap
+        val globalSnapshot = HandoffSnapshot.snapshot
         if (globalSnapshot != null && handoffSnapshot.value != globalSnapshot) {
             handoffSnapshot.value = globalSnapshot
         }
