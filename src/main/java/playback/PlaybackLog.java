@@ -92,4 +92,11 @@ public class PlaybackLog {
     public static void event(String step, String detail) {
         log(step, detail);
     }
+
+    /** The live session's handoff windows closed (a preview restore starts a new session), with why. */
+    public static void clearSession(String reason) {
+        log("SESSION_CLEARED", reason);
+        fullscreenEntryMs.set(0L);
+        embeddedEntryMs.set(0L);
+    }
 }

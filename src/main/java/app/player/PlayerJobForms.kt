@@ -72,3 +72,18 @@ internal suspend fun CatalogViewModel.loadChannels() {
 
 /** The favourites category's page read again. */
 internal suspend fun CatalogViewModel.loadFavorites() = refreshGroupsAndPage()
+
+/** The channel the live list has selected (its internal id), as the preview restore names it. */
+val CatalogUiState.lastSourceId: Long? get() = selectedChannelId
+
+/** The live page's channels in memory. */
+val CatalogUiState.channelStore: List<ChannelEntity> get() = channels
+
+/** A list is chosen (there is an active source): the live preview may play. */
+val CatalogUiState.configured: Boolean get() = selectedSourceId != null
+
+/** A channel row by its internal id. */
+suspend fun com.gartatix.player.data.GartatixDatabase.getChannelById(id: Long): ChannelEntity? = sourceDao().getChannel(id)
+
+/** The channel's stream resolved for playback (resolveChannelStream). */
+suspend fun CatalogViewModel.loadChannelDetails(channelId: Long): app.sources.PlaybackItem? = resolveChannelStream(channelId) as app.sources.PlaybackItem?
