@@ -96,9 +96,8 @@ class CatalogImporter(
                 channelRepository, sourceId, startMillis, repository, added, updated, skipped, liveCount,
                 HashMap(), Ref.LongRef(), stale, Ref.IntRef(),
             )
-            repository.syncLiveCatalog(sourceContext, { updater(it) }) {
-                channelRepository.replaceCategories(sourceId, it, ContentKind.LIVE)
-            }
+            val refresher = CategoryRefresher(ArrayList(), channelRepository, sourceId, ContentKind.LIVE)
+            repository.syncLiveCatalog(sourceContext, { updater(it) }) { refresher(it) }
             LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
         }
 
@@ -116,9 +115,8 @@ class CatalogImporter(
                 Ref.IntRef(), Ref.IntRef(), movieCount, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
                 snapshot.hasMovies,
             )
-            repository.syncVodCatalog(sourceContext, { upserter(it) }) {
-                channelRepository.replaceCategories(sourceId, it, ContentKind.MOVIE)
-            }
+            val refresher = CategoryRefresher(ArrayList(), channelRepository, sourceId, ContentKind.MOVIE)
+            repository.syncVodCatalog(sourceContext, { upserter(it) }) { refresher(it) }
             LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
         }
 
@@ -131,12 +129,13 @@ class CatalogImporter(
         ) {
             if (!filter.hasSeries()) return
             val categoryById = HashMap<String, String>()
+            val refresher = CategoryRefresher(ArrayList(), channelRepository, sourceId, ContentKind.SERIES)
             repository.syncSeriesCatalog(sourceContext, { batch ->
                 syncSeries(
                     batch, startMillis, startMillis, channelRepository, sourceId, categoryById, unchanged, seriesCount,
                     matched, newCount, updated, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), incremental,
                 )
-            }) { channelRepository.replaceCategories(sourceId, it, ContentKind.SERIES) }
+            }) { refresher(it) }
             LoadProgressTracker.INSTANCE.updateCounts(liveCount.element, movieCount.element, seriesCount.element)
         }
     }

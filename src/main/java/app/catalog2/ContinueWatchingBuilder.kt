@@ -47,15 +47,15 @@ internal class ContinueWatchingBuilder(
                     PlaybackProgressEntity(
                         progress?.id ?: 0L,
                         next.id,
-                        next.title,
+                        next.sourceId,
                         "EPISODE",
                         0L,
                         (next.durationSeconds ?: 0) * 1000L,
                         false,
                         watched.lastWatchedAt,
-                        series?.coverUrl ?: next.imageUrl,
-                        next.imageUrl,
+                        next.title,
                         next.overview ?: series?.overview,
+                        series?.coverUrl ?: next.imageUrl,
                         next.seriesId,
                     ),
                 )

@@ -22,6 +22,11 @@ public final class AnimationHelper {
         return Integer.compare(a, b);
     }
 
+    /** Kotlin's compareValues (the sync comparators). */
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** savedstate's missing-key error (navigation's restore, ActionHandler kind 0): always throws. */
     public static void throwMissing(String key) {
         throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'.");

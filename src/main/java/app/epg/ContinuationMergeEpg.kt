@@ -1,8 +1,5 @@
 package app.epg
 
-import app.db.SourceMediaMetaEntity
-import app.db.copy
-
 /**
  * The guide's generation swap, run inside the import's transaction: the source's meta row takes the
  * new generation with its channel and programme counts, so readers switch to it at once; the
@@ -15,14 +12,6 @@ class ContinuationMergeEpg(
     private val channelCount: Int,
     private val programCount: Int,
 ) : suspend () -> Unit {
-    override suspend fun invoke() {
-        val now = System.currentTimeMillis()
-        val meta = repository.trackDao.summaries(sourceId) ?: SourceMediaMetaEntity(sourceId, "M3U", 0, 0L, null, 0, 0, 0, now, 0)
-        repository.trackDao.replacePlaylist(
-            meta.copy(
-                epgGeneration = generation, epgChannelCount = channelCount, epgProgramCount = programCount,
-                lastEpgRefreshAt = now, lastEpgError = null, updatedAt = now,
-            )
-        )
-    }
+    // M3uPlaylistLoader writes the meta row: EPG and LIVE capabilities, the generation, its counts and the refresh time.
+    override suspend fun invoke() = M3uPlaylistLoader(repository, sourceId, generation, channelCount, programCount).load()
 }

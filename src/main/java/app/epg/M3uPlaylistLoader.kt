@@ -1,8 +1,8 @@
 package app.epg
 
 import app.db.copy
-import app.codec.MiscHelpers
 import app.sources.ContentType
+import app.sources.ContentTypeSet
 import app.db.SourceMediaMeta
 
 class M3uPlaylistLoader(
@@ -17,7 +17,7 @@ class M3uPlaylistLoader(
         val db = this.source.trackDao
         val existing = db.countForSource(this.sourceId)
         // Stored content mask, or 0 for a new source, combined with EPG and LIVE.
-        val filter = MiscHelpers.filterFor(existing?.contentMask ?: 0)
+        val filter = ContentTypeSet.fromMask(existing?.capabilitiesMask ?: 0)
             .withTypes(ContentType.EPG, ContentType.LIVE)
         val meta = existing ?: SourceMediaMeta(
             this.sourceId,
@@ -27,12 +27,12 @@ class M3uPlaylistLoader(
         // Each sync overwrites these fields and clears syncError, for existing and new rows alike.
         db.replaceSchedule(
             meta.copy(
-                contentMask = filter.toMask(),
-                playlistTimestamp = this.timestamp,
-                lastSyncAt = System.currentTimeMillis(),
-                syncError = null,
-                offset = this.offset,
-                limit = this.limit,
+                capabilitiesMask = filter.toMask(),
+                epgGeneration = this.timestamp,
+                lastEpgRefreshAt = System.currentTimeMillis(),
+                lastEpgError = null,
+                epgChannelCount = this.offset,
+                epgProgramCount = this.limit,
                 updatedAt = System.currentTimeMillis()
             )
         )

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import app.ui.StreamKeyHelpers;
+import ui.GartatixHelpers;
 import java.util.HashSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -34,7 +34,7 @@ public final class DedupFilter implements Function1 {
         switch (i) {
             case 0:
                 // seen is shared state and grows by one entry for each new key.
-                String key = StreamKeyHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
+                String key = GartatixHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
                 if (!this.seen.add(key)) {
                     this.duplicateCounter.element++;
                     z = false;
@@ -44,7 +44,7 @@ public final class DedupFilter implements Function1 {
                 }
                 return Boolean.valueOf(z);
             default:
-                String key2 = StreamKeyHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
+                String key2 = GartatixHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
                 if (!this.seen.add(key2)) {
                     duplicateCounter.element++;
                     z = false;

@@ -4,7 +4,7 @@ import app.db.ChannelEntity
 
 // Inserts the entries as channel rows in batches of 6000.
 internal suspend fun CatalogBatchWriter.insertEntryBatches(
-    entries: ArrayList<PlaylistEntry>,
+    entries: ArrayList<RawEntry>,
     playlistId: String,
     titles: List<String>
 ) {

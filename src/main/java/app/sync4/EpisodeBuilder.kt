@@ -1,8 +1,11 @@
 package app.sync4
 
 import app.db.EpisodeEntity
-import app.matching.ui.MatchingHelpers
-import app.player.ui.PlayerUtils
+import app.catalog.seriesSeasonKey
+import app.catalog.sourceStableId
+import app.util.contentFingerprint
+import app.util.episodeFingerprint
+import app.util.normalizeStreamUrl
 import kotlin.jvm.internal.Ref
 
 suspend fun buildEpisodes(items: List<EpisodeRow2>, ad: HashMap<String, Long>, org: String, lang: List<String?>, pl: Long, ul: Long, done: Ref.IntRef, repo: CatalogBatchWriter) {
@@ -14,18 +17,18 @@ suspend fun buildEpisodes(items: List<EpisodeRow2>, ad: HashMap<String, Long>, o
         // original position, so it stays aligned with items.
         val ep = EpisodeEntity(
             org,
-            ad[PlayerUtils.seasonKey(item.seriesId, item.seasonNum)] ?: continue,
+            ad[seriesSeasonKey(item.seriesId, item.seasonNum)] ?: continue,
             item.seriesId,
             item.seasonNum,
             item.episodeNum,
-            PlayerUtils.scopedKey(org, (item.epExt.takeUnless { it.isBlank() } ?: item.tvgId?.takeUnless { it.isBlank() } ?: "${item.seriesId}|s${item.seasonNum}e${item.episodeNum}|${MatchingHelpers.urlKey(item.plainUrl)}")),
-            (item.epExt.takeUnless { it.isBlank() } ?: item.tvgId?.takeUnless { it.isBlank() } ?: "${item.seriesId}|s${item.seasonNum}e${item.episodeNum}|${MatchingHelpers.urlKey(item.plainUrl)}"),
+            sourceStableId(org, (item.epExt.takeUnless { it.isBlank() } ?: item.tvgId?.takeUnless { it.isBlank() } ?: "${item.seriesId}|s${item.seasonNum}e${item.episodeNum}|${normalizeStreamUrl(item.plainUrl)}")),
+            (item.epExt.takeUnless { it.isBlank() } ?: item.tvgId?.takeUnless { it.isBlank() } ?: "${item.seriesId}|s${item.seasonNum}e${item.episodeNum}|${normalizeStreamUrl(item.plainUrl)}"),
             item.title,
             null,
             null,
             item.logo,
             lang[position],
-            MatchingHelpers.fingerprint(MatchingHelpers.baseKey(item.tvgId, item.plainUrl, item.title, item.groupTitle), item.tvgId, item.normalizedName, item.groupTitle, item.logo, item.plainUrl),
+            episodeFingerprint(contentFingerprint(item.tvgId, item.plainUrl, item.title, item.groupTitle), item.tvgId, item.normalizedName, item.groupTitle, item.logo, item.plainUrl),
             item.sortOrder,
             pl,
             ul,

@@ -70,7 +70,7 @@ public final class EpisodeDeltaWriter implements AutoCloseable {
         }
         dataOutputStream.close();
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        byte[] bytes = this.cipher.encrypt(byteArray).getBytes();
+        byte[] bytes = this.cipher.encrypt(byteArray).toBytes();
         // The length prefix counts encrypted bytes, not the plaintext size.
         int length = bytes.length;
         DataOutputStream dataOutputStream3 = this.output;

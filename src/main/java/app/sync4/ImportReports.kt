@@ -11,12 +11,8 @@ fun interface RecoveryDecision {
     fun reportProgress(report: ActionFailure)
 }
 
-/** One progress report of an M3U import: counts so far and the first-ready times. */
-data class ActionFailure(
-    val sourceId: String, val liveCount: Int, val movieCount: Int, val seriesCount: Int,
-    val liveMs: Long, val movieMs: Long, val seriesMs: Long, val firstReportMs: Long,
-    val metrics: ClassificationMetrics, val totalItems: Int,
-)
+/** The progress report's class (app.pipeline, where ResultListener receives it). */
+typealias ActionFailure = app.pipeline.ActionFailure
 
 /** What one sync of a source produced and when each section became ready. */
 data class SourceSyncSummary(

@@ -28,3 +28,33 @@ fun SeasonEntity(seasonNumber: Int, seriesRowId: Long, lastImportMs: Long, playl
 
 fun SeasonEntity(sourceId: String, parentSeriesStableId: String, seasonNumber: Int, title: String, seriesId: Long, generation: Long, stableId: String, groupKey: String, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): SeasonEntity =
     SeasonEntity(seasonNumber, seriesId, generation, sourceId, parentSeriesStableId, stableId, title, groupKey)
+
+/** EpisodeEntity's masked constructor under the argument names VodCategoryLinker passes (the season row id as seriesId, the secret ref as contentFingerprint). */
+fun EpisodeEntity(sourceId: String, seriesId: Long, seriesStableId: String, seasonNum: Int, episodeNum: Int, stableId: String, externalId: String,
+    title: String, titleNormalized: String?, streamUrl: Int?, poster: String?, contentFingerprint: String?, episodeFingerprint: String,
+    displayOrder: Int, addedAt: Long, updatedAt: Long, lastSeenSync: Int, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): EpisodeEntity =
+    EpisodeEntity(sourceId, seriesId, seriesStableId, seasonNum, episodeNum, stableId, externalId, title, titleNormalized, streamUrl, poster,
+        contentFingerprint, episodeFingerprint, displayOrder, addedAt, updatedAt, lastSeenSync)
+
+/** SpilledEpisode's group title, which VodCategoryLinker reads as rawEntry. */
+val SpilledEpisode.rawEntry: String? get() = groupTitle
+
+/** StagedSeason's fields under the names SeasonBuilder reads. */
+val StagedSeason.seriesStableId: String get() = seriesStable
+val StagedSeason.seasonNumber: Int get() = seasonNum
+val StagedSeason.seriesKey: String get() = norm
+
+/** A spilled episode's series key, as EpisodeBuilder reads it. */
+val SpilledEpisode.seriesId: String get() = seriesStable
+
+/** SeriesEntity's masked constructor under the argument names the batch writer's cacheSeries passes. */
+fun SeriesEntity(parentSeriesStableId: String, title: String, normalizedTitle: String, sortTitle: String, posterUrl: String?, sourceId: String,
+    categoryName: String?, categoryId: String?, groupKey: String, sortOrder: Int, generation: Long, addedAtEpoch: Long, updatedAtEpoch: Long?,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit): app.db.SeriesEntity =
+    app.db.SeriesEntity(sourceId, parentSeriesStableId, parentSeriesStableId, title, normalizedTitle, posterUrl, null, categoryName, groupKey,
+        sortOrder, generation, addedAtEpoch, normalizedTitle, 0)
+
+/** ChannelEntity's masked constructor under the argument names insertEntryBatches passes (epgFp holds the stream's secret ref). */
+fun ChannelEntity(playlistId: String, streamId: String, epgChannelId: String?, title: String, streamNorm: String, streamFp: String, contentFp: String,
+    epgFp: String, logoUrl: String?, groupTitle: String?, orderIndex: Int, contentType: String, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): app.db.ChannelEntity =
+    app.db.ChannelEntity(0L, playlistId, streamId, epgChannelId, title, streamNorm, streamFp, contentFp, epgFp, logoUrl, groupTitle, orderIndex, contentType, 0)

@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.gartatix.util.GartatixHelpers
 import java.io.InputStream
 
 /**
@@ -12,7 +13,7 @@ object PlaylistStreamLoader {
         stream: InputStream,
         importMs: Long
     ): ImportAuditSummary {
-        val result = writer.classifyImport(playlistId, stream, importMs, isVodPlaylist = false)
+        val result = writer.classifyImport(playlistId, stream, importMs, coldImport = false) as ImportAuditSummary
         val summary = result.summary
         val metrics = summary.total()
         // Entries that are invalid, unsupported or unknown do not count. Zero or fewer remaining

@@ -3,6 +3,7 @@ package app.sync4
 import app.db.SeasonEntity
 import app.db.StoreDispatchTask
 
+@Suppress("UNCHECKED_CAST")
 suspend fun buildSeasons(chunk: List<Map.Entry<String, StagedSeason>>, repo: CatalogBatchWriter, ad: HashMap<String, Long>, sm: HashSet<String>, seriesMap: HashMap<String, Long>, free: String, pl: Long) {
     // Seasons are built and stored in batches of at most 6000.
     for (vt in chunk.chunked(6000)) {
@@ -18,7 +19,7 @@ suspend fun buildSeasons(chunk: List<Map.Entry<String, StagedSeason>>, repo: Cat
                 add(SeasonEntity(staged.seasonNumber, seriesRowId, pl, free, staged.seriesStableId, k, "Season ${staged.seasonNumber}", "season|${staged.seriesKey}|${staged.seasonNumber}"))
             }
         }
-        k9.a_2.S(repo.episodeStore.database, StoreDispatchTask(repo.episodeStore, pa, 1), false, true).run {
+        (app.epg.ChannelFlows.performSuspending(repo.episodeStore.database, StoreDispatchTask(repo.episodeStore, pa, 1), false, true) as List<Long>).run {
             for (i in vt.indices) {
                 // Returned ids are read by position, so the i-th id belongs to the i-th staged
                 // season.

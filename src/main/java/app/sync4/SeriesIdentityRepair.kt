@@ -47,6 +47,13 @@ object SeriesIdentityRepair {
      * parentheses or "(LAT"/"(DUAL" in any case. "S02" counts as an S tag, but "S2024" does not,
      * because the pattern allows at most three digits.
      */
+    @JvmField
+    val instance: SeriesIdentityRepair = this
+
+    /** A title that is not a season or episode label names the series itself (SortComparator puts it first). */
+    @JvmStatic
+    fun isPreferredTitle(title: String): Boolean = !isSeasonLabel(title)
+
     fun isSeasonLabel(title: String): Boolean {
         val hasSeasonTag = seasonPattern.containsMatchIn(title)
         if (!hasSeasonTag) {

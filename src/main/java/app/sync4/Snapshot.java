@@ -69,7 +69,7 @@ public final class Snapshot {
         m.append(this.secretRef);
         m.append(", sourceGeneration=");
         m.append(this.sourceGeneration);
-        ProgressIndicator.appendLong(m, ", catalogGeneration=", this.catalogGeneration, ", contentFingerprint=");
+        ProgressIndicator.appendLabeledLong(m, ", catalogGeneration=", this.catalogGeneration, ", contentFingerprint=");
         return m.append(this.contentFingerprint).append(", contentRevision=").append(this.contentRevision).append(", ready=").append(this.ready)
                 .append(", hasContent=").append(this.hasContent).append(")").toString();
     }

@@ -4,7 +4,7 @@ package app.sync4
 typealias SyncCoroutine = SpillState
 typealias KindCounter = StageCounters
 typealias SeriesInfo = StagedSeries
-typealias EpisodeRow = MissingEpisode
+typealias EpisodeRow = SpilledEpisode
 typealias EpisodeRow2 = SpilledEpisode
 /** A changed channel row and the index of its queued URL (null when only the sort order changed). */
 data class SeasonKey(@JvmField val entity: app.db.ChannelEntity, @JvmField val encodedIndex: Int?)
@@ -20,9 +20,24 @@ typealias EpisodeEntity = app.db.EpisodeEntity
 typealias CatalogState = SyncStage
 typealias ImportStage = SyncStage
 typealias CacheLookup = app.lookup.CacheLookup
+typealias CatalogBatchWriter = ContentLoader
+typealias CatalogDataStore = ContentLoader
+typealias ImportAuditSummary = ImportResult
 
 /** The startup's one-shot adoption of catalog fingerprints (adoptCatalogFingerprints). */
 object CatalogFingerprintAdopter {
     suspend fun adopt(context: android.content.Context, database: com.gartatix.player.data.GartatixDatabase) =
         adoptCatalogFingerprints(context, database)
 }
+
+/** The import's summary under the name PlaylistStreamLoader reads. */
+val ImportResult.summary: ClassificationMetrics get() = metrics
+
+/** CatalogAuthorityProfile's seven-value constructor under the argument names RefreshM3uPlaylist passes. */
+fun CatalogAuthorityProfile(
+    sourceId: String, authority: app.authority.AuthorityType, catalogState: String, movieMigrationDone: Boolean,
+    movieMigrationAt: Long, migrationSource: String, updatedAt: Long,
+): app.authority.CatalogAuthorityProfile =
+    app.authority.CatalogAuthorityProfile(sourceId, authority, catalogState, movieMigrationDone, movieMigrationAt, migrationSource, updatedAt)
+typealias SeriesSyncContext = StageCounters
+typealias EpisodeLayout = StagedSeason

@@ -64,3 +64,8 @@ class VodCategoryLinker(
         entities.chunked(4000).forEach { chunk -> dao.upsertChannels(chunk) }
     }
 }
+
+/** The deep index's episode write (SeriesDeepIndexResumer): the batch's rows through VodCategoryLinker. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun upsertEpisodes(rows: List<EpisodeRow2>, seasonIds: HashMap<String, Long>, sourceId: String, secretRefs: List<*>, generation: Long, seenAt: Long, dao: ContentDao) =
+    VodCategoryLinker(rows, seasonIds, sourceId, secretRefs as List<String>, generation, seenAt, dao).run()

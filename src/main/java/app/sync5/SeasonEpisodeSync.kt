@@ -20,7 +20,7 @@ private suspend fun SeasonEpisodeSync(
     defaultRowId: Long,
 ) {
     // Pre-load existing season row-IDs in one query.
-    val existingSeasonRows = database.f().T().n(
+    val existingSeasonRows = database.openHelper.writableDatabase.query(
         "SELECT stableId, seasonRowId FROM seasons WHERE sourceId=? AND seriesStableId=?",
         arrayOf(series.sourceId, series.stableId),
     ).use { cursor ->
@@ -62,7 +62,7 @@ private suspend fun SeasonEpisodeSync(
             } else {
                 // Insert returned no row id — fetch the rowId from DB.
                 var queriedRowId = -1L
-                database.f().T().n(
+                database.openHelper.writableDatabase.query(
                     "SELECT seasonRowId FROM seasons WHERE stableId=? LIMIT 1",
                     arrayOf(seasonStableId)
                 ).use { c ->

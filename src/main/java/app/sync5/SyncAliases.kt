@@ -34,3 +34,16 @@ fun XtreamCompatibilityProfile(
     categoryEnumerationRequiredForMembershipsSeries, seriesMembershipValidated, m3uComplementarityStatus,
     lastMembershipValidatedAt,
 )
+
+/** SeasonEntity's constructor under the argument names SeasonEpisodeSync passes (seriesRowId there is the row's generation). */
+fun SeasonEntity(seasonNumber: Int, seriesId: Long, seriesRowId: Long, sourceId: String, seriesStableId: String, stableId: String,
+    displayTitle: String?, contentFingerprint: String?, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): app.db.SeasonEntity =
+    app.db.SeasonEntity(seasonNumber, seriesId, seriesRowId, sourceId, seriesStableId, stableId, displayTitle, contentFingerprint)
+
+/** The episode row SeasonEpisodeSync builds under the name ChannelEntity: EpisodeEntity's masked constructor. */
+fun ChannelEntity(sourceRowId: String, seasonRowId: Long, channelGroupId: String, seasonNumber: Int, episodeNumber: Int, stableId: String,
+    externalId: String, displayTitle: String?, description: String?, durationSec: Int?, artworkUrl: String?, fileLocationSecretRef: String,
+    contentFingerprint: String?, sortOrder: Int, seriesId: Long, firstSeenAt: Long, syncGeneration: Int,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit): app.db.EpisodeEntity =
+    app.db.EpisodeEntity(sourceRowId, seasonRowId, channelGroupId, seasonNumber, episodeNumber, stableId, externalId, displayTitle, description,
+        durationSec, artworkUrl, fileLocationSecretRef, contentFingerprint, sortOrder, seriesId, firstSeenAt, syncGeneration)

@@ -9,6 +9,8 @@ import app.db.EpgChannelMatchEntity;
 import app.db.EpgProgramEntity;
 import app.db.EpgStore;
 import app.db.SourceEntity;
+import app.epg.GuideLoader;
+import app.epg.ProgramNowNext;
 import app.sync5.XtreamSyncJobTest;
 import com.gartatix.player.data.GartatixDatabase;
 import java.io.File;
@@ -110,6 +112,10 @@ public class ListSyncJobsTest {
         long now = System.currentTimeMillis();
         assertEquals("Morning News", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNowProgramSuspend(row.sourceId, "one.tv", now, c))).title);
         assertEquals("Weather", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNextProgramSuspend(row.sourceId, "one.tv", now, c))).title);
+        // The guide's now/next (GuideLoader): the source's meta row carries the imported generation.
+        ProgramNowNext guide = BrowseJobsTest.run(c -> GuideLoader.INSTANCE.loadNowNext(epg, row.sourceId + "|" + key, c));
+        assertEquals("Morning News", guide.currentTitle);
+        assertEquals("Weather", guide.nextTitle);
     }
 
     @Test
