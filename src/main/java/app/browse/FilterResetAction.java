@@ -7,7 +7,7 @@ import app.player.PlayerScreenKt;
  * filterType picks which pair of states is reset and to what. The states passed in must hold the
  * types that the chosen branch reads or writes.
  */
-public final class FilterResetAction implements xa.a_2 {
+public final class FilterResetAction implements xa.Function0 {
     public final int filterType;
     public final v0.v0_2 filterState;
     public final v0.v0_2 valueState;

@@ -57,7 +57,7 @@ public final class ListDeleteDialog implements xa.e_2 {
                 final xa.a_2 action2 = this.onConfirm;
                 m1.m_2 modifier = m1.m_2.L;
                 m1.p_2 sized = z.b_2.C(modifier, 420, 560);
-                float cornerRadius = app.theme.NavigationDefaults.spacingLarge;
+                float cornerRadius = app.theme.Spacing.spacingLarge;
                 m1.p_2 framed = t.n_2.i(t.n_2.f(q1.g_2.b(sized, f0.f_2.a(cornerRadius)), app.theme.ThemeColors.getBackground(), t1.y_2.b), 1,
                         t1.s_2.c(app.theme.ThemeColors.getAccent(), 0.5F), f0.f_2.a(cornerRadius));
                 float largeSpacing = app.theme.Dimens.spacingLarge;

@@ -6,7 +6,7 @@ import app.player.StorageKind;
  * Applies one action per kind to a single state. Kinds 4–6, 9 and 25 set false; 7 sets true; 8,
  * 10, 22 and 26 set null; the default sets StorageKind.TEMP.
  */
-public final class StateAccessor implements xa.a_2 {
+public final class StateAccessor implements xa.Function0 {
     public final v0.v0_2 state;
     public final int kind;
 

@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -56,27 +57,39 @@ fun addSourceDialog(title: String, onDismiss: () -> Unit, content: @Composable C
     }
 }
 
-/** my_list: one list (source) row: name, type, active badge, status (an error text or null); click opens/activates it. */
+/**
+ * my_list: one list (source) row, ListItemContent2's: ScreenContent kind 3 draws its name, type, status (an error text or null) and
+ * the active badge; onFocused runs when it gains the focus, onFocusLost when it loses it; click opens/activates it.
+ */
 @Composable
 fun sourceRow(
-    name: String,
+    name: String?,
     typeLabel: String,
     isActive: Boolean,
     status: String?,
     focused: Boolean,
-    onFocus: () -> Unit,
-    onBlur: () -> Unit,
-    onClick: () -> Unit,
+    onFocusLost: () -> Any?,
+    onFocused: () -> Any?,
+    onClick: () -> Any?,
 ) {
-    val focusModifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocus() else if (focused) onBlur() }
-    val body: @Composable () -> Unit = {
-        Column {
-            Text(name, style = MaterialTheme.typography.titleMedium)
-            Text(typeLabel, style = MaterialTheme.typography.bodySmall)
-            if (isActive) Text(stringResource(R.string.my_list_active_badge), color = MaterialTheme.colorScheme.primary)
-            if (status != null) Text(status, color = MaterialTheme.colorScheme.error)
-        }
-    }
-    if (isActive) Button(onClick = onClick, modifier = focusModifier) { body() }
-    else OutlinedButton(onClick = onClick, modifier = focusModifier) { body() }
+    val focusModifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocused() else if (focused) onFocusLost() }
+    OutlinedButton(onClick = { onClick() }, modifier = focusModifier) { ScreenContent(isActive, name.orEmpty(), typeLabel, status, 3).h(v0.f0_2.w(currentComposer), 0) }
+}
+
+/** A secondary (outlined) button; ListDeleteDialog's Cancel. */
+@Composable
+fun showStatusText(label: String, onClick: () -> Any?, enabled: Boolean = true) {
+    OutlinedButton(onClick = { onClick() }, enabled = enabled) { Text(label) }
+}
+
+/** A primary button; ListDeleteDialog's confirm. */
+@Composable
+fun DefaultActionButton(label: String, onClick: () -> Any?, enabled: Boolean = true) {
+    Button(onClick = { onClick() }, enabled = enabled) { Text(label) }
+}
+
+/** ListDeleteDialog's other kinds: the inline confirmation (kind 1) for the name. */
+@Composable
+fun showActionButton(name: String, onCancel: () -> Any?, onConfirm: () -> Any?) {
+    app.browse.ListDeleteDialog(name, xa.a_2 { onCancel() }, xa.a_2 { onConfirm() }).h(v0.f0_2.w(currentComposer), 0)
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.browse.DeferredAction;
+import app.browse.ActionPermit;
 import app.browse.TaskRunner;
 import app.config.SyncStatus;
 import app.db.SourceEntity;
@@ -78,14 +78,14 @@ public final class ListItemContent2 implements FourArgFunction {
             SourceEntity source = (SourceEntity) this.sources.get(index);
             composer.startGroup(-920862927);
             Set validStatuses = SyncStatus.VALID_STATUSES;
-            String status = SyncStatus.normalize((String) this.statusProvider.invoke(source));
-            String name = source.name;
-            String id = source.id;
+            String status = SyncStatus.normalizeStatus((String) this.statusProvider.invoke(source));
+            String name = source.displayName;
+            String id = source.sourceId;
             String typeLabel;
             // Sources typed AUTHENTICATED_MEDIA get the user-list label; all others get the
             // full-list label. Each branch has its own group key so the two resource lookups keep
             // separate slots.
-            if (StringEquality.matches(source.type, "AUTHENTICATED_MEDIA", true)) {
+            if (StringEquality.matches(source.sourceType, "AUTHENTICATED_MEDIA", true)) {
                 composer.startGroup(2034385872);
                 typeLabel = StringResources.stringResource(com.gartatix.player.R.string.my_list_type_user, composer);
                 composer.endGroup(false);
@@ -125,7 +125,7 @@ public final class ListItemContent2 implements FourArgFunction {
             // The focus action depends only on the shared flag, so it is created once and never
             // rebuilt.
             if (onFocus == empty) {
-                onFocus = new DeferredAction(2, focusedFlag);
+                onFocus = new ActionPermit(2, focusedFlag);
                 composer.updateRememberedValue(onFocus);
             }
             Action onFocusAction = (Action) onFocus;

@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import app.db.EpgProgramEntity
 import com.gartatix.player.data.GartatixDatabase
 
 internal class LoadEntriesTask(
@@ -9,7 +10,7 @@ internal class LoadEntriesTask(
     private val categoryId: String,
     private val startTime: Long,
 ) {
-    suspend operator fun invoke(): Map<String, List<Image>> {
+    suspend operator fun invoke(): Map<String, List<EpgProgramEntity>> {
         val database = GartatixDatabase.getInstance(context)
         // Programmes from 30 minutes before the start time up to three hours after it
         return channels.associate { guideChannelRef ->
@@ -20,9 +21,9 @@ internal class LoadEntriesTask(
                 xmltvId,
                 startTime - 1800000L,
                 startTime + 10800000L,
-            )
-            // Channels sharing a stableId keep only the last one's programmes.
-            guideChannelRef.channel.stableId to programmes
+            ) as List<EpgProgramEntity>
+            // Channels sharing a stableChannelKey keep only the last one's programmes.
+            guideChannelRef.channel.stableChannelKey to programmes
         }
     }
 }

@@ -3,29 +3,29 @@
 package app.player
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import app.db.SourceEntity
 import com.gartatix.player.R
 
@@ -54,42 +54,44 @@ fun MyListScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, { statusOf(it) as String? }, filterEnabled, query, appName, pin, text, licenseStatus, fewCategories, busy, { onUpdate(it) }, { onUpdateAll() }, { onDelete(it) }, { a, b, c, d, e -> onAddUser(a, b, c, d, doneCallback(e)) }, { a, b, e -> onAddFull(a, b, doneCallback(e)) }, { onBack() }) }
+    val body: @Composable () -> Unit = { MyListBody(items, activeSourceId, statusOf, query, appName, pin, text, licenseStatus, busy, onUpdate, onUpdateAll, onDelete, onAddUser, onAddFull, onBack) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, changed and 1)
 }
 
-/** The validators' done callback as the Java validators cast it (xa.Function2, an xa.e_2). */
-private fun doneCallback(done: (Boolean, String?) -> Any?) = object : xa.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = done(p1 as Boolean, p2 as String?) }
-
 /**
- * my_list: the lists (playlist sources), each with its status (error-like ones shown); a row's click activates it (onUpdate:
- * ChannelListAction 2 switches to it and imports it again), as does its Reload; delete (after a confirm dialog), update all, and the
- * add-list dialog in USER mode (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull);
- * the add callbacks answer (ok, message), the message shown as the code words it.
+ * my_list: the lists (playlist sources), one ListItemContent2 row each (its status shown when error-like, "Reloading…" while an
+ * import runs); a row's click activates it (onUpdate: ChannelListAction 2 switches to it and imports it again), as does its
+ * Reload; Delete asks first (ListDeleteDialog kind 1), update all, and the add-list modal (AddListModalContent) in USER mode
+ * (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull); the add callbacks answer (ok, message),
+ * the message shown as the modal's error.
  */
 @Composable
 private fun MyListBody(
     items: List<SourceEntity>,
     activeSourceId: String?,
-    statusOf: (SourceEntity) -> String?,
-    filterEnabled: Boolean,
+    statusOf: (Any?) -> Any?,
     query: String?,
     appName: String?,
     pin: String,
     text: String?,
     licenseStatus: String?,
-    fewCategories: Boolean,
     busy: Boolean,
-    onUpdate: (String) -> Unit,
-    onUpdateAll: () -> Unit,
-    onDelete: (String) -> Unit,
-    onAddUser: (String, String, String, String, (Boolean, String?) -> Any?) -> Unit,
-    onAddFull: (String, String, (Boolean, String?) -> Any?) -> Unit,
-    onBack: () -> Unit,
+    onUpdate: (Any?) -> Any?,
+    onUpdateAll: () -> Any?,
+    onDelete: (Any?) -> Any?,
+    onAddUser: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    onAddFull: (Any?, Any?, Any?) -> Any?,
+    onBack: () -> Any?,
 ) {
     var adding by remember { mutableStateOf(false) }
     var deleting by remember { mutableStateOf<SourceEntity?>(null) }
+    val loading = remember { v0.p_2.y(false) }.apply { value = busy }
+    val rowStates = remember { List(4) { v0.p_2.y<Any?>(null) } }
+    val focused = remember { v0.p_2.y(false) }
+    val status = object : functions.Function1 { override fun invoke(p1: Any?): Any? = statusOf(p1) }
+    val open = object : functions.Function1 { override fun invoke(p1: Any?): Any? = onUpdate(p1) }
+    val reloading = stringResource(R.string.reload_busy)
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (appName != null) Text("$appName  $pin", style = MaterialTheme.typography.titleLarge)
         if (licenseStatus != null) Text(licenseStatus, style = MaterialTheme.typography.bodySmall)
@@ -98,17 +100,17 @@ private fun MyListBody(
         if (!query.isNullOrBlank()) Text(query, style = MaterialTheme.typography.bodySmall)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = { adding = true }) { Text(stringResource(R.string.my_list_add_action)) }
-            OutlinedButton(onClick = onUpdateAll, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
-            OutlinedButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+            OutlinedButton(onClick = { onUpdateAll() }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
+            OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
         }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(items, key = { it.sourceId }) { source ->
+            items(items.size, key = { items[it].sourceId }) { index ->
+                val source = items[index]
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val type = if (source.sourceType.equals("AUTHENTICATED_MEDIA", true)) R.string.my_list_type_user else R.string.my_list_type_full_list
                     // The row takes the width its buttons leave (sourceRow fills its width: alone it pushed them out of view).
                     Box(Modifier.weight(1f)) {
-                        sourceRow(source.displayName ?: source.sourceId, stringResource(type), source.sourceId == activeSourceId,
-                            rowStatus(statusOf(source)), false, {}, {}, { onUpdate(source.sourceId) })
+                        ListItemContent2(ArrayList(items), status, activeSourceId, reloading, open, loading, focused, rowStates[0], rowStates[1], rowStates[2])
+                            .invoke(app.sync.LazyItemScope(this@items), index, v0.f0_2.w(currentComposer), 0)
                     }
                     OutlinedButton(onClick = { onUpdate(source.sourceId) }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
                     OutlinedButton(onClick = { deleting = source }) { Text(stringResource(R.string.my_list_delete_confirm_action)) }
@@ -117,62 +119,36 @@ private fun MyListBody(
         }
     }
     deleting?.let { source ->
-        AlertDialog(
-            onDismissRequest = { deleting = null },
-            title = { Text(stringResource(R.string.my_list_delete_confirm_title)) },
-            text = { Text(stringResource(R.string.my_list_delete_confirm_body)) },
-            confirmButton = { Button(onClick = { deleting = null; onDelete(source.sourceId) }) { Text(stringResource(R.string.my_list_delete_confirm_action)) } },
-            dismissButton = { OutlinedButton(onClick = { deleting = null }) { Text(stringResource(R.string.action_cancel)) } },
-        )
+        Dialog(onDismissRequest = { deleting = null }) {
+            app.browse.ListDeleteDialog(source.displayName ?: source.sourceId, xa.a_2 { deleting = null; Unit },
+                xa.a_2 { deleting = null; onDelete(source.sourceId) }).h(v0.f0_2.w(currentComposer), 0)
+        }
     }
-    if (adding) AddListForm(onAddUser, onAddFull) { adding = false }
+    if (adding) AddListModal(busy, onAddUser, onAddFull) { adding = false }
 }
 
+/** The add-list modal (AddListModalContent) in a dialog, scrolled to the focus; the validators' answer closes it (ok) or shows its message. */
 @Composable
-private fun AddListForm(
-    onAddUser: (String, String, String, String, (Boolean, String?) -> Any?) -> Unit,
-    onAddFull: (String, String, (Boolean, String?) -> Any?) -> Unit,
-    onClose: () -> Unit,
-) {
-    var userMode by remember { mutableStateOf(true) }
-    var name by remember { mutableStateOf("") }
-    var server by remember { mutableStateOf("") }
-    var user by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var url by remember { mutableStateOf("") }
-    var message by remember { mutableStateOf<String?>(null) }
+private fun AddListModal(busy: Boolean, onAddUser: (Any?, Any?, Any?, Any?, Any?) -> Any?, onAddFull: (Any?, Any?, Any?) -> Any?, onClose: () -> Unit) {
+    val mode = remember { v0.p_2.y<Any?>(ListType.USER) }
+    val error = remember { v0.p_2.y<Any?>(null) }
+    val fields = remember { List(5) { v0.p_2.y<Any?>("") } }
+    val passwordVisible = remember { v0.p_2.y<Any?>(false) }
     // The answer callback is an xa.e_2: the FULL_LIST validator (ComposeDispatchLambda 7) calls it as one.
-    val done = object : xa.e_2 {
-        override fun h(p1: Any?, p2: Any?): Any? {
-            if (p1 == true) onClose() else message = p2 as String?
+    val done = object : xa.Function2 {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            if (p1 == true) onClose() else error.value = p2
             return Unit
         }
     }
-    addSourceDialog(stringResource(R.string.my_list_add_modal_title), onClose) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { userMode = true }, enabled = !userMode) { Text(stringResource(R.string.my_list_mode_user)) }
-            Button(onClick = { userMode = false }, enabled = userMode) { Text(stringResource(R.string.my_list_mode_full)) }
-        }
-        OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.my_list_field_name)) })
-        if (userMode) {
-            OutlinedTextField(server, { server = it }, label = { Text(stringResource(R.string.my_list_field_server)) })
-            OutlinedTextField(user, { user = it }, label = { Text(stringResource(R.string.my_list_field_user)) })
-            OutlinedTextField(password, { password = it }, label = { Text(stringResource(R.string.my_list_field_password)) },
-                visualTransformation = PasswordVisualTransformation())
-            Text(stringResource(R.string.my_list_credentials_secure_hint), style = MaterialTheme.typography.bodySmall)
-        } else {
-            OutlinedTextField(url, { url = it }, label = { Text(stringResource(R.string.my_list_field_url)) })
-        }
-        message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { message = null; if (userMode) onAddUser(name, server, user, password, done) else onAddFull(name, url, done) }) {
-                Text(stringResource(R.string.my_list_add_action))
-            }
-            OutlinedButton(onClick = onClose) { Text(stringResource(R.string.my_list_close_action)) }
+    val close = object : xa.Function0 { override fun invoke(): Any? = onClose() }
+    val addUser = object : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onAddUser(p1, p2, p3, p4, done) }
+    val addFull = object : xa.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = onAddFull(p1, p2, done) }
+    Dialog(onDismissRequest = onClose) {
+        // Scrolls: the USER form is taller than a TV screen; the focused field or button is brought into view.
+        Box(Modifier.verticalScroll(rememberScrollState())) {
+            AddListModalContent(busy, close, mode, error, fields[0], fields[1], fields[2], fields[3], passwordVisible, fields[4], addUser, addFull, !busy)
+                .invoke(v0.f0_2.w(currentComposer), 0)
         }
     }
 }
-
-/** A list's status as its row shows it (the first commit's ListItemContent2): only error-like statuses. */
-private fun rowStatus(status: String?): String? =
-    status?.takeIf { s -> listOf("FAIL", "ERROR", "UNAVAILABLE", "AUTH").any { s.uppercase(java.util.Locale.US).contains(it) } }

@@ -13,4 +13,8 @@ public abstract class Spacing {
   public static final float md = spacingMedium;
   public static final float lg = spacingLarge;
   public static final float xl = 24;
+  // The add-list modal's names.
+  public static final float small = spacingSmall;
+  public static final float medium = spacingMedium;
+  public static final float large = spacingLarge;
 }

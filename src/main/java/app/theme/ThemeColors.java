@@ -118,6 +118,8 @@ public abstract class ThemeColors {
 
   public static long surface() { return getSurface(); }
 
+  public static long border() { return getBorder(); }
+
   public static long error() { return getDanger(); }
 
   // The search field's names: its text, its hint, an idle icon, and whether the light scheme (dark text) is on.

@@ -44,7 +44,8 @@ public class BrowseStartJobsTest {
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
                 to("right", "Add list"); // from the rail into my_list
-                to("center", "Full list (URL)"); // the dialog, in USER mode
+                to("center", "✕"); // the add-list modal, in USER mode: its close symbol
+                to("down", "○ Full list (URL)");
                 to("down", "Name");
                 keys("text:Panel");
                 to("down", "Server");
@@ -53,8 +54,7 @@ public class BrowseStartJobsTest {
                 keys("text:alice");
                 to("down", "Password");
                 keys("text:pw");
-                to("down", "Close");
-                to("left", "Add list");
+                to("down", "Add list");
                 keys("center");
                 await(() -> texts().contains("User account") && !texts().contains("Password"));
                 keys("back");
@@ -91,7 +91,7 @@ public class BrowseStartJobsTest {
         to("center", null);
         await(() -> texts().contains("Add list"));
         to("right", "Add list");
-        keys("center", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down", "left");
+        keys("center", "down", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down");
         keys("center");
         await(() -> texts().contains("User account") && !texts().contains("Password"));
     }
