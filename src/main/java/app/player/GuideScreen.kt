@@ -11,13 +11,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -32,7 +32,6 @@ import app.db.ChannelEntity
 import app.db.EpgProgramEntity
 import app.db.GroupCount
 import app.db.SourceEntity
-import app.epg.EpgRepository
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 import java.text.DateFormat
@@ -44,36 +43,36 @@ import java.util.Date
 private const val GUIDE_CHANNELS = 200
 
 /**
- * guide/{sourceId} (ActionDispatcher kind 15): the source's channels, each with its programmes from 30 min before to 3 h after
- * the guide opened (LoadEntriesTask's window). A channel without programmes, or a programme on air, plays the channel (onSubmit, i.e.
- * TaggedLambda kind 16); a later programme is shown above the rows. Back is onDismiss (NavAction kind 23).
+ * guide/{sourceId} (ActionDispatcher kind 15): the source's channels, one ListItemRenderer kind 2 row each, with the programmes
+ * LoadEntriesTask loads (30 min before to 3 h after the guide opened) for the channels with an EPG id (their EPG match's, else
+ * their tvg-id). A programme's click selects it (shown above the rows by ProgressBarContent); the channel cell, or a row
+ * without programmes, plays the channel (onSubmit, i.e. TaggedLambda kind 16). Back is onDismiss (NavAction kind 23).
  */
 @Composable
 fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Function1) {
-    val database = GartatixDatabase.getInstance(LocalContext.current)
+    val context = LocalContext.current
+    val database = GartatixDatabase.getInstance(context)
     val now = remember { System.currentTimeMillis() }
-    val channels by produceState(emptyList<ChannelEntity>(), label) { value = database.getSourceDao().pageChannels(label, null, GUIDE_CHANNELS, 0) }
-    var selected by remember { mutableStateOf<EpgProgramEntity?>(null) }
+    val refs by produceState(emptyList<GuideChannelRef>(), label) {
+        value = database.getSourceDao().pageChannels(label, null, GUIDE_CHANNELS, 0).map { GuideChannelRef(it, xmltvId(database.epgDao(), it)) }
+    }
+    val programs = remember { v0.p_2.y<Any?>(emptyMap<String, List<EpgProgramEntity>>()) }
+    val selected = remember { v0.p_2.y<Any?>(null) }
+    LaunchedEffect(refs) { programs.value = LoadEntriesTask(context, ArrayList(refs.filter { it.xmltvId != null }), label, now)() }
+    val rows = ListItemRenderer(refs, object : functions.Function1 { override fun invoke(p1: Any?): Any? = onSubmit.invoke(p1) }, programs, selected)
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_back)) }
-        selected?.let { Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it.startMs)) + "  " + (it.title ?: ""), style = MaterialTheme.typography.titleMedium) }
+        (selected.value as EpgProgramEntity?)?.let { ProgressBarContent(it, it.startMs <= now && now < it.endMs, now).h(v0.f0_2.w(currentComposer), 0) }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(channels, key = { it.internalId }) { channel ->
-                val programs by produceState(emptyList<EpgProgramEntity>(), channel.internalId) {
-                    value = guideProgrammes(EpgRepository(database), channel, now - 1800000L, now + 10800000L)
-                }
-                ProgramGuideList(channel, programs, now, {}, { p -> if (p == null || p.startMs <= now && now < p.endMs) onSubmit.invoke(channel) else selected = p })
-            }
+            items(refs.size, key = { refs[it].channel.internalId }) { index -> rows.l(b0.c_2(this), index, v0.f0_2.w(currentComposer), 0) }
         }
     }
 }
 
-/** The channel's programmes in the window, by its EPG match (else its tvg-id). */
-private suspend fun guideProgrammes(epg: EpgRepository, channel: ChannelEntity, from: Long, to: Long): List<EpgProgramEntity> {
-    val match = epg.epgDao.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
-    val xmltvId = match?.xmltvChannelId ?: channel.tvgId ?: return emptyList()
-    @Suppress("UNCHECKED_CAST")
-    return epg.epgDao.programmesBetween(channel.sourceId, xmltvId, from, to) as List<EpgProgramEntity>
+/** The channel's EPG id: its EPG match's, else its tvg-id. */
+private suspend fun xmltvId(epg: app.db.EpgStore, channel: ChannelEntity): String? {
+    val match = epg.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
+    return match?.xmltvChannelId ?: channel.tvgId
 }
 
 /** ActionDispatcher kind 8: a title and its value; a click runs onClick. */

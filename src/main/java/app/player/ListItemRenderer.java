@@ -4,7 +4,7 @@ import app.db.ChannelEntity;
 import app.db.MovieEntity;
 import app.db.SeriesEntity;
 import app.focus.ActionHandler;
-import app.ui.ListHelpers;
+import ui.GartatixHelpers;
 import app.ui2.KeyPressHandler;
 import java.util.List;
 import java.util.Map;
@@ -57,17 +57,17 @@ public final class ListItemRenderer implements xa.g_2 {
                 if (composer.T(flags & 1, (flags & 147) != 146)) {
                     // Throws IndexOutOfBoundsException when index is outside proxyConfig, and a
                     // cast failure when the element is not a FavoriteItem.
-                    FavoriteItem favoriteItem = (FavoriteItem) this.proxyConfig.get(index);
+                    Titled favoriteItem = (Titled) this.proxyConfig.get(index);
                     composer.b0(211340440);
                     // 112 is 64|32|16, so only the index bits and bit 64 reach itemModifier.
-                    m1.p_2 itemModifier = ListHelpers.itemModifier((b0.a0_2) this.focusState, index, composer, flags & 112);
+                    m1.p_2 itemModifier = GartatixHelpers.listStateHeader((b0.a0_2) this.focusState, index, composer, flags & 112);
                     Object empty = v0.j_2.a;
                     if (favoriteItem instanceof MovieItem) {
                         composer.b0(211606543);
                         MovieItem movieItem = (MovieItem) favoriteItem;
                         MovieEntity movie = movieItem.movie;
                         String title = movie.title;
-                        String subtitle = movie.subtitle;
+                        String subtitle = movie.posterUrl;
                         xa.c_2 onMovieClick = this.focusKey;
                         boolean inputsChanged = composer.f(onMovieClick) | composer.f(favoriteItem);
                         Object cached = composer.Q();
@@ -85,7 +85,7 @@ public final class ListItemRenderer implements xa.g_2 {
                         SeriesKey seriesKey = (SeriesKey) favoriteItem;
                         SeriesEntity series = seriesKey.series;
                         String title = series.title;
-                        String subtitle = series.subtitle;
+                        String subtitle = series.posterUrl;
                         boolean inputsChanged = composer.f(onSeriesClick) | composer.f(favoriteItem);
                         Object cached = composer.Q();
                         if (inputsChanged || cached == empty) {
@@ -119,16 +119,16 @@ public final class ListItemRenderer implements xa.g_2 {
                     flags |= composer.d(index) ? 32 : 16;
                 }
                 if (composer.T(flags & 1, (flags & 147) != 146)) {
-                    FavoriteItem favoriteItem = (FavoriteItem) this.proxyConfig.get(index);
+                    Titled favoriteItem = (Titled) this.proxyConfig.get(index);
                     composer.b0(-1126308140);
-                    m1.p_2 itemModifier = ListHelpers.itemModifier((b0.a0_2) this.focusState, index, composer, flags & 112);
+                    m1.p_2 itemModifier = GartatixHelpers.listStateHeader((b0.a0_2) this.focusState, index, composer, flags & 112);
                     Object empty = v0.j_2.a;
                     if (favoriteItem instanceof MovieItem) {
                         composer.b0(-313418792);
                         MovieItem movieItem = (MovieItem) favoriteItem;
                         MovieEntity movie = movieItem.movie;
                         String title = movie.title;
-                        String subtitle = movie.subtitle;
+                        String subtitle = movie.posterUrl;
                         xa.c_2 onMovieClick = this.focusKey;
                         boolean inputsChanged = composer.f(onMovieClick) | composer.f(favoriteItem);
                         Object cached = composer.Q();
@@ -146,7 +146,7 @@ public final class ListItemRenderer implements xa.g_2 {
                         SeriesKey seriesKey = (SeriesKey) favoriteItem;
                         SeriesEntity series = seriesKey.series;
                         String title = series.title;
-                        String subtitle = series.subtitle;
+                        String subtitle = series.posterUrl;
                         boolean inputsChanged = composer.f(onSeriesClick) | composer.f(favoriteItem);
                         Object cached = composer.Q();
                         if (inputsChanged || cached == empty) {
@@ -208,7 +208,7 @@ public final class ListItemRenderer implements xa.g_2 {
                     // Rebuilt when either f check on the channel callback or the row returns true,
                     // or when the slot is empty.
                     if (inputsChanged || cachedClick == empty) {
-                        cachedClick = new KeyPressHandler(onChannelClick, channelRef, selectedState, 3);
+                        cachedClick = new KeyPressHandler(onChannelClick, channelRef, (runtime.MutableState) selectedState, 3);
                         composer.m0(cachedClick);
                     }
                     PlayerScreenKt.ProgramGuideList(programsData, programList, now, onProgramSelect, (xa.c_2) cachedClick, composer, 3072);

@@ -86,7 +86,7 @@ public final class MediaInfoSection implements xa.e_2 {
             String name = channel.name;
             x2.n0_2 titleStyle = AppTypography.titleStyle;
             y7.t0_2.b(name, null, ThemeColors.textPrimary(), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290);
-            String str = channel.subtitle;
+            String str = channel.groupTitle;
             // Each branch passes its own key to composer.b0 and closes with composer.p(false), so
             // the null and non-null subtitle cases make matching calls.
             if (str == null) {

@@ -53,7 +53,7 @@ public final class ProgramRowItem implements xa.g_2 {
                 composer.m0(onClick);
             }
             xa.a_2 action = (xa.a_2) onClick;
-            a.a_2.l(action, modifier, isLive, false, false, false, null, null, null, g1.f_2.e(-528223637, new ActionBackoff(epgProgramEntity, isLive, now), composer), composer, 805306416, 504);
+            a.a_2.l(action, modifier, isLive, false, false, false, null, null, null, g1.f_2.e(-528223637, new ProgressBarContent(epgProgramEntity, isLive, now), composer), composer, 805306416, 504);
             composer.p(false);
         } else {
             composer.W();

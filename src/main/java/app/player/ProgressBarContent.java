@@ -62,8 +62,8 @@ public final class ProgressBarContent implements xa.e_2 {
             v0.p_2.F(materialized, composer, setModifier);
             EpgProgramEntity program = this.episode;
             String title = program.title;
-            long endTime = program.endTime;
-            long startTime = program.startTime;
+            long endTime = program.endMs;
+            long startTime = program.startMs;
             x2.n0_2 titleStyle = Typography.titleSmall;
             y7.t0_2.b(title, null, ThemeColors.getText(), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290);
             String str_formatTimeSpan = PlayerScreenKt.formatTimeSpan(startTime, endTime);
@@ -71,7 +71,7 @@ public final class ProgressBarContent implements xa.e_2 {
             boolean playing = this.isPlaying;
             // The time span uses the strong accent colour while playing and the secondary text
             // colour otherwise.
-            y7.t0_2.b(str_formatTimeSpan, null, playing ? ThemeColors.getAccentStrong() : ThemeColors.getTextSecondary(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle_labelSmall, composer,
+            y7.t0_2.b(str_formatTimeSpan, null, playing ? ThemeColors.getAccentStrong() : ThemeColors.textSecondary(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle_labelSmall, composer,
                     0, 3072, 57338);
             if (playing) {
                 // Each branch opens b0 with its own key and closes it with p(false).
