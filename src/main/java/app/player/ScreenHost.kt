@@ -13,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -50,7 +52,10 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     val context = LocalContext.current
     val activity = context as Activity
     val mediaRepo = viewModel<CatalogViewModel>()
-    val nav = remember { b7.a0_2(context) }
+    // Saved with the activity's state, so a recreate (the language change) comes back to the route it left.
+    val nav = rememberSaveable(saver = Saver<b7.a0_2, android.os.Bundle>({ it.saveState() }, { b7.a0_2(context).apply { restoreState(it) } })) {
+        b7.a0_2(context)
+    }
     val scope = rememberCoroutineScope()
     val holders = remember {
         val license = LicenseManager(context.applicationContext, session)

@@ -15,12 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command: runs GartatixApp and MainActivity in Robolectric, then sends the keys of
- * -Dkeys (up,down,left,right,center,back; "text:..." types text;
+ * -Dkeys (up,down,left,right,center,back; a remote's media keys playpause,fastforward,rewind; "text:..." types text;
  * "wait:MS" lets MS milliseconds pass) and prints the screen after each (-Dbounds=true: with each node's bounds).
  * The device's AndroidKeyStore is its stand-in. The licence stand-in (always refuses) is the backend (gartatix.backend.url); with
  * -Dprovider.data=DIR the provider stand-in serves DIR on 127.0.0.1 (its URL is printed; "{provider}" in a text key types it).
@@ -29,7 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
  *   mvn -B -q test -Dtest=StartCommand -Dkeys=down,center
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartCommand.DeviceRecreate.class)
 public class StartCommand {
+    static ActivityController<? extends Activity> controller;
+
     @Test
     public void start() throws Exception {
         try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
@@ -46,21 +52,39 @@ public class StartCommand {
                 Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gartatix.player.androidx-startup");
                 // By name, so that this file compiles while the start's classes are still out of the build.
                 Class<? extends Activity> main = Class.forName("com.gartatix.player.MainActivity").asSubclass(Activity.class);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
-                View decor = controller.get().getWindow().getDecorView();
-                show("start", decor);
+                controller = Robolectric.buildActivity(main).setup();
+                show("start", controller.get().getWindow().getDecorView());
                 // From here frames wait for the clock, as for a device's vsync: a poster's crossfade asks a frame after each
                 // frame, and unpaused, Robolectric runs them at the same clock time without end.
                 org.robolectric.shadows.ShadowChoreographer.setPaused(true);
                 String keys = System.getProperty("keys", "");
                 for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
                     String k = server == null ? key.trim() : key.trim().replace("{provider}", server.baseUrl());
-                    send(top(decor), k);
-                    show(k, decor);
+                    send(top(controller.get().getWindow().getDecorView()), k);
+                    show(k, null);
                 }
             } finally {
                 if (server != null) server.stop();
             }
+        }
+    }
+
+    /** Activity.recreate() as on a device: after the caller returns, the activity is recreated and its new window drawn. Robolectric's
+     * own recreate asks for the new window's focus before any frame can run (frames wait for the clock here), where a device
+     * draws the window first: the launcher lets that frame pass, then gives the window focus as the recreate would. */
+    @Implements(Activity.class)
+    public static class DeviceRecreate extends org.robolectric.shadows.ShadowActivity {
+        @Implementation
+        protected void recreate() {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                try {
+                    controller.recreate();
+                } catch (NullPointerException e) {
+                    if (controller.get().getWindow().getDecorView().getViewRootImpl() != null) throw e;
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the new window's first frame
+                    controller.windowFocusChanged(true).topActivityResumed(true);
+                }
+            });
         }
     }
 
@@ -92,7 +116,10 @@ public class StartCommand {
             case "right": code = KeyEvent.KEYCODE_DPAD_RIGHT; break;
             case "center": code = KeyEvent.KEYCODE_DPAD_CENTER; break;
             case "back": code = KeyEvent.KEYCODE_BACK; break;
-            default: throw new IllegalArgumentException("key " + key + ": up, down, left, right, center, back or text:...");
+            case "playpause": code = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE; break; // a TV remote's media keys
+            case "fastforward": code = KeyEvent.KEYCODE_MEDIA_FAST_FORWARD; break;
+            case "rewind": code = KeyEvent.KEYCODE_MEDIA_REWIND; break;
+            default: throw new IllegalArgumentException("key " + key + ": up, down, left, right, center, back, playpause, fastforward, rewind, text:... or wait:MS");
         }
         boolean handled = decor.dispatchKeyEvent(remoteKey(KeyEvent.ACTION_DOWN, code));
         decor.dispatchKeyEvent(remoteKey(KeyEvent.ACTION_UP, code));
@@ -119,6 +146,7 @@ public class StartCommand {
     /** Prints the Compose tree's texts, the focused node marked with "> ". */
     static void show(String after, View decor) {
         idle();
+        if (decor == null) decor = controller.get().getWindow().getDecorView(); // the activity's window now (a recreate makes a new one)
         ViewRootForTest root = find(decor);
         // Robolectric draws no frames once its clock has moved, so the layout pass (lazy lists' items) is run here,
         // as Compose's own test rule does.
