@@ -65,7 +65,7 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
             EpgRepository(GartatixDatabase.getDatabase(context.applicationContext)), start)
     }
     val browseNav = remember { v0.p_2.y(0) as v0.v0_2<Any?> }
-    val listState = remember { v0.p_2.y("") as v0.v0_2<Any?> }
+    val listState = remember { v0.p_2.y(holders.license.currentStatus()) as v0.v0_2<Any?> } // the stored licence status (INACTIVE when none)
     val importRequest = remember { v0.p_2.y(false) as v0.v0_2<Any?> }
     val pendingImport = remember { v0.p_2.y("") as v0.v0_2<Any?> }
     val errorState = remember { v0.p_2.y(null) as v0.v0_2<Any?> }

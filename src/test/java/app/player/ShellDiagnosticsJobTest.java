@@ -15,6 +15,7 @@ public class ShellDiagnosticsJobTest extends ShellRemote {
         keys("right,left,down,down,down,down,down,down,down,center"); // the Diagnostics tab
         assertEquals("Generate diagnostics", focusedText());
         keys("center");
-        assertTrue(texts().stream().anyMatch(t -> t.startsWith("app_version=1.0.0-beta.12") && t.contains("decoder_caps=")));
+        assertTrue(texts().stream().anyMatch(t -> t.startsWith("app_version=1.0.0-beta.12") && t.contains("decoder_caps=")
+                && t.contains("license_state=INACTIVE\n"))); // the state the tab shows as "Inactive"
     }
 }
