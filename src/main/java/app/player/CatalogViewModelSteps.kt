@@ -152,23 +152,6 @@ internal suspend fun CatalogViewModel.deleteLockedHistory(favoriteKeys: List<Str
     for (key in recentKeys) epgStore.write("DELETE FROM recent_channels WHERE sourceId = ? AND stableChannelKey = ?", sourceId, key)
 }
 
-/** A full refresh of the active source: reload (sync, import), then rail, page and home rows. */
-internal suspend fun CatalogViewModel.runCatalogRefresh(force: Boolean, onComplete: (Boolean) -> Unit) {
-    var ok = false
-    try {
-        setUiState(uiState.copy(reloadBusy = true, reloadMessage = null))
-        val result = withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
-        ok = result.success
-        refreshGroupsAndPage()
-        requestHomeRefresh()
-        setUiState(uiState.copy(reloadBusy = false, reloadMessage = result.detail))
-    } finally {
-        refreshFlag.set(false)
-        if (!ok) setUiState(uiState.copy(reloadBusy = false))
-        onComplete(ok)
-    }
-}
-
 /** The first page of a newly selected category; applied only while this request is still the latest. */
 internal suspend fun CatalogViewModel.loadCategorySelection(requestId: Long, previous: CatalogUiState, category: String, onDone: () -> Unit) {
     val key = CatalogViewModel.pageKeyOf(previous)?.copy(category = category, query = "") ?: run { setUiState(uiState.copy(pendingCategory = null)); onDone(); return }
@@ -198,20 +181,6 @@ internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, Strin
     )
     reloadSources()
     switchSource(sourceId, true) { ok -> setUiState(uiState.copy(importStatus = ImportPhase.IDLE)); onResult(ok, if (ok) null else "Import failed") }
-}
-
-/** Favourite on or off for a channel of the active source. */
-internal suspend fun CatalogViewModel.updateFavorite(channel: ChannelEntity) {
-    val sourceId = channel.sourceId
-    if (channel.key in epgStore.favoriteKeys(sourceId)) {
-        epgStore.write("DELETE FROM favorites WHERE sourceId = ? AND stableChannelKey = ?", sourceId, channel.key)
-    } else {
-        epgStore.write("INSERT INTO favorites (sourceId, stableChannelKey, channelInternalId, favoritedAt) VALUES (?, ?, ?, ?)",
-            sourceId, channel.key, channel.id, System.currentTimeMillis())
-    }
-    val keys = epgStore.favoriteKeys(sourceId).toSet()
-    withContext(Dispatchers.Main.immediate) { applyHistoryState(sourceId, keys, uiState.recentChannels, keys.size) }
-    requestHomeRefresh()
 }
 
 /** Makes sourceId the active source, reloads it (import when needed) and shows its rail and first page; reports once. */
