@@ -86,21 +86,25 @@ class SecureStore @JvmOverloads constructor(
     suspend fun fetchSources(items: List<Pair<String?, String>>) = encrypt(items)
     suspend fun resolveCredentials(items: List<Pair<String?, String>>) = encrypt(items)
 
-    suspend fun store(value: String, oldRef: String?): ApiResult<String> =
+    /** One value sealed under its old reference, else a new one (SaveEntryContinuation is kotlinc's state machine of this function). */
+    suspend fun saveEntry(value: String, oldRef: String?): ApiResult<String> =
         when (val r = encrypt(listOf(oldRef to value))) {
             is ApiSuccess -> ApiSuccess(r.value[0])
             is UnavailableCredentials -> r as ApiResult<String>
         }
 
+    suspend fun store(value: String, oldRef: String?) = saveEntry(value, oldRef)
     suspend fun load(value: String, oldRef: String?) = store(value, oldRef)
     suspend fun storeSecret(value: String, oldRef: String?) = store(value, oldRef)
 
-    suspend fun removeAll(refs: Collection<String>) = withContext(Dispatchers.IO) {
+    /** The secrets of the references deleted, 500 rows a statement (PurgeContinuation is kotlinc's state machine of this function). */
+    suspend fun purge(refs: Collection<String>) = withContext(Dispatchers.IO) {
         for (chunk in refs.toList().chunked(500)) {
             dao.deleteBlobs(chunk)
         }
     }
 
+    suspend fun removeAll(refs: Collection<String>) = purge(refs)
     suspend fun deleteBatch(refs: Collection<String>) = removeAll(refs)
     suspend fun deleteSecrets(refs: Collection<String>) = removeAll(refs)
 
