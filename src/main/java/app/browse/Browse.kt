@@ -340,3 +340,13 @@ suspend fun saveCategoryLabels(context: android.content.Context, sourceId: Strin
     }
     return add
 }
+
+/** The film as a browse card (a search result's poster). */
+@Suppress("FunctionName")
+fun app.db.MovieEntity.MovieCard(showNewBadge: Boolean, ratingOutOf10: Float?): VodBrowseItem =
+    VodBrowseItem(stableId, title, posterUrl, backdropUrl, description, year, durationSec, category, showNewBadge, ratingOutOf10, null, null, sourceId)
+
+/** The series as a browse card (a search result's poster). */
+@Suppress("FunctionName")
+fun app.db.SeriesEntity.SeriesCard(showNewBadge: Boolean, ratingOutOf10: Float?, seasonCount: Int?): VodBrowseItem =
+    VodBrowseItem(stableId, title, posterUrl, backdropUrl, description, null, null, category, showNewBadge, ratingOutOf10, seasonCount, null, sourceId)

@@ -87,3 +87,6 @@ suspend fun com.gartatix.player.data.GartatixDatabase.getChannelById(id: Long): 
 
 /** The channel's stream resolved for playback (resolveChannelStream). */
 suspend fun CatalogViewModel.loadChannelDetails(channelId: Long): app.sources.PlaybackItem? = resolveChannelStream(channelId) as app.sources.PlaybackItem?
+
+/** The series' key in a search's result map (its stable id). */
+val app.db.SeriesEntity.type: String get() = stableId

@@ -37,3 +37,9 @@ private class SearchDebouncer(
     }
 
 }
+
+/** The search field's job: the query, after 200 ms without typing, searched with ItemLoader (variant 0 films, else series); results hold its cards, items its entities by key. */
+internal suspend fun debounceSearch(
+    queryInput: MutableState<String>, results: MutableState<List<Any>?>, context: Context, filter: MutableState<String?>,
+    parental: ParentalControls, items: MutableState<Map<*, Any>>, variant: Int,
+) = SearchDebouncer(queryInput, results, context, filter, parental, items, variant).invoke()

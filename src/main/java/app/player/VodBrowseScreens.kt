@@ -61,7 +61,7 @@ fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, 
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().movieCategoryNames(id) },
         { db, id, cat, n -> if (cat == null) db.contentDao().latestMovies(id, n, 0) else (ChannelRepository(db).observePage(id, cat, n, 0) as List<*>).map { (it as MovieMembershipRow).movie } },
-        { db, id, q -> db.contentDao().searchMovies(listOf(id), q, 200) }) { m -> m as MovieEntity
+        vodSearch(LocalContext.current, 0)) { m -> m as MovieEntity
         VodBrowseItem(m.stableId, m.title, m.posterUrl, m.backdropUrl, m.description, m.year, m.durationSec, m.category, false, null, null, null, m.sourceId)
     }
 
@@ -71,11 +71,16 @@ fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: B
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().seriesCategoryNames(id) },
         { db, id, cat, n -> if (cat == null) db.contentDao().latestSeries(id, n, 0) else (ChannelRepository(db).loadPage(id, cat, n, 0) as List<*>).map { (it as SeriesMembershipRow).series } },
-        { db, id, q -> db.contentDao().searchSeries(listOf(id), q, 200) }) { s -> s as SeriesEntity
+        vodSearch(LocalContext.current, 1)) { s -> s as SeriesEntity
         VodBrowseItem(s.stableId, s.title, s.posterUrl, s.backdropUrl, s.description, null, null, s.category, false, null, null, null, s.sourceId)
     }
 
 private const val PAGE = 60
+
+/** The browse search: ItemLoader over the source (variant 0 films, 1 series; a locked category's items left out), its entities in order. */
+private fun vodSearch(context: android.content.Context, variant: Int): suspend (GartatixDatabase, String, String) -> List<*> = { _, id, q ->
+    ItemLoader(context, q, androidx.compose.runtime.mutableStateOf<String?>(id), app.parental2.ParentalControls.getInstance(context), variant)().second.values.toList()
+}
 
 /**
  * The browse state of a VOD route: the source, its categories ("__all__" first; FilterRestorer kind 0/1 restores the one
