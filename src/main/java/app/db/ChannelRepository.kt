@@ -537,5 +537,18 @@ class ChannelRepository(val database: RoomDatabase) {
             (suspend {
                 @Suppress("UNCHECKED_CAST") repository.deleteUncategorizedMemberships(rows as ArrayList<VodCategoryMembershipEntity>)
             }).startCoroutineUninterceptedOrReturn(cont)
+
+        // SourceSyncContinuation's static forms of the four merges.
+        suspend fun reassignChannels(repository: ChannelRepository, sourceId: String, items: ArrayList<Any>, chunkSize: Int) =
+            repository.reassignChannels(sourceId, items, chunkSize)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun mergeCategories(repository: ChannelRepository, sourceId: String, items: ArrayList<Any>) =
+            repository.mergeCategories(sourceId, items as ArrayList<ProviderCategoryEntity>)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun mergeChannelIcons(repository: ChannelRepository, sourceId: String, items: ArrayList<Any>) =
+            repository.mergeChannelIcons(sourceId, items as ArrayList<ProviderCategoryEntity>)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun mergeEpgIds(repository: ChannelRepository, sourceId: String, items: ArrayList<Any>) =
+            repository.mergeEpgIds(sourceId, items as ArrayList<ProviderCategoryEntity>)
     }
 }
