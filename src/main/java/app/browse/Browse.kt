@@ -350,3 +350,16 @@ fun app.db.MovieEntity.MovieCard(showNewBadge: Boolean, ratingOutOf10: Float?): 
 @Suppress("FunctionName")
 fun app.db.SeriesEntity.SeriesCard(showNewBadge: Boolean, ratingOutOf10: Float?, seasonCount: Int?): VodBrowseItem =
     VodBrowseItem(stableId, title, posterUrl, backdropUrl, description, null, null, category, showNewBadge, ratingOutOf10, seasonCount, null, sourceId)
+
+/** A film card with the provider's details filled where the card has none (the overlay's description, art, genre, year, length, rating). */
+fun applyOverlay(item: VodBrowseItem, overlay: app.sync4.SeriesOverlay): VodBrowseItem =
+    VodBrowseItem(item.stableId, item.title, item.posterUrl ?: overlay.posterUrl, item.backdropUrl ?: overlay.backdropUrl,
+        item.description ?: overlay.description, item.year ?: overlay.year, item.durationSec ?: overlay.durationSec, item.category,
+        item.showNewBadge, item.ratingOutOf10 ?: overlay.ratingOutOf10, item.seasonCount, item.genre ?: overlay.genre, item.listKey)
+
+/** A series card with the overlay's details filled as applyOverlay does, and its season count. */
+fun applyOverlayWithCount(item: VodBrowseItem, overlay: app.sync4.SeriesOverlay): VodBrowseItem =
+    applyOverlay(item, overlay).let {
+        VodBrowseItem(it.stableId, it.title, it.posterUrl, it.backdropUrl, it.description, it.year, it.durationSec, it.category,
+            it.showNewBadge, it.ratingOutOf10, it.seasonCount ?: overlay.seasonCount, it.genre, it.listKey)
+    }

@@ -510,6 +510,10 @@ WHERE sourceId = ? AND seriesStableId = ? AND seasonNumber = ? AND episodeNumber
             (cached ?: enrichSeries(context, series))?.let { toSummary(it) }
         }
 
+    /** The series' provider details (fetched again), an empty overlay when there are none: loadSeriesSummary. */
+    suspend fun fetchSeriesSource(context: Context, series: SeriesEntity, forceRefresh: Boolean): CountResult =
+        loadSeriesSummary(context, series, forceRefresh) ?: CountResult()
+
     fun toSummary(meta: VodMetadataCacheEntity): CountResult = CountResult(
         meta.plot,
         meta.posterUrl,
