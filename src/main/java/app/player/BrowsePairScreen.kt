@@ -19,6 +19,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -41,16 +43,17 @@ fun DestinationScreen(onDone: () -> Any?, onBack: () -> Any?) {
     val session: MutableState<PairingSessionInfo?> = remember { mutableStateOf(null) }
     val phase = remember { mutableStateOf("idle") }
     val fallbackError = stringResource(R.string.pair_error)
+    val retry = remember { FocusRequester() }
+    LaunchedEffect(Unit) { retry.requestFocus() } // a remote needs a focused button to start from
     LaunchedEffect(attempt.intValue) {
         PairDeviceCoroutine(finish, fallbackError, attempt, error, session, phase, repository).invoke(this)
     }
     Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(stringResource(R.string.pair_title), style = MaterialTheme.typography.headlineMedium)
         session.value?.let { Text(it.pairingCode, style = MaterialTheme.typography.displaySmall) }
-        Text(phase.value)
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = { attempt.intValue++ }) { Text(stringResource(R.string.pair_retry)) }
+            Button(onClick = { attempt.intValue++ }, Modifier.focusRequester(retry)) { Text(stringResource(R.string.pair_retry)) }
             OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
         }
     }
