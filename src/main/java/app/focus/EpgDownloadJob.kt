@@ -11,6 +11,10 @@ import androidx.navigation.NavController
 import app.browse.PlaybackSnapshot
 import app.browse.hasPendingRefresh
 import app.player.ui.PlayerUtils
+import app.player.CatalogViewModel
+import app.player.observeSources
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import java.util.concurrent.atomic.AtomicBoolean
 import playback.ContentKind
 
@@ -51,7 +55,10 @@ class EpgDownloadJob(
                 val result = TempCacheCleanup.cleanTempFiles(context)
                 resources.getString(R.string.settings_storage_temp_done, BusyGuard.formatMegabytes(result.reclaimedBytes))
             } else {
-                CatalogResetCoroutine(context.applicationContext).reset().message
+                val result = CatalogResetCoroutine(context.applicationContext).reset()
+                // The screens read the emptied catalogue again: lists, the channel page and home's rows (the activity's view model).
+                (context as? ViewModelStoreOwner)?.let { ViewModelProvider(it)[CatalogViewModel::class.java].observeSources() }
+                result.message
             }
             report.value = BusyGuard.computeStorageSizeReport(context)
         } finally {

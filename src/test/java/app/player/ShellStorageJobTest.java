@@ -28,5 +28,8 @@ public class ShellStorageJobTest extends ShellRemote {
         await("ok"); // CatalogResetCoroutine's status
         assertEquals("IDLE", BrowseJobsTest.<List<app.db.SourceEntity>>run(com.gartatix.player.data.GartatixDatabase
                 .getInstance(a).getSourceDao()::getAll).get(0).importStatus);
+        keys("back"); // home lists the emptied catalogue
+        await("Lists: 1  ·  0");
+        assertFalse(texts().contains("Alpha News"));
     }
 }
