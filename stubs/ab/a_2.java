@@ -45,7 +45,7 @@ public final class a_2 {
     }
 
     private static Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> scoped(Function1 content) {
-        return s -> { content.invoke(new b0.i(s)); return kotlin.Unit.INSTANCE; };
+        return s -> { content.invoke(new lazy.ItemListScope(new b0.i(s))); return kotlin.Unit.INSTANCE; };
     }
 
     /** The app's GartatixHelpers.ProvideCardShape (R8 merged it here): CarouselContent and HomeSectionItem call it so. */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class i {
+public class i {
     public final LazyListScope s;
 
     public i(LazyListScope s) { this.s = s; }

@@ -1,18 +1,12 @@
-// Stand-in: compose foundation's LazyListScope under an invented name (the LazyRow body's receiver): holds the b0.i wrapper of the real
-// one; items hands on to it.
+// Stand-in: compose foundation's LazyListScope under an invented name (the LazyRow body's receiver): the b0.i wrapper of the real
+// one (the lazy lists of r4.i and ab.a_2 hand their content one), which it also holds as scope.
 package lazy;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-
-public final class ItemListScope {
+public final class ItemListScope extends b0.i {
     public final b0.i scope;
 
     public ItemListScope(b0.i scope) {
+        super(scope.s);
         this.scope = scope;
-    }
-
-    public void items(int count, Function1 key, Function1 contentType, Function4 content) {
-        scope.items(count, key, contentType, content);
     }
 }

@@ -27,7 +27,7 @@ public final class i {
             int changed, int changed1, int defaults) {
         LazyListKt.LazyList(m1.m_2.u(modifier), state.a, padding, false, isVertical, fling, userScrollEnabled, 0, hAlign,
                 vArrangement, vAlign, hArrangement, (Function1<LazyListScope, Unit>) s -> {
-                    content.invoke(new b0.i(s));
+                    content.invoke(new lazy.ItemListScope(new b0.i(s)));
                     return Unit.INSTANCE;
                 }, c, 0, 0, 0);
     }

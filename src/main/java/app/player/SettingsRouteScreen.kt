@@ -5,18 +5,15 @@ package app.player
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -66,14 +63,8 @@ fun ConfirmChannelDialog(title: String, visible: Boolean, onConfirm: Function0<A
         dismissButton = { TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.action_cancel)) } })
 }
 
-/** A toggle row: [title] and its [subtitle] beside a switch showing [checked]; a change goes to [onCheckedChange]. */
+/** ScreenContent kind 4: a toggle row, SettingsScreen.SwitchRow: [title], its [subtitle] and the switch showing [checked]; a change goes to [onCheckedChange]. */
 @Composable
-fun LabelledToggleField(title: String, subtitle: String?, checked: Boolean, onCheckedChange: Function1<Any?, Any?>) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        Switch(checked, { onCheckedChange.invoke(it) })
-    }
+fun LabelledToggleField(title: String, subtitle: String?, checked: Boolean, onCheckedChange: xa.c_2) {
+    SettingsScreen.SwitchRow(null, title, checked, onCheckedChange, subtitle, v0.f0_2.w(currentComposer), 0, 1)
 }

@@ -108,7 +108,7 @@ import qa.c_2;
 
 import app.ui.runtime.u_2;
 
-import screens.CategoryListContent;
+import app.jobs.TaggedLambda;
 import screens.FocusChangeCallback;
 import screens.FocusStateSetter;
 import screens.ParentalSettingsRecompose;
@@ -1475,7 +1475,7 @@ public abstract class GartatixHelpers {
                     boolean listChanged = composer.h(shown);
                     Object contentSlot = composer.Q();
                     if (listChanged || contentSlot == empty) {
-                        contentSlot = new CategoryListContent(shown, protectedCategories, dialog, 2);
+                        contentSlot = new TaggedLambda(shown, protectedCategories, dialog, 2);
                         composer.m0(contentSlot);
                     }
                     // 495 sets defaults bits 1 and 2, which PosterRow reads to create its own list
