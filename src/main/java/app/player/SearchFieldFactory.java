@@ -6,7 +6,6 @@ import app.compose.ComposeStateKeys;
 import app.compose.Composer;
 import app.compose.EmptyMarker;
 import app.compose.MutableState;
-import app.ui.focus.FocusTarget;
 import app.ui.resources.StringResources;
 import app.ui.search.SearchFields;
 import com.gartatix.player.R;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function5;
  * 2, and any other value, forwards credentials to a Function5, so the type of $focusState depends
  * on the variant.
  */
-public final class SearchFieldFactory implements Function4 {
+public final class SearchFieldFactory implements functions.FourArgFunction {
     public final int variant;
     public final Object $focusState;
     public final MutableState $queryState;
@@ -49,7 +48,7 @@ public final class SearchFieldFactory implements Function4 {
         switch (this.variant) {
             case 0: {
                 MutableState focusState = (MutableState) this.$focusState;
-                FocusTarget searchFocus = (FocusTarget) obj;
+                r1.z_2 searchFocus = (r1.z_2) obj;
                 Function0 navigateToResults = (Function0) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
@@ -84,13 +83,13 @@ public final class SearchFieldFactory implements Function4 {
                     Object remembered = composer.rememberedValue();
                     Object empty = ComposeStateKeys.EMPTY;
                     if (remembered == empty) {
-                        remembered = new StateSetter(queryState, 4);
+                        remembered = new StateSetterCallback(queryState, 4);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onQueryChange = (Function1) remembered;
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = new StateSetter(enabledState, 5);
+                        remembered2 = new StateSetterCallback(enabledState, 5);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function1 onEnabledChange = (Function1) remembered2;
@@ -116,7 +115,7 @@ public final class SearchFieldFactory implements Function4 {
             }
             case 1: {
                 MutableState focusState = (MutableState) this.$focusState;
-                FocusTarget searchFocus = (FocusTarget) obj;
+                r1.z_2 searchFocus = (r1.z_2) obj;
                 Function0 navigateToResults = (Function0) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
@@ -142,13 +141,13 @@ public final class SearchFieldFactory implements Function4 {
                     Object remembered = composer.rememberedValue();
                     Object empty = ComposeStateKeys.EMPTY;
                     if (remembered == empty) {
-                        remembered = new StateSetter(queryState, 19);
+                        remembered = new StateSetterCallback(queryState, 19);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onQueryChange = (Function1) remembered;
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = new StateSetter(enabledState, 20);
+                        remembered2 = new StateSetterCallback(enabledState, 20);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function1 onEnabledChange = (Function1) remembered2;

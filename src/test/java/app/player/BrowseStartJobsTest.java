@@ -2,6 +2,7 @@ package app.player;
 
 import static app.player.ComposeTree.text;
 import static app.player.ComposeTree.walk;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,9 +45,8 @@ public class BrowseStartJobsTest {
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
                 to("right", "Add list"); // from the rail into my_list
-                to("center", "✕"); // the add-list modal, in USER mode: its close symbol
-                to("down", "○ Full list (URL)");
-                to("down", "Name");
+                keys("center"); // the add-list modal, in USER mode
+                downTo("Name"); // from its close symbol or its mode choice (as the screen's size places the focus)
                 keys("text:Panel");
                 to("down", "Server");
                 keys("text:" + server.baseUrl());
@@ -91,7 +91,16 @@ public class BrowseStartJobsTest {
         to("center", null);
         await(() -> texts().contains("Add list"));
         to("right", "Add list");
-        keys("center", "down", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down");
+        keys("center"); // the add-list modal, in USER mode
+        downTo("Name");
+        keys("text:Panel");
+        to("down", "Server");
+        keys("text:" + baseUrl);
+        to("down", "User");
+        keys("text:alice");
+        to("down", "Password");
+        keys("text:pw");
+        to("down", "Add list");
         keys("center");
         await(() -> texts().contains("User account") && !texts().contains("Password"));
     }
@@ -99,6 +108,13 @@ public class BrowseStartJobsTest {
     void to(String key, String focus) throws InterruptedException {
         keys(key);
         if (focus != null) await(() -> focus.equals(focused()));
+    }
+
+    /** Down until the node showing that text has the focus (a few steps at most). */
+    void downTo(String focus) throws InterruptedException {
+        await(() -> texts().contains(focus));
+        for (int i = 0; i < 4 && !focus.equals(focused()); i++) keys("down");
+        assertEquals(focus, focused());
     }
 
     void keys(String... keys) throws InterruptedException {
@@ -119,7 +135,7 @@ public class BrowseStartJobsTest {
 
     void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts() + " focused " + focused());
             idle();
         }
     }
