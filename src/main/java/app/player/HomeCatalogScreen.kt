@@ -3,29 +3,19 @@
 
 package app.player
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.browse.VodBrowseItem
-import app.db.ChannelEntity
-import app.db.MovieEntity
-import app.db.SeriesEntity
+import app.mapping.LineSource
 import app.metadata.ResolvedMetadata
+import app.theme.TvDimens
+import app.theme.TvDimensLocal
+import app.ui.functions.Action
 import com.gartatix.player.R
 
 // The home route's screen in the PlayerScreenKt facade (PlayerScreenContent builds its arguments from the view model).
@@ -35,16 +25,14 @@ import com.gartatix.player.R
  * The call shape PlayerScreenContent uses (its 39 values, the composer and one changed word, as R8 left it: the Compose
  * compiler would add four changed words for 39 parameters); it runs its body in that composer.
  *
- * home: with no list, the welcome text and the lists button; with lists but none active, the lists button; otherwise the
- * lists/channels count, the catalogue refresh (bar and status), the destinations (live TV, movies, series, settings, pair,
- * reload) and the rows refreshHomeMedia fills (CatalogUiState's home aliases): continue watching, movies, recent channels,
- * channels, recently added movies and series, favourite movies and series. The callbacks are PlayerScreenContent's:
- * [onNavigate] / [hideDetailOverlay] open a movie / series detail (DetailNavigator 0/1), [buildSettingsPinAction] /
- * [navigateToSidebarSource] through their list (2/3), [reattachAndShowPlayer] / [navigateToSidebarHome] a channel
- * (PlaylistImportLambda 3/2: selected / its record kept, then its list's live TV),
- * [launchMediaFlow] the active list's live TV (BatchDispatchAction), [pinUnlockAction] / [submitPinChange] movies / series
- * (NavigationAction 15/16), [select] the lists (MetadataAction), [sidebarToggleFullscreen] settings, [loadMoreVodItems]
- * pair (NavAction 11/12), [drawerSelectRoute] the reload (ViewModelActions 20).
+ * home: NavRailKt's rail (NavTarget.HOME) around a LazyColumn that HomeContentBuilder fills: the welcome header
+ * (HomeWelcomeContent: the licence state's label, the name field, the licence line, pair / select-a-list), then continue
+ * watching, the channels, the reload message, recently added, recently watched and the favourites. The callbacks are
+ * PlayerScreenContent's: [onNavigate] / [hideDetailOverlay] open a movie / series (DetailNavigator 0/1),
+ * [reattachAndShowPlayer] a channel (PlaylistImportLambda 3), [launchMediaFlow] live TV (BatchDispatchAction),
+ * [pinUnlockAction] / [submitPinChange] movies / series (NavigationAction 15/16), [select] the lists (MetadataAction),
+ * [sidebarToggleFullscreen] settings, [loadMoreVodItems] pair (NavAction 11/12), [navigateToSidebarSearch] home (NavAction 9),
+ * [drawerSelectRoute] the reload (ViewModelActions 20).
  */
 fun CatalogScreen(
     title: String?,
@@ -90,73 +78,36 @@ fun CatalogScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        LazyColumn(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.headlineMedium)
-                    if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
-                    if (!licenseActive && sourceId != null) {
-                        Text(stringResource(R.string.home_license_inactive, sourceId), color = MaterialTheme.colorScheme.error)
-                    }
-                }
-            }
-            if (noSources || noActiveSource) {
-                item {
-                    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                        if (noSources) Text(stringResource(R.string.home_welcome_subtitle), style = MaterialTheme.typography.titleMedium)
-                        Button(onClick = { select() }) { Text(stringResource(R.string.home_select_list_cta)) }
-                    }
-                }
-                return@LazyColumn
-            }
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    Text(stringResource(R.string.home_sources_count, sourceCount.toString()) + "  ·  " + channelTotal, style = MaterialTheme.typography.bodyMedium)
-                    if (refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-                    if (!statusMessage.isNullOrBlank()) Text(statusMessage, style = MaterialTheme.typography.bodySmall)
-                }
-            }
-            item {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    item { OutlinedButton(onClick = { launchMediaFlow() }) { Text(stringResource(R.string.nav_live_tv)) } }
-                    item { OutlinedButton(onClick = { pinUnlockAction() }) { Text(stringResource(R.string.nav_movies)) } }
-                    item { OutlinedButton(onClick = { submitPinChange() }) { Text(stringResource(R.string.nav_series)) } }
-                    item { OutlinedButton(onClick = { select() }) { Text(stringResource(R.string.nav_my_list)) } }
-                    item { OutlinedButton(onClick = { sidebarToggleFullscreen() }) { Text(stringResource(R.string.nav_settings)) } }
-                    item { OutlinedButton(onClick = { loadMoreVodItems() }) { Text(stringResource(R.string.action_pair_activate)) } }
-                    item { OutlinedButton(onClick = { drawerSelectRoute() }) { Text(stringResource(R.string.nav_reload)) } }
-                }
-            }
-            item { HomeRow(stringResource(R.string.home_continue_watching), featured, onNavigate) }
-            item { HomeRow(stringResource(R.string.home_recent_live), vodSearchResults, reattachAndShowPlayer) }
-            item { HomeRow(stringResource(R.string.live_tv_channels_header, channelTotal), previewChannels, navigateToSidebarHome) }
-            item { HomeRow(stringResource(R.string.nav_movies), lineups, onNavigate) }
-            item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_movies), mediaSearchResults, buildSettingsPinAction) }
-            item { HomeRow(stringResource(R.string.section_recently_added) + " · " + stringResource(R.string.nav_series), channelSearchResults, navigateToSidebarSource) }
-            item { HomeRow(stringResource(R.string.section_favorites) + " · " + stringResource(R.string.nav_movies), seriesSearchResults, onNavigate) }
-            item { HomeRow(stringResource(R.string.section_favorites) + " · " + stringResource(R.string.nav_series), groupItems, hideDetailOverlay) }
-        }
+        val cp = currentComposer as v0.f0_2
+        val requester = remember { r1.z_2() }
+        val name = remember { v0.p_2.y("") }
+        val editing = remember { v0.p_2.y(false) }
+        val search = remember { v0.p_2.y<Any?>(null) }
+        val rows = HomeContentBuilder(false, featured, xa.c_2 { onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+            refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
+            LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
+            !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,
+            licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
+            null, xa.c_2 { hideDetailOverlay(it) }, search)
+        val column: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { rows.a(b0.i(this)) } }
+        @Suppress("UNCHECKED_CAST")
+        val list = g1.e_2(-1552163455, true, xa.e_2 { c, _ -> (column as (Composer, Int) -> Unit)(c as Composer, 1); Unit })
+        val rail = RailActions(action(navigateToSidebarSearch), action(launchMediaFlow), action(pinUnlockAction), action(submitPinChange), null,
+            action(select), action(drawerSelectRoute), action(sidebarToggleFullscreen))
+        NavRailKt.drawNavRailHost(NavTarget.HOME, rail, refreshing, statusMessage, true, false, false, null, null, list, cp, 196614, 976)
     }
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
 }
 
-/** One home row: its title and a button per item (nothing when there are no items). */
-@Composable
-private fun HomeRow(title: String?, entries: List<*>, onOpen: (Any?) -> Any?) {
-    if (entries.isEmpty()) return
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (title != null) Text(title, style = MaterialTheme.typography.titleMedium)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(entries) { entry -> OutlinedButton(onClick = { onOpen(entry) }) { Text(homeLabel(entry), maxLines = 1) } }
-        }
-    }
-}
+private fun action(f: () -> Any?): Action = object : Action { override fun invoke(): Any? = f() }
 
-private fun homeLabel(entry: Any?): String = when (entry) {
-    is ChannelEntity -> entry.name ?: ""
-    is VodBrowseItem -> entry.title
-    is MovieEntity -> entry.title ?: ""
-    is SeriesEntity -> entry.title ?: ""
-    else -> entry?.toString() ?: ""
+/**
+ * The home header's field (HomeWelcomeContent): GartatixHelpers.SearchBar without the card style, its text in [value] and its
+ * editing flag in [editing], each change handed to [onNameChange] / [onEditingChange]; [modifier] holds the header's focus
+ * requester.
+ */
+fun NameField(changed: Int, value: String?, modifier: app.ui.modifier.UiModifier, composer: app.ui.compose.UiComposer,
+              onNameChange: app.ui.functions.OneArgFunction, onEditingChange: app.ui.functions.OneArgFunction, editing: Boolean) {
+    HomeNameField.searchBar(value ?: "", onNameChange, ka.f_2.H(R.string.home_search_hint_icon, composer), modifier, editing, onEditingChange, composer)
 }

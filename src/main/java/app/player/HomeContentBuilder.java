@@ -1,7 +1,11 @@
 package app.player;
 
 import app.theme.TvDimens;
+import app.focus.FocusHandle;
+import app.mapping.LineSource;
 import app.ui.MessageRowContent;
+import app.ui.compose.ValueState;
+import app.ui.functions.Action;
 import java.util.List;
 
 /**
@@ -20,19 +24,19 @@ implements xa.c_2 {
     public final List recentlyAdded;
     public final List recentlyWatched;
     public final List favorites;
-    public final x2.g_2 headerModel;
+    public final LineSource headerModel;
     public final TvDimens dimens;
-    public final r1.z_2 colors;
+    public final FocusHandle colors;
     public final boolean headerToggle;
     public final String headerText;
     public final String headerDetail;
     public final boolean headerBusy;
     public final boolean headerExpanded;
-    public final xa.a_2 onHeaderAction;
-    public final v0.v0_2 headerState;
-    public final v0.v0_2 headerSecondState;
+    public final Action onHeaderAction;
+    public final ValueState headerState;
+    public final ValueState headerSecondState;
     public final boolean headerEnabled;
-    public final xa.a_2 onHeaderSecondaryAction;
+    public final Action onHeaderSecondaryAction;
     public final xa.c_2 onSearchResultClick;
     public final xa.a_2 onSearchClose;
     public final xa.c_2 onSearchResultFocus;
@@ -41,7 +45,7 @@ implements xa.c_2 {
     public final xa.c_2 onSeriesClick;
     public final v0.v0_2 searchState;
 
-    public HomeContentBuilder(boolean searchActive, List continueWatching, xa.c_2 onWatchedItemClick, List recentChannels, xa.c_2 onChannelClick, boolean reloadBusy, String reloadMessage, List recentlyAdded, List recentlyWatched, List favorites, x2.g_2 headerModel, TvDimens dimens, r1.z_2 colors, boolean headerToggle, String headerText, String headerDetail, boolean headerBusy, boolean headerExpanded, xa.a_2 onHeaderAction, v0.v0_2 headerState, v0.v0_2 headerSecondState, boolean headerEnabled, xa.a_2 onHeaderSecondaryAction, xa.c_2 onSearchResultClick, xa.a_2 onSearchClose, xa.c_2 onSearchResultFocus, xa.c_2 onMovieClick, xa.c_2 onSearchSeriesClick, xa.c_2 onSeriesClick, v0.v0_2 searchState) {
+    public HomeContentBuilder(boolean searchActive, List continueWatching, xa.c_2 onWatchedItemClick, List recentChannels, xa.c_2 onChannelClick, boolean reloadBusy, String reloadMessage, List recentlyAdded, List recentlyWatched, List favorites, LineSource headerModel, TvDimens dimens, FocusHandle colors, boolean headerToggle, String headerText, String headerDetail, boolean headerBusy, boolean headerExpanded, Action onHeaderAction, ValueState headerState, ValueState headerSecondState, boolean headerEnabled, Action onHeaderSecondaryAction, xa.c_2 onSearchResultClick, xa.a_2 onSearchClose, xa.c_2 onSearchResultFocus, xa.c_2 onMovieClick, xa.c_2 onSearchSeriesClick, xa.c_2 onSeriesClick, v0.v0_2 searchState) {
         this.searchActive = searchActive;
         this.continueWatching = continueWatching;
         this.onWatchedItemClick = onWatchedItemClick;
@@ -79,25 +83,25 @@ implements xa.c_2 {
         b0.i lazyListScope = (b0.i) object;
         ya.j_2.e("$this$LazyColumn", lazyListScope);
         TvDimens dimens = this.dimens;
-        HomeHeaderContent header = new HomeHeaderContent(this.headerModel, dimens, this.colors, this.headerToggle, this.headerText, this.headerDetail, this.headerBusy, this.headerExpanded, this.onHeaderAction, this.headerState, this.headerSecondState, this.headerEnabled, this.onHeaderSecondaryAction);
+        HomeWelcomeContent header = new HomeWelcomeContent(this.headerModel, dimens, this.colors, this.headerToggle, this.headerText, this.headerDetail, this.headerBusy, this.headerExpanded, this.onHeaderAction, this.headerState, this.headerSecondState, this.headerEnabled, this.onHeaderSecondaryAction);
         // Each row gets its own key string. The second string is the content type, which every row
         // but the header shares.
         lazyListScope.p("home-header", "header", new g1.e_2(-784242639, true, header));
         // While search is active no browse row is added, whatever their lists hold.
         if (this.searchActive) {
-            SearchResultsRow searchRow = new SearchResultsRow(dimens, this.onSearchResultClick, this.onChannelClick, this.onSearchClose, this.onSearchResultFocus, this.onMovieClick, this.onSearchSeriesClick, this.onSeriesClick, this.searchState);
+            SearchResultsContent searchRow = new SearchResultsContent(dimens, this.onSearchResultClick, this.onChannelClick, this.onSearchClose, this.onSearchResultFocus, this.onMovieClick, this.onSearchSeriesClick, this.onSeriesClick, this.searchState);
             lazyListScope.p("search-results", "media-row", new g1.e_2(374019126, true, searchRow));
         } else {
             // Each browse row is added only when its list is non-empty, and isEmpty is called
-            // directly, so the lists must not be null. MediaRowContent rows are also skipped when
+            // directly, so the lists must not be null. HomeSectionItem rows are also skipped when
             // their click callback is null, whereas the library rows pass onMovieClick and
             // onSeriesClick through unchecked.
             if (!this.continueWatching.isEmpty() && this.onWatchedItemClick != null) {
-                MediaRowContent row = new MediaRowContent(dimens, this.continueWatching, this.onWatchedItemClick, 0);
+                HomeSectionItem row = new HomeSectionItem(dimens, this.continueWatching, this.onWatchedItemClick, 0);
                 lazyListScope.p("continue-watching", "media-row", new g1.e_2(-1052338926, true, row));
             }
             if (!this.recentChannels.isEmpty() && this.onChannelClick != null) {
-                MediaRowContent row = new MediaRowContent(dimens, this.recentChannels, this.onChannelClick, 1);
+                HomeSectionItem row = new HomeSectionItem(dimens, this.recentChannels, this.onChannelClick, 1);
                 lazyListScope.p("recent-live", "media-row", new g1.e_2(-883967877, true, row));
             }
             // Reload feedback never shows while reloadBusy is true. It also needs a non-null
@@ -110,15 +114,15 @@ implements xa.c_2 {
                 }
             }
             if (!this.recentlyAdded.isEmpty()) {
-                LibraryRowContent row = new LibraryRowContent(dimens, this.recentlyAdded, this.onMovieClick, this.onSeriesClick, 0);
+                LibrarySectionItemContent row = new LibrarySectionItemContent(dimens, this.recentlyAdded, this.onMovieClick, this.onSeriesClick, 0);
                 lazyListScope.p("recent-added", "media-row", new g1.e_2(-229048647, true, row));
             }
             if (!this.recentlyWatched.isEmpty() && this.onWatchedItemClick != null) {
-                MediaRowContent row = new MediaRowContent(dimens, this.recentlyWatched, this.onWatchedItemClick, 2);
+                HomeSectionItem row = new HomeSectionItem(dimens, this.recentlyWatched, this.onWatchedItemClick, 2);
                 lazyListScope.p("recent-watched", "media-row", new g1.e_2(-2049072680, true, row));
             }
             if (!this.favorites.isEmpty()) {
-                LibraryRowContent row = new LibraryRowContent(dimens, this.favorites, this.onMovieClick, this.onSeriesClick, 1);
+                LibrarySectionItemContent row = new LibrarySectionItemContent(dimens, this.favorites, this.onMovieClick, this.onSeriesClick, 1);
                 lazyListScope.p("favorites", "media-row", new g1.e_2(425870583, true, row));
             }
         }

@@ -21,7 +21,7 @@ import app.ui.compose.node.ComposeNodeSetter;
 import app.ui.compose.node.ComposeNodeUpdater;
 import app.ui.compose.node.ComposerContext;
 import app.ui.compose.node.NodeConstructor;
-import app.ui.focus.FocusHandle;
+import app.focus.FocusHandle;
 import app.ui.focus.FocusModifiers;
 import app.ui.functions.Action;
 import app.ui.functions.ItemContent;
@@ -40,7 +40,7 @@ import app.ui.modifier.UiModifier;
 import app.ui.resources.StringResources;
 import app.ui.resources.UnitResult;
 import app.ui.text.TextViews;
-import app.widgets.CommonWidgets;
+import app.widgets.Widgets;
 import com.gartatix.player.R;
 
 /**
@@ -126,16 +126,16 @@ public final class HomeWelcomeContent implements ItemContent {
             ComposeOps.set(d, composer, composeNodeSetter4);
             TextStyleSpec baseStyle = AppTypography.headline;
             TvDimens tvDimens = this.$dimens;
-            long j = tvDimens.titleSize;
-            float f = tvDimens.sectionSpacing;
-            float f2 = tvDimens.itemSpacing;
+            long j = tvDimens.pageTitle;
+            float f = tvDimens.sectionGap;
+            float f2 = tvDimens.blockGap;
             // Only the size changes from the headline style; the zero and null arguments are
             // passed as the defaults.
             TextStyleSpec titleStyle = TextStyleSpec.copyWith(baseStyle, 0L, j, null, null, 0L, null, 0L, null, 16777213);
             TextViews.BasicText(this.$modifier, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, titleStyle, composer, 0);
             ComposeCoreKt.Spacer(ComposeCoreKt.height(companion, Dimens.spaceSmall), composer);
             String string = StringResources.getString(R.string.home_welcome_subtitle, composer);
-            TextStyleSpec baseStyle2 = TextStyleSpec.copyWith(AppTypography.body, 0L, tvDimens.subtitleSize, null, null, 0L, null, 0L, null, 16777213);
+            TextStyleSpec baseStyle2 = TextStyleSpec.copyWith(AppTypography.body, 0L, tvDimens.body, null, null, 0L, null, 0L, null, 16777213);
             TextViews.Text(string, null, ThemeColors.getTextMuted(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, baseStyle2, composer, 0, 0, 65530);
             // itemSpacing separates the texts inside the block, and sectionSpacing is used before
             // the button area.
@@ -181,7 +181,7 @@ public final class HomeWelcomeContent implements ItemContent {
                     composer.startReplaceGroup(-1320203495);
                     composer.endGroup(false);
                 }
-                CommonWidgets.MessageText(str, null, composer, 0);
+                Widgets.InfoText(str, null, composer, 0, 2);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2023557127);
@@ -215,13 +215,13 @@ public final class HomeWelcomeContent implements ItemContent {
                 // always in the row.
                 if (!this.$activated) {
                     composer.startReplaceGroup(1379245899);
-                    CommonWidgets.TextButton(StringResources.getString(R.string.action_pair_activate, composer), this.$onActivate, null, false, null, composer, 0, 28);
+                    Widgets.TextButton(StringResources.getString(R.string.action_pair_activate, composer), this.$onActivate, null, false, null, composer, 0, 28);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1379478461);
                     composer.endGroup(false);
                 }
-                CommonWidgets.OutlinedButton(StringResources.getString(R.string.home_select_list_cta, composer), onSelectList, null, false, composer, 0, 12);
+                Widgets.OutlinedButton(StringResources.getString(R.string.home_select_list_cta, composer), onSelectList, null, false, composer, 0, 12);
                 // endGroup(true) closes the row node first, then endGroup(false) closes the
                 // replace group around it. Swapping the two would unbalance the groups.
                 composer.endGroup(true);
@@ -229,7 +229,7 @@ public final class HomeWelcomeContent implements ItemContent {
             } else if (this.$showSelectList) {
                 composer.startReplaceGroup(2024315697);
                 ComposeCoreKt.Spacer(ComposeCoreKt.height(companion, f), composer);
-                CommonWidgets.TextButton(StringResources.getString(R.string.home_select_list_cta, composer), onSelectList, null, false, null, composer, 0, 28);
+                Widgets.TextButton(StringResources.getString(R.string.home_select_list_cta, composer), onSelectList, null, false, null, composer, 0, 28);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2024582855);

@@ -2,8 +2,6 @@ package app.player;
 
 import app.theme.Dimens;
 import app.theme.TvDimens;
-import app.ui.LoadingHelpers;
-import app.widgets.UiHelpers;
 import com.gartatix.player.R;
 
 import java.util.List;
@@ -62,11 +60,11 @@ public final class LibrarySectionItemContent implements xa.f_2 {
                     // sectionGap from libraryState goes above the title, and Dimens.itemSpacing
                     // goes between the title and the list.
                     z.b_2.d(z.b_2.m(modifier, this.libraryState.sectionGap), composer);
-                    UiHelpers.SectionTitle(ka.f_2.H(R.string.section_recently_added, composer), null, composer, 0);
+                    a.a_2.p(ka.f_2.H(R.string.section_recently_added, composer), null, composer, 0);
                     z.b_2.d(z.b_2.m(modifier, Dimens.itemSpacing), composer);
                     // This branch passes -1484826751 with ListSectionContent2 kind 0. The
                     // favorites branch passes -829907521 with kind 1.
-                    LoadingHelpers.LoadingIndicator(false, g1.f_2.e(-1484826751, new ListSectionContent2(0, b0.d0_2.a(composer), this.items, this.onItemClick, this.onItemLongClick), composer), composer, 48, 1);
+                    ab.a_2.i(false, g1.f_2.e(-1484826751, new ListSectionContent2(0, b0.d0_2.a(composer), this.items, this.onItemClick, this.onItemLongClick), composer), composer, 48, 1);
                     composer.p(true);
                 } else {
                     composer.W();
@@ -99,9 +97,9 @@ public final class LibrarySectionItemContent implements xa.f_2 {
                     v0.p_2.B(composer2, m2.f_2.g);
                     v0.p_2.F(build2, composer2, m2.f_2.c);
                     z.b_2.d(z.b_2.m(modifier2, this.libraryState.sectionGap), composer2);
-                    UiHelpers.SectionTitle(ka.f_2.H(R.string.section_favorites, composer2), null, composer2, 0);
+                    a.a_2.p(ka.f_2.H(R.string.section_favorites, composer2), null, composer2, 0);
                     z.b_2.d(z.b_2.m(modifier2, Dimens.itemSpacing), composer2);
-                    LoadingHelpers.LoadingIndicator(false, g1.f_2.e(-829907521, new ListSectionContent2(1, b0.d0_2.a(composer2), this.items, this.onItemClick, this.onItemLongClick), composer2), composer2, 48, 1);
+                    ab.a_2.i(false, g1.f_2.e(-829907521, new ListSectionContent2(1, b0.d0_2.a(composer2), this.items, this.onItemClick, this.onItemLongClick), composer2), composer2, 48, 1);
                     composer2.p(true);
                 } else {
                     composer2.W();

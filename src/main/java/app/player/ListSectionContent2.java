@@ -1,7 +1,6 @@
 package app.player;
 
 import app.theme.Dimens;
-import app.ui.actions.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
@@ -11,7 +10,6 @@ import layout.ComposeCoreKt;
 import layout.HorizontalArrangement;
 import layout.PaddingValues;
 import layout.SpacedArrangement;
-import lists.LazyRows;
 import runtime.ComposeStateKeys;
 import runtime.Composer;
 import runtime.EmptyMarker;
@@ -22,12 +20,12 @@ import runtime.EmptyMarker;
  */
 public final class ListSectionContent2 implements Function2 {
     public final int variant;
-    public final Analytics listState;
+    public final b0.a0_2 listState;
     public final List items;
     public final Function1 firstAction;
     public final Function1 secondAction;
 
-    public ListSectionContent2(int variant, Analytics listState, List items, Function1 firstAction,
+    public ListSectionContent2(int variant, b0.a0_2 listState, List items, Function1 firstAction,
             Function1 secondAction) {
         this.variant = variant;
         this.listState = listState;
@@ -57,7 +55,7 @@ public final class ListSectionContent2 implements Function2 {
                         PaddingValues padding = ComposeCoreKt.paddingValues(1);
                         List list = this.items;
                         boolean listChanged = composer.changedInstance(list);
-                        Analytics state = this.listState;
+                        b0.a0_2 state = this.listState;
                         boolean stateChanged = listChanged | composer.changed(state);
                         Function1 first = this.firstAction;
                         boolean firstChanged = stateChanged | composer.changed(first);
@@ -71,7 +69,7 @@ public final class ListSectionContent2 implements Function2 {
                             content = new ListSectionItems(0, state, list, first, second);
                             composer.updateRememberedValue(content);
                         }
-                        LazyRows.lazyRow(null, state, padding, spacing, null, null, false, null, (Function1) content,
+                        ab.a_2.f(null, state, padding, spacing, null, null, false, null, (Function1) content,
                                 composer, 0, 489);
                     } else {
                         composer.skipToGroupEnd();
@@ -88,7 +86,7 @@ public final class ListSectionContent2 implements Function2 {
                         PaddingValues padding = ComposeCoreKt.paddingValues(1);
                         List list = this.items;
                         boolean listChanged = composer.changedInstance(list);
-                        Analytics state = this.listState;
+                        b0.a0_2 state = this.listState;
                         boolean stateChanged = listChanged | composer.changed(state);
                         Function1 first = this.firstAction;
                         boolean firstChanged = stateChanged | composer.changed(first);
@@ -102,7 +100,7 @@ public final class ListSectionContent2 implements Function2 {
                             composer.updateRememberedValue(sectionItems);
                             content = sectionItems;
                         }
-                        LazyRows.lazyRow(null, state, padding, spacing, null, null, false, null, (Function1) content,
+                        ab.a_2.f(null, state, padding, spacing, null, null, false, null, (Function1) content,
                                 composer, 0, 489);
                     } else {
                         composer.skipToGroupEnd();

@@ -4,8 +4,8 @@ import app.db.EpisodeEntity;
 
 /**
  * The list rows' key selectors (R8-merged lambdas; written from their call sites): kind 14 keys a season's episode rows by
- * the episode's stableId (LiveChannelListBuilder; EpisodeRowItem matches the selected row by it). Its other kinds (5, 7, 9,
- * 10) are their callers' to add.
+ * the episode's stableId (LiveChannelListBuilder; EpisodeRowItem matches the selected row by it). Kinds 5, 7 and 4 key the home's rows
+ * (LazyRowItems); kind 10 is its caller's to add.
  */
 public final class ScreenLambdas implements xa.c_2 {
     private final int kind;
@@ -18,6 +18,12 @@ public final class ScreenLambdas implements xa.c_2 {
     public Object a(Object item) {
         if (kind == 14) return ((EpisodeEntity) item).stableId;
         if (kind == 9) return ((app.db.ChannelEntity) item).internalId; // LIVE7: the live channel rows (LazyListContent) by channel id
+        if (kind == 5) return ((app.db.ChannelEntity) item).internalId; // the home's channel row (LazyRowItems 1)
+        if (kind == 7 || kind == 4) { // the home's continue-watching and recently-watched rows (LazyRowItems 0 and 2)
+            if (item instanceof app.db.MovieEntity) return "movie:" + ((app.db.MovieEntity) item).stableId;
+            if (item instanceof app.db.SeriesEntity) return "series:" + ((app.db.SeriesEntity) item).stableId;
+            return "item:" + item.hashCode();
+        }
         throw new UnsupportedOperationException("ScreenLambdas kind " + kind);
     }
 }

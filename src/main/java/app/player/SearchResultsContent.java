@@ -6,7 +6,6 @@ import app.theme.Dimens;
 import app.theme.ThemeColors;
 import app.theme.TvDimens;
 import app.theme.Typography;
-import app.ui.rows.RowHelpers;
 import app.ui.widgets.TvWidgets;
 
 import java.util.List;
@@ -79,9 +78,9 @@ public final class SearchResultsContent implements Function3 {
                 y7.t0_2.b(ka.f_2.H(com.gartatix.player.R.string.home_search_searching, composer), null, ThemeColors.getTextMuted(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.statusText, composer, 0, 0, 65530);
                 composer.p(false);
             } else {
-                List list = (List) searchResult.liveResults;
-                List list2 = (List) searchResult.movieResults;
-                List list3 = (List) searchResult.seriesResults;
+                List list = searchResult.getChannels();
+                List list2 = searchResult.getMovies();
+                List list3 = searchResult.getSeries();
                 composer.b0(-1952667959);
                 // The live row needs only a non-empty list; the movie and series rows also need a
                 // handler.
@@ -101,7 +100,7 @@ public final class SearchResultsContent implements Function3 {
                         composer.m0(selectLambda);
                         Q = selectLambda;
                     }
-                    RowHelpers.PosterRow(null, null, b, g, null, null, false, null, (Function1) Q, composer, 0, 491);
+                    ab.a_2.f(null, null, b, g, null, null, false, null, (Function1) Q, composer, 0, 491);
                     // Live and movie rows are followed by a section gap; the series row, always
                     // last, is not.
                     z.b_2.d(z.b_2.m(fillModifier, f), composer);
@@ -131,7 +130,7 @@ public final class SearchResultsContent implements Function3 {
                         Q2 = new LazyRowContent(searchResult, function1, 0);
                         composer.m0(Q2);
                     }
-                    RowHelpers.PosterRow(null, null, b2, g2, null, null, false, null, (Function1) Q2, composer, 0, 491);
+                    ab.a_2.f(null, null, b2, g2, null, null, false, null, (Function1) Q2, composer, 0, 491);
                     z.b_2.d(z.b_2.m(fillModifier, f), composer);
                     composer.p(false);
                 } else {
@@ -156,7 +155,7 @@ public final class SearchResultsContent implements Function3 {
                         Q3 = new LazyRowContent(searchResult, function12, 1);
                         composer.m0(Q3);
                     }
-                    RowHelpers.PosterRow(null, null, b3, g3, null, null, false, null, (Function1) Q3, composer, 0, 491);
+                    ab.a_2.f(null, null, b3, g3, null, null, false, null, (Function1) Q3, composer, 0, 491);
                     composer.p(false);
                 } else {
                     composer.b0(-1947543070);

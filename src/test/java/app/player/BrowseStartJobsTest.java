@@ -40,6 +40,7 @@ public class BrowseStartJobsTest {
                 decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
                 to("center", null); // first run's Continue
                 await(() -> texts().contains("Select a list"));
+                keys("right"); // home: from the rail (Home) into the header's field, then down to its list button
                 to("down", "Select a list");
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
@@ -65,12 +66,12 @@ public class BrowseStartJobsTest {
                 await(() -> "Live TV".equals(focused()));
                 keys("center");
                 await(() -> backend.requests.size() > asked);
-                assertTrue(texts().contains("Channels (2)")); // refused: home stays (with the imported list's channel total)
+                assertTrue(texts().contains("Recent channels")); // refused: home stays (with the imported list's channels)
 
-                keys("right");
+                keys("down"); // the rail: Live TV, then Movies below it
                 await(() -> "Movies".equals(focused()));
                 keys("center"); // the movies route: the rail, the active list's films
-                await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
+                await(() -> !texts().contains("Recent channels") && texts().contains("Blade Runner 2049"));
                 keys("right", "right"); // from the rail into the categories, then the posters
                 await(() -> focused() != null && focused().startsWith("Blade Runner 2049"));
                 keys("center"); // the film's details
@@ -87,6 +88,7 @@ public class BrowseStartJobsTest {
         decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         to("center", null);
         await(() -> texts().contains("Select a list"));
+        keys("right");
         to("down", "Select a list");
         to("center", null);
         await(() -> texts().contains("Add list"));
@@ -138,7 +140,13 @@ public class BrowseStartJobsTest {
             List<String> out = new ArrayList<>();
             List<SemanticsNode> under = new ArrayList<>();
             walk(n, under);
-            for (SemanticsNode c : under) out.addAll(text(c));
+            for (SemanticsNode c : under) {
+                out.addAll(text(c));
+                // The rail's icons are named by their content descriptions.
+                if (c.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+                    out.addAll((List<String>) c.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()));
+                }
+            }
             return String.join(" ", out);
         }
         return null;
