@@ -2,12 +2,11 @@ package lambdas;
 
 import app.metadata.ResolvedMetadata;
 import app.player.CatalogViewModel;
-import app.player.PlayerScreenKt;
 
 /**
  * R8 lambda class over (view model, home capabilities, nav) (PlayerScreenContent builds kind 17; its body is in no file and
- * is written from the call site): the home's media entry opens the movies of the sources the home rows show, or the lists
- * screen when the capabilities name none.
+ * is written from the call site): the home's list entry (the rail's My Gartatix, the header's Select a list) opens the
+ * lists screen.
  */
 public final class MetadataAction implements xa.a_2 {
     public final CatalogViewModel viewModel;
@@ -24,8 +23,7 @@ public final class MetadataAction implements xa.a_2 {
 
     @Override
     public Object c() {
-        if (metadata != null && !metadata.sourceIds.isEmpty()) PlayerScreenKt.navigateToMovies(viewModel, nav);
-        else b7.a0_2.b(nav, "my_list");
+        b7.a0_2.b(nav, "my_list");
         return ka.r_2.a;
     }
 }

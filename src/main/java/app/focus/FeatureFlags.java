@@ -14,6 +14,7 @@ public abstract class FeatureFlags {
    public static final v0.e1_2 categoryState;
    public static final v0.e1_2 deferredState;
    public static final v0.e1_2 disabledState;
+   public static final v0.e1_2 showChannelLogos;
 
    static {
       playerModeState = v0.p_2.y(SourceMode.NATIVE);
@@ -25,6 +26,7 @@ public abstract class FeatureFlags {
       categoryState = v0.p_2.y(ScrollStrategy.CATEGORY_COORDINATED);
       deferredState = v0.p_2.y(PosterLoadMode.SESSION_CACHE_DEFERRED);
       disabledState = v0.p_2.y(false);
+      showChannelLogos = v0.p_2.y(true);
    }
 
    public static SourceMode getMode() {

@@ -6,7 +6,7 @@ import app.logo.LogoImages;
 import app.player.ui.PlayerUtils;
 import app.theme.DerivedColors;
 import app.theme.Dimens;
-import app.theme.LocalTvDimens;
+import app.theme.TvDimensLocal;
 import app.theme.ThemeColors;
 import app.theme.TvDimens;
 import app.theme.Typography;
@@ -133,7 +133,7 @@ public final class ChannelRowContent implements xa.e_2 {
             }
             String str2 = channelEntity.name;
             m1.p_2 weight2 = z.o0_2.a(1.0f);
-            TvDimens tvDimens = (TvDimens) composer.j(LocalTvDimens.tvDimens);
+            TvDimens tvDimens = (TvDimens) composer.j(TvDimensLocal.LocalTvDimens);
             // Three weight tiers: both playing and selected, exactly one of them, or neither.
             b3.k_2 fontWeight = (playing && selected) ? b3.k_2.Q : (playing || selected) ? b3.k_2.P : b3.k_2.O;
             x2.n0_2 nameStyle = x2.n0_2.a(Typography.title, 0L, tvDimens.liveChannelName, fontWeight, null, 0L, null, 0L, null, 16777209);

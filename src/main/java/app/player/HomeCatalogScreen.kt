@@ -109,5 +109,5 @@ private fun action(f: () -> Any?): Action = object : Action { override fun invok
  */
 fun NameField(changed: Int, value: String?, modifier: app.ui.modifier.UiModifier, composer: app.ui.compose.UiComposer,
               onNameChange: app.ui.functions.OneArgFunction, onEditingChange: app.ui.functions.OneArgFunction, editing: Boolean) {
-    HomeNameField.searchBar(value ?: "", onNameChange, ka.f_2.H(R.string.home_search_hint_icon, composer), modifier, editing, onEditingChange, composer)
+    HomeNameField.searchBar(value ?: "", onNameChange, ka.f_2.H(R.string.home_search_hint_icon, composer), modifier, editing, onEditingChange, null, composer)
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -72,11 +71,11 @@ fun previewPanel(stream: String?, focusedChannel: v0.v0_2<Any?>, program: Progra
     }
 }
 
-/** The channel search field: typing filters ([onQueryChange]); focus opens it ([onExpandedChange]). */
+/** The channel search field: GartatixHelpers.SearchBar, typing filters ([onQueryChange]), [expanded] is its editing flag. */
 @Composable
 fun searchField(query: String?, onQueryChange: (Any?) -> Any?, expanded: Boolean, onExpandedChange: (Any?) -> Any?, onSearch: () -> Any?) {
-    OutlinedTextField(query ?: "", { onQueryChange(it) }, Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused != expanded) onExpandedChange(it.isFocused) },
-        singleLine = true, label = { Text(stringResource(R.string.home_search_hint_icon)) })
+    HomeNameField.searchBar(query ?: "", onQueryChange, stringResource(R.string.home_search_hint_icon), m1.m_2.w(Modifier.fillMaxWidth()), expanded,
+        onExpandedChange, onSearch, v0.f0_2.w(androidx.compose.runtime.currentComposer))
 }
 
 /** LiveTvScreen's key handler (KeyEventHandler2): Left on a channel or a group hands focus to the side rail. */

@@ -5,14 +5,12 @@
 package app.player
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,11 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.db.ChannelEntity
-import com.gartatix.player.R
 
 // The live channel list's pieces in the PlayerScreenKt facade (no file held them), written from their call sites:
 // PlaylistScreenContent (kind 1 is LaunchLatestWinsEffect's restart block, kind 0 its LazyColumn) and ChannelItemContent.
@@ -58,19 +52,18 @@ fun rememberLoadedItem(requesters: MutableMap<Any?, Any?>, index: Int, key: Stri
 }
 
 /**
- * A channel row: its name, marked when [selected] (playing) and [favorite]; dimmed unless [enabled]. Focus runs [onFocused],
- * a click [onClick], a long click [onLongClick]. [modifier] carries the row's focus requester, tag and properties.
+ * A channel row: the first commit's ChannelRowContent (highlight bar, logo, number, name and group, the Playing and Favorite
+ * badges) for [channel], playing when [selected], highlighted while focused, marked when [favorite]; dimmed unless [enabled].
+ * Focus runs [onFocused], a click [onClick], a long click [onLongClick]. [modifier] carries the row's focus requester, tag and
+ * properties.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ContentCard(channel: ChannelEntity, selected: Boolean, favorite: Boolean, enabled: Boolean, programChannelKey: String?,
     onFocused: () -> Any?, onClick: () -> Any?, onLongClick: () -> Any?, modifier: Modifier) {
     var hasFocus by remember { mutableStateOf(false) }
-    val mark = if (selected) stringResource(R.string.live_tv_playing_badge) + "  " else ""
-    val star = if (favorite) "  ★ " + stringResource(R.string.live_tv_favorite_on) else ""
-    Text(mark + (channel.name ?: "") + star, maxLines = 1, style = MaterialTheme.typography.bodyLarge,
-        modifier = m1.m_2.u(modifier).fillMaxWidth().onFocusChanged { hasFocus = it.isFocused; if (it.isFocused) onFocused() }
-            .combinedClickable(onLongClick = { onLongClick() }) { onClick() }
-            .background(if (hasFocus) MaterialTheme.colorScheme.primaryContainer else Color.Transparent)
-            .padding(8.dp).alpha(if (enabled) 1f else 0.5f))
+    Box(m1.m_2.u(modifier).fillMaxWidth().onFocusChanged { hasFocus = it.isFocused; if (it.isFocused) onFocused() }
+        .combinedClickable(onLongClick = { onLongClick() }) { onClick() }.alpha(if (enabled) 1f else 0.5f)) {
+        ChannelRowContent(selected, hasFocus, channel, favorite, true, null).h(v0.f0_2.w(currentComposer), 1)
+    }
 }

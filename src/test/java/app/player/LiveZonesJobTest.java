@@ -114,17 +114,25 @@ public class LiveZonesJobTest {
     String focused() {
         for (SemanticsNode n : ComposeTree.nodes(a)) {
             if (Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) {
-                List<String> t = ComposeTree.text(n);
-                return String.join("|", t);
+                return under(n);
             }
         }
         return null;
     }
 
+    /** The texts of a node and of the nodes under it (a channel row's name is a child of the focusable row). */
+    static String under(SemanticsNode n) {
+        List<SemanticsNode> all = new java.util.ArrayList<>();
+        ComposeTree.walk(n, all);
+        List<String> t = new java.util.ArrayList<>();
+        for (SemanticsNode c : all) t.addAll(ComposeTree.text(c));
+        return String.join("|", t);
+    }
+
     @SuppressWarnings("unchecked")
     void requestFocus(String name) {
         for (SemanticsNode n : ComposeTree.nodes(a)) {
-            if (String.join("|", ComposeTree.text(n)).contains(name) && n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus())) {
+            if (under(n).contains(name) && n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus())) {
                 ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction()).invoke();
                 return;
             }

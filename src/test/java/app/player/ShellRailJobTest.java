@@ -21,6 +21,6 @@ public class ShellRailJobTest extends ShellRemote {
         keys("up,center");
         await("Movies");
         keys("up,up,center"); // Live TV is skipped: the licence stand-in refuses it (LiveRouteGate)
-        await("Lists: 1  ·  2"); // home
+        await("Recent channels"); // home
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
  * after another in one JVM found home in other states). The jobs
  * from the start (MainActivity, keys as a remote sends them to the top window): the rail's destinations,
  * a playback preference, the storage report and its confirm dialogs, the licence block against the refusing stand-in,
- * diagnostics. A stored list is opened first; home's "Settings" is down, right x4, center.
+ * diagnostics. A stored list is opened first; home's "Settings" is six downs on the rail, then center.
  */
 @Config(qualifiers = "w1280dp-h1080dp-land-television") // the settings sidebar (a plain Column) shows all its tabs
 public abstract class ShellRemote {
@@ -49,8 +49,8 @@ public abstract class ShellRemote {
         launch();
         CatalogViewModel vm = new androidx.lifecycle.ViewModelProvider(controller.get()).get(CatalogViewModel.class);
         vm.switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
-        await("Lists: 1  ·  2");
-        keys("down,right,right,right,right,center"); // home -> Settings
+        await("Alpha News"); // home's Recent channels
+        keys("down,down,down,down,down,down,center"); // home's rail: Home -> Live TV, Movies, Series, My Gartatix, Reload, Settings
         await("Categories");
     }
 

@@ -171,5 +171,17 @@ open class PlayerUtils {
                 maxLines = maxLines ?: 1, softWrap = !scroll, overflow = if (scroll) androidx.compose.ui.text.style.TextOverflow.Clip
                 else androidx.compose.ui.text.style.TextOverflow.Ellipsis)
         }
+
+        /** A channel row's name (ChannelRowContent) in [style] and [color], one line, scrolling sideways while [selected] when [marquee]. */
+        @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        @androidx.compose.runtime.Composable
+        fun ChannelNameText(text: String, selected: Boolean, style: x2.n0_2, modifier: androidx.compose.ui.Modifier, marquee: Boolean,
+            color: t1.s_2? = null) {
+            val scroll = marquee && selected
+            androidx.compose.material3.Text(text, modifier.then(if (scroll) androidx.compose.ui.Modifier.basicMarquee() else androidx.compose.ui.Modifier),
+                color = if (color != null) androidx.compose.ui.graphics.Color(color.a.toULong()) else androidx.compose.ui.graphics.Color.Unspecified,
+                style = style.s, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+        }
     }
 }
