@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; X/W = the rail label colours (app); S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way).
+// Stand-in: R8-merged static holder; X/W = the rail label colours (app); S = kotlinx.coroutines runBlocking (Room's InvalidationTracker.addObserver syncs its triggers that way). d = the app's ActionButton (BaseDao).
 package xb;
 
 public final class l_2 {
@@ -21,5 +21,11 @@ public final class l_2 {
 
     public static long W(boolean selected, boolean focused) {
         return selected || focused ? app.theme.ThemeColors.getTextMuted() : app.theme.ThemeColors.getTextDim();
+    }
+
+    /** The app's ActionButton (app.db2.BaseDao), merged here too: ItemRowContent's season row. */
+    public static void d(xa.a_2 onClick, boolean selected, m1.p_2 modifier, boolean flag, r1.z_2 requester, int index, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.db2.BaseDao.ActionButton(onClick, selected, modifier, flag, requester, index, content, composer, changed, defaults);
     }
 }

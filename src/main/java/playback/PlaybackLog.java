@@ -92,4 +92,10 @@ public class PlaybackLog {
     public static void event(String step, String detail) {
         log(step, detail);
     }
+
+    /** A live channel click (ChannelListHandler): the phase, the list's title hash, selected, previous and clicked ids, the index and the list's scroll position. */
+    public static void logChannelSwitch(String phase, int titleHash, Long selectedId, Long previousId, Long clickedId, int index, int firstVisible, int offset) {
+        log("CHANNEL_SWITCH_" + phase, "title=" + titleHash + " selected=" + selectedId + " previous=" + previousId + " id=" + clickedId
+                + " index=" + index + " first=" + firstVisible + " offset=" + offset);
+    }
 }

@@ -128,7 +128,7 @@ fun MediaCard(
     backdropUrl: String?,
     overview: String?,
     metaLine: String?,
-    rating: String?,
+    rating: Float?,
     showBackdrop: Boolean,
     compact: Boolean,
     modifier: Modifier? = null,
@@ -142,7 +142,7 @@ fun MediaCard(
             Text(title, style = MaterialTheme.typography.headlineMedium, maxLines = 2)
             if (!heading.isNullOrBlank()) Text(heading, style = MaterialTheme.typography.titleMedium)
             if (!metaLine.isNullOrBlank() || rating != null) {
-                Text(listOfNotNull(metaLine, rating?.takeIf { it.isNotBlank() }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
+                Text(listOfNotNull(metaLine, rating?.let { "★ " + String.format(java.util.Locale.ROOT, "%.1f", it) }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
             }
             if (!compact && !overview.isNullOrBlank()) Text(overview, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
             actions()

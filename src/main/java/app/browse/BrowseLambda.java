@@ -3,7 +3,6 @@ package app.browse;
 import android.view.KeyEvent;
 
 import app.catalog2.VodBrowseCategory;
-import app.db.CategoryRowEntity;
 import app.focus.FocusArea;
 import app.focus.FocusPerfTracker;
 
@@ -135,7 +134,7 @@ public final class BrowseLambda implements xa.c_2 {
                         selectedIndex = -1;
                         break;
                     }
-                    if (((CategoryRowEntity) iterator.next()).id == selectedId.g()) {
+                    if (((app.db.SeasonEntity) iterator.next()).seasonNumber == selectedId.g()) {
                         break;
                     }
                     selectedIndex++;

@@ -37,10 +37,22 @@ class EpgDownloadJob(
         }
     }
 
+    /** ChannelListHandler kind 0's job after a channel click (code 7): once the click's frame is drawn, the switch's AFTER line. */
+    constructor(title: String?, selected: v0.j2_2<*>, previous: app.db.ChannelEntity?, previousId: Long?, channels: List<*>, listState: b0.a0_2,
+        clicked: app.db.ChannelEntity, completion: Any?, code: Int) : this(null, null, null, null, null, completion, code) {
+        sync = {
+            kotlinx.coroutines.yield()
+            val now = selected.value as app.db.ChannelEntity?
+            playback.PlaybackLog.logChannelSwitch("AFTER", title?.hashCode() ?: 0, now?.internalId, previous?.internalId, previousId,
+                channels.indexOfFirst { (it as app.db.ChannelEntity).internalId == clicked.internalId },
+                listState.a.firstVisibleItemIndex, listState.a.firstVisibleItemScrollOffset)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (code == 11) return returnFromPlayer(arg1 as PlaybackSnapshot, arg3 as NavController)
-        if (code == 12) return sync!!.invoke()
+        if (code == 12 || code == 7) return sync!!.invoke()
         val context = context!!
         val resources = arg1 as Resources
         val report = arg2 as v0.v0_2<Any?>

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import catalog.KeyEventHandler;
 import app.db.ChannelEntity;
 import app.parental.IndexedItemAction;
 import app.focus.EpgDownloadJob;
@@ -96,7 +95,7 @@ public final class ChannelListHandler implements xa.c_2 {
                 }
                 // Logged before the click callback and the job run, so the entry records state
                 // from before the switch. A null title is logged as hash 0.
-                PlaybackLog.logChannelSwitch("BEFORE", str2 != null ? str2.hashCode() : 0, valueOf, channelEntity != null ? Long.valueOf(channelEntity.internalId) : null, l, i, listState.e.b.g(), listState.e.c.g());
+                PlaybackLog.logChannelSwitch("BEFORE", str2 != null ? str2.hashCode() : 0, valueOf, channelEntity != null ? Long.valueOf(channelEntity.internalId) : null, l, i, listState.a.getFirstVisibleItemIndex(), listState.a.getFirstVisibleItemScrollOffset());
                 function1.a(channelEntity2);
                 // The job gets both the previous channel and id and the clicked channel.
                 gb.c0_2.v(coroutineScope, null, new EpgDownloadJob(str2, mutableState, channelEntity, l, list2, listState, channelEntity2, null, 7), 3);
@@ -117,7 +116,7 @@ public final class ChannelListHandler implements xa.c_2 {
                 List list3 = (List) mutableState3.getValue();
                 ScreenLambdas screenLambdas = new ScreenLambdas(13);
                 int size = list3.size();
-                KeyEventHandler keyEventHandler = new KeyEventHandler(21, screenLambdas, list3);
+                g0.n0_2 keyEventHandler = new g0.n0_2(21, screenLambdas, list3);
                 IndexedItemAction indexedItemAction = new IndexedItemAction(13, list3);
                 ItemRowContent itemRowContent = new ItemRowContent(list3, map, action, intState, mutableState2, mutableState3, intState2, focusRequester, observableState);
                 lazyListScope.q(size, keyEventHandler, indexedItemAction, new g1.e_2(2039820996, true, itemRowContent));
@@ -169,7 +168,7 @@ public final class ChannelListHandler implements xa.c_2 {
                     }
                     // Clears the blocked-category marker before the allowed category is selected.
                     mutableState4.setValue(null);
-                    catalogViewModel.selectCategory(str3, new ResetStateAction(mutableState9, 9));
+                    catalogViewModel.selectCategory(str3, (kotlin.jvm.functions.Function0) new ResetStateAction(mutableState9, 9));
                 }
                 return unit;
         }

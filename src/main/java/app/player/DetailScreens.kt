@@ -6,11 +6,16 @@ package app.player
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
+import app.sync4.SeriesOverlay
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -173,6 +178,17 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
                     }, Modifier)
                 }
             }
+        }
+    }
+}
+
+/** SeasonRowContent's movie and series rows (kinds 0 and 1): the title over an optional subtitle, a click opening the item. */
+@Composable
+fun MediaRow(title: String, subtitle: String?, onClick: xa.a_2, modifier: m1.p_2? = null, selected: Boolean = false) {
+    OutlinedButton({ onClick.c() }, if (modifier != null) m1.m_2.u(modifier).fillMaxWidth() else Modifier.fillMaxWidth()) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
         }
     }
 }

@@ -7,10 +7,8 @@ import app.db.SeriesEntity;
 import app.db2.BaseDao;
 import app.sync4.SeriesOverlay;
 import app.theme.Dimens;
-import app.ui.actions.Analytics;
 import app.ui.resources.UnitResult;
 import coroutines.LaunchScope;
-import focus.FocusTarget;
 import functions.Action;
 import functions.BinaryCallback;
 import functions.UnaryCallback;
@@ -20,7 +18,8 @@ import layout.ComposeCoreKt;
 import layout.ItemSpacing;
 import layout.LazyRowSettings;
 import lists.ListLayouts;
-import modifier.BaseModifiers;
+import app.ui.containers.SectionContainers;
+import modifier.EmptyModifier;
 import modifier.Modifier3;
 import runtime.ComposeHost;
 import runtime.ComposeStateKeys;
@@ -28,7 +27,7 @@ import runtime.EmptyMarker;
 import runtime.IntStateHolder;
 import runtime.MutableStateHolder;
 import runtime.ObservableState;
-import text.TextChecks;
+import text.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -38,8 +37,8 @@ public final class HomeLayoutContent implements BinaryCallback {
 
     /**
      * The Object slots are shared by both constructors and their names do not describe what they
-     * hold. In stages 0 and 1, colors holds Analytics, pageState and headerState hold
-     * IntStateHolders, extras holds the Map and modifier holds the FocusTarget. In stage 2, colors
+     * hold. In stages 0 and 1, colors holds the list state, pageState and headerState hold
+     * IntStateHolders, extras holds the Map and modifier holds the focus requester. In stage 2, colors
      * holds the SeriesEntity, pageState the heading, headerState the overview, extras metaSource,
      * action the scope and modifier the Context. The casts in invoke must match what the
      * constructor stored, or they throw ClassCastException.
@@ -59,7 +58,7 @@ public final class HomeLayoutContent implements BinaryCallback {
      */
     public final int stage;
 
-    public HomeLayoutContent(Analytics analytics, IntStateHolder intState, Map map, MutableStateHolder mutableState, IntStateHolder intState2, Action action, MutableStateHolder mutableState2, ObservableState observableState, FocusTarget focusTarget, int stage) {
+    public HomeLayoutContent(b0.a0_2 analytics, IntStateHolder intState, Map map, MutableStateHolder mutableState, IntStateHolder intState2, Action action, MutableStateHolder mutableState2, ObservableState observableState, r1.z_2 focusTarget, int stage) {
         this.stage = stage;
         this.colors = analytics;
         this.pageState = intState;
@@ -93,29 +92,29 @@ public final class HomeLayoutContent implements BinaryCallback {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.stage) {
             case 0:
-                Analytics analytics = (Analytics) this.colors;
+                b0.a0_2 analytics = (b0.a0_2) this.colors;
                 IntStateHolder intState = (IntStateHolder) this.pageState;
                 Map map = (Map) this.extras;
                 IntStateHolder intState2 = (IntStateHolder) this.headerState;
                 Action action = (Action) this.action;
-                FocusTarget focusTarget = (FocusTarget) this.modifier;
+                r1.z_2 focusTarget = (r1.z_2) this.modifier;
                 ComposeHost composer = (ComposeHost) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Stage 0 passes all of its values to a new stage-1 instance, so the list body
                     // becomes its own composable lambda inside focusSection.
-                    ListLayouts.focusSection(false, ComposableLambdaFactory.create(-1012651615, new HomeLayoutContent(analytics, intState, map, this.itemState, intState2, action, this.footerState, this.selectedState, focusTarget, 1), composer), composer, 48, 1);
+                    SectionContainers.section(false, ComposableLambdaFactory.create(-1012651615, new HomeLayoutContent(analytics, intState, map, this.itemState, intState2, action, this.footerState, this.selectedState, focusTarget, 1), composer), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             case 1:
-                Analytics analytics2 = (Analytics) this.colors;
+                b0.a0_2 analytics2 = (b0.a0_2) this.colors;
                 IntStateHolder intState3 = (IntStateHolder) this.pageState;
                 Map map2 = (Map) this.extras;
                 IntStateHolder intState4 = (IntStateHolder) this.headerState;
                 Action action2 = (Action) this.action;
-                FocusTarget focusTarget2 = (FocusTarget) this.modifier;
+                r1.z_2 focusTarget2 = (r1.z_2) this.modifier;
                 ComposeHost composer2 = (ComposeHost) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
@@ -152,7 +151,7 @@ public final class HomeLayoutContent implements BinaryCallback {
                         composer2.updateRememberedValue(channelListHandler);
                         remembered2 = channelListHandler;
                     }
-                    ListLayouts.lazyList(focusModifier, analytics2, lazyRowSettings, itemSpacing, null, null, false, null, (UnaryCallback) remembered2, composer2, 24960, 488);
+                    ListLayouts.lazyList(focusModifier, analytics2, lazyRowSettings, itemSpacing, null, null, false, null, (xa.c_2) remembered2, composer2, 24960, 488);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -183,8 +182,8 @@ public final class HomeLayoutContent implements BinaryCallback {
                     int size = ((List) episodesState.getValue()).size();
                     String metaLine = BrowseKt.buildMetaLine(year, metaSource, null, size > 0 ? Integer.valueOf(size) : null);
                     // A blank meta line is shown as null, not as an empty string.
-                    String shownMetaLine = !TextChecks.isBlank(metaLine) ? metaLine : null;
-                    String rating = ((SeriesOverlay) overlayState.getValue()).ratingOutOf10;
+                    String shownMetaLine = !StringUtils.isBlank(metaLine) ? metaLine : null;
+                    Float rating = ((SeriesOverlay) overlayState.getValue()).ratingOutOf10;
                     BrowseKt.MediaCard(title, heading, backdropUrl, overview, shownMetaLine, rating, true, false, null,
                             ComposableLambdaFactory.create(-1541747501, new SeriesActionsContent(1, scope, context, seriesEntity, mutableState), composer3),
                             composer3, 819462144, 256);
@@ -193,7 +192,7 @@ public final class HomeLayoutContent implements BinaryCallback {
                     String castNames = ((SeriesOverlay) overlayState.getValue()).castNames;
                     String director = ((SeriesOverlay) overlayState.getValue()).director;
                     String country = ((SeriesOverlay) overlayState.getValue()).country;
-                    BrowseKt.DetailsSection(castNames, director, country, ComposeCoreKt.padding(BaseModifiers.NONE, 0.0f, Dimens.sectionGap, 1), true, composer3, 24576, 0);
+                    BrowseKt.DetailsSection(castNames, director, country, ComposeCoreKt.padding(EmptyModifier.INSTANCE, 0.0f, Dimens.sectionGap, 1), true, composer3, 24576, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.db.SeasonEntity;
 import app.browse.TaskRunner;
-import app.input.InputHelpers;
+import ui.GartatixHelpers;
 import app.util.MiscUtils;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +56,7 @@ public final class ItemRowContent implements xa.g_2 {
         // An index outside rows throws IndexOutOfBoundsException.
         SeasonEntity season = (SeasonEntity) this.rows.get(intValue);
         composer.b0(705409889);
-        boolean f15 = composer.f(season.id);
+        boolean f15 = composer.f(season.seasonNumber);
         Object f16 = composer.Q();
         Object f17 = v0.j_2.a;
         // A new bundle comes from MiscUtils.fillNewBundle when season.id reports a change or
@@ -81,7 +81,7 @@ public final class ItemRowContent implements xa.g_2 {
         v0.b1_2 state = this.selectedIndex;
         // A row is selected when its seasonNumber equals state.g(), not when its index does.
         boolean isSelected = i22 == state.g();
-        m1.p_2 modifierValue = InputHelpers.createBackHandler(this.onItemClick);
+        m1.p_2 modifierValue = GartatixHelpers.createBackHandler(this.onItemClick);
         v0.b1_2 itemState = this.itemState;
         boolean f18 = composer.f(itemState);
         // The same index test is repeated for each cached lambda, so each one is rebuilt when the
@@ -114,7 +114,7 @@ public final class ItemRowContent implements xa.g_2 {
         }
         // The local bundle is passed here, not the field.
         xb.l_2.d((xa.a_2) setting2Current, isSelected, focusModifier, false, session,
-                0, g1.f_2.e(372993413, new SeriesTitleRow(2, season, this.rowModifier), composer),
+                0, g1.f_2.e(372993413, new SeasonRowContent(2, season, this.rowModifier), composer),
                 composer, 1572864, 40);
         composer.p(false);
         return ka.r_2.a;

@@ -4,7 +4,7 @@ import app.db.EpisodeEntity;
 
 /**
  * The list rows' key selectors (R8-merged lambdas; written from their call sites): kind 14 keys a season's episode rows by
- * the episode's stableId (LiveChannelListBuilder; EpisodeRowItem matches the selected row by it). Its other kinds (5, 7, 9,
+ * the episode's stableId (LiveChannelListBuilder; EpisodeRowItem matches the selected row by it), kind 13 a series' season rows by the season's. Its other kinds (5, 7, 9,
  * 10) are their callers' to add.
  */
 public final class ScreenLambdas implements xa.c_2 {
@@ -17,6 +17,7 @@ public final class ScreenLambdas implements xa.c_2 {
     @Override
     public Object a(Object item) {
         if (kind == 14) return ((EpisodeEntity) item).stableId;
+        if (kind == 13) return ((app.db.SeasonEntity) item).stableId; // the season column's rows (ChannelListHandler 1)
         if (kind == 9) return ((app.db.ChannelEntity) item).internalId; // LIVE7: the live channel rows (LazyListContent) by channel id
         throw new UnsupportedOperationException("ScreenLambdas kind " + kind);
     }

@@ -52,7 +52,7 @@ public final class SeasonEpisodeLambda implements xa.e_2 {
         LiveChannelListBuilder rows = new LiveChannelListBuilder(episodes, selectedKey, progressById, highlightedKey, series, onItemAction,
                 (v0.b1_2) focusedIndex, extrasById, expandedState, (v0.b1_2) scrollIndex, (r1.z_2) focusRequester, itemHeight);
         r4.i.a(m1.m_2.L, listState, z.LayoutKt.paddingValues(0f), true,
-                androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), true, null, null, null, null, null,
+                androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0), true, null, null, androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), null, null,
                 rows, composer, 0, 0, 0);
         return ka.r_2.a;
     }

@@ -62,7 +62,7 @@ public final class SeasonRowContent implements xa.g_2 {
                 MovieEntity movieEntity = (MovieEntity)((List)this.items).get(n);
                 composer.b0(-1233039986);
                 String string2 = movieEntity.title;
-                String string3 = movieEntity.subtitle;
+                String string3 = movieEntity.category;
                 // The click callback is rebuilt only when the callback or the entity changes, or
                 // when nothing is cached yet. Otherwise the remembered instance is reused, so
                 // MediaRow sees the same object.
@@ -100,7 +100,7 @@ public final class SeasonRowContent implements xa.g_2 {
                 SeriesEntity seriesEntity = (SeriesEntity)((List)this.items).get(n);
                 composer.b0(-385817524);
                 String string2 = seriesEntity.title;
-                String string3 = seriesEntity.subtitle;
+                String string3 = seriesEntity.category;
                 boolean bl = composer.f(function1) | composer.f(seriesEntity);
                 Object onClick = composer.Q();
                 if (bl || onClick == v0.j_2.a) {
@@ -132,7 +132,7 @@ public final class SeasonRowContent implements xa.g_2 {
         // Fills the width and applies padding of 12 and 10.
         m1.p_2 modifier = z.b_2.s(z.b_2.i(m1.m_2.L, 1.0F), 12, 10);
         z.d_2 arrangement = z.h_2.e;
-        int seasonNumber = ((SeasonEntity)this.items).number;
+        int seasonNumber = ((SeasonEntity)this.items).seasonNumber;
         v0.j2_2 episodeCounts = (v0.j2_2)this.state;
         z.n0_2 measurePolicy = z.m0_2.a(arrangement, m1.b_2.U, composer, 6);
         int hash = Long.hashCode(composer.T);
@@ -177,7 +177,7 @@ public final class SeasonRowContent implements xa.g_2 {
         if (episodeText == null) {
             episodeText = "\u2014";
         }
-        y7.t0_2.b(episodeText, null, ThemeColors.secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.caption, composer, 0, 0, 65530);
+        y7.t0_2.b(episodeText, null, ThemeColors.textSecondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.caption, composer, 0, 0, 65530);
         // Closes the node opened before the title and count texts.
         composer.p(true);
         return ka.r_2.a;
