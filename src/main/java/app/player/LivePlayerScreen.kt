@@ -73,7 +73,7 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
                 onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(0, session, attached, playId).a(it) })
         }
         if (showHeader) Column(Modifier.padding(if (compact) 12.dp else 24.dp)) {
-            Text(name.value ?: title ?: "", color = Color.White)
+            Text(title ?: name.value ?: "", color = Color.White) // the channel zapped to (the prepared name lags until it resolves)
             repository?.currentTitle?.let { Text(it, color = Color.White) }
             repository?.nextTitle?.let { Text(it, color = Color.White) }
         }

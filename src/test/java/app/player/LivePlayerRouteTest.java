@@ -69,7 +69,10 @@ public class LivePlayerRouteTest {
             Long alpha = LiveSessionManager.channelId;
             assertEquals(alpha, vm.getUiState().selectedChannelId);
 
-            key(KeyEvent.KEYCODE_DPAD_UP); // channel up
+            key(KeyEvent.KEYCODE_DPAD_UP); // channel up: the next channel's name at once, while its stream resolves
+            ShadowLooper.idleMainLooper();
+            ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
+            assertEquals(Arrays.asList("Beta News"), ComposeTree.texts(a));
             await(() -> ComposeTree.texts(a).equals(Arrays.asList("Beta News")) && !alpha.equals(LiveSessionManager.channelId)
                     && LiveSessionManager.session.playerStateHolder.getValue() == PlaybackState.PLAYING);
             assertEquals(vm.adjacentChannelId(1, alpha), LiveSessionManager.channelId);
