@@ -1,6 +1,7 @@
 package app.sync4
 
 import app.db.ChannelFingerprintRow
+import app.epg.ChannelFlows
 import app.db.SourceEntity
 import app.db.VodEpisodeFingerprintRow
 import app.db.EpisodeEntity
@@ -110,13 +111,9 @@ suspend fun ContentLoader.Companion.syncLibrary(
     for (chunk in episodes.chunked(6000)) loader.episodeStore.upsertChannels(chunk)
     for ((stableId, order) in sameEpisodes) episodeStableIds[stableId] = order
     episodeElapsed.element += (System.nanoTime() - episodeStart) / 1_000_000
-    val db = loader.database.openHelper.writableDatabase
-    for ((stableId, order) in sameMovies) {
-        db.execSQL("UPDATE movies SET sortOrder=?, generation=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(order, generation, sourceId, stableId))
-    }
-    for ((stableId, order) in sameEpisodes) {
-        db.execSQL("UPDATE episodes SET sortOrder=?, generation=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(order, generation, sourceId, stableId))
-    }
+    // Unchanged rows take the new sort order and generation (SortOrderUpdate, one transaction a table).
+    ChannelFlows.runInTransaction<Any?>(loader.database, SortOrderUpdate(loader, "movies", generation, sourceId, sameMovies, null))
+    ChannelFlows.runInTransaction<Any?>(loader.database, SortOrderUpdate(loader, "episodes", generation, sourceId, sameEpisodes, null))
     addedItems.clear(); updatedItems.clear(); newMovies.clear(); movieUpdates.clear(); newEpisodes.clear()
     episodeUpdates.clear(); sameMovies.clear(); sameEpisodes.clear(); urlMappings.clear()
 }

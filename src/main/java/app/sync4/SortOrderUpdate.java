@@ -41,16 +41,16 @@ public final class SortOrderUpdate extends qa.j_2 implements xa.c_2 {
     public final Object r(Object obj) {
         try {
             ka.m_2.c0(obj);
-            u7.i compileStatement = this.db.gartatixDatabase.f().Z()
-                    .w("UPDATE " + this.table + " SET sortOrder=?, generation=?, removedAt=NULL WHERE sourceId=? AND stableId=?");
+            androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.db.getDatabase().getOpenHelper().getWritableDatabase()
+                    .compileStatement("UPDATE " + this.table + " SET sortOrder=?, generation=?, removedAt=NULL WHERE sourceId=? AND stableId=?");
             long j = this.generation;
             String str = this.sourceId;
             List list = this.rows;
             try {
                 // The placeholders are sortOrder, generation, sourceId and stableId, in that
                 // order. generation and sourceId are bound once for all rows.
-                compileStatement.d(2, j);
-                compileStatement.U(str, 3);
+                compileStatement.bindLong(2, j);
+                compileStatement.bindString(3, str);
                 for (kotlin.Pair pair : (List<kotlin.Pair>) list) {
                     String str2 = (String) pair.getFirst();
                     // Each pair holds a stableId and a number, and intValue truncates anything
@@ -60,9 +60,9 @@ public final class SortOrderUpdate extends qa.j_2 implements xa.c_2 {
                     ya.j_2.b(coroutineContext);
                     // stops the batch when the coroutine has been cancelled
                     gb.c0_2.k(coroutineContext);
-                    compileStatement.d(1, intValue);
-                    compileStatement.U(str2, 4);
-                    compileStatement.b();
+                    compileStatement.bindLong(1, intValue);
+                    compileStatement.bindString(4, str2);
+                    compileStatement.execute();
                 }
             } catch (Throwable th) {
                 try {

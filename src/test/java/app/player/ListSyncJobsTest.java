@@ -77,6 +77,17 @@ public class ListSyncJobsTest {
     public void importingAListLoadsItsGuideAndItsChannelsHaveNowAndNext() throws InterruptedException {
         addFullList();
         assertNowNext(source());
+        // A new list is recorded as M3U-canonical after its import (the batch writer's RefreshM3uPlaylist).
+        assertEquals("M3U_CANONICAL", scalar("SELECT authorityType FROM source_media_meta WHERE sourceId = ?", source().sourceId));
+    }
+
+    @Test
+    public void aNewListWithNoSupportedEntryFailsAndKeepsNoChannels() throws Exception {
+        write("list.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nrtmp://127.0.0.1:1/live/1\n");
+        new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
+        BrowseJobsTest.await(() -> result.get() != null);
+        assertEquals(Boolean.FALSE, result.get());
+        assertEquals(0, count(source().sourceId));
     }
 
     @Test
