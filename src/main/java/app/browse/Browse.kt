@@ -226,6 +226,22 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
     }
 }
 
+/** A category's title with its subtitle and description below it, each when given (DelegatingComposable kind 0 recomposes it). */
+@Composable
+fun CategoryTitle(title: String, subtitle: String?, description: String?, modifier: Modifier) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        Text(title, style = app.theme.Typography.sectionTitle.s)
+        subtitle?.let { Text(it, style = app.theme.Typography.subtitle.s) }
+        description?.let { Text(it, style = app.theme.Typography.body.s) }
+    }
+}
+
+/** A browse section's header line (TextContent's third kind recomposes it). */
+@Composable
+fun BrowseHeader(text: String, modifier: Modifier) {
+    Text(text, modifier, style = app.theme.Typography.sectionTitle.s)
+}
+
 /** ActionDispatcher kind 5 (in no file; from its call site): the label and the state's current value. */
 @Composable
 fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier: Modifier) {
@@ -313,10 +329,46 @@ fun BrowseScreen(
         androidx.compose.runtime.withFrameNanos { }
         runCatching { gridRequester(key)!!.requestFocus() }
     }
-    androidx.compose.runtime.LaunchedEffect(list.isEmpty(), restoreFocus) { if (restoreFocus) focus(restoreKey) }
+    // Coming back: ItemSelector selects and focuses the item opened last (restoreKey), once; otherwise it keeps the
+    // selection on the listed items.
+    // Its selection is the grid's own (the hero follows the focused poster, not this state).
+    val restored = remember { v0.p_2.y(false) }
+    val selected = remember { v0.p_2.y<BrowseItem?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(list, restoreFocus) {
+        ItemSelector(restoreKey, restoreFocus, list.isNotEmpty(), list, true, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
+            index, gridState, byId as Map<String, r1.z_2>, restored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
+    // Coming back with no item to focus again: CategorySelector scrolls the rail to the selected category and focuses it, once.
+    val railRestored = remember { v0.p_2.y(false) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(cats, restoreFocus) {
+        CategorySelector(restoreFocus, restoreKey, cats, selectedCategoryId ?: "", railById as Map<String, r1.z_2>, railState,
+            railRestored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
 
 private class A0(val f: () -> Unit) : xa.a_2 { override fun c(): Any? = f() }
 private class F1(val f: (Any?) -> Unit) : xa.c_2 { override fun a(p1: Any?): Any? = f(p1) }
 private class G4(val f: (Any?, Any?, Any?, Any?) -> Any?) : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = f.invoke(p1, p2, p3, p4) }
+
+/** Whether the film or series (kind MOVIE or SERIES) is among the source's VOD favourites. */
+suspend fun hasCachedCategories(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.readableDatabase
+            .query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+            .use { it.moveToFirst() }
+    }
+
+/** The favourite mark of a film or series toggled (added when absent, else removed); returns whether it is a favourite now. */
+suspend fun saveCategoryLabels(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean {
+    val add = !hasCachedCategories(context, sourceId, kind, stableId)
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val db = com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.writableDatabase
+        if (add) db.execSQL("INSERT OR REPLACE INTO vod_favorites (sourceId, mediaKind, mediaStableId, favoritedAt) VALUES (?, ?, ?, ?)",
+            arrayOf<Any?>(sourceId, kind, stableId, System.currentTimeMillis()))
+        else db.execSQL("DELETE FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+    }
+    return add
+}

@@ -535,7 +535,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
             onComplete(false)
             return
         }
-        refreshQueue.submit { runCatalogRefresh(force, onComplete) }
+        refreshQueue.submit { catalogRefreshCoroutine(viewModelScope, this, force, onComplete) }
     }
 
     suspend fun importAuthenticatedSource(sourceId: String, url: String): ReloadResult {
@@ -742,7 +742,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun toggleFavorite(channel: ChannelEntity) {
-        viewModelScope.launch { updateFavorite(channel) }
+        viewModelScope.launch { syncChannel(channel) }
     }
 
     fun switchSource(sourceId: String, force: Boolean, onResult: (Boolean) -> Unit) {
