@@ -11,7 +11,7 @@ import app.media.MediaFetcher
 import app.seal.VaultSealer
 import app.series.SeriesSyncer
 import app.settings.AppConfig
-import app.config.UrlSourceImport as EpgSourceRefresher
+import app.sync4.EpgSourceRefresher
 import app.sources.deleteSource
 import app.sync4.SourceHealthCache
 import app.util2.ComponentHolder

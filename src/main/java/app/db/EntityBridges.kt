@@ -77,3 +77,10 @@ fun SourceMediaMetaEntity.copy(
 ) = SourceMediaMetaEntity(
     sourceId, adapterKind, capabilitiesMask, epgSecretRef, epgOriginHint, epgGeneration, lastEpgRefreshAt, lastEpgError, movieCount, seriesCount, episodeCount, epgChannelCount, epgProgramCount, updatedAt, noveltyBaselineAt, liveMembershipFp, movieMembershipFp, seriesMembershipFp, catalogAuthority, lastNativeProbeAt, authorityType, authorityProtocol, nativeApiAvailable, authorityLive, authorityMovies, authoritySeries, authorityDecidedAt, authorityReasonCode, authorityConfidence, catalogPublishState, activeCatalogGeneration, buildingCatalogGeneration, liveSectionReady, moviesSectionReady, seriesSectionReady,
 )
+
+// SourceEntity's data-class constructor under the names EpgSourceRefresher gives its arguments.
+fun SourceEntity(
+    displayName: String, sourceType: String, sourceId: String, sourceReferenceHash: String, originKind: String, secretRef: String?,
+    protectedFlag: Boolean, originLabel: String?, createdAtMs: Long, updatedAtMs: Long, syncStatus: String,
+) = SourceEntity(sourceId, displayName, sourceType, sourceReferenceHash, originKind, originLabel, secretRef, protectedFlag, "AVAILABLE",
+    createdAtMs, updatedAtMs, 0, syncStatus, 0L, null, null, null, null, 0, "USER")

@@ -117,7 +117,7 @@ class PlaylistImporter {
         val repository = dispatcher
         onPhase(ImportPhase.SAVING)
         try {
-            val writer = ContentLoader(context, database, fileFactory, repository, database.channelDao(), localUri, { }, database.contentDao())
+            val writer = ContentLoader(context, database, fileFactory, repository, database.channelDao(), localUri, app.pipeline.NoopListener(), database.contentDao())
             val result: app.sync4.ImportResult = writer.loadPlaylist(uri, uri2, System.currentTimeMillis(), isRefresh)
             // Deletion happens only after the writer has consumed the stream, and only when the
             // caller asked for it. The failure path repeats it, so the file is removed either way.

@@ -5,4 +5,9 @@ package app.pipeline;
  */
 public interface ResultListener {
   void onResult(final ActionFailure result);
+
+  /** The name ContentLoader reports its progress under. */
+  default void reportProgress(final ActionFailure result) {
+    onResult(result);
+  }
 }

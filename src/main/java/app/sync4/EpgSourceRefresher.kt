@@ -25,6 +25,21 @@ internal class EpgSourceRefresher(
     private val clock: () -> Long,
     private val sourceDao: SourceDao
 ) {
+    constructor(context: Context, database: GartatixDatabase, credentialStore: SecureStore, kind: Int) :
+        this(context, database, credentialStore, System::currentTimeMillis, database.getSourceDao())
+
+    /** ManagedSourceSync's call: a relayed URL source stored under its id and name. */
+    suspend fun parseUrlSource(url: String, sourceId: String, sourceType: String, displayName: String, isProtected: Boolean): SourceEntity =
+        refresh(url, displayName, sourceType, sourceId, isProtected)!!
+
+    private suspend fun prepareSources() = ImportStatusUnsticker.unstick(context, database)
+
+    private suspend fun storeSource(entity: SourceEntity, match: SourceEntity?, username: String) = sourceDao.updateSource(entity)
+
+    private suspend fun isSeriesAvailable(context: Context, series: SeriesEntity) = sourceDao.findSource(series.sourceId) != null
+
+    private suspend fun fetchSeriesEpisodes(context: Context, series: SeriesEntity) = loadSeriesDetail(database, series, context)
+
     suspend fun refresh(sourceUrl: String, username: String, password: String, epgId: String, isProtected: Boolean): SourceEntity? {
         withContext(Dispatchers.IO) { prepareSources() }
         val hash = GartatixDatabase.sourceReferenceHash(sourceUrl)

@@ -6,10 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 // Written from their callers in ContentLoader: the import's progress listener, its progress report
 // and the per-source sync summary, with only the members the callers use.
 
-/** Receives the import's progress reports (ContentLoader.reportStats). */
-fun interface RecoveryDecision {
-    fun reportProgress(report: ActionFailure)
-}
+/** Receives the import's progress reports (ContentLoader.reportStats): app.pipeline's ResultListener. */
+typealias RecoveryDecision = app.pipeline.ResultListener
 
 /** The progress report's class (app.pipeline, where ResultListener receives it). */
 typealias ActionFailure = app.pipeline.ActionFailure
