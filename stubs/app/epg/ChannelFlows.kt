@@ -32,7 +32,7 @@ object ChannelFlows {
     @JvmStatic suspend fun <R> perform(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
     @JvmStatic suspend fun <R> performSuspending(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
     @JvmStatic suspend fun <R> observeAll(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
-    @JvmStatic suspend fun <R> queryCatalog(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
+    @JvmStatic suspend fun <R> queryCatalog(db: RoomDatabase, block: Function1<*, R>, searchUsesFts: Boolean, tx: Boolean): R = perform(db, searchUsesFts, tx, block)
     @JvmStatic suspend fun <R> queryMetadata(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
     @JvmStatic suspend fun <R> executeQuery(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)
     @JvmStatic suspend fun <R> executeStatement(db: RoomDatabase, block: Function1<*, R>, ro: Boolean, tx: Boolean): R = perform(db, ro, tx, block)

@@ -84,3 +84,9 @@ fun SourceEntity(
     protectedFlag: Boolean, originLabel: String?, createdAtMs: Long, updatedAtMs: Long, syncStatus: String,
 ) = SourceEntity(sourceId, displayName, sourceType, sourceReferenceHash, originKind, originLabel, secretRef, protectedFlag, "AVAILABLE",
     createdAtMs, updatedAtMs, 0, syncStatus, 0L, null, null, null, null, 0, "USER")
+
+// MediaCatalogQuery under the names MetadataProbe gives its arguments: query 4 (virtualFilterMode) is the movie page
+// of a source (cursor), at most pageSize rows, read as movie rows.
+@Suppress("UNCHECKED_CAST")
+fun MediaCatalogQuery(pageSize: Int, virtualFilterMode: Int, cursor: String, rowType: Class<MovieEntity> = MovieEntity::class.java) =
+    MediaCatalogQuery(pageSize, virtualFilterMode, cursor) as Function1<Any?, List<MovieEntity>>

@@ -11,7 +11,7 @@ public final class ProviderCacheRepository {
         this.mutex = new MutexLocker(17);
     }
 
-    public final Object fetchChannels(String cid, String cidNew, String nativeStreamIdRaw, kotlin.coroutines.Continuation continuation) {
+    public final Object fetchChannels(String cid, String cidNew, String nativeStreamIdRaw, kotlin.coroutines.Continuation<? super VodMetadataCacheEntity> continuation) {
         return k9.a_2.S(this.providerClient, continuation, new VodQueryAction(cid, cidNew, nativeStreamIdRaw, 4), true, false);
     }
 

@@ -17,3 +17,6 @@ suspend fun ContentDao.hasEpisodes(seriesId: String, series: SeriesEntity) = epi
 /** Waits for the deep index's next event. */
 @Suppress("UNCHECKED_CAST")
 suspend fun awaitDeepIndex(indexEvents: jb.e_2) = (indexEvents as Flow<Any?>).first()
+
+// The names ProbeReportJob gives the metadata probe and its lock.
+typealias MetaProbeCollector = MetadataProbe
