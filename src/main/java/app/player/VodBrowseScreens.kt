@@ -18,7 +18,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -81,8 +80,7 @@ private const val PAGE = 60
 /**
  * The browse state of a VOD route: the source, its categories ("__all__" first; FilterRestorer kind 0/1 restores the one
  * chosen last for this source), the pages loaded so far, the search text; an opened item is remembered in BrowseKt's
- * last* fields as CategorySelectHandler2 does (kind 0 movies, 1 series), and focused again on return; the search field is
- * SearchFieldFactory's.
+ * last* fields as CategorySelectHandler2 does (kind 0 movies, 1 series), and focused again on return.
  */
 @Composable
 private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
@@ -93,13 +91,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val sourceId = sourceState.value
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
-    // The search field is SearchFieldFactory's (kind 0 movies, 1 series) in BrowseScreen's overlay slot: the text, whether it is
-    // being edited, and the state its clear action resets.
-    val queryState = rememberSaveable(sourceId, saver = Saver<v0.e1_2<String>, String>({ it.value }, { v0.p_2.y(it) })) { v0.p_2.y("") }
-    val query = queryState.value
-    val editing = remember { v0.p_2.y(false) }
-    val cleared = remember { v0.p_2.y<Any?>(null) }
-    val searchField = remember(queryState) { SearchFieldFactory(queryState, editing, cleared, kind) }
+    var query by rememberSaveable(sourceId) { mutableStateOf("") }
     var pages by rememberSaveable(sourceId, query) { mutableStateOf(1) }
     val all = stringResource(R.string.vod_all)
     val rail by produceState(emptyList<Any>(), sourceId) {
@@ -127,7 +119,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
                 if (kind == 0) { lastCategoryId = category.value; lastSearchTerm = item.stableId; lastSourceId = sourceId }
                 else { lastFilter = category.value; lastQuery = item.stableId; lastSortOrder = sourceId }
                 onOpen.invoke(entities[items.indexOf(item)])
-            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { queryState.value = it as String },
-            stringResource(hint), searchField, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
+            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { query = it as String },
+            stringResource(hint), null, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
     }
 }
