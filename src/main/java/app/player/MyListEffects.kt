@@ -84,7 +84,7 @@ private fun MyListBody(
     onAddFull: (Any?, Any?, Any?) -> Any?,
     onBack: () -> Any?,
 ) {
-    var adding by remember { mutableStateOf(false) }
+    val adding = remember { v0.p_2.y(false) }
     var deleting by remember { mutableStateOf<SourceEntity?>(null) }
     val loading = remember { v0.p_2.y(false) }.apply { value = busy }
     val rowStates = remember { List(4) { v0.p_2.y<Any?>(null) } }
@@ -99,7 +99,7 @@ private fun MyListBody(
         // "Update all"'s progress and outcome (listSyncBusy / listSyncMessage, UpdateListsCoroutine).
         if (!query.isNullOrBlank()) Text(query, style = MaterialTheme.typography.bodySmall)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = { adding = true }) { Text(stringResource(R.string.my_list_add_action)) }
+            Button(onClick = { adding.value = true }) { Text(stringResource(R.string.my_list_add_action)) }
             OutlinedButton(onClick = { onUpdateAll() }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
             OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
         }
@@ -124,26 +124,24 @@ private fun MyListBody(
                 xa.a_2 { deleting = null; onDelete(source.sourceId) }).h(v0.f0_2.w(currentComposer), 0)
         }
     }
-    if (adding) AddListModal(busy, onAddUser, onAddFull) { adding = false }
+    if (adding.value) AddListModal(busy, adding, onAddUser, onAddFull)
 }
 
-/** The add-list modal (AddListModalContent) in a dialog, scrolled to the focus; the validators' answer closes it (ok) or shows its message. */
+/**
+ * The add-list modal (AddListModalContent) in a dialog, scrolled to the focus, while [shown] holds. Its Add hands USER mode's
+ * fields to SearchFieldFactory's submit kind and FULL_LIST's to ActionDispatcher kind 12, which call the validators with a
+ * SearchTextHandler over [shown] and the error: a success clears [shown] (the modal closes), a refusal shows its message.
+ */
 @Composable
-private fun AddListModal(busy: Boolean, onAddUser: (Any?, Any?, Any?, Any?, Any?) -> Any?, onAddFull: (Any?, Any?, Any?) -> Any?, onClose: () -> Unit) {
+private fun AddListModal(busy: Boolean, shown: v0.e1_2<Boolean>, onAddUser: (Any?, Any?, Any?, Any?, Any?) -> Any?, onAddFull: (Any?, Any?, Any?) -> Any?) {
     val mode = remember { v0.p_2.y<Any?>(ListType.USER) }
     val error = remember { v0.p_2.y<Any?>(null) }
     val fields = remember { List(5) { v0.p_2.y<Any?>("") } }
     val passwordVisible = remember { v0.p_2.y<Any?>(false) }
-    // The answer callback is an xa.e_2: the FULL_LIST validator (ComposeDispatchLambda 7) calls it as one.
-    val done = object : xa.Function2 {
-        override fun invoke(p1: Any?, p2: Any?): Any? {
-            if (p1 == true) onClose() else error.value = p2
-            return Unit
-        }
-    }
+    val onClose = { shown.value = false }
     val close = object : xa.Function0 { override fun invoke(): Any? = onClose() }
-    val addUser = object : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onAddUser(p1, p2, p3, p4, done) }
-    val addFull = object : xa.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = onAddFull(p1, p2, done) }
+    val addUser = SearchFieldFactory(onAddUser, shown, error)
+    val addFull = app.ui2.ActionDispatcher(object : function.ItemContent { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = onAddFull(p1, p2, p3) }, shown, error, 12)
     Dialog(onDismissRequest = onClose) {
         // Scrolls: the USER form is taller than a TV screen; the focused field or button is brought into view.
         Box(Modifier.verticalScroll(rememberScrollState())) {

@@ -4,7 +4,7 @@ package app.player;
  * A two-argument callback on a flag and an optional string. The variant is stored, but every value
  * takes the same path.
  */
-public final class SearchTextHandler implements xa.e_2 {
+public final class SearchTextHandler implements xa.Function2 {
     public final int variant;
     public final v0.v0_2 flagState;
     public final v0.v0_2 valueState;
