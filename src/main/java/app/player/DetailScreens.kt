@@ -10,8 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.currentComposer
 import app.sync4.SeriesOverlay
 import androidx.compose.foundation.layout.fillMaxSize
@@ -112,17 +110,25 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
     LaunchedEffect(stableId) { first.requestFocus() }
 }
 
-/** series/{stableId}: seasons and their episodes (loaded on demand as StreamLoadJob 1 does); onEpisode(episode, series, position, resume). */
+/**
+ * series/{stableId}: the header is the first commit's (HomeLayoutContent stage 2: MediaCard + DetailsSection with the favourite
+ * toggle), then the season buttons and the selected season's episodes; the seasons load on demand as StreamLoadJob 1 does, a
+ * season's episodes when it is picked; onEpisode(episode, series, position, resume).
+ */
 @Composable
 fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (EpisodeEntity, SeriesEntity, Long, Boolean) -> Any?) {
     val context = LocalContext.current
     var series by remember(stableId) { mutableStateOf<SeriesEntity?>(null) }
-    var seasons by remember(stableId) { mutableStateOf<List<SeasonEntity>?>(null) }
-    var season by remember(stableId) { mutableStateOf<Int?>(null) }
-    var episodes by remember(stableId) { mutableStateOf<List<EpisodeEntity>?>(null) }
-    var progress by remember(stableId) { mutableStateOf<Map<String, PlaybackProgressEntity>>(emptyMap()) }
+    fun state(value: Any?) = v0.p_2.y<Any?>(value) as v0.StateAliases<Any?>
+    val overlay = remember(stableId) { state(SeriesOverlay()) }
+    val seasons = remember(stableId) { state(emptyList<SeasonEntity>()) }
+    val episodes = remember(stableId) { state(emptyList<EpisodeEntity>()) }
+    val preparing = remember(stableId) { state(true) }
+    val progress = remember(stableId) { state(emptyMap<String, PlaybackProgressEntity>()) }
+    val favorite = remember(stableId) { state(false) }
+    val season = remember(stableId) { v0.b1_2(0) }
+    val episodesEntry = remember(stableId) { r1.z_2() }
     val scope = rememberCoroutineScope()
-    val favorite = remember(stableId) { v0.p_2.y<Any?>(false) as v0.v0_2<Any?> }
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
@@ -132,18 +138,21 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
             try { loadSeriesDetail(db, found, context) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
             db.contentDao().seasonsOf(stableId)
         }
-        seasons = list
-        season = season ?: list.firstOrNull()?.seasonNumber
+        seasons.value = list
+        if (list.isEmpty()) preparing.value = false else season.h(list.first().seasonNumber)
     }
-    LaunchedEffect(stableId, season) {
-        val number = season ?: return@LaunchedEffect
+    val number = season.g()
+    LaunchedEffect(stableId, number, seasons.value) {
+        if ((seasons.value as List<*>).isEmpty()) return@LaunchedEffect
         val db = GartatixDatabase.getInstance(context)
-        episodes = null
+        preparing.value = true
+        episodes.value = emptyList<EpisodeEntity>()
         val list = withContext(Dispatchers.IO) { db.contentDao().episodesOfSeason(stableId, number) }
-        progress = withContext(Dispatchers.IO) {
+        progress.value = withContext(Dispatchers.IO) {
             list.mapNotNull { ep -> db.progressDao().findByContentId(ep.stableId)?.let { ep.stableId to it } }.toMap()
         }
-        episodes = list
+        episodes.value = list
+        preparing.value = false
     }
     BackHandler { onBack() }
     val show = series
@@ -151,32 +160,26 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
         Text(stringResource(R.string.vod_loading), Modifier.padding(32.dp))
         return
     }
+    val first = (episodes.value as List<*>).firstOrNull() as EpisodeEntity?
+    // The first episode takes the entry requester: a season's "right" and the screen's first focus land on it.
+    LaunchedEffect(first?.stableId) { if (first != null) runCatching { episodesEntry.f.requestFocus() } }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(show.title, style = MaterialTheme.typography.headlineMedium)
-        if (!show.description.isNullOrBlank()) Text(show.description, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
-        // The series' favourite toggle (PinEventTask 4: EntityCoroutine 22).
-        OutlinedButton({ PinEventTask(4, gb.z_2.wrap(scope), context, show, favorite).c() }) {
-            Text(stringResource(if (favorite.value == true) R.string.action_unfavorite else R.string.action_favorite))
-        }
+        g1.f_2.e(-1541747500, HomeLayoutContent(show, null, show.description, show.category, overlay, episodes, gb.z_2.wrap(scope) as coroutines.LaunchScope, favorite,
+            context), currentComposer).h(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (s in seasons.orEmpty()) {
+            for (s in seasons.value as List<SeasonEntity>) {
                 val label = stringResource(R.string.series_season, s.seasonNumber)
-                if (s.seasonNumber == season) Button({ season = s.seasonNumber }) { Text(label) }
-                else OutlinedButton({ season = s.seasonNumber }) { Text(label) }
+                if (s.seasonNumber == number) Button({ season.h(s.seasonNumber) }) { Text(label) }
+                else OutlinedButton({ season.h(s.seasonNumber) }) { Text(label) }
             }
         }
-        val list = episodes
-        if (seasons == null || (season != null && list == null)) {
-            Text(stringResource(R.string.series_preparing_episodes))
-        } else if (list != null) {
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(list, key = { it.stableId }) { ep ->
-                    val label = if (ep.title.isNullOrBlank()) stringResource(R.string.series_episode_fallback, ep.episodeNumber)
-                        else "E" + ep.episodeNumber + " \u00B7 " + ep.title
-                    EpisodeRow(ep, progress[ep.stableId], null, label, remember { r1.z_2() }, { position, resume ->
-                        onEpisode(ep, show, position, resume)
-                    }, Modifier)
-                }
+        if (preparing.value == true) Text(stringResource(R.string.series_preparing_episodes))
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(episodes.value as List<EpisodeEntity>, key = { it.stableId }) { ep ->
+                val label = if (ep.title.isNullOrBlank()) stringResource(R.string.series_episode_fallback, ep.episodeNumber)
+                    else "E" + ep.episodeNumber + " \u00B7 " + ep.title
+                EpisodeRow(ep, (progress.value as Map<String, PlaybackProgressEntity>)[ep.stableId], null, label,
+                    if (ep === first) episodesEntry else remember { r1.z_2() }, { position, resume -> onEpisode(ep, show, position, resume) }, Modifier)
             }
         }
     }

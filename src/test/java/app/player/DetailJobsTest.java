@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * RouteContentLambda 2) are recorded here until the route chain joins the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "w1280dp-h720dp-land-television")
 public class DetailJobsTest {
     Context context;
     GartatixDatabase db;
