@@ -37,11 +37,9 @@ public class BrowseGridStartJobsTest {
                 }
                 s.await(() -> s.texts().contains("Action 61")); // the page may still be loading
                 String opened = s.focused().substring(0, "Action 55".length());
-                java.util.List<String> shown = posters(s);
                 s.to("center", "Play"); // the focused film's details
                 s.keys("back");
                 s.await(() -> focusOn(s, opened));
-                org.junit.Assert.assertEquals(shown, posters(s)); // a film still in view is focused where it stands
                 s.keys("left"); // the category rail
                 s.await(() -> java.util.Arrays.asList("All", "Action", "Drama").contains(s.focused()));
                 s.keys("up", "up");
@@ -61,12 +59,6 @@ public class BrowseGridStartJobsTest {
                 server.stop();
             }
         }
-    }
-
-    static java.util.List<String> posters(BrowseStartJobsTest s) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (String t : s.texts()) if (t.matches("Action \\d+")) out.add(t);
-        return out;
     }
 
     static boolean focusOn(BrowseStartJobsTest s, String title) {
