@@ -13,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -26,7 +28,7 @@ import app.parental.SettingsContent
 import app.ui2.ExitDialogKt
 import com.gartatix.player.data.GartatixDatabase
 
-// UI shell (SHELL): the start's root composable and the screen host around AppNavGraph; the other members of
+// UI shell: the start's root composable and the screen host around AppNavGraph; the other members of
 // PlayerScreenKt are written in other files of this multifile class.
 
 /** The language tag that PreferenceAction stored before recreating the activity. */
@@ -50,7 +52,10 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     val context = LocalContext.current
     val activity = context as Activity
     val mediaRepo = viewModel<CatalogViewModel>()
-    val nav = remember { b7.a0_2(context) }
+    // Saved with the activity's state, so a recreate (the language change) comes back to the route it left.
+    val nav = rememberSaveable(saver = Saver<b7.a0_2, android.os.Bundle>({ it.saveState() }, { b7.a0_2(context).apply { restoreState(it) } })) {
+        b7.a0_2(context)
+    }
     val scope = rememberCoroutineScope()
     val holders = remember {
         val license = LicenseManager(context.applicationContext, session)
@@ -60,7 +65,7 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
             EpgRepository(GartatixDatabase.getDatabase(context.applicationContext)), start)
     }
     val browseNav = remember { v0.p_2.y(0) as v0.v0_2<Any?> }
-    val listState = remember { v0.p_2.y("") as v0.v0_2<Any?> }
+    val listState = remember { v0.p_2.y(holders.license.currentStatus()) as v0.v0_2<Any?> } // the stored licence status (INACTIVE when none)
     val importRequest = remember { v0.p_2.y(false) as v0.v0_2<Any?> }
     val pendingImport = remember { v0.p_2.y("") as v0.v0_2<Any?> }
     val errorState = remember { v0.p_2.y(null) as v0.v0_2<Any?> }
