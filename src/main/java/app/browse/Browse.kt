@@ -317,9 +317,8 @@ fun BrowseScreen(
                 .e(z.s_2(androidx.compose.ui.platform.LocalDensity.current, packed), v0.f0_2.w(currentComposer), 0)
         }
     }
-    // Pages: the next one is also asked when the last loaded poster is laid out (the grid's own DOWN at the last row asks it too).
-    val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-    if (hasMore && list.isNotEmpty() && last >= list.size - 1) androidx.compose.runtime.LaunchedEffect(list.size) { onLoadMore.invoke() }
+    // Pages: the next one is also asked when the grid shows one of the last 24 posters (the grid's own DOWN at the last row asks it too).
+    androidx.compose.runtime.LaunchedEffect(list, loading, hasMore) { ListPositionWatcher(gridState, list, loading, !hasMore) { onLoadMore.invoke() }.run(this) }
     androidx.compose.runtime.LaunchedEffect(focused.value) { focused.value?.let { onItemFocused.invoke(it) } }
     suspend fun focus(key: String?) {
         val i = list.indexOfFirst { it.stableId == key }

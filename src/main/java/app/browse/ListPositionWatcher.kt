@@ -1,7 +1,7 @@
 package app.browse
 
 import app.ui2.SnapshotReader
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Observes the list state and forwards changes to a [ListPositionCollector].
  */
 class ListPositionWatcher(
-    private val listState: LazyListState,
+    private val listState: LazyGridState,
     private val items: List<*>,
     private val enabled: Boolean,
     private val active: Boolean,
