@@ -55,10 +55,10 @@ public class LivePlayerRouteTest {
             new ServerLoginValidator(vm).invoke("Panel", server.baseUrl(), "alice", "pw", new xa.Function2() {
                 public Object invoke(Object ok, Object message) { added[0] = ok + " " + message; return kotlin.Unit.INSTANCE; }
             });
-            await(() -> added[0] != null && ComposeTree.texts(a).contains("Movies"));
+            await(() -> added[0] != null && ComposeTree.texts(a).contains("Recent channels")); // home with the list
             assertEquals("true null", added[0]);
-            ComposeTree.click(a, "Movies");
-            await(() -> !ComposeTree.texts(a).contains("Live TV"));
+            ComposeTree.clickIcon(a, "Movies"); // the rail
+            await(() -> !ComposeTree.texts(a).contains("Recent channels"));
             ComposeTree.clickIcon(a, "Guide");
             await(() -> ComposeTree.texts(a).contains("Beta News"));
             ComposeTree.click(a, "No programme information"); // Alpha News' row

@@ -25,7 +25,9 @@ public class ParentalStartJobsTest {
     public void aPinSetInSettingsLocksACategoryUntilUnlockedAndTheUnlockEndsInTheBackground() throws Exception {
         ActivityController<MainActivity> c = start();
         MainActivity a = c.get();
-        for (String step : new String[]{"Settings", "Parental controls", "Create PIN"}) click(a, step);
+        awaitText(a, "Recent channels"); // home
+        ComposeTree.clickIcon(a, "Settings"); // the rail
+        for (String step : new String[]{"Parental controls", "Create PIN"}) click(a, step);
         type(a, "0000");
         awaitText(a, "0000 cannot be the PIN.");
         type(a, "4821");

@@ -25,8 +25,8 @@ public class ThemeJobTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         CatalogViewModel vm = new androidx.lifecycle.ViewModelProvider(a).get(CatalogViewModel.class);
         vm.switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
-        awaitText(a, "Settings");
-        click(a, "Settings");
+        awaitText(a, "Alpha News"); // home
+        ComposeTree.clickIcon(a, "Settings"); // the rail
         awaitText(a, "Appearance");
         click(a, "Appearance");
         awaitText(a, "Soft");
