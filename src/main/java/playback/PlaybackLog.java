@@ -92,4 +92,17 @@ public class PlaybackLog {
     public static void event(String step, String detail) {
         log(step, detail);
     }
+
+    /** The live session's handoff windows closed (a preview restore starts a new session), with why. */
+    public static void clearSession(String reason) {
+        log("SESSION_CLEARED", reason);
+        fullscreenEntryMs.set(0L);
+        embeddedEntryMs.set(0L);
+    }
+
+    /** A live channel click (ChannelListHandler): the phase, the list's title hash, selected, previous and clicked ids, the index and the list's scroll position. */
+    public static void logChannelSwitch(String phase, int titleHash, Long selectedId, Long previousId, Long clickedId, int index, int firstVisible, int offset) {
+        log("CHANNEL_SWITCH_" + phase, "title=" + titleHash + " selected=" + selectedId + " previous=" + previousId + " id=" + clickedId
+                + " index=" + index + " first=" + firstVisible + " offset=" + offset);
+    }
 }

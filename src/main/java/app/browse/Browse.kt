@@ -128,7 +128,7 @@ fun MediaCard(
     backdropUrl: String?,
     overview: String?,
     metaLine: String?,
-    rating: String?,
+    rating: Float?,
     showBackdrop: Boolean,
     compact: Boolean,
     modifier: Modifier? = null,
@@ -142,7 +142,7 @@ fun MediaCard(
             Text(title, style = MaterialTheme.typography.headlineMedium, maxLines = 2)
             if (!heading.isNullOrBlank()) Text(heading, style = MaterialTheme.typography.titleMedium)
             if (!metaLine.isNullOrBlank() || rating != null) {
-                Text(listOfNotNull(metaLine, rating?.takeIf { it.isNotBlank() }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
+                Text(listOfNotNull(metaLine, rating?.let { "★ " + String.format(java.util.Locale.ROOT, "%.1f", it) }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
             }
             if (!compact && !overview.isNullOrBlank()) Text(overview, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
             actions()
@@ -224,6 +224,22 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
         if (expanded && !detail.isNullOrBlank()) Text(detail, style = MaterialTheme.typography.bodySmall)
         content()
     }
+}
+
+/** A category's title with its subtitle and description below it, each when given (DelegatingComposable kind 0 recomposes it). */
+@Composable
+fun CategoryTitle(title: String, subtitle: String?, description: String?, modifier: Modifier) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        Text(title, style = app.theme.Typography.sectionTitle.s)
+        subtitle?.let { Text(it, style = app.theme.Typography.subtitle.s) }
+        description?.let { Text(it, style = app.theme.Typography.body.s) }
+    }
+}
+
+/** A browse section's header line (TextContent's third kind recomposes it). */
+@Composable
+fun BrowseHeader(text: String, modifier: Modifier) {
+    Text(text, modifier, style = app.theme.Typography.sectionTitle.s)
 }
 
 /** ActionDispatcher kind 5 (in no file; from its call site): the label and the state's current value. */
@@ -313,10 +329,69 @@ fun BrowseScreen(
         androidx.compose.runtime.withFrameNanos { }
         runCatching { gridRequester(key)!!.requestFocus() }
     }
-    androidx.compose.runtime.LaunchedEffect(list.isEmpty(), restoreFocus) { if (restoreFocus) focus(restoreKey) }
+    // Coming back: ItemSelector selects and focuses the item opened last (restoreKey), once; otherwise it keeps the
+    // selection on the listed items.
+    // Its selection is the grid's own (the hero follows the focused poster, not this state).
+    val restored = remember { v0.p_2.y(false) }
+    val selected = remember { v0.p_2.y<BrowseItem?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(list, restoreFocus) {
+        ItemSelector(restoreKey, restoreFocus, list.isNotEmpty(), list, true, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
+            index, gridState, byId as Map<String, r1.z_2>, restored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
+    // Coming back with no item to focus again: CategorySelector scrolls the rail to the selected category and focuses it, once.
+    val railRestored = remember { v0.p_2.y(false) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(cats, restoreFocus) {
+        CategorySelector(restoreFocus, restoreKey, cats, selectedCategoryId ?: "", railById as Map<String, r1.z_2>, railState,
+            railRestored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
 
 private class A0(val f: () -> Unit) : xa.a_2 { override fun c(): Any? = f() }
 private class F1(val f: (Any?) -> Unit) : xa.c_2 { override fun a(p1: Any?): Any? = f(p1) }
 private class G4(val f: (Any?, Any?, Any?, Any?) -> Any?) : xa.g_2 { override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = f.invoke(p1, p2, p3, p4) }
+
+/** Whether the film or series (kind MOVIE or SERIES) is among the source's VOD favourites. */
+suspend fun hasCachedCategories(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.readableDatabase
+            .query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+            .use { it.moveToFirst() }
+    }
+
+/** The favourite mark of a film or series toggled (added when absent, else removed); returns whether it is a favourite now. */
+suspend fun saveCategoryLabels(context: android.content.Context, sourceId: String, kind: String, stableId: String): Boolean {
+    val add = !hasCachedCategories(context, sourceId, kind, stableId)
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val db = com.gartatix.player.data.GartatixDatabase.getInstance(context).openHelper.writableDatabase
+        if (add) db.execSQL("INSERT OR REPLACE INTO vod_favorites (sourceId, mediaKind, mediaStableId, favoritedAt) VALUES (?, ?, ?, ?)",
+            arrayOf<Any?>(sourceId, kind, stableId, System.currentTimeMillis()))
+        else db.execSQL("DELETE FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?", arrayOf<Any?>(sourceId, kind, stableId))
+    }
+    return add
+}
+
+/** The film as a browse card (a search result's poster). */
+@Suppress("FunctionName")
+fun app.db.MovieEntity.MovieCard(showNewBadge: Boolean, ratingOutOf10: Float?): VodBrowseItem =
+    VodBrowseItem(stableId, title, posterUrl, backdropUrl, description, year, durationSec, category, showNewBadge, ratingOutOf10, null, null, sourceId)
+
+/** The series as a browse card (a search result's poster). */
+@Suppress("FunctionName")
+fun app.db.SeriesEntity.SeriesCard(showNewBadge: Boolean, ratingOutOf10: Float?, seasonCount: Int?): VodBrowseItem =
+    VodBrowseItem(stableId, title, posterUrl, backdropUrl, description, null, null, category, showNewBadge, ratingOutOf10, seasonCount, null, sourceId)
+
+/** A film card with the provider's details filled where the card has none (the overlay's description, art, genre, year, length, rating). */
+fun applyOverlay(item: VodBrowseItem, overlay: app.sync4.SeriesOverlay): VodBrowseItem =
+    VodBrowseItem(item.stableId, item.title, item.posterUrl ?: overlay.posterUrl, item.backdropUrl ?: overlay.backdropUrl,
+        item.description ?: overlay.description, item.year ?: overlay.year, item.durationSec ?: overlay.durationSec, item.category,
+        item.showNewBadge, item.ratingOutOf10 ?: overlay.ratingOutOf10, item.seasonCount, item.genre ?: overlay.genre, item.listKey)
+
+/** A series card with the overlay's details filled as applyOverlay does, and its season count. */
+fun applyOverlayWithCount(item: VodBrowseItem, overlay: app.sync4.SeriesOverlay): VodBrowseItem =
+    applyOverlay(item, overlay).let {
+        VodBrowseItem(it.stableId, it.title, it.posterUrl, it.backdropUrl, it.description, it.year, it.durationSec, it.category,
+            it.showNewBadge, it.ratingOutOf10, it.seasonCount ?: overlay.seasonCount, it.genre, it.listKey)
+    }

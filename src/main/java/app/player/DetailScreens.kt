@@ -6,11 +6,16 @@ package app.player
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
+import app.sync4.SeriesOverlay
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -36,7 +41,6 @@ import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.SeasonEntity
 import app.db.SeriesEntity
-import app.sync4.loadSeriesDetail
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.CancellationException
@@ -65,10 +69,10 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
-        if (found != null) favorite.value = isVodFavorite(db, found.sourceId, "MOVIE", stableId)
+        if (found != null) favorite.value = app.browse.hasCachedCategories(context, found.sourceId, "MOVIE", stableId)
         movie = found
-        // The provider's details fill the movie's empty fields (RefreshCatalogCoroutine.refreshMovieSource's enrichment, cached 7 days).
-        if (found != null && withContext(Dispatchers.IO) { app.sync4.NativeVodMetadataEnricher.enrichMovie(context, found) } != null) {
+        // The provider's details fill the movie's empty fields (refreshMovieSource's enrichment, cached 7 days).
+        if (found != null && withContext(Dispatchers.IO) { refreshMovieSource(context, found) } != null) {
             movie = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         }
     }
@@ -121,10 +125,10 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
-        favorite.value = isVodFavorite(db, found.sourceId, "SERIES", stableId)
+        favorite.value = StreamLoadJob(context, found, 0).run()
         series = found
         val list = withContext(Dispatchers.IO) {
-            try { loadSeriesDetail(db, found, context) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
+            try { StreamLoadJob(context, found, 1).run() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
             db.contentDao().seasonsOf(stableId)
         }
         seasons = list
@@ -173,6 +177,17 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
                     }, Modifier)
                 }
             }
+        }
+    }
+}
+
+/** SeasonRowContent's movie and series rows (kinds 0 and 1): the title over an optional subtitle, a click opening the item. */
+@Composable
+fun MediaRow(title: String, subtitle: String?, onClick: xa.a_2, modifier: m1.p_2? = null, selected: Boolean = false) {
+    OutlinedButton({ onClick.c() }, if (modifier != null) m1.m_2.u(modifier).fillMaxWidth() else Modifier.fillMaxWidth()) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -53,7 +54,7 @@ import app.db.SeriesEntity
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 
-// SCREEN: the movies and series routes' content (ContentSlot kinds 1 and 0, SheetContent's restart), members of PlayerScreenKt.
+// The movies and series routes' content (ContentSlot kinds 1 and 0, SheetContent's restart), members of PlayerScreenKt.
 
 /** movies: BrowseScreen over the chosen source's movies (categories, pages, search); a click opens one (onOpen: movie/<stableId>); left from the categories also tells the rail; back leaves. */
 @Composable
@@ -61,7 +62,7 @@ fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, 
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().movieCategoryNames(id) },
         { db, id, cat, n -> if (cat == null) db.contentDao().latestMovies(id, n, 0) else (ChannelRepository(db).observePage(id, cat, n, 0) as List<*>).map { (it as MovieMembershipRow).movie } },
-        { db, id, q -> db.contentDao().searchMovies(listOf(id), q, 200) }) { m -> m as MovieEntity
+        vodSearch(LocalContext.current, 0)) { m -> m as MovieEntity
         VodBrowseItem(m.stableId, m.title, m.posterUrl, m.backdropUrl, m.description, m.year, m.durationSec, m.category, false, null, null, null, m.sourceId)
     }
 
@@ -71,16 +72,22 @@ fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: B
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().seriesCategoryNames(id) },
         { db, id, cat, n -> if (cat == null) db.contentDao().latestSeries(id, n, 0) else (ChannelRepository(db).loadPage(id, cat, n, 0) as List<*>).map { (it as SeriesMembershipRow).series } },
-        { db, id, q -> db.contentDao().searchSeries(listOf(id), q, 200) }) { s -> s as SeriesEntity
+        vodSearch(LocalContext.current, 1)) { s -> s as SeriesEntity
         VodBrowseItem(s.stableId, s.title, s.posterUrl, s.backdropUrl, s.description, null, null, s.category, false, null, null, null, s.sourceId)
     }
 
 private const val PAGE = 60
 
+/** The browse search: ItemLoader over the source (variant 0 films, 1 series; a locked category's items left out), its entities in order. */
+private fun vodSearch(context: android.content.Context, variant: Int): suspend (GartatixDatabase, String, String) -> List<*> = { _, id, q ->
+    ItemLoader(context, q, androidx.compose.runtime.mutableStateOf<String?>(id), app.parental2.ParentalControls.getInstance(context), variant)().second.values.toList()
+}
+
 /**
  * The browse state of a VOD route: the source, its categories ("__all__" first; FilterRestorer kind 0/1 restores the one
  * chosen last for this source), the pages loaded so far, the search text; an opened item is remembered in BrowseKt's
- * last* fields as CategorySelectHandler2 does (kind 0 movies, 1 series), and focused again on return.
+ * last* fields as CategorySelectHandler2 does (kind 0 movies, 1 series), and focused again on return; the search field is
+ * SearchFieldFactory's.
  */
 @Composable
 private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
@@ -91,7 +98,13 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val sourceId = sourceState.value
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
-    var query by rememberSaveable(sourceId) { mutableStateOf("") }
+    // The search field is SearchFieldFactory's (kind 0 movies, 1 series) in BrowseScreen's overlay slot: the text, whether it is
+    // being edited, and the state its clear action resets.
+    val queryState = rememberSaveable(sourceId, saver = Saver<v0.e1_2<String>, String>({ it.value }, { v0.p_2.y(it) })) { v0.p_2.y("") }
+    val query = queryState.value
+    val editing = remember { v0.p_2.y(false) }
+    val cleared = remember { v0.p_2.y<Any?>(null) }
+    val searchField = remember(queryState) { SearchFieldFactory(queryState, editing, cleared, kind) }
     var pages by rememberSaveable(sourceId, query) { mutableStateOf(1) }
     val all = stringResource(R.string.vod_all)
     val rail by produceState(emptyList<Any>(), sourceId) {
@@ -119,7 +132,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
                 if (kind == 0) { lastCategoryId = category.value; lastSearchTerm = item.stableId; lastSourceId = sourceId }
                 else { lastFilter = category.value; lastQuery = item.stableId; lastSortOrder = sourceId }
                 onOpen.invoke(entities[items.indexOf(item)])
-            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { query = it as String },
-            stringResource(hint), null, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
+            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { queryState.value = it as String },
+            stringResource(hint), searchField, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
     }
 }

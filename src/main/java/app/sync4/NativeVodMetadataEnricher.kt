@@ -492,6 +492,9 @@ WHERE sourceId = ? AND seriesStableId = ? AND seasonNumber = ? AND episodeNumber
         }
     }
 
+    /** The film's provider details fetched (or the cached ones, 7 days) and written into its empty fields: enrichMovie. */
+    suspend fun refreshMovieSource(context: Context, movie: MovieEntity): VodMetadataCacheEntity? = enrichMovie(context, movie)
+
     suspend fun loadMovieSummary(context: Context, movie: MovieEntity): CountResult? =
         withContext(Dispatchers.IO) {
             enrichMovie(context, movie)?.let { toSummary(it) }
@@ -506,6 +509,10 @@ WHERE sourceId = ? AND seriesStableId = ? AND seasonNumber = ? AND episodeNumber
             }
             (cached ?: enrichSeries(context, series))?.let { toSummary(it) }
         }
+
+    /** The series' provider details (fetched again), an empty overlay when there are none: loadSeriesSummary. */
+    suspend fun fetchSeriesSource(context: Context, series: SeriesEntity, forceRefresh: Boolean): CountResult =
+        loadSeriesSummary(context, series, forceRefresh) ?: CountResult()
 
     fun toSummary(meta: VodMetadataCacheEntity): CountResult = CountResult(
         meta.plot,

@@ -2,6 +2,7 @@ package app.player;
 
 import static app.player.ComposeTree.text;
 import static app.player.ComposeTree.walk;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,8 +46,8 @@ public class BrowseStartJobsTest {
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
                 to("right", "Add list"); // from the rail into my_list
-                to("center", "Full list (URL)"); // the dialog, in USER mode
-                to("down", "Name");
+                keys("center"); // the add-list modal, in USER mode
+                downTo("Name"); // from its close symbol or its mode choice (as the screen's size places the focus)
                 keys("text:Panel");
                 to("down", "Server");
                 keys("text:" + server.baseUrl());
@@ -54,8 +55,7 @@ public class BrowseStartJobsTest {
                 keys("text:alice");
                 to("down", "Password");
                 keys("text:pw");
-                to("down", "Close");
-                to("left", "Add list");
+                to("down", "Add list");
                 keys("center");
                 await(() -> texts().contains("User account") && !texts().contains("Password"));
                 keys("back");
@@ -93,7 +93,16 @@ public class BrowseStartJobsTest {
         to("center", null);
         await(() -> texts().contains("Add list"));
         to("right", "Add list");
-        keys("center", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down", "left");
+        keys("center"); // the add-list modal, in USER mode
+        downTo("Name");
+        keys("text:Panel");
+        to("down", "Server");
+        keys("text:" + baseUrl);
+        to("down", "User");
+        keys("text:alice");
+        to("down", "Password");
+        keys("text:pw");
+        to("down", "Add list");
         keys("center");
         await(() -> texts().contains("User account") && !texts().contains("Password"));
     }
@@ -101,6 +110,13 @@ public class BrowseStartJobsTest {
     void to(String key, String focus) throws InterruptedException {
         keys(key);
         if (focus != null) await(() -> focus.equals(focused()));
+    }
+
+    /** Down until the node showing that text has the focus (a few steps at most). */
+    void downTo(String focus) throws InterruptedException {
+        await(() -> texts().contains(focus));
+        for (int i = 0; i < 4 && !focus.equals(focused()); i++) keys("down");
+        assertEquals(focus, focused());
     }
 
     void keys(String... keys) throws InterruptedException {
@@ -121,7 +137,7 @@ public class BrowseStartJobsTest {
 
     void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts() + " focused " + focused());
             idle();
         }
     }

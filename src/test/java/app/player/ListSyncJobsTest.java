@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidkeystore.AndroidKeyStoreStandIn;
+import app.authority.CatalogRefreshController;
+import app.authority.CatalogRefreshSnapshot;
+import app.authority.RefreshPhase;
 import app.catalog.ComposeDispatchLambda;
 import app.db.EpgChannelMatchEntity;
 import app.db.EpgProgramEntity;
 import app.db.EpgStore;
 import app.db.SourceEntity;
+import app.epg.GuideLoader;
+import app.epg.ProgramNowNext;
 import app.sync5.XtreamSyncJobTest;
 import com.gartatix.player.data.GartatixDatabase;
 import java.io.File;
@@ -110,6 +115,10 @@ public class ListSyncJobsTest {
         long now = System.currentTimeMillis();
         assertEquals("Morning News", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNowProgramSuspend(row.sourceId, "one.tv", now, c))).title);
         assertEquals("Weather", ((EpgProgramEntity) BrowseJobsTest.run(c -> epg.getNextProgramSuspend(row.sourceId, "one.tv", now, c))).title);
+        // The guide's now/next (GuideLoader): the source's meta row carries the imported generation.
+        ProgramNowNext guide = BrowseJobsTest.run(c -> GuideLoader.INSTANCE.loadNowNext(epg, row.sourceId + "|" + key, c));
+        assertEquals("Morning News", guide.currentTitle);
+        assertEquals("Weather", guide.nextTitle);
     }
 
     @Test
@@ -128,6 +137,22 @@ public class ListSyncJobsTest {
         write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
         update(sourceId);
         assertEquals(2, count(sourceId));
+    }
+
+    @Test
+    public void reloadImportsTheActiveListAgainAndReportsTheRefresh() throws Exception {
+        addFullList();
+        String sourceId = source().sourceId;
+        write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
+        AtomicReference<Object> ok = new AtomicReference<>();
+        vm.refreshCatalog(r -> { ok.set(r); return kotlin.Unit.INSTANCE; }, false);
+        BrowseJobsTest.await(() -> ok.get() != null);
+        assertEquals(Boolean.TRUE, ok.get());
+        assertEquals(2, count(sourceId));
+        CatalogRefreshSnapshot snapshot = (CatalogRefreshSnapshot) CatalogRefreshController.state.getValue();
+        assertEquals(RefreshPhase.COMPLETE, snapshot.phase);
+        assertEquals(snapshot.bannerMessage, vm.getUiState().reloadMessage);
+        assertTrue(!vm.getUiState().reloadBusy);
     }
 
     void update(String sourceId) throws InterruptedException {
