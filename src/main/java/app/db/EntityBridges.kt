@@ -77,3 +77,16 @@ fun SourceMediaMetaEntity.copy(
 ) = SourceMediaMetaEntity(
     sourceId, adapterKind, capabilitiesMask, epgSecretRef, epgOriginHint, epgGeneration, lastEpgRefreshAt, lastEpgError, movieCount, seriesCount, episodeCount, epgChannelCount, epgProgramCount, updatedAt, noveltyBaselineAt, liveMembershipFp, movieMembershipFp, seriesMembershipFp, catalogAuthority, lastNativeProbeAt, authorityType, authorityProtocol, nativeApiAvailable, authorityLive, authorityMovies, authoritySeries, authorityDecidedAt, authorityReasonCode, authorityConfidence, catalogPublishState, activeCatalogGeneration, buildingCatalogGeneration, liveSectionReady, moviesSectionReady, seriesSectionReady,
 )
+
+// SourceEntity's data-class constructor under the names EpgSourceRefresher gives its arguments.
+fun SourceEntity(
+    displayName: String, sourceType: String, sourceId: String, sourceReferenceHash: String, originKind: String, secretRef: String?,
+    protectedFlag: Boolean, originLabel: String?, createdAtMs: Long, updatedAtMs: Long, syncStatus: String,
+) = SourceEntity(sourceId, displayName, sourceType, sourceReferenceHash, originKind, originLabel, secretRef, protectedFlag, "AVAILABLE",
+    createdAtMs, updatedAtMs, 0, syncStatus, 0L, null, null, null, null, 0, "USER")
+
+// MediaCatalogQuery under the names MetadataProbe gives its arguments: query 4 (virtualFilterMode) is the movie page
+// of a source (cursor), at most pageSize rows, read as movie rows.
+@Suppress("UNCHECKED_CAST")
+fun MediaCatalogQuery(pageSize: Int, virtualFilterMode: Int, cursor: String, rowType: Class<MovieEntity> = MovieEntity::class.java) =
+    MediaCatalogQuery(pageSize, virtualFilterMode, cursor) as Function1<Any?, List<MovieEntity>>

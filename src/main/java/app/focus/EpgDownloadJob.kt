@@ -11,6 +11,10 @@ import androidx.navigation.NavController
 import app.browse.PlaybackSnapshot
 import app.browse.hasPendingRefresh
 import app.player.ui.PlayerUtils
+import app.player.CatalogViewModel
+import app.player.observeSources
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import java.util.concurrent.atomic.AtomicBoolean
 import playback.ContentKind
 
@@ -37,10 +41,22 @@ class EpgDownloadJob(
         }
     }
 
+    /** ChannelListHandler kind 0's job after a channel click (code 7): once the click's frame is drawn, the switch's AFTER line. */
+    constructor(title: String?, selected: v0.j2_2<*>, previous: app.db.ChannelEntity?, previousId: Long?, channels: List<*>, listState: b0.a0_2,
+        clicked: app.db.ChannelEntity, completion: Any?, code: Int) : this(null, null, null, null, null, completion, code) {
+        sync = {
+            kotlinx.coroutines.yield()
+            val now = selected.value as app.db.ChannelEntity?
+            playback.PlaybackLog.logChannelSwitch("AFTER", title?.hashCode() ?: 0, now?.internalId, previous?.internalId, previousId,
+                channels.indexOfFirst { (it as app.db.ChannelEntity).internalId == clicked.internalId },
+                listState.a.firstVisibleItemIndex, listState.a.firstVisibleItemScrollOffset)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (code == 11) return returnFromPlayer(arg1 as PlaybackSnapshot, arg3 as NavController)
-        if (code == 12) return sync!!.invoke()
+        if (code == 12 || code == 7) return sync!!.invoke()
         val context = context!!
         val resources = arg1 as Resources
         val report = arg2 as v0.v0_2<Any?>
@@ -51,7 +67,10 @@ class EpgDownloadJob(
                 val result = TempCacheCleanup.cleanTempFiles(context)
                 resources.getString(R.string.settings_storage_temp_done, BusyGuard.formatMegabytes(result.reclaimedBytes))
             } else {
-                CatalogResetCoroutine(context.applicationContext).reset().message
+                val result = CatalogResetCoroutine(context.applicationContext).reset()
+                // The screens read the emptied catalogue again: lists, the channel page and home's rows (the activity's view model).
+                (context as? ViewModelStoreOwner)?.let { ViewModelProvider(it)[CatalogViewModel::class.java].observeSources() }
+                result.message
             }
             report.value = BusyGuard.computeStorageSizeReport(context)
         } finally {
