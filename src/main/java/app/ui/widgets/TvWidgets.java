@@ -1,4 +1,4 @@
-// Stand-in: the section caption line under the name SearchResultsContent uses (TvWidgets.CaptionText); the same call as a.a_2.p.
+// The app's section caption line under the name SearchResultsContent uses (TvWidgets.CaptionText): the section sub-heading.
 package app.ui.widgets;
 
 public final class TvWidgets {
@@ -6,6 +6,6 @@ public final class TvWidgets {
     }
 
     public static void CaptionText(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer c, int changed) {
-        a.a_2.p(title, modifier, c, changed);
+        app.player.SectionHeading.draw(title, modifier, c, changed);
     }
 }
