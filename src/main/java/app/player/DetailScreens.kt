@@ -161,7 +161,7 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
         return
     }
     val first = (episodes.value as List<*>).firstOrNull() as EpisodeEntity?
-    // The first episode takes the entry requester, and the focus once its row is laid out (the frame after it arrives).
+    // The first episode takes the entry requester, which asks for the focus the frame after the episodes arrive.
     LaunchedEffect(first?.stableId) { if (first != null) { androidx.compose.runtime.withFrameNanos { }; runCatching { episodesEntry.f.requestFocus() } } }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         g1.f_2.e(-1541747500, HomeLayoutContent(show, null, show.description, show.category, overlay, episodes, gb.z_2.wrap(scope) as coroutines.LaunchScope, favorite,
