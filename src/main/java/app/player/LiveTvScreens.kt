@@ -9,12 +9,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.parental2.ParentalControls
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -29,25 +33,50 @@ import com.gartatix.player.R
 
 // LiveTvScreen's pieces in the PlayerScreenKt facade (no file held them), written from its call sites.
 
-/** The group column: all, favourites, recent and the source's groups with their counts; the selected one is filled. */
+/**
+ * The group column (ComposeLambda variant 1's body, as CategoryItemFactory kind 1 fills it): the first commit's
+ * AllChannelsCategoryItem, CategoryItemContent (favourites, recent) and one ChannelRowItem a GroupCount of [groups].
+ */
 @Composable
 fun groupList(selected: String?, groups: List<*>?, onGroupClick: (Any?) -> Any?, highlightedCount: Int?, counts: Map<Any?, Any?>?,
               state: b0.a0_2, modifier: Modifier) {
-    val keys = listOf("__all__", "__favorites__", "__recent__") + groups.orEmpty().map { (it as? app.db.CategoryEntity)?.id ?: it.toString() }
+    val categories = groups.orEmpty()
+    val requesters = (counts ?: remember { HashMap<Any?, Any?>() }) as MutableMap<Any?, Any?>
+    val parental = ParentalControls.getInstance(LocalContext.current)
+    val onClick = onGroupClick as xa.c_2
     LazyColumn(m1.m_2.u(modifier), state = state.a, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        itemsIndexed(keys) { _, key ->
-            val label = when (key) {
-                "__all__" -> stringResource(R.string.live_tv_all_channels)
-                "__favorites__" -> stringResource(R.string.nav_favorites)
-                "__recent__" -> stringResource(R.string.live_tv_recent)
-                else -> key
-            }
-            val count = if (key == selected) highlightedCount else counts?.get(key) as? Int
-            val text = if (count != null) "$label ($count)" else label
-            if (key == selected) Button(onClick = { onGroupClick(key) }) { Text(text, maxLines = 1) }
-            else OutlinedButton(onClick = { onGroupClick(key) }) { Text(text, maxLines = 1) }
+        item("live_category_all", "live_category") {
+            AllChannelsCategoryItem(selected, highlightedCount, requesters, categories, onClick, state).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
+        }
+        item("live_category_favorites", "live_category") {
+            CategoryItemContent(selected, onClick, requesters, state, categories, 0).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
+        }
+        item("live_category_recent", "live_category") {
+            CategoryItemContent(selected, onClick, requesters, state, categories, 1).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
+        }
+        items(categories.size) {
+            ChannelRowItem(categories, parental, selected, requesters, categories, onClick, state).l(b0.c_2(this), it, v0.f0_2.w(currentComposer), 0)
         }
     }
+}
+
+/** The focus requester of a category row at [index] (keyed by [key]): rememberLoadedItem, which ChannelRowItem calls. */
+@Composable
+fun rememberFocusRequester(requesters: MutableMap<Any?, Any?>, index: Int, key: String?): r1.z_2 = rememberLoadedItem(requesters, index, key)
+
+/** The "All channels" row: the category chip. */
+@Composable
+fun CategoryItem(title: String, selected: Boolean, onClick: xa.a_2, countText: String? = null, requester: r1.z_2, state: b0.a0_2,
+                 position: Int, total: Int) = CategoryFilterChip(title, selected, onClick, countText, requester, state, position, total)
+
+/** A category row: its label with the count (none: the label alone), filled when [selected], focused through [requester]. */
+@Composable
+fun CategoryFilterChip(label: String, selected: Boolean, onClick: xa.a_2, countText: String? = null, requester: r1.z_2, state: b0.a0_2,
+                       position: Int, total: Int) {
+    val text = if (countText != null) "$label ($countText)" else label
+    val m = m1.m_2.u(app.ui.focus.FocusModifiers.attach(Modifier.fillMaxWidth(), requester))
+    if (selected) Button(onClick = { onClick() }, modifier = m) { Text(text, maxLines = 1) }
+    else OutlinedButton(onClick = { onClick() }, modifier = m) { Text(text, maxLines = 1) }
 }
 
 /** The channel column (R8's call shape: 15 values, the composer and one changed word): LaunchLatestWinsEffect under LiveTvScreen's name. */

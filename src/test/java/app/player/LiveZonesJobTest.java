@@ -93,6 +93,28 @@ public class LiveZonesJobTest {
         assertEquals(taps + 1, KeyPerfTrace.queuedTaps.get());
     }
 
+    /** The category column: All with the highlighted count, favourites, recent, one row a group (a long title cut); a click hands the group's title on. */
+    @Test
+    public void categoryColumnCutsLongTitlesAndHandsTheClickedGroupOn() throws Exception {
+        androidkeystore.AndroidKeyStoreStandIn.install();
+        a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<Object> clicked = new java.util.ArrayList<>();
+        xa.c_2 onClick = g -> { clicked.add(g); return kotlin.Unit.INSTANCE; };
+        b0.a0_2 state = new b0.a0_2(new androidx.compose.foundation.lazy.LazyListState(0, 0));
+        List<app.db.GroupCount> groups = Arrays.asList(new app.db.GroupCount("News", 12),
+                new app.db.GroupCount("Documentaries and Science from Everywhere", 3));
+        androidx.activity.compose.ComponentActivityKt.setContent(a, null, (composer, changed) -> {
+            PlayerScreenKt.groupList(null, groups, onClick, 15, new java.util.HashMap<>(), state, androidx.compose.ui.Modifier.Companion, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> ComposeTree.texts(a).contains("News (12)"));
+        assertEquals(Arrays.asList("All channels (15)", "Favourites", "Recent", "News (12)", "Documentaries and Science\u2026 (3)"),
+                ComposeTree.texts(a));
+        ComposeTree.click(a, "News (12)");
+        StartCommand.idle();
+        assertEquals(Arrays.asList("News"), clicked);
+    }
+
     void press(int repeat) {
         a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN,
                 android.view.KeyEvent.KEYCODE_DPAD_UP, repeat));
