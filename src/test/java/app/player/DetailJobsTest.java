@@ -115,6 +115,18 @@ public class DetailJobsTest {
         assertEquals(Boolean.FALSE, run(c -> app.browse.BrowseKt.hasCachedCategories(context, "src1", "SERIES", "series:1", c)));
     }
 
+    @Test
+    public void searchLeavesOutFilmsOfALockedCategory() throws Exception {
+        ContentDao dao = db.contentDao();
+        run(c -> dao.upsertMovies(Arrays.asList(
+                new MovieEntity(0L, "src1", "movie:1", "1", "Night Drive", "night drive", null, null, null, 2020, 5400, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, ""),
+                new MovieEntity(0L, "src1", "movie:2", "2", "Night Club", "night club", null, null, null, 2020, 5400, "XXX Adults", "ref-m2", "fp", 1, 1L, 1L, null, "")), c));
+        kotlin.Pair<List<?>, java.util.Map<?, ?>> found = run(c -> new ItemLoader(context, "night", (androidx.compose.runtime.MutableState) v0.p_2.y("src1"),
+                app.parental2.ParentalControls.Companion.getInstance(context), 0).invoke(c));
+        assertEquals(Collections.singletonList("movie:1"), new ArrayList<>(found.getSecond().keySet()));
+        assertEquals("Night Drive", ((app.browse.VodBrowseItem) found.getFirst().get(0)).title);
+    }
+
     private ComponentActivity show(boolean movie, List<Object> calls) {
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
