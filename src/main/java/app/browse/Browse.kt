@@ -128,7 +128,7 @@ fun MediaCard(
     backdropUrl: String?,
     overview: String?,
     metaLine: String?,
-    rating: String?,
+    rating: Float?,
     showBackdrop: Boolean,
     compact: Boolean,
     modifier: Modifier? = null,
@@ -142,7 +142,7 @@ fun MediaCard(
             Text(title, style = MaterialTheme.typography.headlineMedium, maxLines = 2)
             if (!heading.isNullOrBlank()) Text(heading, style = MaterialTheme.typography.titleMedium)
             if (!metaLine.isNullOrBlank() || rating != null) {
-                Text(listOfNotNull(metaLine, rating?.takeIf { it.isNotBlank() }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
+                Text(listOfNotNull(metaLine, rating?.let { "★ " + String.format(java.util.Locale.ROOT, "%.1f", it) }).joinToString("  "), style = MaterialTheme.typography.bodySmall)
             }
             if (!compact && !overview.isNullOrBlank()) Text(overview, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
             actions()
@@ -224,6 +224,22 @@ fun detailsCard(key: String, name: String, title: String?, subtitle: String?, de
         if (expanded && !detail.isNullOrBlank()) Text(detail, style = MaterialTheme.typography.bodySmall)
         content()
     }
+}
+
+/** A category's title with its subtitle and description below it, each when given (DelegatingComposable kind 0 recomposes it). */
+@Composable
+fun CategoryTitle(title: String, subtitle: String?, description: String?, modifier: Modifier) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        Text(title, style = app.theme.Typography.sectionTitle.s)
+        subtitle?.let { Text(it, style = app.theme.Typography.subtitle.s) }
+        description?.let { Text(it, style = app.theme.Typography.body.s) }
+    }
+}
+
+/** A browse section's header line (TextContent's third kind recomposes it). */
+@Composable
+fun BrowseHeader(text: String, modifier: Modifier) {
+    Text(text, modifier, style = app.theme.Typography.sectionTitle.s)
 }
 
 /** ActionDispatcher kind 5 (in no file; from its call site): the label and the state's current value. */
@@ -313,7 +329,23 @@ fun BrowseScreen(
         androidx.compose.runtime.withFrameNanos { }
         runCatching { gridRequester(key)!!.requestFocus() }
     }
-    androidx.compose.runtime.LaunchedEffect(list.isEmpty(), restoreFocus) { if (restoreFocus) focus(restoreKey) }
+    // Coming back: ItemSelector selects and focuses the item opened last (restoreKey), once; otherwise it keeps the
+    // selection on the listed items.
+    // Its selection is the grid's own (the hero follows the focused poster, not this state).
+    val restored = remember { v0.p_2.y(false) }
+    val selected = remember { v0.p_2.y<BrowseItem?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(list, restoreFocus) {
+        ItemSelector(restoreKey, restoreFocus, list.isNotEmpty(), list, true, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
+            index, gridState, byId as Map<String, r1.z_2>, restored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
+    // Coming back with no item to focus again: CategorySelector scrolls the rail to the selected category and focuses it, once.
+    val railRestored = remember { v0.p_2.y(false) }
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(cats, restoreFocus) {
+        CategorySelector(restoreFocus, restoreKey, cats, selectedCategoryId ?: "", railById as Map<String, r1.z_2>, railState,
+            railRestored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
     androidx.compose.runtime.LaunchedEffect(focusRequests, list) { focusRequests.collect { focus(it as String?) } }
 }
 

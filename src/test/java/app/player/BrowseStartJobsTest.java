@@ -2,6 +2,7 @@ package app.player;
 
 import static app.player.ComposeTree.text;
 import static app.player.ComposeTree.walk;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,12 +41,13 @@ public class BrowseStartJobsTest {
                 decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
                 to("center", null); // first run's Continue
                 await(() -> texts().contains("Select a list"));
+                keys("right"); // home: from the rail (Home) into the header's field, then down to its list button
                 to("down", "Select a list");
                 to("center", null);
                 await(() -> texts().contains("Add list")); // my_list
                 to("right", "Add list"); // from the rail into my_list
-                to("center", "Full list (URL)"); // the dialog, in USER mode
-                to("down", "Name");
+                keys("center"); // the add-list modal, in USER mode
+                downTo("Name"); // from its close symbol or its mode choice (as the screen's size places the focus)
                 keys("text:Panel");
                 to("down", "Server");
                 keys("text:" + server.baseUrl());
@@ -53,8 +55,7 @@ public class BrowseStartJobsTest {
                 keys("text:alice");
                 to("down", "Password");
                 keys("text:pw");
-                to("down", "Close");
-                to("left", "Add list");
+                to("down", "Add list");
                 keys("center");
                 await(() -> texts().contains("User account") && !texts().contains("Password"));
                 keys("back");
@@ -65,12 +66,12 @@ public class BrowseStartJobsTest {
                 await(() -> "Live TV".equals(focused()));
                 keys("center");
                 await(() -> backend.requests.size() > asked);
-                assertTrue(texts().contains("Channels (2)")); // refused: home stays (with the imported list's channel total)
+                assertTrue(texts().contains("Recent channels")); // refused: home stays (with the imported list's channels)
 
-                keys("right");
+                keys("down"); // the rail: Live TV, then Movies below it
                 await(() -> "Movies".equals(focused()));
                 keys("center"); // the movies route: the rail, the active list's films
-                await(() -> !texts().contains("Channels (2)") && texts().contains("Blade Runner 2049"));
+                await(() -> !texts().contains("Recent channels") && texts().contains("Blade Runner 2049"));
                 keys("right", "right"); // from the rail into the categories, then the posters
                 await(() -> focused() != null && focused().startsWith("Blade Runner 2049"));
                 keys("center"); // the film's details
@@ -87,11 +88,21 @@ public class BrowseStartJobsTest {
         decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         to("center", null);
         await(() -> texts().contains("Select a list"));
+        keys("right");
         to("down", "Select a list");
         to("center", null);
         await(() -> texts().contains("Add list"));
         to("right", "Add list");
-        keys("center", "down", "text:Panel", "down", "text:" + baseUrl, "down", "text:alice", "down", "text:pw", "down", "left");
+        keys("center"); // the add-list modal, in USER mode
+        downTo("Name");
+        keys("text:Panel");
+        to("down", "Server");
+        keys("text:" + baseUrl);
+        to("down", "User");
+        keys("text:alice");
+        to("down", "Password");
+        keys("text:pw");
+        to("down", "Add list");
         keys("center");
         await(() -> texts().contains("User account") && !texts().contains("Password"));
     }
@@ -99,6 +110,13 @@ public class BrowseStartJobsTest {
     void to(String key, String focus) throws InterruptedException {
         keys(key);
         if (focus != null) await(() -> focus.equals(focused()));
+    }
+
+    /** Down until the node showing that text has the focus (a few steps at most). */
+    void downTo(String focus) throws InterruptedException {
+        await(() -> texts().contains(focus));
+        for (int i = 0; i < 4 && !focus.equals(focused()); i++) keys("down");
+        assertEquals(focus, focused());
     }
 
     void keys(String... keys) throws InterruptedException {
@@ -119,7 +137,7 @@ public class BrowseStartJobsTest {
 
     void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + texts() + " focused " + focused());
             idle();
         }
     }
@@ -138,7 +156,13 @@ public class BrowseStartJobsTest {
             List<String> out = new ArrayList<>();
             List<SemanticsNode> under = new ArrayList<>();
             walk(n, under);
-            for (SemanticsNode c : under) out.addAll(text(c));
+            for (SemanticsNode c : under) {
+                out.addAll(text(c));
+                // The rail's icons are named by their content descriptions.
+                if (c.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+                    out.addAll((List<String>) c.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()));
+                }
+            }
             return String.join(" ", out);
         }
         return null;
