@@ -16,4 +16,11 @@ object ChannelSelection {
     /** total less the channels of the locked categories. */
     fun subtractLocked(total: Int, categories: List<CategoryEntity>, locked: Set<String>): Int =
         (total - categories.filter { it.id in locked }.sumOf { it.channelCount }).coerceAtLeast(0)
+
+    /** The locked group titles among the given ones (none without parental settings in force). */
+    fun build(settings: ParentalControls?, groupTitles: List<String?>): Set<String> =
+        if (settings == null) emptySet() else lockedCategories(settings, groupTitles.filterNotNull())
+
+    /** The channels outside the locked groups. */
+    fun filter(locked: Set<String>, channels: List<ChannelEntity>): List<ChannelEntity> = filterUnlocked(locked, channels)
 }

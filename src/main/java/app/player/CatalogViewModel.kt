@@ -146,7 +146,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     }
 
     var categoryIndex = -1
-    val categoryCache = LinkedHashMap<Long, List<String>>()
+    var categoryCache: Pair<HomeCategoryCacheKey, List<String>>? = null
 
     val uiState: CatalogUiState
         get() = _uiState.value

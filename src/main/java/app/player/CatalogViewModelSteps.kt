@@ -2,6 +2,7 @@ package app.player
 
 import android.app.Application
 import app.db.CategoryEntity
+import app.db.PlaybackProgressEntity
 import app.db.ChannelEntity
 import app.db.ProviderCategoryEntity
 import app.db.SourceEntity
@@ -98,24 +99,26 @@ internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input:
 }
 
 /**
- * The home rows of the active source, as the entities the home opens: continue watching (movies with unfinished progress),
- * movies in catalogue order, recently added movies and series, recently watched channels, favourite movies and series.
+ * The home rows of the active source, as the entities the home opens. LibrarySyncJob builds continue watching (the
+ * unfinished films and episodes, and the next episode of each series played: a film opens as its movie, an episode as its
+ * series), the recently added movies and series and the category names; then movies in catalogue order, recently watched
+ * channels, favourite movies and series.
  */
 internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
     if (sourceId == null) return HomeMediaSnapshot(ResolvedMetadata(emptyList<String>()), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    val library = LibrarySyncJob(mediaEpoch, sourceId, state, this).run()
     val vod = database.vodRepository()
     suspend fun ids(sql: String) = rows(database, sql, sourceId) { it.getText(0) }
-    val resume = ids("SELECT mediaStableId FROM playback_progress WHERE sourceId = ? AND completed = 0 AND positionMs > 0 ORDER BY updatedAt DESC LIMIT 20")
-        .distinct().mapNotNull { vod.findMovieByStableId(it) }
+    val resume = library.cont.mapNotNull { row ->
+        val progress = row as PlaybackProgressEntity
+        if (progress.mediaKind == "EPISODE") progress.seriesStableId?.let { vod.findSeriesByStableId(it) } else vod.findMovieByStableId(progress.mediaStableId)
+    }.distinct()
     val recommended = ids("SELECT stableId FROM movies WHERE sourceId = ? AND removedAt IS NULL ORDER BY sortOrder LIMIT 20").mapNotNull { vod.findMovieByStableId(it) }
-    val recentMovies = vod.latestMovies(sourceId, 20, 0)
-    val recentSeries = vod.latestSeries(sourceId, 20, 0)
     val watched = epgStore.recentChannels(sourceId)
     val favorites = ids("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? ORDER BY favoritedAt DESC LIMIT 40")
     val favMovies = favorites.mapNotNull { vod.findMovieByStableId(it) }
     val favSeries = favorites.mapNotNull { vod.findSeriesByStableId(it) }
-    val hints = state.categories.map { it.id } // the categories the parental settings list to lock
-    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, recentMovies, recentSeries, watched, favMovies, favSeries, hints)
+    return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, library.recentMovies, library.recentSeries, watched, favMovies, favSeries, library.parentalHints)
 }
 
 /** A sealed configuration shows no editable lists: the state keeps the sources and says so. */

@@ -83,7 +83,7 @@ fun CatalogScreen(
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
-        val rows = HomeContentBuilder(false, featured, xa.c_2 { onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+        val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
             !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,

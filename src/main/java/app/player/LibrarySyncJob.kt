@@ -7,6 +7,7 @@ import app.db.SourceEntity
 import app.parental2.ChannelSelection
 import app.parental2.ParentalControls
 import app.util.SyncStamps
+import app.sync3.itemCount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 

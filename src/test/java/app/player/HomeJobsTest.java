@@ -65,8 +65,11 @@ public class HomeJobsTest {
         activeSource(2);
         GartatixDatabase db = GartatixDatabase.getInstance(app);
         BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(movie("m1", "Film One", 1), movie("m2", "Film Two", 2)), c));
-        BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m2", "src1", "MOVIE", 5000L, 60000L, false,
+        BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m2", "src1", "MOVIE", 20000L, 60000L, false,
                 System.currentTimeMillis(), "Film Two", null, null, null), c));
+        // Under 15 s in: left out of continue watching (LibrarySyncJob's progress rows).
+        BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m1", "src1", "MOVIE", 5000L, 60000L, false,
+                System.currentTimeMillis(), "Film One", null, null, null), c));
         // The home rows are built again (refreshHomeMedia) until the new rows are seen.
         for (int i = 0; vm.getUiState().featured.isEmpty(); i++) {
             assertTrue("home rows not built", i < 200);
