@@ -52,7 +52,8 @@ public class BrowseGridStartJobsTest {
                 s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
                 s.keys("right");
                 s.await(() -> focusOn(s, "Drama 1"));
-                s.to("up", "Search movies"); // up from the top row: the search field
+                s.keys("up"); // up from the top row: the search field (its label and hint)
+                s.await(() -> s.focused() != null && s.focused().endsWith("Search movies"));
                 s.keys("text:action 0");
                 s.await(() -> s.texts().contains("Action 09") && !s.texts().contains("Action 10"));
             } finally {
