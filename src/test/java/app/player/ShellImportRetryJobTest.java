@@ -23,7 +23,7 @@ public class ShellImportRetryJobTest extends ShellRemote {
         provider.ProviderServer server = new provider.ProviderServer(dir, 0).start();
         try {
             keys("down,down,down,down,center,left,right,center,right,center"); // home's rail -> My Gartatix (left: on its rail either way) -> Add list -> Full list (URL)
-            keys("down,text:Mi lista,down,text:" + server.baseUrl() + "/list.m3u,down,left,center");
+            keys("down,text:Mi lista,down,text:" + server.baseUrl() + "/list.m3u,down,center");
             await("Import failed");
             Files.write(new File(dir, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:1/live/1.ts\n".getBytes("UTF-8"));
             keys("right,center,down,right,center"); // Close; the list's Reload

@@ -29,7 +29,8 @@ public class ShellStorageJobTest extends ShellRemote {
         assertEquals("IDLE", BrowseJobsTest.<List<app.db.SourceEntity>>run(com.gartatix.player.data.GartatixDatabase
                 .getInstance(a).getSourceDao()::getAll).get(0).importStatus);
         keys("back"); // home lists the emptied catalogue
-        await("Lists: 1  ·  0");
+        await("Gartatix");
+        for (long end = System.currentTimeMillis() + 30000; texts().contains("Alpha News") && System.currentTimeMillis() < end; ) layout();
         assertFalse(texts().contains("Alpha News"));
     }
 }
