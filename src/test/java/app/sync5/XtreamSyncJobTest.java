@@ -124,6 +124,11 @@ public class XtreamSyncJobTest {
             assertEquals(2, eps.size());
             assertEquals("Pilot", eps.get(0).title);
             assertEquals("native_loc:series:9002:mkv", eps.get(1).streamSecretRef);
+            // A film whose provider details give no year or duration keeps them absent (no "0").
+            app.db.MovieEntity film = new app.db.MovieEntity(0L, "xt1", "movie:xt1:201", "201", "Film", "film", null, null, null, null, null, "Films", login, "fp", 0, 3L, 1L, null, "");
+            run(c -> db.contentDao().upsertMovies(java.util.Collections.singletonList(film), c));
+            assertNotNull(run(c -> app.sync4.NativeVodMetadataEnricher.INSTANCE.refreshMovieSource(context, film, c)));
+            assertNull(((app.db.MovieEntity) run(c -> db.contentDao().findMovieByStableId("movie:xt1:201", c))).year);
         } finally {
             db.close();
             GartatixDatabase.instance = null;
