@@ -94,7 +94,7 @@ private fun MyListBody(
     val reloading = stringResource(R.string.reload_busy)
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (appName != null) Text("$appName  $pin", style = MaterialTheme.typography.titleLarge)
-        if (licenseStatus != null) Text(licenseStatus, style = MaterialTheme.typography.bodySmall)
+        if (licenseStatus != null) Text(stringResource(SettingsScreen.licenseStateLabel(licenseStatus)), style = MaterialTheme.typography.bodySmall)
         if (text != null) Text(text)
         // "Update all"'s progress and outcome (listSyncBusy / listSyncMessage, UpdateListsCoroutine).
         if (!query.isNullOrBlank()) Text(query, style = MaterialTheme.typography.bodySmall)
