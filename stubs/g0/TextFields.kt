@@ -26,7 +26,8 @@ object m_2 {
             readOnly = readOnly, textStyle = style.s, keyboardOptions = keyboardOptions.o, keyboardActions = keyboardActions.a,
             singleLine = singleLine, maxLines = if (singleLine || maxLines < 1) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
             minLines = if (minLines < 1) 1 else minLines, cursorBrush = cursorBrush,
-            decorationBox = { inner -> ((if (decorationBox is app.compose.internal.ComposableLambda) decorationBox.i else decorationBox) as Function3<Any?, Any?, Any?, Any?>).invoke(inner, currentComposer, 0) },
+            decorationBox = { inner -> if (decorationBox is app.compose.internal.ComposableLambda) decorationBox.e(inner, currentComposer, 0)
+                else (decorationBox as Function3<Any?, Any?, Any?, Any?>).invoke(inner, currentComposer, 0) },
         ) }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
