@@ -38,26 +38,7 @@ public class BrowseStartJobsTest {
             System.setProperty("gartatix.backend.url", backend.url());
             provider.ProviderServer server = new provider.ProviderServer(new File("src/test/resources/provider"), 0).start();
             try {
-                decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-                to("center", null); // first run's Continue
-                await(() -> texts().contains("Select a list"));
-                keys("right"); // home: from the rail (Home) into the header's field, then down to its list button
-                to("down", "Select a list");
-                to("center", null);
-                await(() -> texts().contains("Add list")); // my_list
-                to("right", "Add list"); // from the rail into my_list
-                keys("center"); // the add-list modal, in USER mode
-                downTo("Name"); // from its close symbol or its mode choice (as the screen's size places the focus)
-                keys("text:Panel");
-                to("down", "Server");
-                keys("text:" + server.baseUrl());
-                to("down", "User");
-                keys("text:alice");
-                to("down", "Password");
-                keys("text:pw");
-                to("down", "Add list");
-                keys("center");
-                await(() -> texts().contains("User account") && !texts().contains("Password"));
+                importAccount(server.baseUrl()); // first run -> home's "Select a list" -> my_list -> the add-list modal -> the import
                 keys("back");
                 await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
 
@@ -82,7 +63,6 @@ public class BrowseStartJobsTest {
         }
     }
 
-    /** One key, then waits until the node showing that text (if any) has the focus. */
     /** From the start to my_list with the provider stand-in's USER account (alice/pw at baseUrl) added and imported. */
     void importAccount(String baseUrl) throws InterruptedException {
         decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
@@ -107,6 +87,7 @@ public class BrowseStartJobsTest {
         await(() -> texts().contains("User account") && !texts().contains("Password"));
     }
 
+    /** One key, then waits until the node showing that text (if any) has the focus. */
     void to(String key, String focus) throws InterruptedException {
         keys(key);
         if (focus != null) await(() -> focus.equals(focused()));
