@@ -115,7 +115,8 @@ public class VodPlayerRouteJobTest {
         }));
         View decor = a.getWindow().getDecorView();
         for (int i = 0; i < 500 && position(decor) < 117_000L; i++) idle(20);
-        assertTrue(position(decor) >= 117_000L);
+        long shown = position(decor);
+        assertTrue(shown >= 117_000L);
 
         // Back opens the exit prompt; RIGHT picks Yes and select leaves: the position is saved, then the route's exit runs.
         key(decor, KeyEvent.KEYCODE_BACK);
@@ -124,12 +125,12 @@ public class VodPlayerRouteJobTest {
         for (int i = 0; i < 500 && !exited[0]; i++) idle(20);
         assertTrue(exited[0]);
         long saved = 0L;
-        for (int i = 0; i < 1000 && saved < 117_000L; i++) { // the save runs on its own coroutine
+        for (int i = 0; i < 1000 && saved < shown - 2_000L; i++) { // the save runs on its own coroutine
             if (i > 0) idle(20);
             saved = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> playback.BufferedDurationEstimator.INSTANCE.computeBufferAhead(
                     syncer, new playback.PlaybackQuery(ID, "src1", ContentKind.VOD_MOVIE, false, true, 0L), c));
         }
-        assertTrue(saved >= 117_000L);
+        assertTrue("saved " + saved + " after " + shown + " was shown", saved >= shown - 2_000L); // within the player's last position report
     }
 
     /** The controls the remote's select shows carry Audio; it opens the panel of the session's audio tracks, and select picks the focused one and closes it. */
