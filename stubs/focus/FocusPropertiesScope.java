@@ -8,4 +8,6 @@ public interface FocusPropertiesScope {
     void setFocusTarget(theme.ColorScheme target);
 
     void setExitTarget(theme.ColorScheme target);
+
+    void setOnExit(kotlin.jvm.functions.Function1 onExit);
 }

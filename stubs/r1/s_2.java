@@ -52,8 +52,14 @@ public final class s_2 implements FocusProperties, focus.FocusPropertiesScope {
         return dir -> {
             a_2 scope = new a_2(Directions.of(dir));
             block.invoke(scope);
-            return scope.b ? FocusRequester.Companion.getCancel() : FocusRequester.Companion.getDefault();
+            return scope.b || scope.cancelled ? FocusRequester.Companion.getCancel() : FocusRequester.Companion.getDefault();
         };
+    }
+
+    /** onExit under focus.FocusPropertiesScope's name (HomeFocusCallback). */
+    @Override
+    public void setOnExit(Function1 onExit) {
+        b(onExit);
     }
 
     /** canFocus (focus.FocusPropertiesScope, FocusPropertiesLambda). */

@@ -35,7 +35,7 @@ public final class CategorySelectHandler implements xa.c_2 {
                     ya.j_2.e("cat", category);
                     // A category that needs confirmation is only parked in searchState. Every
                     // other holder and BrowseState stay untouched.
-                    if (category.needsConfirmation) {
+                    if (category.locked) {
                         searchState.setValue(category);
                     } else {
                         // Clears the text and resets selection, favorite flag and source. The name
@@ -44,8 +44,8 @@ public final class CategorySelectHandler implements xa.c_2 {
                         selectedState.setValue(null);
                         favoriteState.setValue(Boolean.FALSE);
                         sourceState.setValue(null);
-                        idState.setValue(category.name);
-                        BrowseState.movieCategory = category.name;
+                        idState.setValue(category.id);
+                        BrowseState.movieCategory = category.id;
                     }
                     return ka.r_2.a;
                 }
@@ -53,15 +53,15 @@ public final class CategorySelectHandler implements xa.c_2 {
                 {
                     VodBrowseCategory category = (VodBrowseCategory) p1;
                     ya.j_2.e("cat", category);
-                    if (category.needsConfirmation) {
+                    if (category.locked) {
                         searchState.setValue(category);
                     } else {
                         categoryState.setValue("");
                         selectedState.setValue(null);
                         favoriteState.setValue(Boolean.FALSE);
                         sourceState.setValue(null);
-                        idState.setValue(category.name);
-                        BrowseState.seriesCategory = category.name;
+                        idState.setValue(category.id);
+                        BrowseState.seriesCategory = category.id;
                     }
                     return ka.r_2.a;
                 }

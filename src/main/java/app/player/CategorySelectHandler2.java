@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Handles selecting a VOD browse item. Mode 0 and every other mode differ only in which BrowseKt
- * fields they remember and in the variant (0 or 1) given to SeriesTypePrefetchJob.
+ * fields they remember and in the variant (0 or 1) given to NeighborPrefetchJob.
  */
 public final class CategorySelectHandler2 implements xa.c_2 {
     public final int mode;
@@ -70,7 +70,7 @@ public final class CategorySelectHandler2 implements xa.c_2 {
                     }
                     // The new job is stored in the same state, so the next selection reaches it
                     // first.
-                    mutableState.setValue(gb.c0_2.v(this.scope, null, new SeriesTypePrefetchJob(vodBrowseItem, this.items, this.selectionState, this.context, this.loadingState, this.errorState, null, 0), 3));
+                    mutableState.setValue(gb.c0_2.v(this.scope, null, new NeighborPrefetchJob(vodBrowseItem, this.items, this.selectionState, this.context, this.loadingState, this.errorState, 0), 3));
                 }
                 return ka.r_2.a;
             default:
@@ -97,7 +97,7 @@ public final class CategorySelectHandler2 implements xa.c_2 {
                             BrowseKt.lastSortOrder = str6;
                         }
                     }
-                    mutableState3.setValue(gb.c0_2.v(this.scope, null, new SeriesTypePrefetchJob(vodBrowseItem2, this.items, this.selectionState, this.context, this.loadingState, this.errorState, null, 1), 3));
+                    mutableState3.setValue(gb.c0_2.v(this.scope, null, new NeighborPrefetchJob(vodBrowseItem2, this.items, this.selectionState, this.context, this.loadingState, this.errorState, 1), 3));
                 }
                 return ka.r_2.a;
         }

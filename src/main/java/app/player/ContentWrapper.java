@@ -3,7 +3,7 @@ package app.player;
 import app.sync4.CatalogLoadSnapshot;
 
 /**
- * Re-invokes PlayerScreenKt.downloadProgress with the captured snapshot and modifier. The boxed
+ * Re-invokes PlayerScreenKt.CatalogProgress with the captured snapshot and modifier. The boxed
  * second argument is only unboxed, and $changed1 is passed unchanged.
  */
 public final class ContentWrapper implements xa.e_2 {
@@ -25,7 +25,7 @@ public final class ContentWrapper implements xa.e_2 {
         ((Integer) p2).getClass();
         // The lowest bit of $changed is forced on before v0.p_2.H, so 4 becomes 5 and 5 stays 5.
         int changed = v0.p_2.H($changed | 1);
-        PlayerScreenKt.downloadProgress(contentRef, modifier, composer, changed, $changed1);
+        PlayerScreenKt.CatalogProgress(contentRef, modifier, composer, changed, $changed1);
         return ka.r_2.a;
     }
 

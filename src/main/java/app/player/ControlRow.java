@@ -2,7 +2,7 @@ package app.player;
 
 /**
  * The third constructor argument picks what is drawn: 0 draws SeriesDetailPlaceholder, 1 draws
- * NewBadge and any other value draws SettingsScreenKt.StorageSection, each with the same modifier.
+ * NewBadge and any other value draws SettingsScreen.StorageSection, each with the same modifier.
  */
 public final class ControlRow implements xa.e_2 {
 
@@ -35,7 +35,7 @@ public final class ControlRow implements xa.e_2 {
                 v0.f0_2 composer3 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 int changed3 = v0.p_2.H(1);
-                SettingsScreenKt.StorageSection(this.modifier, composer3, changed3);
+                SettingsScreen.StorageSection(this.modifier, composer3, changed3);
                 break;
         }
         return ka.r_2.a;

@@ -26,7 +26,10 @@ internal class NeighborPrefetchJob(
     private val queue: MutableState<List<VodBrowseItem>>,
     private val upcoming: MutableState<List<VodBrowseItem>?>,
     private val branch: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block CategorySelectHandler2 starts on its scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * A branch of 0 prefetches movies; any other value takes the series path.
      */

@@ -1899,7 +1899,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { StorageSection(modifier, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ControlRow(modifier, changed, 2);
         }
     }
 
@@ -1939,7 +1939,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { StorageRow(label, value, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new DelayedInvoke(changed, 1, label, value);
         }
     }
 
