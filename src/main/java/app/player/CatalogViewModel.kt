@@ -918,6 +918,10 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 
     /** Stops the current source's loads (its source, category and selection jobs): SuspendActionLambda's forget-the-source step. */
     fun clearPlaylist() { sourceJob?.cancel(); categoryJob?.cancel(); selectionJob?.cancel() }
+    /** The catalogue reset that ClearCacheAction runs: the stored catalogue and caches wiped, then the sources read again. */
+    fun resetCatalog() {
+        viewModelScope.launch { app.catalog.reset.CatalogResetCoroutine(getApplication()).reset(); observeSources() }
+    }
 
     // ChannelListAction's live-search and channel calls (its kinds 6, 7, 9 and 10), under the names it uses.
     @JvmField var searchJob: gb.m1_2? = null

@@ -1,16 +1,15 @@
 package app.player;
 
 import app.ui.resources.Unit;
-import xa.Function1;
 import xa.Function2;
 
 public final class ComposeUpdateWrapper implements Function2 {
     public final int variant;
     public final m1.p_2 content;
-    public final Function1 modifier;
+    public final xa.c_2 modifier;
     public final int changedFlags;
 
-    public ComposeUpdateWrapper(m1.p_2 modifier, Function1 function1, int i, int i2) {
+    public ComposeUpdateWrapper(m1.p_2 modifier, xa.c_2 function1, int i, int i2) {
         this.variant = i2;
         this.content = modifier;
         this.modifier = function1;
@@ -24,22 +23,22 @@ public final class ComposeUpdateWrapper implements Function2 {
         switch (this.variant) {
             case 0: {
                 int updateChangedFlags = v0.p_2.H(this.changedFlags | 1);
-                Sections.SectionCard(this.content, this.modifier, composer, updateChangedFlags);
+                SettingsScreen.PrivacySection(this.content, this.modifier, composer, updateChangedFlags);
                 break;
             }
             case 1: {
                 int updateChangedFlags2 = v0.p_2.H(this.changedFlags | 1);
-                Sections.SectionPanel(this.content, this.modifier, composer, updateChangedFlags2);
+                SettingsScreen.LanguageSection(this.content, this.modifier, composer, updateChangedFlags2);
                 break;
             }
             case 2: {
                 int updateChangedFlags3 = v0.p_2.H(this.changedFlags | 1);
-                Sections.SectionColumn(this.content, this.modifier, composer, updateChangedFlags3);
+                SettingsScreen.AboutSection(this.content, this.modifier, composer, updateChangedFlags3);
                 break;
             }
             default: {
                 int updateChangedFlags4 = v0.p_2.H(this.changedFlags | 1);
-                Sections.SectionRow(this.content, this.modifier, composer, updateChangedFlags4);
+                SettingsScreen.ThemeSection(this.content, this.modifier, composer, updateChangedFlags4);
                 break;
             }
         }

@@ -3,8 +3,6 @@ package app.player;
 import app.ui.resources.UnitResult;
 import functions.Action;
 import functions.BinaryCallback;
-import functions.ItemContent;
-import functions.KeyCallback;
 import functions.UnaryCallback;
 import runtime.ComposeFlags;
 import runtime.ComposeHost;
@@ -31,14 +29,14 @@ public final class HomeSectionContent implements BinaryCallback {
     public final UnaryCallback onSortChange;
     public final Action onBack;
     public final UnaryCallback onFilterChange;
-    public final ItemContent itemContent;
-    public final KeyCallback keyCallback;
+    public final xa.h_2 itemContent;
+    public final xa.f_2 keyCallback;
     public final Action onRefresh;
 
     public HomeSectionContent(List items, String title, UnaryCallback onItemSelected, boolean loading,
             String emptyText, String subtitle, String posterUrl, String sortLabel, String filterLabel,
             boolean showSort, boolean showFilter, UnaryCallback onSortChange, Action onBack,
-            UnaryCallback onFilterChange, ItemContent itemContent, KeyCallback keyCallback, Action onRefresh,
+            UnaryCallback onFilterChange, xa.h_2 itemContent, xa.f_2 keyCallback, Action onRefresh,
             int flags) {
         this.items = items;
         this.title = title;
@@ -70,7 +68,7 @@ public final class HomeSectionContent implements BinaryCallback {
         int changedFlags = ComposeFlags.updateChangedFlags(196609);
         // MyListScreen takes its parameters positionally: seventeen values, then the composer and
         // the flags. A reorder on either side must be mirrored here.
-        PlayerScreenKt.MyListScreen(this.items, this.title, this.onItemSelected, this.loading, this.emptyText,
+        EffectsKt.MyListScreen(this.items, this.title, this.onItemSelected, this.loading, this.emptyText,
                 this.subtitle, this.posterUrl, this.sortLabel, this.filterLabel, this.showSort, this.showFilter,
                 this.onSortChange, this.onBack, this.onFilterChange, this.itemContent, this.keyCallback,
                 this.onRefresh, composer, changedFlags);

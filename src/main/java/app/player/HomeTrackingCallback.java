@@ -46,16 +46,16 @@ public final class HomeTrackingCallback implements UnaryCallback {
                 // when a key is present, so a null request key fails only with a non-null
                 // trackerKey.
                 if (key != null) {
-                    AtomicLong counter = FocusPerfTracker.counter;
+                    AtomicLong counter = FocusPerfTracker.requestSequence;
                     // The data source is reported by its name() string, not as the object.
-                    FocusPerfTracker.onPosterSuccess(key, url, state.result.dataSource.name(), posterRequestKey.requestId);
+                    FocusPerfTracker.onPosterSuccess(key, url, state.result.dataSource.name(), posterRequestKey.key);
                 }
                 return unit;
             default:
                 ParameterChecks.checkNotNull("it", (PainterEvent) obj);
                 if (key != null) {
-                    AtomicLong counter = FocusPerfTracker.counter;
-                    FocusPerfTracker.onPosterError(key, url, posterRequestKey.requestId);
+                    AtomicLong counter = FocusPerfTracker.requestSequence;
+                    FocusPerfTracker.onPosterError(key, url, posterRequestKey.key);
                 }
                 return unit;
         }

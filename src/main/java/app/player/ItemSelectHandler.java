@@ -1,6 +1,6 @@
 package app.player;
 
-import app.browse.BrowsePositions;
+import app.browse.BrowseState;
 import app.browse.VodBrowseItem;
 import app.db.MovieEntity;
 import app.db.SeriesEntity;
@@ -48,12 +48,12 @@ public final class ItemSelectHandler implements xa.c_2 {
                 String string2 = (String)observableState.getValue();
                 String stableId = item.stableId;
                 String string3 = (String)observableState2.getValue();
-                BrowsePositions.movieCategoryId = string2;
-                BrowsePositions.movieStableId = stableId;
+                BrowseState.movieCategory = string2;
+                BrowseState.movieStableId = stableId;
                 // A null subtitle leaves the previously saved subtitle in place rather than
                 // clearing it.
                 if (string3 != null) {
-                    BrowsePositions.movieSubtitle = string3;
+                    BrowseState.movieSourceId = string3;
                 }
                 // The map in episodesState is keyed by stableId. A missing entry means onSelect is
                 // not called.
@@ -75,10 +75,10 @@ public final class ItemSelectHandler implements xa.c_2 {
         String string4 = (String)observableState.getValue();
         String stableId = item.stableId;
         String string5 = (String)observableState4.getValue();
-        BrowsePositions.seriesCategoryId = string4;
-        BrowsePositions.seriesStableId = stableId;
+        BrowseState.seriesCategory = string4;
+        BrowseState.seriesStableId = stableId;
         if (string5 != null) {
-            BrowsePositions.seriesSubtitle = string5;
+            BrowseState.seriesSourceId = string5;
         }
         SeriesEntity seriesEntity = (SeriesEntity)((Map)observableState5.getValue()).get(item.stableId);
         if (seriesEntity != null) {

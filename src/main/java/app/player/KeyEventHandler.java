@@ -32,7 +32,7 @@ public final class KeyEventHandler implements Function1 {
         Intrinsics.checkParameter("event", keyEvent);
         // Key codes 23, 66 and 160 confirm; 4 is back.
         boolean isConfirmKey = Closeables.listOf(new Integer[]{23, 66, 160}).contains(keyEvent.getKeyCode());
-        // Confirm and back keys report handled even when shouldFire declines, so those keys never
+        // Confirm and back keys report handled even when updateSelection declines, so those keys never
         // pass to other handlers. Any other key reports false.
         boolean handled = true;
         if (isConfirmKey) {
@@ -40,7 +40,7 @@ public final class KeyEventHandler implements Function1 {
             int keyCode = keyEvent.getKeyCode();
             int repeatCount = keyEvent.getRepeatCount();
             boolean canceled = keyEvent.isCanceled();
-            if (this.confirmKeys.shouldFire(action, keyCode, repeatCount, canceled)) {
+            if (this.confirmKeys.updateSelection(action, keyCode, repeatCount, canceled)) {
                 this.onConfirm.invoke();
             }
         } else if (keyEvent.getKeyCode() == 4) {
@@ -48,7 +48,7 @@ public final class KeyEventHandler implements Function1 {
             int keyCode = keyEvent.getKeyCode();
             int repeatCount = keyEvent.getRepeatCount();
             boolean canceled = keyEvent.isCanceled();
-            if (this.backKeys.shouldFire(action, keyCode, repeatCount, canceled)) {
+            if (this.backKeys.updateSelection(action, keyCode, repeatCount, canceled)) {
                 this.onBack.invoke();
             }
         } else {

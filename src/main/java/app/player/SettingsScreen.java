@@ -176,7 +176,7 @@ abstract public class SettingsScreen {
         // privacy, 1 language, 2 about, 3 theme.
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { AboutSection(modifier, onNavigate, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ComposeUpdateWrapper(modifier, onNavigate, changed, 2);
         }
     }
 
@@ -307,7 +307,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { ThemeSection(modifier, onThemeChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ComposeUpdateWrapper(modifier, onThemeChanged, changed, 3);
         }
     }
 
@@ -542,7 +542,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { LanguageSection(modifier, onLanguageChanged, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ComposeUpdateWrapper(modifier, onLanguageChanged, changed, 1);
         }
     }
 
@@ -1027,7 +1027,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { PrivacySection(modifier, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ComposeUpdateWrapper(modifier, onOpenUrl, changed, 0);
         }
     }
 
