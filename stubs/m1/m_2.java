@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class m_2 implements p_2, Modifier3, m1.Modifier, ui.Modifier, ui.Modifier3, app.compose.ui.Modifier,
         modifier.Modifier, modifier.Modifier3, modifiers.Modifier3, app.modifier.UiModifier, ui.FillModifier, modifier.FillModifier,
-        modifiers.FillModifier, m1.FillModifier, ui.EmptyModifier, modifier.EmptyModifier, app.ui.modifier.FillModifier, app.ui.modifier.UiModifier {
+        modifiers.FillModifier, m1.FillModifier, ui.EmptyModifier, modifier.EmptyModifier, app.ui.modifier.FillModifier, app.ui.modifier.UiModifier,
+        app.ui.modifier.Modifier3 {
     public static final m_2 L = new m_2(Modifier.Companion);
     public final Modifier m;
 

@@ -78,6 +78,8 @@ public final class CatalogUiState {
     public final List<app.db.CategoryEntity> categories;
     public final boolean refreshing;
     public final String statusMessage;
+    /** ready: no reload and no live page load under way (PlaybackWatcher's flag waits for it). */
+    public final boolean ready;
     /** The rail host's busy flag and status line as ComposableScreen reads them (= reloadBusy, reloadMessage); playlist: the sources whose movies and series the browse routes show (the home's capabilities). */
     public final boolean navRailEnabled;
     public final String navRailTitle;
@@ -169,6 +171,7 @@ public final class CatalogUiState {
         this.categories = groups;
         this.refreshing = reloadBusy;
         this.statusMessage = reloadMessage;
+        this.ready = !reloadBusy && !liveBrowseLoading;
         this.navRailEnabled = reloadBusy;
         this.navRailTitle = reloadMessage;
         this.playlist = homeCapabilities == null ? null : new app.playlist.Playlist(homeCapabilities.sourceIds, homeCapabilities.sourceIds);

@@ -3,7 +3,7 @@ package app.player;
 import java.util.List;
 
 /**
- * Holds the arguments for SelectionList. The constructor order differs from the call:
+ * Holds the arguments for ChoiceGroup (its recompose block). The constructor order differs from the call:
  * selectedIndex follows footer, then flags and extra.
  */
 public final class ListContentWrapper implements xa.e_2 {
@@ -34,7 +34,7 @@ public final class ListContentWrapper implements xa.e_2 {
         v0.f0_2 composer = (v0.f0_2)object;
         // The lowest bit of flags is always set before H. extra is passed through unchanged.
         int n = v0.p_2.H(this.flags | 1);
-        SettingsScreen.SelectionList(this.modifier, this.title, this.items, this.header, this.onItemClick, this.footer, this.selectedIndex, composer, n, this.extra);
+        SettingsScreen.ChoiceGroup(this.modifier, this.title, this.items, this.header, this.onItemClick, this.footer, this.selectedIndex, composer, n, this.extra);
         return ka.r_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * Runs TextInput with the stored values. lastSynced holds the modifier and profileId holds the
+ * Runs SettingsScreen.LinkRow (its recompose block) with the stored values. lastSynced holds the modifier and profileId holds the
  * function.
  */
 public final class ModifierRequestAction implements xa.e_2 {
@@ -28,7 +28,7 @@ public final class ModifierRequestAction implements xa.e_2 {
         ((Integer) obj2).getClass();
         // deviceId is the value that gets bit 1 and goes through H; defaults is passed as it is.
         int updatedFlags = v0.p_2.H(this.deviceId | 1);
-        TextInputKt.TextInput(lastSynced, serverKey, userId, profileId, composer, updatedFlags, this.defaults);
+        SettingsScreen.LinkRow(lastSynced, serverKey, userId, profileId, composer, updatedFlags, this.defaults);
         return ka.r_2.a;
     }
 }

@@ -36,12 +36,12 @@ public final class OperationInvoker implements xa.e_2 {
         v0.f0_2 composer = (v0.f0_2) obj;
         switch (i) {
             case 0:
-                PlayerScreenKt.showHomeSearchBar(v0.p_2.H(24961), this.tag, (m1.p_2) this.source, composer, this.onResult, this.onDone, this.enabled);
+                PlayerScreenKt.NameField(v0.p_2.H(24961), this.tag, (app.ui.modifier.UiModifier) this.source, (app.ui.compose.UiComposer) composer, (app.ui.functions.OneArgFunction) this.onResult, (app.ui.functions.OneArgFunction) this.onDone, this.enabled);
                 break;
             default:
                 // The argument order differs from the mode 0 call, and a different constant goes
                 // to v0.p_2.H.
-                PlayerScreenKt.LiveTvSearchBar(this.tag, this.onResult, this.enabled, this.onDone, (xa.a_2) this.source, composer, v0.p_2.H(27649));
+                PlayerScreenKt.searchField(this.tag, this.onResult, this.enabled, this.onDone, (xa.a_2) this.source, composer, v0.p_2.H(27649));
                 break;
         }
         return ka.r_2.a;

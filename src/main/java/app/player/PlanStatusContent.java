@@ -22,7 +22,7 @@ public final class PlanStatusContent implements TwoArgFunction {
     public final /* synthetic */ List $captionFontFamily;
     public final /* synthetic */ boolean $lineSource;
     public final /* synthetic */ String $statusText;
-    public final /* synthetic */ PlayerState $titleTrust;
+    public final /* synthetic */ SettingsCategory $titleTrust;
     public final /* synthetic */ boolean $showPrompt;
     public final /* synthetic */ String $promptText;
     public final /* synthetic */ Action $onPrimary;
@@ -35,7 +35,7 @@ public final class PlanStatusContent implements TwoArgFunction {
     public final /* synthetic */ Action $onEditSettings;
     public final /* synthetic */ Action $onBack;
 
-    public PlanStatusContent(String str, boolean z, boolean z2, boolean z3, Long l, String str2, List list, boolean z4, String str3, PlayerState untrustedInfo, boolean z5, String str4, Action action, Action action2, OneArgFunction function1, OneArgFunction function12, OneArgFunction function13, OneArgFunction function14, OneArgFunction function15, Action action3, Action action4, int i) {
+    public PlanStatusContent(String str, boolean z, boolean z2, boolean z3, Long l, String str2, List list, boolean z4, String str3, SettingsCategory untrustedInfo, boolean z5, String str4, Action action, Action action2, OneArgFunction function1, OneArgFunction function12, OneArgFunction function13, OneArgFunction function14, OneArgFunction function15, Action action3, Action action4, int i) {
         this.$message = str;
         this.$title = z;
         this.$playTime = z2;

@@ -28,10 +28,10 @@ public final class PlaybackActionRunner implements xa.a_2 {
             // Kinds 0 and 1 are identical; they differ from kind 2 only in the last flag passed to
             // updatePlayback.
             case 1:
-                PlayerScreenKt.updatePlayback(this.playerState, this.onFinish, this.isLoadingState, this.isPlayingState, this.onStateChange, this.retryState, false);
+                PlayerScreenKt.handleRetryResult(this.playerState, this.onFinish, this.isLoadingState, this.isPlayingState, this.onStateChange, this.retryState, false);
                 return ka.r_2.a;
             case 2:
-                PlayerScreenKt.updatePlayback(this.playerState, this.onFinish, this.isLoadingState, this.isPlayingState, this.onStateChange, this.retryState, true);
+                PlayerScreenKt.handleRetryResult(this.playerState, this.onFinish, this.isLoadingState, this.isPlayingState, this.onStateChange, this.retryState, true);
                 return ka.r_2.a;
             // Kind 3 from the second constructor lands here, as does any larger kind from the
             // first.
@@ -47,7 +47,7 @@ public final class PlaybackActionRunner implements xa.a_2 {
                 app.browse.BrowseKt.loadVersion = 0;
                 loading.setValue(Boolean.FALSE);
                 // The loading and playing states are passed in swapped order here.
-                PlayerScreenKt.updatePlayback(playerState, finishCallback, playing, loading, stateChange, retry, true);
+                PlayerScreenKt.handleRetryResult(playerState, finishCallback, playing, loading, stateChange, retry, true);
                 return ka.r_2.a;
         }
     }

@@ -7,11 +7,11 @@ import app.catalog2.LibrarySyncer;
 import app.catalog2.MediaKind;
 import playback.ContentKind;
 import playback.PlaybackRequest;
-import app.playback.PlaybackSession;
-import playback.PlaybackTelemetry;
+import playback.Media3PlaybackSession;
+import playback.PlaybackTelemetrySnapshot;
 
 public final class PlaybackSyncAction implements v0.y_2 {
-    public final PlaybackSession session;
+    public final Media3PlaybackSession session;
     public final v0.v0_2 requestState;
     public final v0.v0_2 fallbackRequestState;
     public final v0.c1_2 timeState;
@@ -22,7 +22,7 @@ public final class PlaybackSyncAction implements v0.y_2 {
     public final v0.c1_2 elapsedState;
     public final Context context;
 
-    public PlaybackSyncAction(PlaybackSession session, v0.z_2 scope, v0.v0_2 requestState, v0.v0_2 fallbackRequestState,
+    public PlaybackSyncAction(Media3PlaybackSession session, v0.z_2 scope, v0.v0_2 requestState, v0.v0_2 fallbackRequestState,
             v0.c1_2 timeState, LibrarySyncer librarySyncer, MediaKind mediaKind, String label, v0.v0_2 resultState,
             v0.c1_2 elapsedState, Context context) {
         this.session = session;
@@ -43,8 +43,8 @@ public final class PlaybackSyncAction implements v0.y_2 {
         // requestState wins when set. If it and fallbackRequestState are both null, the kind
         // access below throws.
         PlaybackRequest activeRequest = value == null ? (PlaybackRequest) fallbackRequestState.getValue() : value;
-        if (activeRequest.kind == ContentKind.VOD_EPISODE) {
-            BrowseKt.lastSourceId = 0;
+        if (activeRequest.mode == ContentKind.VOD_EPISODE) {
+            BrowseKt.loadVersion = 0;
         }
         String stableId = activeRequest.mediaStableId;
         // Position, time and stats are read before releaseSession so that they describe the
@@ -53,14 +53,14 @@ public final class PlaybackSyncAction implements v0.y_2 {
         long now = timeState.g();
         Object stats;
         try {
-            stats = this.session.getStatsSnapshot();
+            stats = this.session.snapshotStats();
         } catch (Throwable e) {
-            // A throwing getStatsSnapshot is caught here, so the release below still runs.
+            // A throwing snapshotStats is caught here, so the release below still runs.
             stats = ka.m_2.F(e);
         }
         // capturedStats is null whenever stats is a ka.k_2, so TelemetryWriter has to accept a
         // null snapshot.
-        PlaybackTelemetry capturedStats = (PlaybackTelemetry) (stats instanceof kotlin.Result.Failure ? null : stats);
+        PlaybackTelemetrySnapshot capturedStats = (PlaybackTelemetrySnapshot) (stats instanceof kotlin.Result.Failure ? null : stats);
         this.session.releaseSession();
         // Without a stable id nothing is written, although the session has already been released.
         if (stableId != null) {

@@ -82,7 +82,7 @@ public final class PlaybackWatcher extends j_2 implements e_2 {
                 // When the view model is not ready the flag is left alone; this branch only ever
                 // sets it to true.
                 if (this.$viewModel.getUiState().ready) {
-                    PlayerScreenKt.setFlagState(this.$refreshSnapshot$delegate, true);
+                    PlayerScreenKt.setFlag(this.$refreshSnapshot$delegate, true);
                 }
                 return r_2.a;
         }

@@ -1,16 +1,16 @@
 package app.player;
 
-import playback.PlaybackKind;
+import playback.ContentKind;
 
 /**
- * Indices are positions in values(), so reordering PlaybackKind or ScreenSection changes which
+ * Indices are positions in values(), so reordering ContentKind or PlayerControl changes which
  * constant gets which number. Entries not set stay 0.
  */
 public abstract class PlayerSwitchMaps {
     public static final int[] $SwitchMap$playback$PlaybackKind;
 
     static {
-        int[] iArr = new int[PlaybackKind.values().length];
+        int[] iArr = new int[ContentKind.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {}
@@ -18,10 +18,10 @@ public abstract class PlayerSwitchMaps {
             iArr[2] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$playback$PlaybackKind = iArr;
-        // These writes need at least nine ScreenSection constants, and the ones above need three
-        // PlaybackKind constants. With fewer, they throw ArrayIndexOutOfBoundsException, which the
+        // These writes need at least nine PlayerControl constants, and the ones above need three
+        // ContentKind constants. With fewer, they throw ArrayIndexOutOfBoundsException, which the
         // NoSuchFieldError handlers do not catch.
-        int[] iArr2 = new int[ScreenSection.values().length];
+        int[] iArr2 = new int[PlayerControl.values().length];
         try {
             iArr2[7] = 1;
         } catch (NoSuchFieldError e) {}

@@ -32,7 +32,7 @@ public final class PositionLookup implements xa.a_2 {
             // Start is inclusive and end exclusive. A program from 100 to 200 matches position 100
             // but not 200, so back-to-back programs never both match. On overlap the earlier list
             // entry wins.
-            if (epgProgramEntity.startTime <= this.position && epgProgramEntity.endTime > this.position) {
+            if (epgProgramEntity.startMs <= this.position && epgProgramEntity.endMs > this.position) {
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.player;
 import app.ui.resources.Results;
 import app.ui.resources.Unit;
 import functions.Action;
-import render.ColorScheme;
+import colors.ColorScheme;
 
 /**
  * Mode 0 swallows any Throwable thrown by release. Every other mode lets it propagate to the

@@ -10,10 +10,10 @@ public final class ResetTrackSelection extends qa.j_2 implements xa.e_2 {
     public final boolean subsEnabled;
 
     public ResetTrackSelection(boolean bl, boolean bl2, v0.v0_2 mutableState, oa.c_2 continuation) {
+        super(2, continuation);
         this.audioEnabled = bl;
         this.subsEnabled = bl2;
         this.selectedTrack = mutableState;
-        super(2, continuation);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RowItemsContent implements xa.c_2 {
         switch (this.$this_LazyRow) {
             case 0: {
                 ya.j_2.e("$this$LazyRow", scope);
-                ItemKeySelector keySelector = new ItemKeySelector(8);
+                ScreenLambdas keySelector = new ScreenLambdas(8);
                 List items = this.$items;
                 int size = items.size();
                 KeyEventHandler keyHandler = new KeyEventHandler(15, keySelector, items);
@@ -46,7 +46,7 @@ public final class RowItemsContent implements xa.c_2 {
             }
             default: {
                 ya.j_2.e("$this$LazyRow", scope);
-                ItemKeySelector keySelector = new ItemKeySelector(6);
+                ScreenLambdas keySelector = new ScreenLambdas(6);
                 List items = this.$items;
                 int size = items.size();
                 KeyEventHandler keyHandler = new KeyEventHandler(17, keySelector, items);

@@ -44,7 +44,7 @@ public final class ScopedLaunchJob implements xa.e_2 {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 int i3 = v0.p_2.H(221185);
-                PlayerScreenKt.PasswordVisibilityToggle(this.$errorMessage, (String) this.$this_launchWithLifecycle, this.$useStalker, this.$preLaunch, (xa.a_2) this.$this_applyUiState, (xa.c_2) this.$scope, composer, i3);
+                ModalWidgets.PasswordField(this.$errorMessage, (String) this.$this_launchWithLifecycle, this.$useStalker, this.$preLaunch, (xa.a_2) this.$this_applyUiState, (xa.c_2) this.$scope, composer, i3);
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.browse.ViewMode;
 import app.focus.FocusArea;
-import app.search.SearchHelpers;
+import ui.GartatixHelpers;
 
 public final class SearchActionHandler implements xa.a_2 {
     public final int kind;
@@ -54,7 +54,7 @@ public final class SearchActionHandler implements xa.a_2 {
                 // The result is matched by ordinal, so reordering the resolved enum changes which
                 // branch runs. 0 hides search, 1 clears the query and the selection, 2 passes the
                 // current text to navigator.k, 3 dismisses and 4 closes; any other ordinal throws.
-                switch (SearchHelpers.resolveSearchAction(((Boolean) visible.getValue()).booleanValue(), this.isSearchEnabled, this.isSearchActive, focusArea).ordinal()) {
+                switch (GartatixHelpers.resolveSearchAction(((Boolean) visible.getValue()).booleanValue(), this.isSearchEnabled, this.isSearchActive, focusArea).ordinal()) {
                     case 0:
                         visible.setValue(Boolean.FALSE);
                         break;
@@ -89,7 +89,7 @@ public final class SearchActionHandler implements xa.a_2 {
                     throw new gb.t_2(0);
                 }
                 v0.v0_2 visible2 = this.visibleState;
-                switch (SearchHelpers.resolveSearchAction(((Boolean) visible2.getValue()).booleanValue(), this.isSearchEnabled, this.isSearchActive, focusArea2).ordinal()) {
+                switch (GartatixHelpers.resolveSearchAction(((Boolean) visible2.getValue()).booleanValue(), this.isSearchEnabled, this.isSearchActive, focusArea2).ordinal()) {
                     case 0:
                         visible2.setValue(Boolean.FALSE);
                         break;

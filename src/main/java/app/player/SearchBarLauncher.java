@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls SwitchRow again with the captured title, flags and click action. The
+ * Restart lambda that calls ModalWidgets.RadioOption again with the captured title, flags and click action. The
  * trailing int is not stored, and the incoming Integer is only unboxed.
  */
 public final class SearchBarLauncher implements Function2 {
@@ -27,7 +27,7 @@ public final class SearchBarLauncher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PlayerScreenKt.SwitchRow(this.$title, this.$enabled, this.$visible, this.$onClick, composer, ComposerKt.updateChangedFlags(3073));
+        ModalWidgets.RadioOption(this.$title, this.$enabled, this.$visible, this.$onClick, composer, ComposerKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -632,8 +632,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            m1.p_2 restartModifier = rowModifier;
-            scope.d = (xa.e_2) (c, f) -> { LinkRow(restartModifier, title, url, onOpenUrl, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
+            scope.d = new ModifierRequestAction(rowModifier, title, url, onOpenUrl, changed, defaults);
         }
     }
 
@@ -1230,11 +1229,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            m1.p_2 restartModifier = firstModifier;
-            String restartNote = noteText;
-            int restartColumns = columns;
-            scope.d = (xa.e_2) (c, f) -> { ChoiceGroup(restartModifier, title, options, selected, onSelect, restartNote, restartColumns, (v0.f0_2) c, v0.p_2.H(changed | 1),
-                    defaults); return ka.r_2.a; };
+            scope.d = new ListContentWrapper(firstModifier, title, options, selected, onSelect, noteText, columns, changed,
+                    defaults);
         }
     }
 

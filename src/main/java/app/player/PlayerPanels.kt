@@ -1,0 +1,96 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
+import app.catalog2.LibrarySyncer
+import app.catalog2.MediaKind
+import app.catalog2.ProgressReportJob
+import app.epg.ProgramNowNext
+import playback.Media3PlaybackSession
+import playback.PlaybackRequest
+import playback.PlaybackTelemetrySnapshot
+
+// Screen parts whose recompose blocks are in the first commit (LoadSeasonLambda, ScaledContent, OptionsApplier, StepAction),
+// written from those calls.
+
+/** The embedded player surface (LoadSeasonLambda recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
+@Composable
+fun PlayerSurfacePanel(session: Media3PlaybackSession, playId: Long?, resizeMode: Int) {
+    val attached = remember { v0.p_2.y<Any?>(false) }
+    AndroidView({ PlayerViewFactory2(resizeMode, playId, session, attached).a(it) as PlayerView }, Modifier.fillMaxSize(),
+        onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(resizeMode, session, attached, playId).a(it) })
+}
+
+/** The channel's name over its now/next titles (ScaledContent recomposes it); [progress] is the current programme's elapsed share. */
+@Composable
+fun showEpgNowNext(title: String?, nowNext: ProgramNowNext?, progress: Float?, modifier: Modifier) {
+    Column(modifier) {
+        title?.let { Text(it, color = Color.White) }
+        nowNext?.currentTitle?.let { Text(it, color = Color.White) }
+        progress?.let { LinearProgressIndicator(progress = { it }) }
+        nowNext?.nextTitle?.let { Text(it, color = Color.White) }
+    }
+}
+
+/** The category list's state over its page (OptionsApplier recomposes it): a spinner while [loading] or [refreshing], the [message] when given, a spinner on an [emptyRefresh]. */
+@Composable
+fun CategoryReadinessOverlay(loading: Boolean, refreshing: Boolean, message: String?, emptyRefresh: Boolean) {
+    if (!loading && !refreshing && message == null && !emptyRefresh) return
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            if (loading || refreshing || emptyRefresh) CircularProgressIndicator()
+            message?.let { Text(it) }
+        }
+    }
+}
+
+/**
+ * One step (+1 forward, -1 back) of the on-screen seek buttons (StepAction): the same seek being built as the remote's
+ * keys build through [addElapsedTime], its states taken in the order of StepAction's call.
+ */
+fun scheduleRetryDelay(seekLabel: MutableState<Any?>, round: IntState, visible: MutableState<Any?>, session: Media3PlaybackSession,
+                       focusState: MutableState<Any?>, focusRound: IntState, seeking: MutableState<Any?>, position: IntState,
+                       pulsing: MutableState<Any?>, seekSteps: IntState, pendingSeek: MutableState<Any?>, extra: IntState,
+                       anchor: MutableLongState, lastStepAt: MutableLongState, dir: Int) {
+    addElapsedTime(session, seekLabel, round as MutableIntState, visible, focusRound as MutableIntState, focusState,
+        position as MutableIntState, seekSteps as MutableIntState, seeking, anchor, lastStepAt, pendingSeek, dir)
+}
+
+/**
+ * The VOD player's last save when it closes (PlaybackSyncAction launches it): the final position over [durationMs] goes
+ * through ProgressReportJob (forced), as exitPlayer saves it.
+ */
+class TelemetryWriter(private val positionMs: Long, private val syncer: LibrarySyncer, private val mediaId: String,
+                      private val request: PlaybackRequest, private val kind: MediaKind, private val durationMs: Long,
+                      private val label: String?, @Suppress("unused") private val stats: PlaybackTelemetrySnapshot?,
+                      @Suppress("unused") private val resultState: MutableState<*>, @Suppress("unused") private val elapsedState: MutableLongState,
+                      @Suppress("unused") private val context: Context, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?)
+    : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (TelemetryWriter::run as Function2<TelemetryWriter, kotlin.coroutines.Continuation<Any?>, Any?>)(this, completion)
+
+    suspend fun run() {
+        ProgressReportJob(syncer, mediaId, true, positionMs, durationMs.coerceAtLeast(0L), request.sourceId, kind, request.title, label ?: "",
+            request.artworkUrl ?: request.seriesArtworkUrl ?: "", request.seriesStableId ?: "").run()
+    }
+}
