@@ -102,8 +102,9 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
                 else -> handler.a(e2.b_2(key)) as Boolean
             }
         }) {
-        // The job resets the session before it starts the stream: the view binds to the player once it plays.
-        AndroidView({ PlayerView(it).also { v -> v.tag = "FULLSCREEN" } }, Modifier.fillMaxSize()) { v ->
+        // PlayerViewFactory kind 0 builds the view (fit, no controller, no focus); the job resets the session before it starts
+        // the stream, so the view binds to the player again once it plays.
+        AndroidView({ (PlayerViewFactory(0, null, session).a(it) as PlayerView).also { v -> v.tag = "FULLSCREEN" } }, Modifier.fillMaxSize()) { v ->
             if (s.playing.value != null) session.attachPlayerView(v)
         }
         Column(Modifier.padding(24.dp)) {
