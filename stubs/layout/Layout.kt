@@ -33,6 +33,8 @@ open class CanvasDrawer(p: PlacementScope, d: androidx.compose.ui.unit.Density) 
 
 open class LayoutCoordinates(@JvmField val c: androidx.compose.ui.layout.LayoutCoordinates) {
     fun isAttached(): Boolean = c.isAttached
+    fun localBoundingBoxOf(other: LayoutCoordinates, clip: Boolean): geometry.Bounds =
+        c.localBoundingBoxOf(other.c, clip).let { geometry.Bounds(it.left, it.top, it.right, it.bottom) }
     override fun equals(other: Any?) = other is LayoutCoordinates && other.c == c
     override fun hashCode() = c.hashCode()
 }

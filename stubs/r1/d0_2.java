@@ -3,7 +3,7 @@ package r1;
 
 import androidx.compose.ui.focus.FocusState;
 
-public final class d0_2 implements focus.FocusState, app.input.FocusEvent {
+public final class d0_2 implements focus.FocusEvent, app.input.FocusEvent {
     public final FocusState s;
 
     public d0_2(FocusState s) {

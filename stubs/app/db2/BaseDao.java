@@ -41,6 +41,11 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
         BaseDaoUi.ToggleItem(shown, content, composer, changed);
     }
 
+    /** ContentLambda2 kind 0's restart target (app.db2.BaseDaoViews), in R8's argument order. */
+    public static void SelectableLabel(int changed, String label, v0.f0_2 composer, functions.Action onClick, boolean selected) {
+        BaseDaoViews.SelectableLabel(changed, label, composer, onClick, selected);
+    }
+
     public static String redactSecrets(String value) { return BaseDaoUi.redactSecrets(value); }
 
     // The app's title rules (BaseDaoTitles); parseEpisodeFromName is app.sync4.EpisodeTitles'.

@@ -32,6 +32,19 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         RangeUtilsUi.drawBackdrop(modifier, dim, strong, composer, changed, defaults);
     }
 
+    /** The app's composables of this holder with their recompose blocks (app.db2.RangeUtilsViews in src/main). */
+    public static void indicator(m1.p_2 modifier, boolean enabled, float strokeWidth, j3.f_2 size, v0.f0_2 composer, int changed, int defaults) {
+        RangeUtilsViews.indicator(modifier, enabled, strokeWidth, size, composer, changed, defaults);
+    }
+
+    public static void drawLayout(m1.p_2 modifier, float height, boolean enabled, v0.f0_2 composer, int changed, int defaults) {
+        RangeUtilsViews.drawLayout(modifier, height, enabled, composer, changed, defaults);
+    }
+
+    public static void sizedContent(m1.p_2 modifier, float size, v0.f0_2 composer, int changed) {
+        RangeUtilsViews.sizedContent(modifier, size, composer, changed);
+    }
+
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }

@@ -7,7 +7,13 @@ package app.db2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -39,4 +45,23 @@ fun drawBackdrop(modifier: Modifier? = Modifier, dim: Float = 0f, strong: Boolea
     Box((modifier ?: Modifier).fillMaxSize().background(Color((if (strong) scheme.stage else scheme.background).toULong()))) {
         if (dim > 0f) Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = dim)))
     }
+}
+
+/** RangeUtils.indicator's body: a progress ring size dp wide with strokeWidth dp strokes, shown while enabled. */
+@Composable
+fun progressRing(modifier: Modifier?, enabled: Boolean, strokeWidth: Float, size: Float) {
+    if (enabled) CircularProgressIndicator((modifier ?: Modifier).size(size.dp), strokeWidth = strokeWidth.dp)
+}
+
+/** RangeUtils.drawLayout's body: a rule height dp tall across the width, in the accent when enabled, else the border colour. */
+@Composable
+fun rule(modifier: Modifier?, height: Float, enabled: Boolean) {
+    val scheme = ThemeColors.currentScheme.value as ColorScheme
+    Box((modifier ?: Modifier).fillMaxWidth().height(height.dp).background(Color((if (enabled) scheme.accent else scheme.border).toULong())))
+}
+
+/** RangeUtils.sizedContent's body: an empty square size dp wide. */
+@Composable
+fun sizedBox(modifier: Modifier?, size: Float) {
+    Spacer((modifier ?: Modifier).size(size.dp))
 }

@@ -454,6 +454,18 @@ class SubtitleParserFactory(
                 else -> super.toString()
             }
 
+        /** The gradient helpers below as R8 merged them into this class (ShadowLayersDrawer calls them here). */
+        companion object {
+            /** createWithDefaults with Kotlin's default mask: bit 1 defaults startY, bit 2 endY. */
+            @JvmStatic
+            fun createWithDefaults(colors: List<t1.s_2>, startY: Float, endY: Float, defaults: Int): t1.c0_2 =
+                createWithDefaults(colors, if (defaults and 2 != 0) 0f else startY, if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY)
+
+            @JvmStatic
+            fun createRadialGradient(colorStops: Array<out Pair<Float, t1.s_2>>, center: Long, radius: Float): t1.h0_2 =
+                app.subtitle.createRadialGradient(colorStops, center, radius)
+        }
+
         override fun u(seekMap: p5.a0_2) {
             if (kind == 20) throw UnsupportedOperationException()
         }

@@ -172,6 +172,13 @@ open class PlayerUtils {
                 else androidx.compose.ui.text.style.TextOverflow.Ellipsis)
         }
 
+        /** A text button with its recompose block (app.player.ui.ButtonFrames). */
+        @JvmStatic
+        fun ButtonFrame(id: Int, title: String, onClick: xa.a_2, modifier: m1.p_2?, requester: r1.z_2?, enabled: Boolean, selected: Boolean,
+            visible: Boolean, focused: Boolean, elevation: Float, startSpacing: Float, endSpacing: Float, contentColor: xa.c_2?,
+            composer: v0.f0_2, changed: Int, changed1: Int) = ButtonFrames.ButtonFrame(id, title, onClick, modifier, requester, enabled,
+            selected, visible, focused, elevation, startSpacing, endSpacing, contentColor, composer, changed, changed1)
+
         /** A channel row's name (ChannelRowContent) in [style] and [color], one line, scrolling sideways while [selected] when [marquee]. */
         @JvmStatic
         @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
