@@ -394,3 +394,59 @@ fun applyOverlayWithCount(item: VodBrowseItem, overlay: app.sync4.SeriesOverlay)
         VodBrowseItem(it.stableId, it.title, it.posterUrl, it.backdropUrl, it.description, it.year, it.durationSec, it.category,
             it.showNewBadge, it.ratingOutOf10, it.seasonCount ?: overlay.seasonCount, it.genre, it.listKey)
     }
+
+/**
+ * The film categories of source [sourceId] as rail rows (VodBrowseCategory: the name, locked where the parental controls
+ * block it); [onProgress] gets the rows before their counts, the result carries the counts (loadSectionCounts).
+ */
+suspend fun loadMovieCategories(context: android.content.Context, sourceId: String, onProgress: suspend (List<Any?>) -> Unit): List<Any?> =
+    loadCategoryRows(context, sourceId, true, onProgress)
+
+/** The series categories of source [sourceId], as loadMovieCategories gives the films'. */
+suspend fun loadSeriesCategories(context: android.content.Context, sourceId: String, onResult: suspend (List<Any?>) -> Unit): List<Any?> =
+    loadCategoryRows(context, sourceId, false, onResult)
+
+private suspend fun loadCategoryRows(context: android.content.Context, sourceId: String, movies: Boolean, onProgress: suspend (List<Any?>) -> Unit): List<Any?> {
+    val database = com.gartatix.player.data.GartatixDatabase.getInstance(context)
+    val dao = database.contentDao()
+    val names = if (movies) dao.movieCategoryNames(sourceId) else dao.seriesCategoryNames(sourceId)
+    val parental = app.parental2.ParentalControls.getInstance(context)
+    val rows: List<Any?> = names.map { app.catalog2.VodBrowseCategory(it, it, false, parental.isCategoryBlocked(it), null, 0) }
+    onProgress(rows)
+    return loadSectionCounts(context, database, sourceId, movies, rows)
+}
+
+/**
+ * The rows [items] with their counts: each VodBrowseCategory gets the number of films ([movies]) or series of source
+ * [sourceId] listed under it ("__all__": all of them); other rows stay as they are.
+ */
+suspend fun loadSectionCounts(context: android.content.Context, database: com.gartatix.player.data.GartatixDatabase, sourceId: String,
+    movies: Boolean, items: List<Any?>): List<Any?> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+    val db = database.openHelper.readableDatabase
+    val table = if (movies) "movies" else "series"
+    items.map { row ->
+        if (row !is app.catalog2.VodBrowseCategory) return@map row
+        val all = row.id == "__all__"
+        val sql = "SELECT COUNT(*) FROM $table WHERE sourceId = ? AND removedAt IS NULL" + if (all) "" else " AND category = ?"
+        val count = db.query(sql, if (all) arrayOf<Any?>(sourceId) else arrayOf<Any?>(sourceId, row.id)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        app.catalog2.VodBrowseCategory(row.id, row.label, row.smart, row.separatorAfter, row.locked, count)
+    }
+}
+
+/**
+ * One page of the films listed under [categoryId] ([limit] from [offset], ordered by [sortOrder]: "title", "year", else
+ * the newest first), with the stable ids among them that are favourites.
+ */
+suspend fun loadMovieItems(context: android.content.Context, categoryId: String, sortOrder: String, offset: Int, limit: Int):
+    Pair<List<app.db.MovieEntity>, Set<String>> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+    val database = com.gartatix.player.data.GartatixDatabase.getInstance(context)
+    val db = database.openHelper.readableDatabase
+    val order = when (sortOrder) { "title" -> "title COLLATE NOCASE"; "year" -> "year DESC"; else -> "movieRowId DESC" }
+    val ids = db.query("SELECT stableId FROM movies WHERE category = ? AND removedAt IS NULL ORDER BY $order LIMIT ? OFFSET ?",
+        arrayOf<Any?>(categoryId, limit, offset)).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+    val dao = database.contentDao()
+    val movies = ids.mapNotNull { dao.findMovieByStableId(it) as app.db.MovieEntity? }
+    val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'MOVIE'", emptyArray<Any?>())
+        .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
+    movies to ids.filter { it in favourites }.toSet()
+}
