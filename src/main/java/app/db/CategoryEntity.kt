@@ -8,4 +8,5 @@ data class CategoryEntity(val id: String, val channelCount: Int) {
 /** Source kinds: which sources are playlists the live lists show. */
 object SourceKinds {
     @JvmStatic fun isPlaylist(kind: String?): Boolean = kind == "M3U" || kind == "AUTHENTICATED_MEDIA" || kind == "ASSET"
+    @JvmStatic fun isSupported(kind: String?): Boolean = isPlaylist(kind)
 }

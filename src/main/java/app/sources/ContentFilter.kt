@@ -8,6 +8,8 @@ data class ContentFilter(val types: Set<ContentType>) {
     fun hasLive() = ContentType.LIVE in types
     fun hasMovies() = ContentType.MOVIES in types
     fun hasSeries() = ContentType.SERIES in types
+    fun isMovies() = hasMovies()
+    fun isSeries() = hasSeries()
     fun isAny() = types.isNotEmpty()
     fun mask(): Int = types.fold(0) { m, t -> m or (1 shl t.ordinal) }
     fun toMask() = mask()

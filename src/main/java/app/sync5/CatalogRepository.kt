@@ -79,6 +79,9 @@ class CatalogRepository(
     internal val actionTracker = ActionTracker(13)
     // Request counter for logging — incremented for every permitted catalog request.
     private val requestCount = AtomicInteger(0)
+
+    // Characters of raw payloads kept so far (ContentSyncJob.collectLimitedStrings keeps them while under 4 MiB).
+    val payloadChars = AtomicInteger(0)
     private val streamCaches = ConcurrentHashMap<String, Any>()
 
     // Diagnostics

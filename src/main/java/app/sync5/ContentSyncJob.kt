@@ -1,6 +1,8 @@
 package app.sync5
 
 import app.db.copy
+import app.player.copy
+import app.player.type
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -14,7 +16,7 @@ import app.db.SourceTypes
 import app.epg.EpgRepository
 import app.epg.ProgramNowNext
 import app.history.WatchTracker
-import app.importer.loadEntriesTask
+import app.player.loadEntriesTask
 import app.navigation.Navigator
 import playback.ContentKind
 import playback.PlaybackRequest
@@ -134,7 +136,7 @@ object ContentSyncJob {
             // Each content type is listed when the filter names it or when the stored count for it
             // is positive.
             if (!ref.types.contains(ContentType.EPG)) {
-                if ((media[id]?.epgProgramCount ?: 0L) > 0L) {
+                if ((media[id]?.epgProgramCount ?: 0) > 0) {
                     epgIds.add(id)
                 }
             } else {
@@ -154,7 +156,7 @@ object ContentSyncJob {
             }
             seriesIds.add(id)
         }
-        val history = database.historyDao().getAll()
+        val history = database.progressDao().getAll()
         SourceAvailability(
             liveIds.isNotEmpty(),
             epgIds.isNotEmpty(),
@@ -249,11 +251,15 @@ object ContentSyncJob {
         )
     }
 
+    /** The page refresh's load (PageRefresher): the category's total and its first page, side by side. */
+    operator fun invoke(viewModel: CatalogViewModel, request: ImportRequest, ids: List<String>) =
+        awaitBoth(viewModel, request, ArrayList(ids))
+
     fun awaitBoth(
         viewModel: CatalogViewModel,
         request: ImportRequest,
         ids: ArrayList<String>,
-    ): suspend CoroutineScope.() -> Pair<Any?, Any?> = {
+    ): suspend CoroutineScope.() -> Pair<Int, List<Any?>> = {
         val first = async(Dispatchers.IO, block = loadCategoriesTask(viewModel, request))
         val second = async(Dispatchers.IO, block = loadEntriesTask(viewModel, request, ids))
         Pair(first.await(), second.await())
@@ -371,9 +377,9 @@ object ContentSyncJob {
             if (movie != null) {
                 viewModel.play(
                     PlaybackRequest(
-                        ContentKind.VOD_MOVIE, movie.streamId, movie.name, movie.icon, null,
-                        movie.containerExtension, entry.positionMs, false, null, null, null,
-                        null, null, null, null,
+                        ContentKind.VOD_MOVIE, movie.sourceId, null, movie.stableId, movie.title, null,
+                        movie.streamSecretRef, null, entry.positionMs, false, null, null, null,
+                        null, null, null, movie.posterUrl, null,
                     )
                 )
                 navigator.navigate("vod_player")
@@ -395,13 +401,13 @@ object ContentSyncJob {
             val season = episode.seasonNumber
             viewModel.play(
                 PlaybackRequest(
-                    ContentKind.VOD_EPISODE, episode.id, episode.title, series?.cover ?: episode.image,
-                    episode.image, episode.containerExtension, entry.positionMs, false, series?.cover,
-                    season, episode.episodeNumber, episode.image, episode.seriesId, episode.info,
-                    series?.name,
+                    ContentKind.VOD_EPISODE, episode.sourceId, null, episode.stableId, episode.title ?: "",
+                    series?.title, episode.streamSecretRef, null, entry.positionMs, false, null, series?.title,
+                    season, episode.episodeNumber, episode.title, episode.seriesStableId,
+                    series?.posterUrl ?: episode.imageUrl, series?.posterUrl,
                 )
             )
-            WatchTracker.rememberEpisode(season, episode.seriesId, episode.title)
+            WatchTracker.rememberEpisode(season, episode.seriesStableId, episode.title ?: "")
             navigator.navigate("vod_player")
         }
     }

@@ -1,0 +1,4 @@
+package app.db
+
+// The source-kind rules under the name the source lists use.
+typealias SourceTypes = SourceKinds

@@ -1,0 +1,4 @@
+package app.navigation
+
+// The navigation host under the name the resume job uses (navigate(route)).
+typealias Navigator = androidx.navigation.NavController
