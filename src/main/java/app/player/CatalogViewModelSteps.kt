@@ -203,10 +203,8 @@ internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Bo
     onResult(result.success)
 }
 
-internal suspend fun CatalogViewModel.loadSourceForPlayback(onResult: (Boolean) -> Unit, sourceId: String) {
-    val loadId = ++sourceLoadCount
-    loadSource(sourceId, onResult, loadId, false)
-}
+internal suspend fun CatalogViewModel.loadSourceForPlayback(onResult: (Boolean) -> Unit, sourceId: String) =
+    kotlinx.coroutines.coroutineScope { openSource(this@loadSourceForPlayback, sourceId, onResult) }
 
 /** A played movie or episode is remembered as the last media (prefs), for continue watching. */
 internal fun CatalogViewModel.recordMediaPlayback(item: MediaItem) {

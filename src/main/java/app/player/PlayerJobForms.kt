@@ -20,8 +20,8 @@ val CatalogViewModel.revisionCounter: java.util.concurrent.atomic.AtomicBoolean 
 internal suspend fun recoverMeta(sourceId: String, viewModel: CatalogViewModel): app.db.SourceMediaMetaEntity? =
     viewModel.database.epgDao().findMeta(sourceId)
 
-/** The catalogue reload the refresh runs on IO: reloadActiveSource. */
-internal suspend fun liveTargetRouteTask(viewModel: CatalogViewModel, startNanos: Long): ReloadResult = viewModel.reloadActiveSource(startNanos)
+/** The catalogue reload the refresh runs on IO: ResourceLoadJob (reloadActiveSource). */
+internal suspend fun liveTargetRouteTask(viewModel: CatalogViewModel, startNanos: Long): ReloadResult = ResourceLoadJob(viewModel, startNanos).run() as ReloadResult
 
 // A reload's outcome as catalogRefreshCoroutine reads it: ok = success, the count of channels new to view, the unchanged fast
 // path (a stored snapshot reused). The reload never skips a recently updated catalogue, so recentlyUpdated is false.
@@ -100,3 +100,26 @@ internal val Any?.active: Boolean get() = (this as app.sync4.CatalogLoadSnapshot
 
 /** LoadProgressTracker's state read through its instance (the Java class keeps it static). */
 internal val app.sync4.LoadProgressTracker.state: jb.h0_2 get() = app.sync4.LoadProgressTracker.state
+
+/** The reload as ResourceLoadJob asks the view model for it (its start time in nanoseconds): reloadActiveSource. */
+internal suspend fun CatalogViewModel.setUiState(startNanos: Long): ReloadResult = reloadActiveSource(startNanos)
+
+/** Opens sourceId as the active source (loads it once, its rail and first page shown); true when the load succeeded and is still current. */
+internal suspend fun CatalogViewModel.openSource(sourceId: String, parentalControls: app.parental2.ParentalControls): Boolean {
+    var opened = false
+    loadSource(sourceId, { opened = it }, ++sourceLoadCount, false)
+    return opened
+}
+
+/** With parental controls on, the opened source's favourites and recents drop what is locked (pruneLockedHistory). */
+internal suspend fun CatalogViewModel.refreshLastViewedSource(sourceId: String) = pruneLockedHistory()
+
+/** Shows a category's items as they arrive, while that category is still the one chosen (as CategoryPagesLoader publishes the whole list). */
+@Suppress("UNCHECKED_CAST")
+fun showListWindow(label: String, items: List<Any?>, currentCategory: androidx.compose.runtime.MutableState<*>,
+                   pagesState: androidx.compose.runtime.MutableState<*>, movies: Boolean) {
+    if (currentCategory.value == label) (pagesState as androidx.compose.runtime.MutableState<Any?>).value = items
+}
+
+/** Whether parental controls are on, read as a property (SourceOpener). */
+val app.parental2.ParentalControls.isEnabled: Boolean get() = isEnabled()

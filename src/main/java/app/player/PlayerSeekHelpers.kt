@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import playback.Media3PlaybackSession
 
 // The VOD player's key and control helpers that no file holds (PlayerKeyHandler, LaunchAction,
@@ -70,6 +71,19 @@ fun startPendingRequest(scope: CoroutineScope, panel: MutableState<Any?>, round:
                         f8: r1.z_2, f9: r1.z_2, selection: MutableState<Any?>) {
     panel.value = null
     startRound(round, visible, focusRound, focusState)
+    scope.launch { StreamLauncherCoroutine({ onNavigate.c() }, f1, f2, onSelect, f3, f4, f5, enabled, f6, f7, f8, f9, selection).run() }
+}
+
+/** The exit prompt's phases under the name the sync loop reads. */
+typealias ControllerPhase = ExitPhase
+
+/**
+ * Gives the focus back to the controls once a panel or the exit prompt has closed (StreamLauncherCoroutine,
+ * syncLoop and PollSessionCoroutine call it after their short wait): the first control takes it.
+ */
+fun applyModeStyle(onNavigate: () -> Unit, first: r1.z_2, f2: r1.z_2, onSelect: Function1<*, *>, f3: r1.z_2, f4: r1.z_2, f5: r1.z_2,
+                   enabled: Boolean, f6: r1.z_2, f7: r1.z_2, f8: r1.z_2, f9: r1.z_2, selection: MutableState<*>) {
+    runCatching { first.requestFocus() }
 }
 
 /** Writes an int state (Kotlin callers' name). */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.player
 
 import androidx.compose.runtime.MutableState
@@ -5,7 +7,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusDirection
 import r1.z_2 as FocusRequester
 import app.db.EpisodeEntity
-import app.ui.actions.Analytics
+import androidx.compose.foundation.lazy.LazyListState as Analytics
 import app.ui.runtime.Request
 import kotlinx.coroutines.CoroutineScope
 
