@@ -53,4 +53,9 @@ public final class SurfaceEventLog {
 
     /** The surface-event sequence PlayerViewFactory2 reads. */
     public static final AtomicInteger sequence = new AtomicInteger(0);
+
+    /** The live browse's counter reset names the three counters created, changed and destroyed (the same objects). */
+    public static final AtomicInteger created = attachCount;
+    public static final AtomicInteger changed = rebindCount;
+    public static final AtomicInteger destroyed = prepCount;
 }
