@@ -13,6 +13,12 @@ public final class e0_2 {
 
     public final void a(String route, Function1 block) { popUpTo = route; popUpToBlock = block; }
 
+    public final void popUpTo(String route, Function1 block) { a(route, block); }
+
+    public final boolean getLaunchSingleTop() { return b; }
+
+    public final void setLaunchSingleTop(boolean launchSingleTop) { b = launchSingleTop; }
+
     public void applyTo(NavOptionsBuilder o) {
         o.setLaunchSingleTop(b);
         o.setRestoreState(c);

@@ -3,4 +3,8 @@ package b7;
 
 public final class j0_2 {
     public boolean a;
+
+    public boolean getInclusive() { return a; }
+
+    public void setInclusive(boolean inclusive) { a = inclusive; }
 }

@@ -1,29 +1,22 @@
 package x2;
 
+import app.mapping.ValueMapper;
+
 /**
- * R8 lambda class of the app's one-argument lambdas; written from its callers, kind by kind. Kind 8: a completion
- * callback whose result nobody reads (switchSource, validateCategory, UpdateListsCoroutine): does nothing. Kind 28: the options of
- * the first run's move to home (NavigationAction 4): pop first_run off the stack (NavGraphBuilderAction 0 = inclusive).
- * Other kinds are written by their callers' owners.
+ * R8's name of app.mapping.ValueMapper, as the callers name it where they need xa.c_2: each call goes to ValueMapper of the same
+ * kind (8 the no-op completion callback, 14 the side rail's focused index, 16 a source's key, 28 first run's popUpTo, ...).
  */
 public final class z_2 implements xa.c_2 {
     public final int kind;
+    private final ValueMapper mapper;
 
     public z_2(int kind) {
         this.kind = kind;
+        this.mapper = new ValueMapper(kind);
     }
 
     @Override
     public Object a(Object obj) {
-        switch (kind) {
-            case 8:
-            case 14: // LiveTvScreen's side rail: a focused entry's index (nothing is kept)
-                return ka.r_2.a;
-            case 28:
-                ((b7.e0_2) obj).a("first_run", new app.player.NavGraphBuilderAction(0));
-                return ka.r_2.a;
-            default:
-                throw new IllegalStateException("x2.z_2 kind " + kind);
-        }
+        return mapper.invoke(obj);
     }
 }

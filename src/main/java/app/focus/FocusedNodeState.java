@@ -13,6 +13,8 @@ public final class FocusedNodeState {
     public static final AtomicInteger nodeIndex = focusedIndex;
     public static final AtomicReference focusedNodeTag = focusedLabel;
     public static final AtomicReference nodeLabel = focusedLabel;
+    /** The holder itself, as its callers read it before setting the node. */
+    public static final FocusedNodeState current = new FocusedNodeState();
 
     /**
      * The three fields are written one after another, not as one atomic step, so a concurrent

@@ -17,7 +17,7 @@ import app.lazy.prefetch.PopUpToBuilder
 import app.log.RedactingLog
 import app.player.GuideChannelRef
 import app.player.NavGraphBuilderAction
-import app.player.RailExpandedLocal
+import app.player.NavRailKt.RailExpandedLocal
 import app.seal.SealInfo
 import app.seal.SealKind
 import app.seal.SealPolicy

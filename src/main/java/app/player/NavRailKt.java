@@ -355,7 +355,7 @@ public abstract class NavRailKt {
             if (contentFocusDefault != 0) {
                 Object contentFocusSlot = composer.rememberedValue();
                 if (contentFocusSlot == empty) {
-                    contentFocusSlot = (Function1) index -> app.ui.resources.Unit.INSTANCE; // ValueMapper(20): the default onContentFocusChange, a no-op
+                    contentFocusSlot = new app.mapping.ValueMapper(20);
                     composer.updateRememberedValue(contentFocusSlot);
                 }
                 contentFocus = (Function1) contentFocusSlot;
@@ -705,7 +705,7 @@ public abstract class NavRailKt {
             if (railFocusDefault != 0) {
                 Object railFocusSlot = composer.rememberedValue();
                 if (railFocusSlot == empty) {
-                    railFocusSlot = (xa.c_2) focused -> app.ui.resources.Unit.INSTANCE; // ValueMapper(19): the default onRailFocusChange, a no-op
+                    railFocusSlot = new x2.z_2(19);
                     composer.updateRememberedValue(railFocusSlot);
                 }
                 railFocus = (xa.c_2) railFocusSlot;

@@ -292,4 +292,9 @@ public abstract class MiscUtils {
     public static StringBuilder startLabeledInts(int first, int second, String prefix, String separator, String suffix) {
         return builderWithInts(first, second, prefix, separator, suffix);
     }
+
+    /** prefix then value, as the list keys write them ("live-" and a channel's internalId). */
+    public static String concatLongString(long value, String prefix) {
+        return prefix + value;
+    }
 }
