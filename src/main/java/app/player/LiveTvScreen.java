@@ -158,6 +158,8 @@ public final class LiveTvScreen implements xa.f_2 {
         int forced = changed & 1;
         m2.d2_2 applier = composer.a;
         if (composer.T(forced, shouldCompose)) {
+            // Each new set of groups or channels logs the live browse and resets its focus, key, frame and surface counters.
+            v0.p_2.d(this.groups, this.channels, new app.catalog.StateResetFunction(1, this.groups, this.channels), composer);
             z.y_2 fillMaxSize = z.b_2.e;
             long background = ThemeColors.getBackground();
             t1.i0_2 rectangleShape = t1.y_2.b;
