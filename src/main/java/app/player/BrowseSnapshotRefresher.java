@@ -59,7 +59,7 @@ public final class BrowseSnapshotRefresher extends qa.j_2 implements e_2 {
         final CatalogUiState access$getUiState = $viewModel.getUiState();
         // If the source counter or the UI state changed since the query started, the result
         // belongs to an older request. It is dropped, and neither state nor lastQuery changes.
-        if (!PlayerScreenKt.isSameRequest(this.$counter, counter, $snapshot$delegate, access$getUiState)) {
+        if (!LivePagingKt.isSameRequest(this.$counter, counter, $snapshot$delegate, access$getUiState)) {
             return Boolean.FALSE;
         }
         final CatalogUiState catalogUiState = $viewModel.getUiState();
@@ -94,7 +94,7 @@ public final class BrowseSnapshotRefresher extends qa.j_2 implements e_2 {
         final int hashCode = ((String) channels.L).hashCode();
         // The size of $categories is logged as categories and the size of $categoryQueryHash as
         // channels, followed by the hash of the current category id.
-        PlaybackLog.log("T8_LIVE_BROWSE_SNAPSHOT_ATOMIC", MiscUtils.buildInt2(size, size2, "categories=", " channels=", " categoryHash=").append(hashCode).toString());
+        PlaybackLog.log("T8_LIVE_BROWSE_SNAPSHOT_ATOMIC", MiscUtils.builderWithInts(size, size2, "categories=", " channels=", " categoryHash=").append(hashCode).toString());
         return Boolean.TRUE;
     }
 

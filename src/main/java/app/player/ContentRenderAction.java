@@ -3,7 +3,7 @@ package app.player;
 import playback.Media3PlaybackSession;
 
 /**
- * Clears the session's current item, then reloads the content with the stored holders and
+ * Turns the session's subtitles off, then closes the panel with the stored holders and
  * callbacks.
  */
 public final class ContentRenderAction implements xa.a_2 {
@@ -63,10 +63,10 @@ public final class ContentRenderAction implements xa.a_2 {
 
     @Override
     public final Object c() {
-        // Runs before the reload, so reloadContent always starts with no current item set on the
+        // Runs before the request, so startPendingRequest always starts with subtitles off on the
         // session.
-        this.viewModel.setCurrent(null);
-        PlayerScreenKt.reloadContent(scope, dataState, dataFlow, itemsState, itemsFlow, filterState, onClick, titleState, subtitleState, onRefresh, loadingState, errorState, emptyState, isRefreshing, paddingState, scrollState, focusState, hoverState, visibleState);
+        this.viewModel.selectSubtitleTrack(null);
+        PlayerScreenKt.startPendingRequest(scope, dataState, dataFlow, itemsState, itemsFlow, filterState, onClick, titleState, subtitleState, onRefresh, loadingState, errorState, emptyState, isRefreshing, paddingState, scrollState, focusState, hoverState, visibleState);
         return ka.r_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import app.catalog2.LibrarySyncer;
 import app.catalog2.MediaKind;
 import playback.PlaybackRequest;
-import app.playback.PlaybackSession;
+import playback.Media3PlaybackSession;
 
 /**
  * Captures everything the detail action needs at construction. Every field is final, so each call
@@ -15,7 +15,7 @@ public final class DetailEffect implements xa.a_2 {
     public final v0.v0_2 overlayState;
     public final v0.v0_2 menuState;
     public final v0.v0_2 dialogState;
-    public final PlaybackSession session;
+    public final Media3PlaybackSession session;
     public final v0.v0_2 trackState;
     public final v0.b1_2 selectedIndex;
     public final PlaybackRequest request;
@@ -44,7 +44,7 @@ public final class DetailEffect implements xa.a_2 {
     public final r1.z_2 nextFocus;
 
     public DetailEffect(boolean enabled, v0.v0_2 controlsState, v0.v0_2 overlayState, v0.v0_2 menuState, v0.v0_2 dialogState,
-            PlaybackSession session, v0.v0_2 trackState, v0.b1_2 selectedIndex, PlaybackRequest request, gb.z_2 scope,
+            Media3PlaybackSession session, v0.v0_2 trackState, v0.b1_2 selectedIndex, PlaybackRequest request, gb.z_2 scope,
             xa.a_2 onClose, v0.c1_2 timeState, LibrarySyncer librarySyncer, MediaKind mediaKind, String label,
             v0.v0_2 episodeState, v0.b1_2 focusedIndex, v0.v0_2 settingsState, xa.a_2 onBack, r1.z_2 playFocus,
             r1.z_2 seekFocus, xa.c_2 onSelect, r1.z_2 menuFocus, r1.z_2 trackFocus, r1.z_2 episodeFocus, boolean compact,
@@ -92,7 +92,7 @@ public final class DetailEffect implements xa.a_2 {
         // Arguments go out in constructor order. Many neighbours share a type, such as the r1.z_2
         // focus fields and the v0.v0_2 fields. A swapped pair would still compile but bind to the
         // wrong parameter.
-        PlayerScreenKt.handleDetailAction(enabled, controlsState, overlayState, menuState, dialogState, session, trackState,
+        PlayerScreenKt.handleStateChange(enabled, controlsState, overlayState, menuState, dialogState, session, trackState,
                 selectedIndex, request, scope, onClose, timeState, librarySyncer, mediaKind, label, episodeState,
                 focusedIndex, settingsState, onBack, playFocus, seekFocus, onSelect, menuFocus, trackFocus, episodeFocus,
                 compact, settingsFocus, subtitleFocus, audioFocus, qualityFocus, selectionState, nextFocus);

@@ -44,7 +44,6 @@ import model.PlaybackState
 import playback.ContentKind
 import playback.Media3PlaybackSession
 import playback.PlaybackRequest
-import playback.TrackOption
 import app.ui2.TrackType
 
 // The VOD player route's screen (vod_player; PlayerNavGraphContent and its restart block ContentRenderer call it),
@@ -111,11 +110,16 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             if (s.loading.value) Text(stringResource(R.string.vod_loading), color = Color.White)
         }
         // The controls the remote's keys show (startRound): Audio / Subtitles open the track panel (TrackSelectAction 0/1),
-        // whose choices (ContentSlot kind 2) go to the session and close it.
+        // whose choices (ContentSlot kind 2: ItemActionHandler 0/1, ContentRenderAction for "off") go to the session and close it.
         if (s.panel.value != null) {
             val close = { s.panel.value = null }
-            ContentSlot(session.listTracks(1), session.listTracks(3), xa.c_2 { session.selectAudioTrack(it as TrackOption); close() },
-                xa.c_2 { session.selectSubtitleTrack(it as TrackOption); close() }, xa.a_2 { session.selectSubtitleTrack(null); close() },
+            val sc = gb.z_2.wrap(scope)
+            val nav = xa.a_2 { Unit }
+            val pick = xa.c_2 { Unit }
+            ContentSlot(session.listTracks(1), session.listTracks(3),
+                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection, 0),
+                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection, 1),
+                ContentRenderAction(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection),
                 xa.a_2 { close() }, m1.m_2.w(Modifier.align(Alignment.BottomStart).padding(24.dp).focusRequester(s.f.f)),
                 s.selection.value as TrackType, 2).h(v0.f0_2.w(currentComposer), 0)
             LaunchedEffect(Unit) { runCatching { s.f.f.requestFocus() } } // TrackSelectAction asks before the panel is there
