@@ -2,7 +2,7 @@ package app.player;
 
 import app.db.ChannelEntity;
 import app.epg.ProgramNowNext;
-import app.events.EventSource;
+import app.flow.EventSource;
 import app.sync4.ImportPhase;
 import app.sources.PlaybackItem;
 import app.ui.compose.ComposeOps;

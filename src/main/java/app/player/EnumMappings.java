@@ -1,9 +1,8 @@
 package app.player;
 
-import app.model.DisplayMode;
-import app.model.EntryType;
+import app.theme.ThemeMode;
 
-// Ordinal lookup tables used by switches over DisplayMode and EntryType.
+// Ordinal lookup tables used by switches over ThemeMode and LoadingStage.
 public abstract class EnumMappings {
     /**
      * Each slot is indexed by ordinal and holds a 1-based case label, so 0 marks an ordinal with
@@ -15,7 +14,7 @@ public abstract class EnumMappings {
         // The table is sized from values().length. If the enum has fewer constants than the
         // indices written below, an ArrayIndexOutOfBoundsException escapes, because only
         // NoSuchFieldError is caught.
-        int[] modeTable = new int[DisplayMode.values().length];
+        int[] modeTable = new int[ThemeMode.values().length];
         try {
             modeTable[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -26,7 +25,7 @@ public abstract class EnumMappings {
             modeTable[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model$DisplayMode = modeTable;
-        int[] typeTable = new int[EntryType.values().length];
+        int[] typeTable = new int[LoadingStage.values().length];
         try {
             typeTable[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -3,7 +3,10 @@
 
 package app.player
 
+import android.text.format.DateUtils
+import android.view.KeyEvent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -13,15 +16,23 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -75,4 +86,42 @@ fun ActionButton(label: String, onClick: Function0<Any?>, enabled: Boolean = tru
 @Composable
 fun indexedItem(index: Int) {
     Box(Modifier.fillMaxWidth().height(56.dp).background(MaterialTheme.colorScheme.surfaceVariant))
+}
+
+/**
+ * The player's seek bar between its two times (HomeBannerContent recomposes it), shown while [visible]: the position, or
+ * the pending [target] while [seeking], over the duration. Focused through [focus] (up and down hand focus on), its keys
+ * run the four actions: left [onBack], right [onForward], select [onCommit], play/pause [onToggle].
+ */
+fun drawSeekBarAndTimes(position: Long, duration: Long, target: Long, visible: Boolean, seeking: Boolean, focus: r1.z_2,
+    onBack: Function0<Any?>, onForward: Function0<Any?>, onCommit: Function0<Any?>, onToggle: Function0<Any?>, focusable: Boolean,
+    up: r1.z_2, down: r1.z_2, composer: Composer, changed: Int) {
+    // One changed int as its restart block passes it (a composable of 13 parameters would take two): the body runs as a
+    // composable lambda on the caller's composer.
+    val body: @Composable () -> Unit = { if (visible) SeekBar(position, duration, target, seeking, focus, onBack, onForward, onCommit, onToggle, focusable, up, down) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, changed and 1)
+}
+
+@Composable
+private fun SeekBar(position: Long, duration: Long, target: Long, seeking: Boolean, focus: r1.z_2, onBack: Function0<Any?>,
+    onForward: Function0<Any?>, onCommit: Function0<Any?>, onToggle: Function0<Any?>, focusable: Boolean, up: r1.z_2, down: r1.z_2) {
+    val shown = if (seeking) target else position
+    fun time(ms: Long) = DateUtils.formatElapsedTime(ms.coerceAtLeast(0L) / 1000L)
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(time(shown))
+        LinearProgressIndicator({ if (duration > 0L) (shown.toFloat() / duration).coerceIn(0f, 1f) else 0f }, Modifier.weight(1f)
+            .focusRequester(focus.f).focusProperties { this.up = up.f; this.down = down.f }.onKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
+                when (it.nativeKeyEvent.keyCode) {
+                    KeyEvent.KEYCODE_DPAD_LEFT -> onBack.invoke()
+                    KeyEvent.KEYCODE_DPAD_RIGHT -> onForward.invoke()
+                    KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> onCommit.invoke()
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> onToggle.invoke()
+                    else -> return@onKeyEvent false
+                }
+                true
+            }.focusable(focusable))
+        Text(time(duration))
+    }
 }

@@ -1857,7 +1857,7 @@ abstract public class SettingsScreen {
             if (pendingDialog == null) {
                 dialogCase = -1;
             } else {
-                dialogCase = pendingDialog.ordinal() + 1; // TEMP = 1, CATALOG = 2
+                dialogCase = EnumSwitchMaps.$EnumSwitchMapping$1[pendingDialog.ordinal()];
             }
             if (dialogCase != -1) {
                 if (dialogCase != 1) {
