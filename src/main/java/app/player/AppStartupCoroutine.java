@@ -105,7 +105,7 @@ public final class AppStartupCoroutine extends qa.j_2 implements xa.e_2 {
                 ka.m_2.c0(obj);
                 // The loader is launched on the captured scope and not awaited. r returns unit at
                 // once.
-                gb.c0_2.v(this.scope, null, new GuideLoader((String) obj2, this.pendingState, this.context, this.resultState, (v0.c1_2) this.dialogState, this.selectionState, null), 3);
+                gb.c0_2.v(this.scope, null, (xa.e_2) (s, c) -> GuideLoader.INSTANCE.openGuide((String) obj2, this.context, this.pendingState, this.resultState, (v0.c1_2) this.dialogState, this.selectionState, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
         }
     }

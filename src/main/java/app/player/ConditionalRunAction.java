@@ -1,7 +1,7 @@
 package app.player;
 
 import android.content.Context;
-import app.store.PlaybackStore;
+import app.browse.VodBrowseReturnKey;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -13,7 +13,7 @@ public final class ConditionalRunAction implements xa.a_2 {
     // Selects which loader runs when invoked.
     public final int variant;
     public final boolean skipInit;
-    public final PlaybackStore store;
+    public final VodBrowseReturnKey store;
     public final AtomicLong counter;
     public final gb.z_2 scope;
     public final v0.v0_2 loadingState;
@@ -31,7 +31,7 @@ public final class ConditionalRunAction implements xa.a_2 {
      * Many arguments share the v0.v0_2 type, so swapping two of them still compiles but feeds the
      * wrong state into the loader.
      */
-    public ConditionalRunAction(boolean skipInit, PlaybackStore store, AtomicLong counter, gb.z_2 scope,
+    public ConditionalRunAction(boolean skipInit, VodBrowseReturnKey store, AtomicLong counter, gb.z_2 scope,
             v0.v0_2 loadingState, v0.v0_2 reloadState, v0.v0_2 retryState, v0.v0_2 dataState,
             v0.v0_2 selectionState, v0.v0_2 scrollState, v0.v0_2 visibilityState, v0.v0_2 pendingState,
             Context appContext, v0.v0_2 flagState, int variant) {
@@ -62,10 +62,10 @@ public final class ConditionalRunAction implements xa.a_2 {
                     PlayerScreenKt.maybeStartLoad(skip, store, counter, scope, loadingState, reloadState, retryState, dataState, selectionState, scrollState, visibilityState, pendingState, appContext, flagState, false);
                 }
                 return ka.r_2.a;
-            // Any variant other than 0, including out-of-range values, starts the license refresh.
+            // Any variant other than 0, including out-of-range values, starts the alternate load.
             default:
                 if (!skip) {
-                    PlayerScreenKt.launchLicenseRefresh(skip, store, counter, scope, loadingState, reloadState, retryState, dataState, selectionState, scrollState, visibilityState, pendingState, appContext, flagState, false);
+                    PlayerScreenKt.maybeStartAlternateLoad(skip, store, counter, scope, loadingState, reloadState, retryState, dataState, selectionState, scrollState, visibilityState, pendingState, appContext, flagState, false);
                 }
                 return ka.r_2.a;
         }
