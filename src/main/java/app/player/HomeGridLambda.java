@@ -1,6 +1,8 @@
 package app.player;
 
 import android.content.Context;
+import app.catalog2.LibrarySyncer;
+import app.catalog2.MediaKind;
 
 import java.util.ArrayList;
 
@@ -68,8 +70,8 @@ public final class HomeGridLambda implements xa.c_2 {
                 // entry in each of them.
                 int size = list.size();
                 g0.n0_2 key = new g0.n0_2(20, keySelector, list);
-                ba.s_2 contentType = new ba.s_2(7, list);
-                HomeGridItemContent itemContent = new HomeGridItemContent(list, resolverFn, this.query, titleText, connectionFn, this.selected, this.favorites, this.visible, this.settings, contextState);
+                app.parental.IndexedItemAction contentType = new app.parental.IndexedItemAction(7, list);
+                ListItemContent2 itemContent = new ListItemContent2(list, (functions.Function1) resolverFn, this.query, titleText, (functions.Function1) connectionFn, (runtime.MutableState) this.selected, (runtime.MutableState) this.favorites, (runtime.MutableState) this.visible, (runtime.MutableState) this.settings, (runtime.MutableState) contextState);
                 g1.e_2 content = new g1.e_2(-1117249557, true, itemContent);
                 gridScope.c.b(size, new c0.f_2(key, c0.h_2.d, contentType, content));
                 return ka.r_2.a;
@@ -77,8 +79,8 @@ public final class HomeGridLambda implements xa.c_2 {
             default: {
                 Media3PlaybackSession media3PlaybackSession = (Media3PlaybackSession) this.data;
                 v0.c1_2 resolverState = (v0.c1_2) this.resolver;
-                ia.f_2 connectionValue = (ia.f_2) this.connection;
-                ia.z_2 titleValue = (ia.z_2) this.title;
+                LibrarySyncer connectionValue = (LibrarySyncer) this.connection;
+                MediaKind titleValue = (MediaKind) this.title;
                 v0.c1_2 settingsState = (v0.c1_2) this.settings;
                 Context context = (Context) this.context;
                 v0.z_2 effectScope = (v0.z_2) obj;
@@ -86,16 +88,16 @@ public final class HomeGridLambda implements xa.c_2 {
                 // DisposableEffect runs the returned object's dispose when the effect leaves
                 // composition or restarts. It therefore has to carry everything needed to undo
                 // what was set up here.
-                return new PlaybackSyncDisposable(media3PlaybackSession, effectScope, this.selected, this.favorites, resolverState, connectionValue, titleValue, this.query, this.visible, settingsState, context);
+                return new PlaybackSyncAction(media3PlaybackSession, effectScope, this.selected, this.favorites, resolverState, connectionValue, titleValue, this.query, this.visible, settingsState, context);
             }
         }
     }
 
     /**
-     * Constructor for kind 1. resolver and settings take v0.c1_2, connection takes ia.f_2 and
-     * title takes ia.z_2, matching the casts in the default branch of a.
+     * Constructor for kind 1. resolver and settings take v0.c1_2, connection takes LibrarySyncer and
+     * title takes MediaKind, matching the casts in the default branch of a.
      */
-    public HomeGridLambda(Media3PlaybackSession media3PlaybackSession, v0.v0_2 selected, v0.v0_2 favorites, v0.c1_2 resolver, ia.f_2 connection, ia.z_2 title, String query, v0.v0_2 visible, v0.c1_2 settings, Context context) {
+    public HomeGridLambda(Media3PlaybackSession media3PlaybackSession, v0.v0_2 selected, v0.v0_2 favorites, v0.c1_2 resolver, LibrarySyncer connection, MediaKind title, String query, v0.v0_2 visible, v0.c1_2 settings, Context context) {
         this.kind = 1;
         this.data = media3PlaybackSession;
         this.selected = selected;
