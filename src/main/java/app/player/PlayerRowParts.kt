@@ -125,3 +125,15 @@ private fun SeekBar(position: Long, duration: Long, target: Long, seeking: Boole
         Text(time(duration))
     }
 }
+
+/**
+ * The exit prompt's stay choice from its confirm button (DelegatingAction): the states are PlayerKeyHandler's five after the
+ * session (exit phase, focused button, media info, pulsing, focus); as the select key's stay path (stopAndReset), then the
+ * player takes the focus back.
+ */
+fun onConfirmPlayback(session: playback.Media3PlaybackSession, exitPhase: androidx.compose.runtime.MutableState<Any?>,
+    focusedArea: androidx.compose.runtime.MutableState<Any?>, mediaInfo: androidx.compose.runtime.MutableState<Any?>,
+    pulsing: androidx.compose.runtime.MutableState<Any?>, focusState: androidx.compose.runtime.MutableState<Any?>, focus: r1.z_2) {
+    stopAndReset(exitPhase, focusedArea, mediaInfo, pulsing, session)
+    runCatching { focus.f.requestFocus() }
+}
