@@ -38,10 +38,23 @@ import androidx.compose.ui.unit.dp
 
 // Leaf rows and buttons whose restart blocks are in the first commit, members of PlayerScreenKt.
 
+/**
+ * Runs [body] in a restart group of [key] whose recompose block is [restart] (the first commit's restart class, which
+ * calls the composable again with the same values).
+ */
+internal fun restartGroup(composer: Composer, key: Int, changed: Int, restart: () -> Any, body: @Composable () -> Unit) {
+    val c = v0.f0_2.w(composer)
+    c.startRestartGroup(key)
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(c, changed and 1)
+    c.endRestartGroup()?.d = restart()
+    c.r()
+}
+
 /** A row of actions: the title and subtitle (marked when selected) run onClick, the category runs onSecondary, then the trailing action (ActionBarContent recomposes it). */
-@Composable
 fun ActionBar(title: String, subtitle: String, selected: Boolean, categoryId: String, enabled: Boolean,
-    onClick: Function0<Any?>, onSecondary: Function0<Any?>, trailing: Function0<Any?>) {
+    onClick: xa.a_2, onSecondary: xa.a_2, trailing: xa.a_2, composer: Composer, changed: Int) =
+    restartGroup(composer, -1702946718, changed, { ActionBarContent(title, subtitle, selected, categoryId, enabled, onClick, onSecondary, trailing, changed) }) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Button({ onClick.invoke() }, enabled = enabled) {
             Column {
@@ -69,22 +82,21 @@ fun showTitleAndSubtitle(title: String, subtitle: String) {
     }
 }
 
-/** A button in the given colours (packed ARGB; 0 keeps the theme's), its focused colours while focused (DelegatedRequestAction recomposes it). */
-@Composable
-fun ActionButton(label: String, onClick: Function0<Any?>, enabled: Boolean = true, container: Long = 0L, content: Long = 0L,
-    focusedContainer: Long = 0L, focusedContent: Long = 0L) {
+/** A button in the given colours (packed ARGB; 0 keeps the theme's), its focused colours while focused (DelegatedRequestAction recomposes it; [defaults] bit 4: enabled). */
+fun ActionButton(label: String, onClick: xa.a_2, enabled: Boolean, container: Long, content: Long,
+    focusedContainer: Long, focusedContent: Long, composer: Composer, changed: Int, defaults: Int) =
+    restartGroup(composer, 1473822012, changed, { DelegatedRequestAction(label, onClick, enabled, container, content, focusedContainer, focusedContent, changed, defaults) }) {
     val source = remember { MutableInteractionSource() }
     val focused by source.collectIsFocusedAsState()
     fun color(packed: Long) = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
-    Button({ onClick.invoke() }, enabled = enabled, interactionSource = source, colors = ButtonDefaults.buttonColors(
+    Button({ onClick.invoke() }, enabled = enabled || defaults and 4 != 0, interactionSource = source, colors = ButtonDefaults.buttonColors(
         containerColor = color(if (focused) focusedContainer else container), contentColor = color(if (focused) focusedContent else content))) {
         Text(label)
     }
 }
 
 /** A list row's stand-in before its item loads, at the index: one solid shape (ComposeWrapper recomposes it). */
-@Composable
-fun indexedItem(index: Int) {
+fun indexedItem(index: Int, composer: Composer, changed: Int) = restartGroup(composer, -1185327422, changed, { ComposeWrapper(index, changed) }) {
     Box(Modifier.fillMaxWidth().height(56.dp).background(MaterialTheme.colorScheme.surfaceVariant))
 }
 
@@ -93,14 +105,11 @@ fun indexedItem(index: Int) {
  * the pending [target] while [seeking], over the duration. Focused through [focus] (up and down hand focus on), its keys
  * run the four actions: left [onBack], right [onForward], select [onCommit], play/pause [onToggle].
  */
-fun drawSeekBarAndTimes(position: Long, duration: Long, target: Long, visible: Boolean, seeking: Boolean, focus: r1.z_2,
-    onBack: Function0<Any?>, onForward: Function0<Any?>, onCommit: Function0<Any?>, onToggle: Function0<Any?>, focusable: Boolean,
-    up: r1.z_2, down: r1.z_2, composer: Composer, changed: Int) {
-    // One changed int as its restart block passes it (a composable of 13 parameters would take two): the body runs as a
-    // composable lambda on the caller's composer.
-    val body: @Composable () -> Unit = { if (visible) SeekBar(position, duration, target, seeking, focus, onBack, onForward, onCommit, onToggle, focusable, up, down) }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit)(composer, changed and 1)
+fun drawSeekBarAndTimes(position: Long, duration: Long, target: Long, visible: Boolean, seeking: Boolean, focus: focus.FocusTarget,
+    onBack: functions.Action, onForward: functions.Action, onCommit: functions.Action, onToggle: functions.Action, focusable: Boolean,
+    up: focus.FocusTarget, down: focus.FocusTarget, composer: Composer, changed: Int) = restartGroup(composer, 1335457470, changed,
+    { HomeBannerContent(position, duration, target, visible, seeking, focus, onBack, onForward, onCommit, onToggle, focusable, up, down, changed) }) {
+    if (visible) SeekBar(position, duration, target, seeking, focus, onBack, onForward, onCommit, onToggle, focusable, up, down)
 }
 
 @Composable

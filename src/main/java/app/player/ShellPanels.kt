@@ -90,10 +90,10 @@ fun showDiagnosticsPanel(config: n9.AppConfig?, categories: List<*>?, metrics: I
 }
 
 /** The startup's catalogue progress: a bar at the snapshot's percent while it loads (empty until a percent is known). */
-@Composable
-fun CatalogProgress(snapshot: CatalogLoadSnapshot?, modifier: Modifier = Modifier) {
+fun CatalogProgress(snapshot: CatalogLoadSnapshot?, modifier: m1.p_2?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    restartGroup(composer, -1424541960, changed, { ContentWrapper(snapshot, modifier, changed, defaults) }) {
     if (snapshot != null && snapshot.active) {
-        LinearProgressIndicator({ (snapshot.percent ?: 0).coerceIn(0, 100) / 100f }, modifier.fillMaxWidth())
+        LinearProgressIndicator({ (snapshot.percent ?: 0).coerceIn(0, 100) / 100f }, (if (defaults and 2 != 0 || modifier == null) Modifier else modifier).fillMaxWidth())
     }
 }
 

@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -36,12 +35,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.browse.BrowseScreen
 import app.browse.VodBrowseItem
-import app.browse.lastCategoryId
-import app.browse.lastFilter
+import app.browse.VodBrowseReturnKey
+import app.browse.loadMovieCategories
+import app.browse.loadSectionCounts
+import app.browse.loadSeriesCategories
+import app.parental2.ParentalControls
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import pindialog.PinDialogs
 import app.browse.lastQuery
 import app.browse.lastSearchTerm
-import app.browse.lastSortOrder
-import app.browse.lastSourceId
 import app.catalog2.VodBrowseCategory
 import app.db.ChannelRepository
 import app.db.MovieEntity
@@ -59,7 +66,7 @@ import com.gartatix.player.data.GartatixDatabase
 @Composable
 fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
-    VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().movieCategoryNames(id) },
+    VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
         { db, id, cat, n -> if (cat == null) db.contentDao().latestMovies(id, n, 0) else (ChannelRepository(db).observePage(id, cat, n, 0) as List<*>).map { (it as MovieMembershipRow).movie } },
         vodSearch(LocalContext.current, 0)) { m -> m as MovieEntity
         VodBrowseItem(m.stableId, m.title, m.posterUrl, m.backdropUrl, m.description, m.year, m.durationSec, m.category, false, null, null, null, m.sourceId)
@@ -69,7 +76,7 @@ fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, 
 @Composable
 fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
-    VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().seriesCategoryNames(id) },
+    VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
         { db, id, cat, n -> if (cat == null) db.contentDao().latestSeries(id, n, 0) else (ChannelRepository(db).loadPage(id, cat, n, 0) as List<*>).map { (it as SeriesMembershipRow).series } },
         vodSearch(LocalContext.current, 1)) { s -> s as SeriesEntity
         VodBrowseItem(s.stableId, s.title, s.posterUrl, s.backdropUrl, s.description, null, null, s.category, false, null, null, null, s.sourceId)
@@ -83,48 +90,99 @@ private fun vodSearch(context: android.content.Context, variant: Int): suspend (
 }
 
 /**
- * The browse state of a VOD route: the source, its categories ("__all__" first; FilterRestorer kind 0/1 restores the one
- * chosen last for this source), the pages loaded so far, the search text; an opened item is remembered in BrowseKt's
- * last* fields as CategorySelectHandler2 does (kind 0 movies, 1 series), and focused again on return.
+ * The browse state of a VOD route: the source, its categories ("__all__" first, then the source's, a locked one marked;
+ * AppStartupCoroutine loads them for the source and the parental state, FilterRestorer kind 0/1 restores the one chosen
+ * last for this source), the pages loaded so far, the search text. A category pick runs CategorySelectHandler (a locked
+ * one asks the PIN first: ClickHandler unlocks it and loads again), a focused poster CategorySelectHandler2 (remembered in
+ * BrowseKt's last* fields, focused again on return; its neighbours prefetched), a click ItemSelectHandler (kind 0 movies,
+ * 1 series).
  */
 @Composable
 private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
-    onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, categories: suspend (GartatixDatabase, String) -> List<String>,
-    page: suspend (GartatixDatabase, String, String?, Int) -> List<*>, search: suspend (GartatixDatabase, String, String) -> List<*>, toItem: (Any) -> VodBrowseItem) {
+    onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, page: suspend (GartatixDatabase, String, String?, Int) -> List<*>,
+    search: suspend (GartatixDatabase, String, String) -> List<*>, toItem: (Any) -> VodBrowseItem) {
     val context = LocalContext.current
+    val scope = gb.z_2.wrap(rememberCoroutineScope())
+    val parental = remember { ParentalControls.getInstance(context) }
     val sourceState = remember(selectedId) { v0.p_2.y(selectedId ?: sourceIds.firstOrNull() as String?) }
     val sourceId = sourceState.value
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
-    var query by rememberSaveable(sourceId) { mutableStateOf("") }
-    var pages by rememberSaveable(sourceId, query) { mutableStateOf(1) }
-    val all = stringResource(R.string.vod_all)
-    val rail by produceState(emptyList<Any>(), sourceId) {
-        value = sourceId?.let { id -> listOf(VodBrowseCategory("__all__", all, true, false, null, 0)) +
-            categories(GartatixDatabase.getInstance(context), id).map { VodBrowseCategory(it, it, false, false, null, 0) } } ?: emptyList()
+    val query = rememberSaveable(sourceId, saver = Saver<v0.e1_2<String>, String>({ it.value }, { v0.p_2.y(it) })) { v0.p_2.y("") }
+    var pages by rememberSaveable(sourceId, query.value) { mutableStateOf(1) }
+    val rail = remember(sourceId) { v0.p_2.y<Any?>(emptyList<Any>()) }
+    val loaded = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val endReached = remember(sourceId) { v0.p_2.y<Any?>(false) }
+    val keyState = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val lockedPick = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val selected = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val itemsState = remember(sourceId) { v0.p_2.y<Any?>(emptyList<VodBrowseItem>()) }
+    val byId = remember(sourceId) { v0.p_2.y<Any?>(emptyMap<String, Any>()) }
+    val upcoming = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val prefetch = remember(sourceId) { v0.p_2.y<Any?>(null) }
+    val key = VodBrowseReturnKey(sourceId ?: "", category.value ?: "", 0L, 0L, parental.state, java.util.Locale.getDefault().toLanguageTag())
+    LaunchedEffect(VodBrowseReturnKey.withoutCategory(key)) {
+        if (sourceId != null) (AppStartupCoroutine(key, scope, rail, loaded, endReached, keyState, context, null, 1 - kind) as Function2<Any?, Any?, Any?>)
+            .invoke(gb.z_2.wrap(this), Continuation<Any?>(coroutineContext) {})
     }
-    val loaded by produceState<List<*>?>(null, sourceId, category.value, query, pages) {
+    LaunchedEffect(sourceId, category.value, query.value, pages, keyState.value) {
         val db = GartatixDatabase.getInstance(context)
-        val cat = category.value ?: return@produceState
-        value = sourceId?.let { id ->
-            if (query.isNotBlank()) search(db, id, app.search.ContinuationMergeEpg.normalize(query))
+        val cat = category.value ?: return@LaunchedEffect
+        val q = query.value
+        val entities = sourceId?.let { id ->
+            if (q.isNotBlank()) search(db, id, app.search.ContinuationMergeEpg.normalize(q))
             else page(db, id, cat.takeIf { it != "__all__" }, PAGE * pages)
         } ?: emptyList<Any>()
+        val list = entities.map { toItem(it!!) }
+        itemsState.value = list
+        byId.value = list.indices.associate { list[it].stableId to entities[it]!! }
+        endReached.value = q.isNotBlank() || entities.size < PAGE * pages
+        loaded.value = entities
     }
-    val entities = loaded ?: emptyList<Any>()
-    val items = remember(entities) { entities.map { toItem(it!!) } }
+    val entities = loaded.value as List<*>? ?: emptyList<Any>()
+    val items = itemsState.value as List<*>
+    val onCategory = remember(sourceId) { CategorySelectHandler(lockedPick, query, selected, endReached, loaded, category, kind) }
+    val onFocus = remember(items) { CategorySelectHandler2(false, scope, prefetch, category, sourceState, items, byId, context, itemsState, upcoming, kind) }
+    val onClick = remember(sourceId) { ItemSelectHandler(xa.c_2 { onOpen.invoke(it) }, selected, category, sourceState, byId, kind) }
     BackHandler { onBack.invoke() }
+    (lockedPick.value as VodBrowseCategory?)?.let {
+        PinDialogs.ParentalPinDialog(stringResource(R.string.parental_enter_pin), parental,
+            ClickHandler(parental, lockedPick, selected, category, key, scope, rail, loaded, endReached, keyState, context, kind), { lockedPick.value = null })
+    }
     Column(Modifier.fillMaxSize()) {
         if (sourceIds.size > 1) Row(Modifier.padding(start = 24.dp, top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             sourceIds.forEach { id -> OutlinedButton({ sourceState.value = id as String }) { Text(if (id == sourceId) "✓ $id" else id.toString()) } }
         }
-        BrowseScreen(stringResource(title), rail, category.value, items, loaded == null, stringResource(R.string.vod_empty), null,
-            { category.value = it as String; pages = 1 }, { item ->
-                item as VodBrowseItem
-                if (kind == 0) { lastCategoryId = category.value; lastSearchTerm = item.stableId; lastSourceId = sourceId }
-                else { lastFilter = category.value; lastQuery = item.stableId; lastSortOrder = sourceId }
-                onOpen.invoke(entities[items.indexOf(item)])
-            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { query = it as String },
-            stringResource(hint), null, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
+        val cats = rail.value as List<*>
+        BrowseScreen(stringResource(title), cats, category.value, items, loaded.value == null, stringResource(R.string.vod_empty), null,
+            { id -> cats.firstOrNull { (it as VodBrowseCategory).id == id }?.let { onCategory.a(it); pages = 1 } }, { onClick.a(it) },
+            { if (entities.size >= PAGE * pages) pages++ }, loaded.value != null && endReached.value == false, restoreFocus, query.value,
+            { query.value = it as String }, stringResource(hint), null, onToRail, emptyFlow<String>(), { if (it is VodBrowseItem) onFocus.a(it) },
+            if (kind == 0) lastSearchTerm else lastQuery)
+    }
+}
+
+/** The films' browse loads again (AppStartupCoroutine kind 1; ClickHandler kind 0 once a locked category is unlocked). */
+fun launchVerification(key: VodBrowseReturnKey, scope: CoroutineScope, categories: MutableState<Any?>, loaded: MutableState<Any?>,
+    endReached: MutableState<Any?>, keyState: MutableState<Any?>, context: Context) = reloadBrowse(true, key, scope, categories, loaded, endReached, keyState, context)
+
+/** The series' browse loads again (AppStartupCoroutine kind 0; ClickHandler kind 1). */
+fun refreshSearch(key: VodBrowseReturnKey, scope: CoroutineScope, categories: MutableState<Any?>, loaded: MutableState<Any?>,
+    endReached: MutableState<Any?>, keyState: MutableState<Any?>, context: Context) = reloadBrowse(false, key, scope, categories, loaded, endReached, keyState, context)
+
+/**
+ * The rail of the key's source: "__all__", then its categories (locked where the parental controls block them), each with
+ * its count; then the grid loads again for the key (the page shown as loading until it comes).
+ */
+private fun reloadBrowse(movies: Boolean, key: VodBrowseReturnKey, scope: CoroutineScope, categories: MutableState<Any?>,
+    loaded: MutableState<Any?>, endReached: MutableState<Any?>, keyState: MutableState<Any?>, context: Context) {
+    scope.launch {
+        val db = GartatixDatabase.getInstance(context)
+        val all = loadSectionCounts(context, db, key.sourceId, movies, listOf(VodBrowseCategory("__all__", context.getString(R.string.vod_all), true, false, null, 0)))
+        val shown: suspend (List<Any?>) -> Unit = { categories.value = all + it }
+        shown(if (movies) loadMovieCategories(context, key.sourceId, shown) else loadSeriesCategories(context, key.sourceId, shown))
+        loaded.value = null
+        endReached.value = false
+        keyState.value = key
     }
 }

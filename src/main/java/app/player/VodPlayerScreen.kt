@@ -80,6 +80,12 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
         s.focusRound, request, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel,
         s.round, s.visible, xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f,
         s.steps, s.pending, s.anchor, s.firstPlay, s.seeking, s.position, s.none)
+    // The system's back (not the remote's Back key, which the handler takes) asks the same exit as the key: DetailEffect.
+    androidx.activity.compose.BackHandler {
+        DetailEffect(s.panel.value != null, s.exitPhase, s.focusedArea, s.none, s.none, session, s.focus, s.focusRound, request,
+            gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel, s.round, s.visible,
+            xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f).c()
+    }
     LaunchedEffect(request) {
         ResumePlaybackJob(session, context, request, s.playing, syncer, kind, s.loading, s.steps, s.seeking as MutableState<PlaybackRequest?>,
             s.pending as MutableState<PlaybackRequest?>, s.position, s.cache, s.offset, s.ready, s.error, s.finished, s.resumeAt,

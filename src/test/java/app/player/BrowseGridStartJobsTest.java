@@ -25,8 +25,8 @@ public class BrowseGridStartJobsTest {
                 s.importAccount(server.baseUrl());
                 s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
                 s.await(() -> s.texts().contains("Drama") && s.texts().contains("Action 01"));
-                s.to("right", "All"); // from the nav rail into the category rail
-                s.to("down", "Action");
+                s.to("right", "All 62"); // from the nav rail into the category rail (each category with its count)
+                s.to("down", "Action 61");
                 s.keys("center"); // the Action category: its films only
                 s.await(() -> !s.texts().contains("Drama 1") && s.texts().contains("Action 01"));
                 s.keys("right"); // into the grid
@@ -41,13 +41,13 @@ public class BrowseGridStartJobsTest {
                 s.keys("back");
                 s.await(() -> focusOn(s, opened));
                 s.keys("left"); // the category rail
-                s.await(() -> java.util.Arrays.asList("All", "Action", "Drama").contains(s.focused()));
+                s.await(() -> java.util.Arrays.asList("All 62", "Action 61", "Drama 1").contains(s.focused()));
                 s.keys("up", "up");
-                s.await(() -> "All".equals(s.focused()));
-                s.to("down", "Action");
-                s.to("down", "Drama");
+                s.await(() -> "All 62".equals(s.focused()));
+                s.to("down", "Action 61");
+                s.to("down", "Drama 1");
                 s.keys("down"); // the last category: the rail's index stays (clamped; up on "All" above stayed too)
-                org.junit.Assert.assertEquals("Drama", s.focused());
+                org.junit.Assert.assertEquals("Drama 1", s.focused());
                 s.keys("center");
                 s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
                 s.keys("right");
