@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -22,6 +23,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,7 +47,7 @@ private const val GUIDE_CHANNELS = 200
 
 /**
  * guide/{sourceId} (ActionDispatcher kind 15): the source's channels, one ListItemRenderer kind 2 row each, with the programmes
- * LoadEntriesTask loads (30 min before to 3 h after the guide opened) for the channels with an EPG id (their EPG match's, else
+ * LoadEntriesTask loads (30 min before to 3 h after the guide opened) for the rows in view (ListWindowLoader) with an EPG id (their EPG match's, else
  * their tvg-id). A programme's click selects it (shown above the rows by ProgressBarContent); the channel cell, or a row
  * without programmes, plays the channel (onSubmit, i.e. TaggedLambda kind 16). Back is onDismiss (NavAction kind 23).
  */
@@ -58,12 +61,21 @@ fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Funct
     }
     val programs = remember { v0.p_2.y<Any?>(emptyMap<String, List<EpgProgramEntity>>()) }
     val selected = remember { v0.p_2.y<Any?>(null) }
-    LaunchedEffect(refs) { programs.value = LoadEntriesTask(context, ArrayList(refs.filter { it.xmltvId != null }), label, now)() }
+    // The programmes load by window: the rows in view, 2 before and 4 after (ListWindowLoader), as the list scrolls.
+    val listState = rememberLazyListState()
+    val items = remember { v0.p_2.y<Any?>(emptyList<GuideChannelRef>()) }
+    items.value = refs
+    val clock = remember { v0.c1_2(now) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(refs) {
+        if (refs.isNotEmpty()) snapshotFlow { listState.firstVisibleItemIndex to (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) }
+            .collect(ListWindowLoader(items, clock, gb.z_2.wrap(scope), programs, context, label))
+    }
     val rows = ListItemRenderer(refs, object : functions.Function1 { override fun invoke(p1: Any?): Any? = onSubmit.invoke(p1) }, programs, selected)
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_back)) }
         (selected.value as EpgProgramEntity?)?.let { ProgressBarContent(it, it.startMs <= now && now < it.endMs, now).h(v0.f0_2.w(currentComposer), 0) }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(refs.size, key = { refs[it].channel.internalId }) { index -> rows.l(b0.c_2(this), index, v0.f0_2.w(currentComposer), 0) }
         }
     }

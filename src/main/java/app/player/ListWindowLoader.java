@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.epg.PlaylistSyncRunner;
 import gb.c0_2;
 import gb.z_2;
 import jb.f_2;
@@ -56,7 +55,7 @@ public final class ListWindowLoader implements f_2 {
          List visible = ((List)items.getValue()).subList(first, last + 1);
          // One timestamp is taken per window and handed to the runner.
          long now = this.clock.g();
-         PlaylistSyncRunner runner = new PlaylistSyncRunner(visible, this.selectedState, this.context, this.category, now, null);
+         GuideWindowLoad runner = new GuideWindowLoad(visible, this.selectedState, this.context, this.category, now, null);
          c0_2.v(this.scope, null, runner, 3);
          return r_2.a;
       }

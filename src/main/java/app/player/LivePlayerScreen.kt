@@ -8,10 +8,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -23,8 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.ui.PlayerView
 import app.epg.ProgramNowNext
 import app.sources.PlaybackItem
 import app.sources.ResolvedPlaybackSource
@@ -49,7 +45,6 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
     val name = remember { mutableStateOf<String?>(null) }
     val prepared = remember(config) { mutableStateOf<Boolean?>(false) }
     val profile = remember { mutableStateOf<String?>(null) }
-    val attached = remember { v0.p_2.y<Any?>(false) }
     val focus = remember { FocusRequester() }
     LaunchedEffect(config) {
         if (config != null) PlaybackPrepareTask(!autoPlay, config, settings, false, context, item, name, prepared, profile).invoke()
@@ -68,14 +63,9 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
     }) {
         val session = LiveSessionManager.session
         if (prepared.value == true && session != null) {
-            val playId = LiveSessionManager.channelId
-            AndroidView({ PlayerViewFactory2(0, playId, session, attached).a(it) as PlayerView }, Modifier.fillMaxSize(),
-                onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(0, session, attached, playId).a(it) })
+            PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
         }
-        if (showHeader) Column(Modifier.padding(if (compact) 12.dp else 24.dp)) {
-            Text(title ?: name.value ?: "", color = Color.White) // the channel zapped to (the prepared name lags until it resolves)
-            repository?.currentTitle?.let { Text(it, color = Color.White) }
-            repository?.nextTitle?.let { Text(it, color = Color.White) }
-        }
+        // The channel zapped to (the prepared name lags until it resolves) over its now/next.
+        if (showHeader) showEpgNowNext(title ?: name.value ?: "", repository, null, Modifier.padding(if (compact) 12.dp else 24.dp))
     }
 }

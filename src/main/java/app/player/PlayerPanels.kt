@@ -94,3 +94,19 @@ class TelemetryWriter(private val positionMs: Long, private val syncer: LibraryS
             request.artworkUrl ?: request.seriesArtworkUrl ?: "", request.seriesStableId ?: "").run()
     }
 }
+
+/** The guide's programmes for a window of its rows (ListWindowLoader launches it): LoadEntriesTask's load, added to [programs]. */
+class GuideWindowLoad(private val visible: List<*>, private val programs: MutableState<Any?>, private val context: Context,
+                      private val categoryId: String, private val startTime: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?)
+    : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (GuideWindowLoad::run as Function2<GuideWindowLoad, kotlin.coroutines.Continuation<Any?>, Any?>)(this, completion)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() {
+        val refs = visible.filterIsInstance<GuideChannelRef>().filter { it.xmltvId != null }
+        val loaded = LoadEntriesTask(context, ArrayList(refs), categoryId, startTime)()
+        programs.value = (programs.value as Map<String, List<app.db.EpgProgramEntity>>) + loaded
+    }
+}
