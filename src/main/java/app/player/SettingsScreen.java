@@ -329,7 +329,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { SectionDivider(color, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new ProgressContent(changed, color);
         }
     }
 
@@ -805,8 +805,8 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { LicenseSection(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
-                    refreshError, onLicenseRefresh, onPair, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+            scope.d = new PlayerLaunchAction(modifier, licenseStatus, paired, needsReconnect, validUntil, licenseType, refreshing,
+                    refreshError, onLicenseRefresh, onPair, changed);
         }
     }
 
@@ -1589,11 +1589,22 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { SettingsContent(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
+            scope.d = new PlanStatusContent(licenseStatus, paired, cloudReachable, needsReconnect, validUntil, licenseType,
                     extraItems, autoPlayLast, videoFit, initialCategory, licenseRefreshing, licenseError,
-                    onLicenseRefresh, onPair, onOpenUrl, onAutoPlayChange, onVideoFitChange, onThemeChanged,
-                    onLanguageChanged, onCloudAction, onBack, (v0.f0_2) c, v0.p_2.H(changed | 1)); return ka.r_2.a; };
+                    action(onLicenseRefresh), action(onPair), function(onOpenUrl), function(onAutoPlayChange), function(onVideoFitChange),
+                    function(onThemeChanged), function(onLanguageChanged), action(onCloudAction), action(onBack), changed);
         }
+    }
+
+    /** The callbacks under the types PlanStatusContent (SettingsContent's recompose block) keeps; null stays null. */
+    private static app.ui.functions.Action action(xa.a_2 f) {
+        if (f == null || f instanceof app.ui.functions.Action) return (app.ui.functions.Action) f;
+        return new app.ui.functions.Action() { @Override public Object c() { return f.c(); } };
+    }
+
+    private static app.ui.functions.OneArgFunction function(xa.c_2 f) {
+        if (f == null || f instanceof app.ui.functions.OneArgFunction) return (app.ui.functions.OneArgFunction) f;
+        return new app.ui.functions.OneArgFunction() { @Override public Object a(Object p1) { return f.a(p1); } };
     }
 
     /**
