@@ -7,6 +7,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -18,6 +20,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
@@ -25,11 +29,12 @@ import app.catalog2.LibrarySyncer
 import app.catalog2.MediaKind
 import app.catalog2.ProgressReportJob
 import app.epg.ProgramNowNext
+import model.PlaybackState
 import playback.Media3PlaybackSession
 import playback.PlaybackRequest
 import playback.PlaybackTelemetrySnapshot
 
-// Screen parts whose recompose blocks are in the first commit (LoadSeasonLambda, ScaledContent, OptionsApplier, StepAction),
+// Screen parts whose recompose blocks are in the first commit (LoadSeasonLambda, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
 // written from those calls.
 
 /** The embedded player surface (LoadSeasonLambda recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
@@ -61,6 +66,28 @@ fun CategoryReadinessOverlay(loading: Boolean, refreshing: Boolean, message: Str
             message?.let { Text(it) }
         }
     }
+}
+
+/**
+ * The player's overlay (PlayerScreenContent2 recomposes it), shown while [showOverlay]: the title and subtitle, the
+ * now/next, a spinner while loading, connecting or buffering, and the play/pause and Back buttons (focus on the first).
+ */
+fun drawPlayerOverlay(title: String?, subtitle: String?, isLive: Boolean, state: PlaybackState?, nowNext: ProgramNowNext?,
+                      showSubtitles: Boolean, showOverlay: Boolean, isMuted: Boolean, isFullscreen: Boolean, isLoading: Boolean,
+                      durationMs: Long?, artworkUrl: String?, modifier: Modifier, onPlay: () -> Any?, onPause: () -> Any?,
+                      onSeek: () -> Any?, onBack: () -> Any?, focusRequester: r1.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @Composable () -> Unit = { if (showOverlay) Column(modifier) {
+        showEpgNowNext(title, nowNext, null, Modifier)
+        subtitle?.let { Text(it, color = Color.White) }
+        if (isLoading || state == PlaybackState.CONNECTING || state == PlaybackState.BUFFERING) CircularProgressIndicator()
+        Row {
+            val playing = state == PlaybackState.PLAYING
+            Button({ if (playing) onPause() else onPlay() }, Modifier.focusRequester(focusRequester.f)) { Text(if (playing) "\u275A\u275A" else "\u25B6") }
+            Button({ onBack() }) { Text(stringResource(com.gartatix.player.R.string.action_back)) }
+        }
+    } }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 /**

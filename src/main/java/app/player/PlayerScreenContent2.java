@@ -2,7 +2,7 @@ package app.player;
 
 import app.epg.ProgramNowNext;
 import app.ui.resources.Unit;
-import q9.PlaybackState;
+import model.PlaybackState;
 import v0.Composer;
 import xa.Function0;
 import xa.Function2;
