@@ -60,13 +60,20 @@ private fun playbackAction(progress: PlaybackProgressEntity?): PlaybackAction = 
 fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, Boolean) -> Any?) {
     val context = LocalContext.current
     var movie by remember(stableId) { mutableStateOf<MovieEntity?>(null) }
-    var progress by remember(stableId) { mutableStateOf<PlaybackProgressEntity?>(null) }
+    val progressState = remember(stableId) { v0.p_2.y<Any?>(null) as v0.v0_2<Any?> }
     val scope = rememberCoroutineScope()
+    // Each resume of the route (back from the player) reads the progress row again (ResumeObserver), removed as RunnableTask 9 does.
+    val owner = androidx.compose.ui.platform.LocalLifecycleOwner.current
+    androidx.compose.runtime.DisposableEffect(owner, stableId) {
+        val observer = ResumeObserver(gb.z_2.wrap(scope), context, stableId, progressState)
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
     val favorite = remember(stableId) { v0.p_2.y<Any?>(false) as v0.v0_2<Any?> }
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
-        progress = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
+        progressState.value = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
         if (found != null) favorite.value = app.browse.hasCachedCategories(context, found.sourceId, "MOVIE", stableId)
         movie = found
         // The provider's details fill the movie's empty fields (refreshMovieSource's enrichment, cached 7 days).
@@ -86,7 +93,7 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         Text(buildMetaLine(item.year, item.category, item.durationSec?.let { it / 60 }, null), style = MaterialTheme.typography.bodyMedium)
         if (!item.description.isNullOrBlank()) Text(item.description, style = MaterialTheme.typography.bodyMedium, maxLines = 6)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val p = progress
+            val p = progressState.value as PlaybackProgressEntity?
             when (playbackAction(p)) {
                 PlaybackAction.PLAY -> Button({ SeekToStartAction(onPlay, item, 1).invoke() }, Modifier.focusRequester(first)) {
                     Text(stringResource(R.string.vod_play))
