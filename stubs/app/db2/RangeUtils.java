@@ -48,6 +48,8 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static int clampInt(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static float clampFloat(float v, float lo, float hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     /** Bouncy Castle Mod.inverse32: the inverse of an odd int modulo 2^32. */
     public static int modInverse(int d) { return org.bouncycastle.math.raw.Mod.inverse32(d); }
     /** navigation-compose's DialogHost (a composable), as app/ui2/DispatchLambda calls it. */

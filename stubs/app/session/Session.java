@@ -1,7 +1,7 @@
 // Stand-in: the IntRange that Compose foundation's nearest-items range state holds, under the name the files use (kotlin's IntRange is final), a shape (TaskDispatcher kind 0).
 package app.session;
 
-public final class Session {
+public class Session {
     public final int first;
     public final int last;
 

@@ -5,4 +5,9 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** kotlin.text's trim (DispatchAction kind 28). */
+    public static CharSequence trimText(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
 }

@@ -10,6 +10,23 @@ open class FloatSource(@JvmField val state: LazyListState?) {
     open fun firstVisible(): Int = state!!.firstVisibleItemIndex
     open fun firstOffset(): Int = state!!.firstVisibleItemScrollOffset
 
+    /** The layout info: visible items (index, key, packed size and offset, span 1), count, viewport, spacing, padding, orientation. */
+    open fun snapshot(): SyncSnapshot = state!!.layoutInfo.let { info ->
+        SyncSnapshot(info.visibleItemsInfo.map { SyncItem(it.index, it.key, it.size.toLong(), it.offset.toLong(), 1) }, info.totalItemsCount,
+            info.viewportStartOffset, info.viewportEndOffset, info.mainAxisItemSpacing, info.beforeContentPadding,
+            if (info.orientation == androidx.compose.foundation.gestures.Orientation.Vertical) app.motion.Orientation.Vertical
+            else app.motion.Orientation.Horizontal)
+    }
+
+    open fun canScrollForward(): Boolean = state!!.canScrollForward
+    open fun canScrollBackward(): Boolean = state!!.canScrollBackward
+
+    /** The nearest-items range (foundation's sliding window: 30 items around the first visible, 100 more each side). */
+    @JvmField val scrollState = NearestRange(object : app.compose.graphics.ReadableState<app.catalog.IndexRange> {
+        override val value: app.catalog.IndexRange
+            get() = (firstVisible() / 30 * 30).let { app.catalog.IndexRange(maxOf(it - 100, 0), it + 30 + 100) }
+    })
+
     /** The scroll position (first visible item, its offset), as LazyListState/LazyGridState keep it. */
     @JvmField val position = ScrollPosition(ReadInt { firstVisible() }, ReadInt { firstOffset() })
 
@@ -17,6 +34,8 @@ open class FloatSource(@JvmField val state: LazyListState?) {
         @JvmStatic suspend fun scrollToIndex(source: FloatSource, index: Int) = source.state!!.scrollToItem(index)
     }
 }
+
+class NearestRange(@JvmField val rangeState: app.compose.graphics.ReadableState<app.catalog.IndexRange>)
 
 class ScrollPosition(@JvmField val index: IntState, @JvmField val offset: IntState)
 

@@ -8,6 +8,8 @@ import app.browse.StateAccessor;
 public final class JobHolder {
     public StateAccessor job;
     public final ActionRunner this$0;
+    /** The handle DispatchAction kind 9 cancels after clearing its state. */
+    public v0.d_2 owner;
 
     public JobHolder(ActionRunner actionRunner) {
         this.this$0 = actionRunner;

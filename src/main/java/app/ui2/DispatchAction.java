@@ -217,7 +217,7 @@ public final class DispatchAction implements Action {
                     return new SyncResult(floatSource, syncConfig, requestBody);
                 }
                 case 4:
-                    ((DialogNavigator) this.first).popEntry((BackStackEntry) this.second, false);
+                    ((DialogNavigator) this.first).popBackStack((BackStackEntry) this.second, false);
                     return Unit.INSTANCE;
                 case 5: {
                     EntryEditor editor = (EntryEditor) this.first;
@@ -609,7 +609,7 @@ public final class DispatchAction implements Action {
                     Function2 callback = (Function2) this.first;
                     PlaybackProgressEntity progress = (PlaybackProgressEntity) this.second;
                     // A null progress reports position 0. The second argument is always false.
-                    callback.invoke(progress != null ? progress.position : 0L, Boolean.FALSE);
+                    callback.invoke(progress != null ? progress.positionMs : 0L, Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
             }

@@ -172,6 +172,14 @@ open class PlayerUtils {
                 else androidx.compose.ui.text.style.TextOverflow.Ellipsis)
         }
 
+        /** Offset.round: a packed x/y float pair rounded to a packed x/y int pair (DispatchAction kind 15). */
+        @JvmStatic
+        fun roundPosition(packed: Long): Long {
+            val x = kotlin.math.round(Float.fromBits((packed shr 32).toInt())).toInt()
+            val y = kotlin.math.round(Float.fromBits(packed.toInt())).toInt()
+            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+        }
+
         /** A text button with its recompose block (app.player.ui.ButtonFrames). */
         @JvmStatic
         fun ButtonFrame(id: Int, title: String, onClick: xa.a_2, modifier: m1.p_2?, requester: r1.z_2?, enabled: Boolean, selected: Boolean,
