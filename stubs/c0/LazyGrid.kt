@@ -18,6 +18,21 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 /** LazyGridState; equal when it holds the same state. g() = layoutInfo. */
 class z_2(@JvmField val a: LazyGridState) : app.sync.FloatSource(null), grid.GridState {
+    /** A grid state first showing item index at offset (rememberLazyGridState's initial state; CacheEntryRecorder builds it). */
+    constructor(index: Int, offset: Int) : this(LazyGridState(index, offset))
+
+    /** The grid's layout info, each visible item with its line span of 1 and its main-axis size and offset. */
+    override fun snapshot(): app.sync.SyncSnapshot = a.layoutInfo.let { info ->
+        val vertical = info.orientation == androidx.compose.foundation.gestures.Orientation.Vertical
+        app.sync.SyncSnapshot(info.visibleItemsInfo.map {
+            app.sync.SyncItem(it.index, it.key, (if (vertical) it.size.height else it.size.width).toLong(),
+                (if (vertical) it.offset.y else it.offset.x).toLong(), 1)
+        }, info.totalItemsCount, info.viewportStartOffset, info.viewportEndOffset, info.mainAxisItemSpacing, info.beforeContentPadding,
+            if (vertical) app.motion.Orientation.Vertical else app.motion.Orientation.Horizontal)
+    }
+
+    override fun canScrollForward() = a.canScrollForward
+    override fun canScrollBackward() = a.canScrollBackward
     override fun firstVisible() = a.firstVisibleItemIndex
     override fun firstOffset() = a.firstVisibleItemScrollOffset
     fun g(): o_2 = o_2(a.layoutInfo.visibleItemsInfo.map { p_2(it) }, a.layoutInfo.viewportSize.height)

@@ -25,7 +25,6 @@ import app.config.ManagedSourceSync
 import app.db.AppPreferences
 import app.epg.EpgRepository
 import app.parental.SettingsContent
-import app.ui2.ExitDialogKt
 import com.gartatix.player.data.GartatixDatabase
 
 // UI shell: the start's root composable and the screen host around AppNavGraph; the other members of
@@ -95,10 +94,9 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     }
     Box(Modifier.fillMaxSize()) {
         NavHost(nav, graph, Modifier.fillMaxSize())
-        if (exitPhase.value == ExitPhase.Confirming) {
-            ExitDialogKt.exitDialog(xa.a_2 { exitPhase.value = ExitPhase.Idle; kotlin.Unit },
-                xa.a_2 { exitPhase.value = ExitPhase.Exiting; CloseAction(1, activity).c() }, v0.f0_2.w(currentComposer) as runtime.Composer, 0)
-        }
+        app.util.UiHelpers.ExitPlaybackDialog(xa.a_2 { exitPhase.value = ExitPhase.Idle; kotlin.Unit },
+            xa.a_2 { exitPhase.value = ExitPhase.Exiting; CloseAction(1, activity).c() }, exitPhase.value == ExitPhase.Confirming,
+            v0.f0_2.w(currentComposer), 0)
     }
 }
 

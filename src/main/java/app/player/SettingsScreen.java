@@ -454,7 +454,13 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (xa.e_2) (c, f) -> { DiagnosticsSection(v0.p_2.H(changed | 1), licenseStatus, modifier, (v0.f0_2) c, onRefresh, cloudReachable); return ka.r_2.a; };
+            scope.d = new app.ui2.ComposeActionHandler((ui.Modifier3) m1.m_2.w(modifier), licenseStatus, cloudReachable,
+                    onRefresh instanceof functions.Action ? (functions.Action) onRefresh : new functions.Action() {
+                        @Override
+                        public Object invoke() {
+                            return onRefresh.c();
+                        }
+                    }, changed);
         }
     }
 

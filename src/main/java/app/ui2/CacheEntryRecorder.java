@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.focus.KeyPerfTrace;
-import app.focus.TraceEntry;
+import app.focus.CatalogState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,13 +33,13 @@ public final class CacheEntryRecorder implements Function0 {
                             // The ring is indexed by seq % 128, so seq 130 shares slot 2 with seq
                             // 2. The seq comparison ignores an entry left by another trace.
                             int slot = seq % 128;
-                            TraceEntry entry = KeyPerfTrace.traceRing[slot];
+                            CatalogState entry = KeyPerfTrace.traceRing[slot];
                             if (entry.seq == seq) {
-                                entry.hitCount++;
+                                entry.categoryItemMeasures++;
                                 // Records each key once while the buffer has room.
-                                if (!la.m_2.V(entry.buffer, value) && entry.bufferSize < entry.buffer.length) {
-                                    entry.buffer[entry.bufferSize] = value;
-                                    entry.bufferSize++;
+                                if (!la.m_2.V(entry.categoryRowStart, value) && entry.categoryRowCount < entry.categoryRowStart.length) {
+                                    entry.categoryRowStart[entry.categoryRowCount] = value;
+                                    entry.categoryRowCount++;
                                 }
                             }
                         }
