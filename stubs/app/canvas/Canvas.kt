@@ -30,8 +30,9 @@ open class CanvasDrawer(@JvmField val p: Placeable.PlacementScope, d: Density) :
         @JvmStatic
         fun l(scope: CanvasDrawer, placeable: DrawItem, offset: Long) = placeAt(scope, placeable, offset)
 
+        /** The scope a placeable's next placeAt places through (LayoutLambda kind 11, before its placeAt). */
         @JvmStatic
-        fun placeDefault(scope: CanvasDrawer, placeable: DrawItem) = with(scope.p) { placeable.p.place(0, 0, 0f) }
+        fun placeDefault(scope: CanvasDrawer, placeable: DrawItem) { placeable.scope = scope.p }
 
         @JvmStatic
         fun placeWithLayer(scope: CanvasDrawer, placeable: DrawItem, x: Int, y: Int) = with(scope.p) { placeable.p.placeWithLayer(x, y) }
@@ -46,4 +47,12 @@ open class CanvasDrawer(@JvmField val p: Placeable.PlacementScope, d: Density) :
 open class DrawItem(@JvmField val p: Placeable) {
     @JvmField val width: Int = p.width
     @JvmField val height: Int = p.height
+    /** Placeable's apparent-to-real offset: where the measured size sits within the coerced one, packed x/y. */
+    @JvmField val layer: Long = (((p.width - p.measuredWidth) / 2).toLong() shl 32) or (((p.height - p.measuredHeight) / 2).toLong() and 0xffffffffL)
+    @JvmField var scope: Placeable.PlacementScope? = null
+
+    /** placeAt(real position): placed through the scope placeDefault gave, at the apparent position. */
+    fun placeAt(position: Long, zIndex: Float, layerBlock: Any?) = with(scope!!) {
+        p.place((position shr 32).toInt() - (layer shr 32).toInt(), position.toInt() - layer.toInt(), zIndex)
+    }
 }

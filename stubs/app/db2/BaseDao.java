@@ -68,8 +68,8 @@ public abstract class BaseDao extends androidx.room.EntityInsertAdapter<Object> 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void ActionButton(kotlin.jvm.functions.Function0 onClick, boolean selected, m1.p_2 modifier, boolean flag, r1.z_2 requester,
             int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        BaseDaoRail.ActionButton(onClick, selected, m1.m_2.u(modifier), (defaults & 8) == 0 && flag, requester, index,
-                (kotlin.jvm.functions.Function4) content, composer, 0);
+        BaseDaoViews.ActionButton((xa.a_2) onClick, selected, modifier, flag, requester, index, (g1.e_2) content, v0.f0_2.w(composer),
+                changed, defaults);
     }
 
 }
