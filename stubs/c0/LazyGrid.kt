@@ -40,6 +40,9 @@ class z_2(@JvmField val a: LazyGridState) : app.sync.FloatSource(null), grid.Gri
     override fun hashCode() = a.hashCode()
 }
 
+/** LazyGridItemScope (a grid item's content receiver) under its R8 name, the same view as app.sync.GridItemScope. */
+class j_2(s: androidx.compose.foundation.lazy.grid.LazyGridItemScope) : app.sync.GridItemScope(s)
+
 /** LazyGridLayoutInfo: m = visibleItemsInfo, viewport height. */
 class o_2(@JvmField val m: List<p_2>, @JvmField val viewportHeight: Int)
 

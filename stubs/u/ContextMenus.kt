@@ -13,3 +13,9 @@ class d_2 {
         for (item in a.toList()) item.invoke(colors, composer, 0)
     }
 }
+
+/** ContextMenuSpec's sizes (dp): k a divider's height, l the padding above and below it. */
+object e_2 {
+    @JvmField val k: Float = 1f
+    @JvmField val l: Float = 8f
+}

@@ -4,7 +4,7 @@ package app.sync
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
-class GridItemScope(@JvmField val s: LazyGridItemScope) {
+open class GridItemScope(@JvmField val s: LazyGridItemScope) {
     override fun equals(other: Any?) = other is GridItemScope && other.s == s
     override fun hashCode() = s.hashCode()
 }

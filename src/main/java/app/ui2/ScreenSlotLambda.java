@@ -3,7 +3,7 @@ package app.ui2;
 import app.config.ApplyMode;
 import app.config.ManagedSourceDelivery;
 import app.focus.KeyPerfTrace;
-import app.focus.TraceSlot;
+import app.focus.CatalogState;
 import app.log.RedactingLog;
 import app.theme.Dimens;
 import app.util.UiHelpers;
@@ -42,9 +42,9 @@ public final class ScreenSlotLambda implements xa.f_2 {
                             // i is non-negative here, so i % 128 stays within 0..127. Sequences
                             // 128 apart share a slot: i = 130 lands in slot 2 and counts nothing
                             // unless that slot's sequence is 130.
-                            TraceSlot traceSlot = KeyPerfTrace.traceRing[i % 128];
-                            if (traceSlot.sequence == i) {
-                                traceSlot.hits++;
+                            CatalogState traceSlot = KeyPerfTrace.traceRing[i % 128];
+                            if (traceSlot.seq == i) {
+                                traceSlot.categoryItemPlacements++;
                             }
                         }
                     }
@@ -118,7 +118,7 @@ public final class ScreenSlotLambda implements xa.f_2 {
                 k2.p0_2 measureScope2 = (k2.p0_2) obj;
                 k2.m0_2 measurable2 = (k2.m0_2) obj2;
                 j3.a_2 textOffset2 = (j3.a_2) obj3;
-                int px = com.gartatix.player.R(t0.b_2.a);
+                int px = measureScope2.R(t0.b_2.a);
                 // Twice px goes into the first slot of j3.b_2.i and is taken back off
                 // placeable2.L. With px = 8, the reported layout is 16 smaller on that axis than
                 // the placed child.
@@ -132,7 +132,7 @@ public final class ScreenSlotLambda implements xa.f_2 {
                 k2.p0_2 measureScope3 = (k2.p0_2) obj;
                 k2.m0_2 measurable3 = (k2.m0_2) obj2;
                 j3.a_2 textOffset3 = (j3.a_2) obj3;
-                int px2 = com.gartatix.player.R(t0.b_2.b);
+                int px2 = measureScope3.R(t0.b_2.b);
                 // Mirror of case 5 on the other slot: 2 * px2 goes into the second argument and
                 // comes off placeable3.M, and t0.a_2 gets 0 instead of 1.
                 k2.d1_2 placeable3 = measurable3.e(

@@ -1,8 +1,13 @@
 package app.util;
 
-/** The exit-while-playing confirmation with its recompose block (ActionHandler mode 0). */
+/** The exit-while-playing confirmation with its recompose block (ActionHandler mode 0), and the info line. */
 public final class UiHelpers {
     private UiHelpers() {
+    }
+
+    /** An informational line (the widgets' InfoText); bit 2 of defaults: no modifier. */
+    public static void InfoText(String text, m1.p_2 modifier, v0.f0_2 composer, int changed, int defaults) {
+        app.widgets.Widgets.InfoText(text, modifier, composer, changed, defaults);
     }
 
     /** While shown, the exit dialog: No stays (onStay), Yes exits (onExit). */
