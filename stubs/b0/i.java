@@ -1,4 +1,5 @@
-// Stand-in: foundation LazyListScope as the list content sees it (q = items, p = item); item content gets a b0.c_2.
+// Stand-in: foundation LazyListScope as the list content sees it (q = items, p = item); item content gets a b0.c_2. Built from
+// a content lambda, it is the list's interval content (a shape).
 package b0;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -12,7 +13,12 @@ import kotlin.jvm.functions.Function4;
 public class i {
     public final LazyListScope s;
 
-    public i(LazyListScope s) { this.s = s; }
+    public i(LazyListScope s) { this.s = s; this.content = null; }
+
+    /** The list's interval content as foundation builds it from the content lambda (StateAccessor kind 17), a shape holding it. */
+    public final Function1 content;
+
+    public i(Function1 content) { this.s = null; this.content = content; }
 
     public final void q(int count, Function1 key, Function1 contentType, Function4 content) {
         s.items(count, key, contentType, (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (scope, index, c, changed) -> {

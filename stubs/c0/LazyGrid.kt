@@ -54,8 +54,12 @@ class p_2(i: LazyGridItemInfo) {
 }
 
 /** The grid scope handed to the content lambda: c takes the intervals. */
-class h_2(scope: LazyGridScope) {
+class h_2(scope: LazyGridScope?) {
     @JvmField val c = d0.x0_2(scope)
+    /** The grid's interval content as foundation builds it from the content lambda (StateAccessor kind 18), a shape holding it. */
+    @JvmField var content: Function1<*, *>? = null
+
+    constructor(content: Function1<*, *>) : this(null as LazyGridScope?) { this.content = content }
     companion object { /** The default span (one cell). */ @JvmField val d: Any = Any() }
 }
 

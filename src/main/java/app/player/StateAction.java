@@ -1,6 +1,6 @@
 package app.player;
 
-/** A dialog-state action by code: 0 opens the catalogue confirm dialog; 1 to 4 dismiss the storage confirm dialogs (temp files, catalogue) by clearing the state. */
+/** A dialog-state action by code: 0 opens the catalogue confirm dialog; 1 to 4 dismiss the storage confirm dialogs (temp files, catalogue) by clearing the state; 20 to 27 are the parental dialogs' (app.ui2.StateAccessor). */
 public final class StateAction implements functions.Action {
     public final v0.v0_2 state;
     public final int code;
@@ -27,24 +27,15 @@ public final class StateAction implements functions.Action {
                 state.setValue(null);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                // Parental settings: "change PIN" asks for the current PIN first, and its confirm (22) opens the pad.
-                state.setValue(parental.VerifyCurrentPin.INSTANCE);
-                return kotlin.Unit.INSTANCE;
-            case 22:
-                state.setValue(parental.ChangePin.INSTANCE);
-                return kotlin.Unit.INSTANCE;
-            case 25:
-                // "Create PIN": the pad's request that also turns protection on (PinSetupContinuation kind 0).
-                state.setValue(app.parental.EnableExtra.INSTANCE);
-                return kotlin.Unit.INSTANCE;
             case 21:
+            case 22:
             case 23:
             case 24:
+            case 25:
             case 26:
             case 27:
-                // The parental dialogs' dismiss and the pad's back.
-                state.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                // Parental settings' dialog requests and dismisses (the PIN pad's back too): app.ui2.StateAccessor's codes.
+                return new app.ui2.StateAccessor(state, code).invoke();
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -87,13 +87,13 @@ public final class StateAccessor implements Function0 {
             case 20:
                 // Cases 20, 22 and 25 store a fixed option. Cases 21, 23, 24, 26 and 27 clear the
                 // state to null.
-                this.stateHolder.setValue(app.parental.ThirdOption.INSTANCE);
+                this.stateHolder.setValue(parental.VerifyCurrentPin.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
                 this.stateHolder.setValue(null);
                 return Unit.INSTANCE;
             case 22:
-                this.stateHolder.setValue(app.parental.FirstOption.INSTANCE);
+                this.stateHolder.setValue(parental.ChangePin.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
                 this.stateHolder.setValue(null);
@@ -102,7 +102,7 @@ public final class StateAccessor implements Function0 {
                 this.stateHolder.setValue(null);
                 return Unit.INSTANCE;
             case 25:
-                this.stateHolder.setValue(app.parental.SecondOption.INSTANCE);
+                this.stateHolder.setValue(app.parental.EnableExtra.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
                 this.stateHolder.setValue(null);
