@@ -18,12 +18,30 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 /** LazyGridState; equal when it holds the same state. g() = layoutInfo. */
 class z_2(@JvmField val a: LazyGridState) : app.sync.FloatSource(null), grid.GridState {
+    /** A grid state first showing item index at offset (rememberLazyGridState's initial state; CacheEntryRecorder builds it). */
+    constructor(index: Int, offset: Int) : this(LazyGridState(index, offset))
+
+    /** The grid's layout info, each visible item with its line span of 1 and its main-axis size and offset. */
+    override fun snapshot(): app.sync.SyncSnapshot = a.layoutInfo.let { info ->
+        val vertical = info.orientation == androidx.compose.foundation.gestures.Orientation.Vertical
+        app.sync.SyncSnapshot(info.visibleItemsInfo.map {
+            app.sync.SyncItem(it.index, it.key, (if (vertical) it.size.height else it.size.width).toLong(),
+                (if (vertical) it.offset.y else it.offset.x).toLong(), 1)
+        }, info.totalItemsCount, info.viewportStartOffset, info.viewportEndOffset, info.mainAxisItemSpacing, info.beforeContentPadding,
+            if (vertical) app.motion.Orientation.Vertical else app.motion.Orientation.Horizontal)
+    }
+
+    override fun canScrollForward() = a.canScrollForward
+    override fun canScrollBackward() = a.canScrollBackward
     override fun firstVisible() = a.firstVisibleItemIndex
     override fun firstOffset() = a.firstVisibleItemScrollOffset
     fun g(): o_2 = o_2(a.layoutInfo.visibleItemsInfo.map { p_2(it) }, a.layoutInfo.viewportSize.height)
     override fun equals(other: Any?) = other is z_2 && other.a == a
     override fun hashCode() = a.hashCode()
 }
+
+/** LazyGridItemScope (a grid item's content receiver) under its R8 name, the same view as app.sync.GridItemScope. */
+class j_2(s: androidx.compose.foundation.lazy.grid.LazyGridItemScope) : app.sync.GridItemScope(s)
 
 /** LazyGridLayoutInfo: m = visibleItemsInfo, viewport height. */
 class o_2(@JvmField val m: List<p_2>, @JvmField val viewportHeight: Int)
@@ -36,8 +54,12 @@ class p_2(i: LazyGridItemInfo) {
 }
 
 /** The grid scope handed to the content lambda: c takes the intervals. */
-class h_2(scope: LazyGridScope) {
+class h_2(scope: LazyGridScope?) {
     @JvmField val c = d0.x0_2(scope)
+    /** The grid's interval content as foundation builds it from the content lambda (StateAccessor kind 18), a shape holding it. */
+    @JvmField var content: Function1<*, *>? = null
+
+    constructor(content: Function1<*, *>) : this(null as LazyGridScope?) { this.content = content }
     companion object { /** The default span (one cell). */ @JvmField val d: Any = Any() }
 }
 
