@@ -296,6 +296,8 @@ fun BrowseScreen(
     val lambda = field as Any as androidx.compose.runtime.internal.ComposableLambda
     val slot = G4(overlay ?: { a, b, c, d -> lambda.invoke(a, b, c as androidx.compose.runtime.Composer, d as Int) })
     fun gridRequester(key: String?) = byId[key] as? r1.z_2
+    // The category picked last on the rail, until FirstItemFocus has focused the first poster of its list.
+    val picked = remember { v0.p_2.y<String?>(null) }
     Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         Box(Modifier.width(200.dp).onPreviewKeyEvent {
             if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionLeft) onToRail.invoke()
@@ -304,7 +306,7 @@ fun BrowseScreen(
                 runCatching { gridRequester(list.getOrNull(index.get())?.stableId)!!.requestFocus() }.isSuccess
         }) {
             remember(cats, selectedCategoryId) {
-                CarouselContent(true, title, hold, cats, rail, railByIndex, selectedCategoryId, F1 { }, F1 { onCategorySelect.invoke((it as app.catalog2.VodBrowseCategory).id) },
+                CarouselContent(true, title, hold, cats, rail, railByIndex, selectedCategoryId, F1 { }, F1 { picked.value = (it as app.catalog2.VodBrowseCategory).id; onCategorySelect.invoke(it.id) },
                     zone, railIndex, railById, focused)
             }.invoke(v0.f0_2.w(currentComposer), 0)
         }
@@ -337,6 +339,12 @@ fun BrowseScreen(
     androidx.compose.runtime.LaunchedEffect(list, restoreFocus) {
         ItemSelector(restoreKey, restoreFocus, list.isNotEmpty(), list, true, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
             index, gridState, byId as Map<String, r1.z_2>, restored as androidx.compose.runtime.MutableState<Boolean>).run(this)
+    }
+    // A category picked on the rail: once its list is loaded, FirstItemFocus scrolls the grid to the top and focuses the first poster.
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.runtime.LaunchedEffect(list, loading) {
+        FirstItemFocus(selectedCategoryId, loading, list, gridState, byId as Map<String, r1.z_2>, selected as androidx.compose.runtime.MutableState<BrowseItem?>,
+            index, picked as androidx.compose.runtime.MutableState<String?>).run(this)
     }
     // Coming back with no item to focus again: CategorySelector scrolls the rail to the selected category and focuses it, once.
     val railRestored = remember { v0.p_2.y(false) }

@@ -103,9 +103,13 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
         value = sourceId?.let { id -> listOf(VodBrowseCategory("__all__", all, true, false, null, 0)) +
             categories(GartatixDatabase.getInstance(context), id).map { VodBrowseCategory(it, it, false, false, null, 0) } } ?: emptyList()
     }
+    val shown = remember(sourceId) { arrayOfNulls<String>(1) }
     val loaded by produceState<List<*>?>(null, sourceId, category.value, query, pages) {
         val db = GartatixDatabase.getInstance(context)
         val cat = category.value ?: return@produceState
+        // Another category: nothing listed until its own list comes (the grid's first poster is then focused).
+        if (shown[0] != cat) value = null
+        shown[0] = cat
         value = sourceId?.let { id ->
             if (query.isNotBlank()) search(db, id, app.search.ContinuationMergeEpg.normalize(query))
             else page(db, id, cat.takeIf { it != "__all__" }, PAGE * pages)

@@ -27,9 +27,8 @@ public class BrowseGridStartJobsTest {
                 s.await(() -> s.texts().contains("Drama") && s.texts().contains("Action 01"));
                 s.to("right", "All"); // from the nav rail into the category rail
                 s.to("down", "Action");
-                s.keys("center"); // the Action category: its films only
+                s.keys("center"); // the Action category: its films only, the first one focused
                 s.await(() -> !s.texts().contains("Drama 1") && s.texts().contains("Action 01"));
-                s.keys("right"); // into the grid
                 s.await(() -> focusOn(s, "Action 01"));
                 for (int i = 0; i < 40 && !s.texts().contains("Action 61"); i++) { // to the last row: the next page comes
                     s.keys("down");
@@ -50,7 +49,6 @@ public class BrowseGridStartJobsTest {
                 org.junit.Assert.assertEquals("Drama", s.focused());
                 s.keys("center");
                 s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
-                s.keys("right");
                 s.await(() -> focusOn(s, "Drama 1"));
                 s.keys("up"); // up from the top row: the search field (its label and hint)
                 s.await(() -> s.focused() != null && s.focused().endsWith("Search movies"));
