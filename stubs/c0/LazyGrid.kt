@@ -20,6 +20,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 class z_2(@JvmField val a: LazyGridState) : app.sync.FloatSource(null), grid.GridState {
     override fun firstVisible() = a.firstVisibleItemIndex
     override fun firstOffset() = a.firstVisibleItemScrollOffset
+    override fun getLayout() = a.layoutInfo.let { info ->
+        app.sync.ScrollLayout(info.visibleItemsInfo.map { app.sync.LayoutItem(it.index) }, info.totalItemsCount, info.viewportSize.width, info.viewportSize.height)
+    }
     fun g(): o_2 = o_2(a.layoutInfo.visibleItemsInfo.map { p_2(it) }, a.layoutInfo.viewportSize.height)
     override fun equals(other: Any?) = other is z_2 && other.a == a
     override fun hashCode() = a.hashCode()

@@ -7,7 +7,10 @@ public interface Action extends xa.a_2 {
         return run();
     }
     default Object run() {
-        return c(); // an implementer defines one of invoke, run or c (the R8 classes define c)
+        return create(); // an implementer defines one of invoke, run, create or c (the R8 classes define c)
+    }
+    default Object create() {
+        return c();
     }
     @Override
     default Object c() {

@@ -34,6 +34,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
 
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static long clamp(long v, long lo, long hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     /** Bouncy Castle Mod.inverse32: the inverse of an odd int modulo 2^32. */
     public static int modInverse(int d) { return org.bouncycastle.math.raw.Mod.inverse32(d); }

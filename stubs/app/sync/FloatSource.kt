@@ -10,6 +10,11 @@ open class FloatSource(@JvmField val state: LazyListState?) {
     open fun firstVisible(): Int = state!!.firstVisibleItemIndex
     open fun firstOffset(): Int = state!!.firstVisibleItemScrollOffset
 
+    /** layoutInfo: the visible items, the item count and the viewport size. */
+    open fun getLayout(): ScrollLayout = state!!.layoutInfo.let { info ->
+        ScrollLayout(info.visibleItemsInfo.map { LayoutItem(it.index) }, info.totalItemsCount, info.viewportSize.width, info.viewportSize.height)
+    }
+
     /** The scroll position (first visible item, its offset), as LazyListState/LazyGridState keep it. */
     @JvmField val position = ScrollPosition(ReadInt { firstVisible() }, ReadInt { firstOffset() })
 
@@ -23,3 +28,11 @@ class ScrollPosition(@JvmField val index: IntState, @JvmField val offset: IntSta
 class ReadInt(private val read: () -> Int) : IntState {
     override val intValue: Int get() = read()
 }
+
+/** LazyListLayoutInfo / LazyGridLayoutInfo: items = visibleItemsInfo, total = totalItemsCount, packedBounds() = the viewport size (width << 32 | height). */
+class ScrollLayout(@JvmField val items: List<LayoutItem>, @JvmField val total: Int, private val width: Int, private val height: Int) {
+    fun packedBounds(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+}
+
+/** A visible item's info: its index. */
+class LayoutItem(@JvmField val index: Int)

@@ -6,8 +6,11 @@ package app.epg
 
 import android.content.Context
 
-/** The app's image loader: Coil's, built from the application context. */
-fun createAppImageLoader(context: Context): app.loader.g_2 = app.loader.g_2(coil.ImageLoader.Builder(context.applicationContext).build())
+/** The app's image loader: Coil's, built from the application context, with the app's memory and disk caches (CacheSupplier kinds 1 and 2). */
+fun createAppImageLoader(context: Context): app.loader.g_2 = context.applicationContext.let { ctx ->
+    app.loader.g_2(coil.ImageLoader.Builder(ctx).memoryCache { app.sync2.CacheSupplier(ctx, 1).invoke() as coil.memory.MemoryCache }
+        .diskCache { app.sync2.CacheSupplier(ctx, 2).invoke() as coil.disk.DiskCache }.build())
+}
 
 /**
  * ChannelFlows(3, restorer, state) (BackgroundTaskCoroutine kind 1, built by no file). Its body is in no file; written from

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.StatFs;
 
 import app.db2.RangeUtils;
-import app.main.ui.MainHelpers;
 import app.player.core.CacheBuilder;
 
 import checks.Intrinsics;
@@ -17,11 +16,12 @@ import io.buffer.CachePath;
 import io.buffer.FileSystemDefaults;
 import io.buffer.FileSystemPolicy;
 import paths.PathFactory;
+import ui.GartatixHelpers;
 
 import java.io.File;
 
 /**
- * Picks what create() builds from kind: 0 gives the player state from MainHelpers, 1 an in-memory
+ * Picks what create() builds from kind: 0 gives the navigation controller (GartatixHelpers.buildPlayerState), 1 an in-memory
  * cache, and any other value a disk image cache.
  */
 public final class CacheSupplier implements Action {
@@ -39,7 +39,7 @@ public final class CacheSupplier implements Action {
         Context context = this.context;
         switch (kind) {
             case 0:
-                return MainHelpers.buildPlayerState(context);
+                return GartatixHelpers.buildPlayerState(context);
             case 1:
                 {
                     Intrinsics.checkNotNull(context);
