@@ -89,6 +89,11 @@ public class PosterLoadJobTest {
                 (scope, cont) -> BitmapLoader.Companion.getInstance().loadBitmap(context, request, "VOD", "m0", false, cont))).get();
         assertSame(bitmap, again);
         caller.shutdown();
+        // The app's caches: a twelfth of the heap held between 8 and 24 MiB, 48 MiB on disk under image_cache.
+        coil.ImageLoader loader = app.epg.ChannelFlows.createImageLoader(context);
+        assertEquals(Math.max(8L << 20, Math.min(24L << 20, Runtime.getRuntime().maxMemory() / 12)), loader.getMemoryCache().getMaxSize());
+        assertEquals(new File(context.getCacheDir(), "image_cache").getAbsoluteFile(), loader.getDiskCache().getDirectory().toFile().getAbsoluteFile());
+        assertEquals(48L << 20, loader.getDiskCache().getMaxSize());
     }
 
     @Test
