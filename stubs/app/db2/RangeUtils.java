@@ -47,6 +47,7 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
 
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static long clamp(long v, long lo, long hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int clampInt(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static float clampFloat(float v, float lo, float hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
