@@ -31,7 +31,7 @@ class SyncStep {
         // When the check fails, the three states keep their old values.
         if (valid) {
             error.value = null
-            premium.value = license.getStoredLicenseStatus()
+            premium.value = app.config.TrustedClock.activeStatuses.contains(license.getStoredLicenseStatus())
             processing.value = true
         }
         return valid
