@@ -306,6 +306,9 @@ object SeriesIdentityRepair {
         return repaired
     }
 
+    /** Folds the seasons of the series keyed providerKey that share a season number (EpisodeResolver's name). */
+    suspend fun rebindSeasons(dao: ContentDao, providerKey: String) = mergeDuplicateSeasons(dao, providerKey)
+
     /** Folds seasons of one series that share a season number into the first of them. */
     private suspend fun mergeDuplicateSeasons(contentDao: ContentDao, seriesStableId: String) {
         val seasons = contentDao.findSeasonsBySeries(seriesStableId)

@@ -2,6 +2,7 @@ package app.sync4
 
 import android.content.Context
 import app.db.ChannelRepository
+import app.db.ContentDao
 import app.db.SourceEntity
 import app.epg.ChannelFlows
 import app.db.MediaCatalogQuery
@@ -85,3 +86,14 @@ private val metaProbeLock = Mutex()
 
 /** The lock the meta probe report is built under (ProbeReportJob). */
 internal val MetadataProbe.cache: Mutex get() = metaProbeLock
+
+// EpisodeResolver's names for the series identity repair and the series row writes.
+internal suspend fun SeriesIdentityRepair.repairSeasonIdentity(dao: ContentDao, oldStableId: String, newStableId: String, canonicalId: Long) =
+    repairSeasonIdentity(dao, oldStableId, newStableId, canonicalId)
+
+internal fun SeriesStableUpsertStatement(sortOrder: Int, firstSeenAt: Long, seriesRowId: Long, providerKey: String, title: String,
+    normalizedTitle: String, groupKey: String, id: String?) =
+    app.db.SeriesStableUpsertStatement(sortOrder, firstSeenAt, seriesRowId, providerKey, title, normalizedTitle, groupKey, id)
+
+internal fun SeriesUpsertStatement(title: String, normalizedTitle: String, groupKey: String, id: String?, firstSeenAt: Long, sortOrder: Int,
+    seriesRowId: Long) = app.db.SeriesUpsertStatement(title, normalizedTitle, groupKey, id, firstSeenAt, sortOrder, seriesRowId)
