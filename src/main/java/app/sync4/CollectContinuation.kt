@@ -61,7 +61,7 @@ class CollectContinuation : qa.j_2, xa.e_2 {
                     val syncCoroutine = SyncCoroutine(source, null, 2)
                     this.result = scp
                     label = 1
-                    if (gb.c0_2.F(gb.q1_2.M, syncCoroutine, this) == coroutine_suspended) return coroutine_suspended
+                    if (gb.c0_2.F(gb.q1_2.M, syncCoroutine as Function2<*, *, *>, this) == coroutine_suspended) return coroutine_suspended
                 }
                 1 -> {
                     ka.m_2.c0(result)

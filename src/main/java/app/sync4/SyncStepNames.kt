@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // SyncStep's names: the catalog helper that moves rows to a new source id, and its category store.
 typealias CatalogSchemaFactory = CatalogHelper
@@ -97,3 +98,9 @@ internal fun SeriesStableUpsertStatement(sortOrder: Int, firstSeenAt: Long, seri
 
 internal fun SeriesUpsertStatement(title: String, normalizedTitle: String, groupKey: String, id: String?, firstSeenAt: Long, sortOrder: Int,
     seriesRowId: Long) = app.db.SeriesUpsertStatement(title, normalizedTitle, groupKey, id, firstSeenAt, sortOrder, seriesRowId)
+
+/** Job.join with its continuation handed in, as the raw lambda bodies call it (CollectContinuation). */
+internal fun gb.f1_2.G(completion: oa.c_2): Any? {
+    val join: suspend () -> Unit = { (this as kotlinx.coroutines.Job).join() }
+    return join.startCoroutineUninterceptedOrReturn(completion)
+}
