@@ -1,6 +1,5 @@
 package app.sync4
 
-import app.jobs.BatchWriteAction
 import app.db.SeriesEntity
 import app.epg.ChannelFlows
 import app.util.MiscUtils
@@ -26,7 +25,7 @@ private suspend fun chunkedSizeSync(
                 normalizedTitle = staged.norm,
                 posterUrl = staged.logo,
                 description = staged.category,
-                contentFingerprint = MiscUtils.fp("series|", staged.norm),
+                contentFingerprint = MiscUtils.concatTwo("series|", staged.norm),
                 sortOrder = staged.sortOrder,
                 firstSeenAt = staleSeriesCutoff,
                 removedAt = staleChannelCutoff,

@@ -104,3 +104,14 @@ internal fun gb.f1_2.G(completion: oa.c_2): Any? {
     val join: suspend () -> Unit = { (this as kotlinx.coroutines.Job).join() }
     return join.startCoroutineUninterceptedOrReturn(completion)
 }
+
+/** A series row under the names ChunkedSizeSync writes (no backdrop, category or generation; searched by its normalized title). */
+internal fun SeriesEntity(sourceId: String, stableId: String, externalSourceId: String, title: String, normalizedTitle: String, posterUrl: String?,
+    description: String?, contentFingerprint: String, sortOrder: Int, firstSeenAt: Long, removedAt: Long?) =
+    app.db.SeriesEntity(0L, sourceId, stableId, externalSourceId, title, normalizedTitle, posterUrl, null, description, null,
+        contentFingerprint, sortOrder, 0L, firstSeenAt, removedAt, normalizedTitle)
+
+/** A DAO batch write (BatchWriteAction's app kinds run as app.tasks.EntityWriteTask); kind 20 inserts series rows and gives their ids. */
+@Suppress("UNCHECKED_CAST")
+internal fun BatchWriteAction(kind: Int, dao: ContentDao, rows: List<*>): Function1<Any?, List<Long>> =
+    app.tasks.EntityWriteTask(kind, dao, rows) as Function1<Any?, List<Long>>
