@@ -32,6 +32,19 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         RangeUtilsUi.drawBackdrop(modifier, dim, strong, composer, changed, defaults);
     }
 
+    // media3-ui-compose's PlayerSurface and its internal content, merged into this holder (PlayerSurfaces in stubs)
+    public static void PlayerSurface(q4.p0_2 player, androidx.compose.ui.Modifier modifier, int surfaceType, androidx.compose.runtime.Composer composer,
+            int changed) {
+        PlayerSurfaces.PlayerSurface(player, modifier, surfaceType, composer, changed);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void PlayerSurfaceContent(q4.p0_2 player, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 createView,
+            kotlin.jvm.functions.Function2 setVideoView, kotlin.jvm.functions.Function2 clearVideoView, kotlin.jvm.functions.Function1 onSizeChanged,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerSurfaces.PlayerSurfaceContent(player, modifier, createView, setVideoView, clearVideoView, onSizeChanged, composer, changed, defaults);
+    }
+
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }

@@ -5,7 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.browse.VodBrowseItem
+import androidx.compose.ui.Modifier
 import app.db.ChannelEntity
+import app.db.PlaybackProgressEntity
 import app.db.MovieEntity
 import app.db.SeriesEntity
 import app.search.SearchResult
@@ -38,7 +40,10 @@ internal fun homeItems(scope: b0.i, items: List<*>, onClick: ((Any?) -> Any?)?):
 }
 
 internal fun homeCard(entry: Any?, onOpen: () -> Unit, composer: Composer) {
-    val body: @Composable () -> Unit = { OutlinedButton(onClick = onOpen) { Text(homeLabel(entry), maxLines = 1) } }
+    val body: @Composable () -> Unit = {
+        if (entry is PlaybackProgressEntity) showWatchProgress(entry, onOpen, Modifier)
+        else OutlinedButton(onClick = onOpen) { Text(homeLabel(entry), maxLines = 1) }
+    }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 1)
 }

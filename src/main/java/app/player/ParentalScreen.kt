@@ -11,17 +11,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.db.ChannelEntity
 import app.db.PlaybackProgressEntity
+import app.jobs.ContentLambda
 import app.parental2.ParentalControls
+import app.theme.Dimens
+import app.theme.TvDimens
+import app.theme.TvDimensLocal
 import coil.compose.AsyncImage
 
 /**
@@ -35,14 +40,16 @@ fun handleItemSelected(controls: ParentalControls, viewModel: CatalogViewModel, 
     if (group.isNullOrBlank() || !controls.isCategoryBlocked(group)) viewModel.onChannelSelected(channel)
 }
 
-/** A continue-watching row item (ListItemContent kinds 0/2): title, subtitle and the watched share; a click resumes it. */
+/**
+ * A continue-watching card (home's continue-watching row, ListItemContent kinds 0/2): its body is ContentLambda kind 11 (the poster
+ * with the watched share at its foot, title, subtitle); a click resumes it.
+ */
 @Composable
 fun showWatchProgress(entry: PlaybackProgressEntity, onClick: () -> Any?, modifier: Modifier) {
-    Column(modifier.clickable { onClick() }.padding(8.dp)) {
-        Text(entry.title ?: entry.mediaStableId, style = MaterialTheme.typography.titleSmall, maxLines = 1)
-        if (!entry.subtitle.isNullOrBlank()) Text(entry.subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-        if (entry.durationMs > 0) LinearProgressIndicator(progress = { (entry.positionMs.toFloat() / entry.durationMs).coerceIn(0f, 1f) },
-            modifier = Modifier.width(160.dp).padding(top = 4.dp))
+    val dimens = v0.f0_2.w(currentComposer).j(TvDimensLocal.LocalTvDimens) as TvDimens
+    val percent = if (entry.durationMs > 0) (entry.positionMs * 100 / entry.durationMs).toInt().coerceIn(0, 100) else 0
+    Card(onClick = { onClick() }, modifier = modifier.width(Dimens.cardWidth.dp)) {
+        ContentLambda(entry, dimens, percent, 11).invoke(v0.f0_2.w(currentComposer), 1)
     }
 }
 
