@@ -16,8 +16,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
+import app.db.BatchInsertTask;
 import app.db.ChannelEntity;
 import app.db.ChannelRepository;
+import app.db.EpgChannelMatchEntity;
+import app.db.EpgProgramEntity;
+import app.db.EpgStore;
+import app.db.SourceMediaMetaEntity;
+import app.epg.ChannelFlows;
 import com.gartatix.player.MainActivity;
 import com.gartatix.player.data.GartatixDatabase;
 import java.util.ArrayList;
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The guide route from the start (home -> Movies -> the rail's "Guide" -> guide/{active source}): its channel rows; choosing one plays it (TaggedLambda kind 16). */
+/** The guide route from the start (home -> Movies -> the rail's "Guide" -> guide/{active source}): its channel rows with the programmes of the rows in view; choosing one plays it (TaggedLambda kind 16). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {
 
@@ -43,6 +49,15 @@ public class GuideJobsTest {
         List<ChannelEntity> rows = Arrays.asList(BrowseJobsTest.stored("a", "Alpha News", "News", 2), BrowseJobsTest.stored("b", "Beta Sports", "Sports", 1));
         BrowseJobsTest.run(c -> repo.upsertSyncState(BrowseJobsTest.source("src1", rows.size()), c));
         BrowseJobsTest.run(c -> repo.insertChannels(rows, c));
+        // Alpha's programme on air (its EPG match x.a, generation 7): the guide loads it for the rows in view.
+        EpgStore epg = GartatixDatabase.getInstance(app).getChannelDao();
+        long now = System.currentTimeMillis();
+        BrowseJobsTest.run(c -> epg.upsert(new SourceMediaMetaEntity("src1", "M3U", 0, null, null, 7L, null, null, 0, 0, 0, 1, 1, 1L, null,
+                "", "", "", "M3U", null, "", "", false, true, true, true, 0L, "", "", "ACTIVE", 0L, 0L, false, false, false), c));
+        BrowseJobsTest.run(c -> ChannelFlows.runInDatabase(epg.database, c, new BatchInsertTask(epg, Arrays.asList(
+                new EpgProgramEntity(0L, "src1", "x.a", "p1", now - 600000L, now + 600000L, "Morning Edition", null, null, null, 7L)), 1), false, true));
+        BrowseJobsTest.run(c -> ChannelFlows.runInDatabase(epg.database, c, new BatchInsertTask(epg,
+                java.util.Collections.singletonList(new EpgChannelMatchEntity(0L, "src1", "a", "x.a", "EXACT", 7L)), 0), false, true));
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         current = a;
         CatalogViewModel vm = new ViewModelProvider(a).get(CatalogViewModel.class);
@@ -53,8 +68,8 @@ public class GuideJobsTest {
         click(a, "Movies");
         await(() -> texts(a).contains("Guide"));
         click(a, "Guide");
-        await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News"));
-        // No programmes are stored: each row offers its channel; Beta Sports comes first (sortOrder).
+        await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News") && texts(a).contains("Morning Edition"));
+        // Beta Sports has no programme: its row offers its channel; it comes first (sortOrder).
         click(a, "No programme information");
         ChannelEntity beta = vm.getUiState().channels.stream().filter(ch -> "Beta Sports".equals(ch.name)).findFirst().get();
         await(() -> Long.valueOf(beta.internalId).equals(vm.getUiState().selectedChannelId));
