@@ -45,9 +45,25 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         RangeUtilsViews.sizedContent(modifier, size, composer, changed);
     }
 
+    // media3-ui-compose's PlayerSurface and its internal content, merged into this holder (PlayerSurfaces in stubs)
+    public static void PlayerSurface(q4.p0_2 player, androidx.compose.ui.Modifier modifier, int surfaceType, androidx.compose.runtime.Composer composer,
+            int changed) {
+        PlayerSurfaces.PlayerSurface(player, modifier, surfaceType, composer, changed);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void PlayerSurfaceContent(q4.p0_2 player, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 createView,
+            kotlin.jvm.functions.Function2 setVideoView, kotlin.jvm.functions.Function2 clearVideoView, kotlin.jvm.functions.Function1 onSizeChanged,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerSurfaces.PlayerSurfaceContent(player, modifier, createView, setVideoView, clearVideoView, onSizeChanged, composer, changed, defaults);
+    }
+
     // kotlin.ranges coerceIn, as the licence code calls it (clamp/coerceIn on the merged holder)
     public static int clamp(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static long clamp(long v, long lo, long hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     public static int coerceIn(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static int clampInt(int v, int lo, int hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
+    public static float clampFloat(float v, float lo, float hi) { return kotlin.ranges.RangesKt.coerceIn(v, lo, hi); }
     /** Bouncy Castle Mod.inverse32: the inverse of an odd int modulo 2^32. */
     public static int modInverse(int d) { return org.bouncycastle.math.raw.Mod.inverse32(d); }
     /** navigation-compose's DialogHost (a composable), as app/ui2/DispatchLambda calls it. */
