@@ -12,6 +12,9 @@ public final class a_2 {
 
     public a_2(int kind, boolean unused) { this.kind = kind; }
 
+    /** Kind 17: puts a value in the slot. */
+    public synchronized void C(Object value) { M = value; }
+
     /** Runs the navArgument block on the builder in M. */
     public void H() { ((b0.w) M).M = b7.f0_2.d; }
 }

@@ -84,7 +84,7 @@ fun CatalogScreen(
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
         val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
-            refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
+            refreshing, statusMessage, libraryRow(mediaSearchResults, channelSearchResults), vodSearchResults, libraryRow(seriesSearchResults, groupItems),
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
             !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,
             licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
@@ -99,6 +99,10 @@ fun CatalogScreen(
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
 }
+
+/** A library row as RowItemsContent takes it: the movies as MovieItem, then the series as SeriesKey. */
+private fun libraryRow(movies: List<*>, series: List<*>): List<Titled> =
+    movies.map { MovieItem(it as app.db.MovieEntity) } + series.map { SeriesKey(it as app.db.SeriesEntity) }
 
 private fun action(f: () -> Any?): Action = object : Action { override fun invoke(): Any? = f() }
 

@@ -12,7 +12,7 @@ import app.db.MovieEntity
 import app.db.SeriesEntity
 import app.search.SearchResult
 
-// The home rows' item bodies (LazyRowItems, ListSectionContent2 and SearchResultsContent hand their rows to these): one
+// The home rows' item bodies (LazyRowItems and SearchResultsContent hand their rows to these): one
 // card a row entry, its title on a button that opens the entry.
 
 /** One card of a home row: [items]' entry at the index, opened through [onClick] (the row's kind picks nothing else). */
@@ -22,11 +22,6 @@ class MovieTitleRow(private val items: List<*>, private val onClick: ((Any?) -> 
         homeCard(entry, { onClick?.invoke(entry) }, p3 as Composer)
         return Unit
     }
-}
-
-/** A library row (recently added, favourites): movies open through [first], series through [second]. */
-class ListSectionItems(private val variant: Int, private val listState: Any?, private val items: List<*>, private val first: ((Any?) -> Any?)?, private val second: ((Any?) -> Any?)?) : xa.c_2 {
-    override fun a(p1: Any?): Any? = homeItems(p1 as b0.i, items, { it: Any? -> if (it is SeriesEntity) second?.invoke(it) else first?.invoke(it) })
 }
 
 /** The search's movie (kind 0) or series (kind 1) row. */

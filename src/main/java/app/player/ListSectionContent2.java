@@ -16,7 +16,7 @@ import runtime.EmptyMarker;
 
 /**
  * A horizontal lazy row of items. Variant 0 and all other variants differ only in the variant
- * passed to ListSectionItems.
+ * passed to RowItemsContent.
  */
 public final class ListSectionContent2 implements Function2 {
     public final int variant;
@@ -66,7 +66,7 @@ public final class ListSectionContent2 implements Function2 {
                         // action changes. Otherwise the remembered content is reused, so the row
                         // does not rebuild its item factory on every recomposition.
                         if (anyChanged || content == empty) {
-                            content = new ListSectionItems(0, state, list, first, second);
+                            content = new RowItemsContent(0, state, list, (xa.c_2) first, (xa.c_2) second);
                             composer.updateRememberedValue(content);
                         }
                         ab.a_2.f(null, state, padding, spacing, null, null, false, null, (Function1) content,
@@ -93,10 +93,10 @@ public final class ListSectionContent2 implements Function2 {
                         Function1 second = this.secondAction;
                         boolean anyChanged = firstChanged | composer.changed(second);
                         Object content = composer.rememberedValue();
-                        // Same keys as variant 0; only the variant given to ListSectionItems
+                        // Same keys as variant 0; only the variant given to RowItemsContent
                         // differs.
                         if (anyChanged || content == empty) {
-                            ListSectionItems sectionItems = new ListSectionItems(1, state, list, first, second);
+                            RowItemsContent sectionItems = new RowItemsContent(1, state, list, (xa.c_2) first, (xa.c_2) second);
                             composer.updateRememberedValue(sectionItems);
                             content = sectionItems;
                         }

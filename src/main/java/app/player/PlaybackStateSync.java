@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * On a(), saves a VodBrowseReturnSnapshot only when saving is not suppressed, a return key exists,
- * and its sourceId and section equal the current ones. Variant 0 stores into
- * BrowseDatabaseHolder.lockA and every other variant into lockB, each reading its booleans through
+ * and its sourceId and categoryId equal the current ones. Variant 0 stores into
+ * BrowseDatabaseHolder.keyCache and every other variant into snapshotCache, each reading its booleans through
  * its own PlayerScreenKt helpers.
  */
 public final class PlaybackStateSync implements v0.y_2 {
@@ -48,16 +48,16 @@ public final class PlaybackStateSync implements v0.y_2 {
                 // The last snapshot argument is true only when previousKeyState holds a key equal
                 // to the current one after VodBrowseReturnKey.withoutCategory is applied to both.
                 // A null previous key gives false.
-                if (!PlayerScreenKt.unboxBoolean(this.suppressState) && vodBrowseReturnKey != null && ya.j_2.a(vodBrowseReturnKey.sourceId, (String) this.sourceIdState.getValue()) && ya.j_2.a(vodBrowseReturnKey.section, (String) this.sectionState.getValue())) {
-                    BrowseDatabaseHolder.lockA.C(new VodBrowseReturnSnapshot(vodBrowseReturnKey, (List) this.itemsState.getValue(), (List) this.categoriesState.getValue(), (Map) this.positionsState.getValue(), PlayerScreenKt.readBoolean(this.flagState), (previousKey = (VodBrowseReturnKey) this.previousKeyState.getValue()) != null && VodBrowseReturnKey.withoutCategory(previousKey).equals(VodBrowseReturnKey.withoutCategory(vodBrowseReturnKey))));
+                if (!PlayerScreenKt.unboxBoolean(this.suppressState) && vodBrowseReturnKey != null && ya.j_2.a(vodBrowseReturnKey.sourceId, (String) this.sourceIdState.getValue()) && ya.j_2.a(vodBrowseReturnKey.categoryId, (String) this.sectionState.getValue())) {
+                    BrowseDatabaseHolder.keyCache.C(new VodBrowseReturnSnapshot(vodBrowseReturnKey, (List) this.itemsState.getValue(), (List) this.categoriesState.getValue(), (Map) this.positionsState.getValue(), PlayerScreenKt.readBoolean(this.flagState), (previousKey = (VodBrowseReturnKey) this.previousKeyState.getValue()) != null && VodBrowseReturnKey.withoutCategory(previousKey).equals(VodBrowseReturnKey.withoutCategory(vodBrowseReturnKey))));
                     return;
                 }
                 return;
             default:
                 VodBrowseReturnKey vodBrowseReturnKey2 = (VodBrowseReturnKey) this.returnKeyState.getValue();
                 // Same conditions as variant 0, so keep both branches in step when changing them.
-                if (!PlayerScreenKt.readBooleanState2(this.suppressState) && vodBrowseReturnKey2 != null && ya.j_2.a(vodBrowseReturnKey2.sourceId, (String) this.sourceIdState.getValue()) && ya.j_2.a(vodBrowseReturnKey2.section, (String) this.sectionState.getValue())) {
-                    BrowseDatabaseHolder.lockB.C(new VodBrowseReturnSnapshot(vodBrowseReturnKey2, (List) this.itemsState.getValue(), (List) this.categoriesState.getValue(), (Map) this.positionsState.getValue(), PlayerScreenKt.readBooleanState(this.flagState), (previousKey = (VodBrowseReturnKey) this.previousKeyState.getValue()) != null && VodBrowseReturnKey.withoutCategory(previousKey).equals(VodBrowseReturnKey.withoutCategory(vodBrowseReturnKey2))));
+                if (!PlayerScreenKt.readBooleanState2(this.suppressState) && vodBrowseReturnKey2 != null && ya.j_2.a(vodBrowseReturnKey2.sourceId, (String) this.sourceIdState.getValue()) && ya.j_2.a(vodBrowseReturnKey2.categoryId, (String) this.sectionState.getValue())) {
+                    BrowseDatabaseHolder.snapshotCache.C(new VodBrowseReturnSnapshot(vodBrowseReturnKey2, (List) this.itemsState.getValue(), (List) this.categoriesState.getValue(), (Map) this.positionsState.getValue(), PlayerScreenKt.readBooleanState(this.flagState), (previousKey = (VodBrowseReturnKey) this.previousKeyState.getValue()) != null && VodBrowseReturnKey.withoutCategory(previousKey).equals(VodBrowseReturnKey.withoutCategory(vodBrowseReturnKey2))));
                     return;
                 }
                 return;
