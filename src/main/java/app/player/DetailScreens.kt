@@ -6,9 +6,10 @@ package app.player
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.currentComposer
 import app.sync4.SeriesOverlay
@@ -111,8 +112,9 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
 
 /**
  * series/{stableId}: the header is the first commit's (HomeLayoutContent stage 2: MediaCard + DetailsSection with the favourite
- * toggle), then the season buttons and the selected season's episodes; the seasons load on demand as StreamLoadJob 1 does, a
- * season's episodes when it is picked; onEpisode(episode, series, position, resume).
+ * toggle), then the season column and the picked season's episodes (their row in the column shows its episode count once
+ * loaded); the seasons load on demand as StreamLoadJob 1 does, a season's episodes when it is picked; onEpisode(episode,
+ * series, position, resume).
  */
 @Composable
 fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (EpisodeEntity, SeriesEntity, Long, Boolean) -> Any?) {
@@ -127,6 +129,8 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     val favorite = remember(stableId) { state(false) }
     val season = remember(stableId) { v0.b1_2(0) }
     val episodesEntry = remember(stableId) { r1.z_2() }
+    val seasonRows = remember(stableId) { HashMap<Int, r1.z_2>() }
+    val counts = remember(stableId) { state(emptyMap<Int, Int>()) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
@@ -151,6 +155,7 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
             list.mapNotNull { ep -> db.progressDao().findByContentId(ep.stableId)?.let { ep.stableId to it } }.toMap()
         }
         episodes.value = list
+        counts.value = (counts.value as Map<Int, Int>) + (number to list.size)
         preparing.value = false
     }
     BackHandler { onBack() }
@@ -162,23 +167,23 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     val first = (episodes.value as List<*>).firstOrNull() as EpisodeEntity?
     // The first episode takes the entry requester, which asks for the focus the frame after the episodes arrive.
     LaunchedEffect(first?.stableId) { if (first != null) { androidx.compose.runtime.withFrameNanos { }; runCatching { episodesEntry.f.requestFocus() } } }
+    // The season column (HomeLayoutContent stage 0: SeasonRowContent rows, right to the episodes) beside the picked season's
+    // episodes (SeasonEpisodesContent variant 0: EpisodeRowItem rows, left back to the picked season).
+    val onPlay = object : app.ui.functions.FourArgFunction {
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onEpisode(p1 as EpisodeEntity, p2 as SeriesEntity, p3 as Long, p4 as Boolean)
+    }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         g1.f_2.e(-1541747500, HomeLayoutContent(show, null, show.description, show.category, overlay, episodes, gb.z_2.wrap(scope) as coroutines.LaunchScope, favorite,
             context), currentComposer).h(currentComposer, 0)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (s in seasons.value as List<SeasonEntity>) {
-                val label = stringResource(R.string.series_season, s.seasonNumber)
-                if (s.seasonNumber == number) Button({ season.h(s.seasonNumber) }) { Text(label) }
-                else OutlinedButton({ season.h(s.seasonNumber) }) { Text(label) }
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Box(Modifier.width(240.dp)) {
+                g1.f_2.e(-1012651616, HomeLayoutContent(b0.a0_2(rememberLazyListState()), remember(stableId) { v0.b1_2(0) }, seasonRows,
+                    seasons, season, object : functions.Action { override fun invoke(): Any? = onBack() }, episodes, counts, episodesEntry, 0), currentComposer).h(currentComposer, 0)
             }
-        }
-        if (preparing.value == true) Text(stringResource(R.string.series_preparing_episodes))
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(episodes.value as List<EpisodeEntity>, key = { it.stableId }) { ep ->
-                val label = if (ep.title.isNullOrBlank()) stringResource(R.string.series_episode_fallback, ep.episodeNumber)
-                    else "E" + ep.episodeNumber + " \u00B7 " + ep.title
-                EpisodeRow(ep, (progress.value as Map<String, PlaybackProgressEntity>)[ep.stableId], null, label,
-                    if (ep === first) episodesEntry else remember { r1.z_2() }, { position, resume -> onEpisode(ep, show, position, resume) }, Modifier)
+            Box(Modifier.weight(1f)) {
+                g1.f_2.e(503411033, SeasonEpisodesContent(season, preparing, episodes, b0.a0_2(rememberLazyListState()), remember(stableId) { v0.b1_2(0) },
+                    remember(stableId) { HashMap<Int, r1.z_2>() }, first?.stableId ?: "", progress, null, show, onPlay, seasonRows, seasons,
+                    episodesEntry), currentComposer).h(currentComposer, 0)
             }
         }
     }

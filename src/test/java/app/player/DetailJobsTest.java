@@ -162,6 +162,7 @@ public class DetailJobsTest {
     }
 
     private static List<String> texts(android.app.Activity a) {
+        ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest(); // Robolectric draws no frames once its clock moved
         return ComposeTree.texts(a);
     }
 
