@@ -9,9 +9,9 @@ import app.sync4.SeriesOverlay;
 import app.theme.Dimens;
 import app.ui.actions.TaskDispatcher;
 import app.ui2.DispatchAction;
-import app.ui.rows.RowHelpers;
-import app.ui.widgets.TvWidgets;
-import app.util.ExhaustiveBranchError;
+import ui.GartatixHelpers;
+import app.widgets.Widgets;
+import coroutines.ExhaustiveBranchError;
 
 import java.util.regex.Pattern;
 
@@ -87,7 +87,7 @@ public final class VodActionsContent implements Function2 {
             if (ordinal == 0) {
                 composer.b0(1025026913);
                 String H = ka.f_2.H(com.gartatix.player.R.string.vod_play, composer);
-                m1.p_2 g = RowHelpers.createBackHandler(action);
+                m1.p_2 g = GartatixHelpers.createBackHandler(action::invoke);
                 boolean f = composer.f(itemContent) | composer.f(movieEntity);
                 Object Q = composer.Q();
                 if (f || Q == empty) {
@@ -96,12 +96,12 @@ public final class VodActionsContent implements Function2 {
                     Q = new SeekToStartAction(itemContent, movieEntity, 1);
                     composer.m0(Q);
                 }
-                TvWidgets.TextButton(H, (Function0) Q, g, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H, (Function0) Q, g, false, colorScheme, composer, 24576, 8);
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.b0(1023899691);
                 String H2 = ka.f_2.H(com.gartatix.player.R.string.vod_resume, composer);
-                m1.p_2 g2 = RowHelpers.createBackHandler(action);
+                m1.p_2 g2 = GartatixHelpers.createBackHandler(action::invoke);
                 // resumeState goes into TaskDispatcher but is not compared, so only a new handler
                 // or item builds a new one.
                 boolean f2 = composer.f(itemContent) | composer.f(movieEntity);
@@ -110,7 +110,7 @@ public final class VodActionsContent implements Function2 {
                     Q2 = new TaskDispatcher(itemContent, movieEntity, this.resumeState, 10);
                     composer.m0(Q2);
                 }
-                TvWidgets.TextButton(H2, (Function0) Q2, g2, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H2, (Function0) Q2, g2, false, colorScheme, composer, 24576, 8);
                 String H3 = ka.f_2.H(com.gartatix.player.R.string.vod_start_over, composer);
                 boolean f3 = composer.f(itemContent) | composer.f(movieEntity);
                 Object Q3 = composer.Q();
@@ -118,7 +118,7 @@ public final class VodActionsContent implements Function2 {
                     Q3 = new SeekToStartAction(itemContent, movieEntity, 2);
                     composer.m0(Q3);
                 }
-                TvWidgets.OutlinedButton(H3, (Function0) Q3, null, false, composer, 0, 12);
+                Widgets.OutlinedButton(H3, (Function0) Q3, null, false, composer, 0, 12);
                 composer.p(false);
             } else if (ordinal != 2) {
                 composer.b0(864311831);
@@ -127,14 +127,14 @@ public final class VodActionsContent implements Function2 {
             } else {
                 composer.b0(1024644962);
                 String H4 = ka.f_2.H(com.gartatix.player.R.string.vod_play_again, composer);
-                m1.p_2 g3 = RowHelpers.createBackHandler(action);
+                m1.p_2 g3 = GartatixHelpers.createBackHandler(action::invoke);
                 boolean f4 = composer.f(itemContent) | composer.f(movieEntity);
                 Object Q4 = composer.Q();
                 if (f4 || Q4 == empty) {
                     Q4 = new SeekToStartAction(itemContent, movieEntity, 0);
                     composer.m0(Q4);
                 }
-                TvWidgets.TextButton(H4, (Function0) Q4, g3, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H4, (Function0) Q4, g3, false, colorScheme, composer, 24576, 8);
                 composer.p(false);
             }
             // detailsState must hold a SeriesOverlay; its value is read without a null check.
@@ -169,7 +169,7 @@ public final class VodActionsContent implements Function2 {
                         Q5 = new DispatchAction(28, context, str);
                         composer.m0(Q5);
                     }
-                    TvWidgets.OutlinedButton(H5, (Function0) Q5, null, false, composer, 0, 12);
+                    Widgets.OutlinedButton(H5, (Function0) Q5, null, false, composer, 0, 12);
                     composer.p(false);
                 } else {
                     composer.b0(1025845902);
@@ -203,7 +203,7 @@ public final class VodActionsContent implements Function2 {
                 composer.m0(pinEventTask);
                 Q6 = pinEventTask;
             }
-            TvWidgets.OutlinedButton(favoriteLabel, (Function0) Q6, null, false, composer, 0, 12);
+            Widgets.OutlinedButton(favoriteLabel, (Function0) Q6, null, false, composer, 0, 12);
             composer.p(true);
         } else {
             composer.W();
