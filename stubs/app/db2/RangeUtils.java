@@ -41,6 +41,11 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
         RangeUtilsViews.drawLayout(modifier, height, enabled, composer, changed, defaults);
     }
 
+    public static kotlin.Pair buildWave(float width, float phase, float baseY, float amplitude, float depth, float alpha, float frequency,
+            float shift, long color) {
+        return RangeUtilsUi.buildWave(width, phase, baseY, amplitude, depth, alpha, frequency, shift, color);
+    }
+
     public static void sizedContent(m1.p_2 modifier, float size, v0.f0_2 composer, int changed) {
         RangeUtilsViews.sizedContent(modifier, size, composer, changed);
     }

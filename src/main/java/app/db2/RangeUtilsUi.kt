@@ -65,3 +65,21 @@ fun rule(modifier: Modifier?, height: Float, enabled: Boolean) {
 fun sizedBox(modifier: Modifier?, size: Float) {
     Spacer((modifier ?: Modifier).size(size.dp))
 }
+
+/**
+ * A filled wave band across [width] (WaveBrush's back and front waves): a sine crest around [baseY] of [amplitude], [frequency]
+ * periods wide, moved along by [phase] plus [shift] (periods), filled [depth] below the crest line; its colour is [color] at [alpha].
+ */
+fun buildWave(width: Float, phase: Float, baseY: Float, amplitude: Float, depth: Float, alpha: Float, frequency: Float, shift: Float,
+    color: Long): Pair<t1.i, t1.s_2> {
+    val wave = app.compose.graphics.PathHolder(androidx.compose.ui.graphics.Path())
+    for (i in 0..40) {
+        val t = i / 40f
+        val y = baseY + amplitude * kotlin.math.sin(2 * Math.PI * (frequency * t + phase + shift)).toFloat()
+        if (i == 0) wave.moveTo(0f, y) else wave.lineTo(t * width, y)
+    }
+    wave.lineTo(width, baseY + amplitude + depth)
+    wave.lineTo(0f, baseY + amplitude + depth)
+    wave.close()
+    return Pair(wave, t1.s_2(t1.s_2.c(color, alpha)))
+}

@@ -12,7 +12,7 @@ import app.db2.RangeUtils;
 
 import intrinsics.Intrinsics;
 
-import app.ui.resources.Pair2;
+import kotlin.Pair;
 
 import modifiers.LambdaWrapper;
 
@@ -48,8 +48,8 @@ public final class WaveBrush implements Function1 {
         float height = Float.intBitsToFloat((int) (scopeContext.params.packedSize() & 0xffffffffL));
         // Both waves scale with height. For a height of 200, the back wave's height arguments are
         // 110, 18 and 44. darkTheme switches both its fixed color and the 0.1 or 0.16 value.
-        Pair2 backWave = RangeUtils.buildWave(width, this.phase, height * 0.55f, height * 0.09f, height * 0.22f, this.darkTheme ? 0.1f : 0.16f, 0.9f, 0.0f, ColorCompanion.fromArgb(this.darkTheme ? 4287273616L : 4278456844L));
-        Pair2 frontWave = RangeUtils.buildWave(width, this.phase, height * 0.18f, height * 0.11f, height * 0.16f, this.darkTheme ? 0.12f : 0.14f, 0.2f, 0.12f, this.accentColor);
+        Pair backWave = RangeUtils.buildWave(width, this.phase, height * 0.55f, height * 0.09f, height * 0.22f, this.darkTheme ? 0.1f : 0.16f, 0.9f, 0.0f, ColorCompanion.fromArgb(this.darkTheme ? 4287273616L : 4278456844L));
+        Pair frontWave = RangeUtils.buildWave(width, this.phase, height * 0.18f, height * 0.11f, height * 0.16f, this.darkTheme ? 0.12f : 0.14f, 0.2f, 0.12f, this.accentColor);
         PathHolder crest = PathFactory.create();
         // Traces the crest line across the full width in 40 segments.
         for (int i = 0; i <= 40; i++) {
