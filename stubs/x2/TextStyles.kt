@@ -10,7 +10,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
-class n0_2(@JvmField val s: TextStyle) : app.mapping.TextStyle, app.mapping.TextStyleSpec {
+class n0_2(@JvmField val s: TextStyle) : app.mapping.TextStyle, app.mapping.TextStyleSpec, app.mapping.TextAppearance {
     constructor(span: SpanStyle, paragraph: ParagraphStyle) : this(TextStyle(span, paragraph))
 
     @JvmField val a: SpanStyle = s.toSpanStyle()

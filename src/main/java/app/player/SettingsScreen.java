@@ -2078,4 +2078,10 @@ abstract public class SettingsScreen {
 
     /** Read (and not used) by SessionAction kind 10; no file gives its value. */
     public static final float scale = 1f;
+
+    /** A settings entry's text row with its recompose block (app.controls.ControlHelpers). */
+    public static void entryRow(int changed, String text, app.modifier.UiModifier modifier, app.compose.graphics.Composer composer,
+            app.functions.Function1 onClick, app.functions.Function1 onFocus, boolean enabled) {
+        app.controls.ControlHelpers.entryRow(changed, text, modifier, composer, onClick, onFocus, enabled);
+    }
 }

@@ -180,6 +180,12 @@ open class PlayerUtils {
             return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
         }
 
+        /** A label in its text style with its recompose block (app.controls.ControlHelpers.styledLabel). */
+        @JvmStatic
+        fun styledLabel(text: String, bold: Boolean, style: app.mapping.TextAppearance?, modifier: app.modifier.UiModifier?, enabled: Boolean,
+            shadow: app.graphics.GraphicsStyle?, composer: app.compose.graphics.Composer, changed: Int, defaults: Int) =
+            app.controls.ControlHelpers.styledLabel(text, bold, style, modifier, enabled, shadow, composer, changed, defaults)
+
         /** A text button with its recompose block (app.player.ui.ButtonFrames). */
         @JvmStatic
         fun ButtonFrame(id: Int, title: String, onClick: xa.a_2, modifier: m1.p_2?, requester: r1.z_2?, enabled: Boolean, selected: Boolean,
