@@ -9,6 +9,11 @@ public final class DrawModifiers {
         return m1.a_2.c(modifier, composer);
     }
 
+    /** composed(modifier, composer) = materialize. */
+    public static m1.m_2 composed(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        return m1.a_2.c(modifier, composer);
+    }
+
     public static m1.m_2 composed(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
         return m1.a_2.a(modifier, factory);
     }

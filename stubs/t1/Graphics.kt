@@ -103,7 +103,7 @@ class o0_2(@JvmField val a: Long) : o_2() {
 private val Size.center get() = Offset(width / 2, height / 2)
 
 /** ColorFilter: l_2(5, color) = tint(color, BlendMode(5) = SrcIn); l_2(filter) = a library filter. */
-class l_2(f: ColorFilter) : ColorFilter(f.asAndroidColorFilter()) {
+open class l_2(f: ColorFilter) : ColorFilter(f.asAndroidColorFilter()) {
     constructor(mode: Int, color: Long) : this(ColorFilter.tint(color(color), BlendMode(mode)))
 }
 
