@@ -4,7 +4,15 @@ package app.ui.actions;
 public final class Analytics {
     public final Position sessionHolder;
 
-    public Analytics(androidx.compose.runtime.MutableState sessionState) { this.sessionHolder = new Position(sessionState); }
+    /** The list state itself (animateScrollBy scrolls it). */
+    public final androidx.compose.foundation.lazy.LazyListState state;
+
+    public Analytics(androidx.compose.runtime.MutableState sessionState) { this(sessionState, null); }
+
+    public Analytics(androidx.compose.runtime.MutableState sessionState, androidx.compose.foundation.lazy.LazyListState state) {
+        this.sessionHolder = new Position(sessionState);
+        this.state = state;
+    }
 
     public static final class Position {
         public final androidx.compose.runtime.MutableState sessionState;

@@ -1,6 +1,6 @@
 package app.focus
 
-import app.epg.AnimationHelper
+import app.epg.ScrollAnimation as AnimationHelper
 import app.ui.actions.Analytics
 
 /**
