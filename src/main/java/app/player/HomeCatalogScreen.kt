@@ -26,7 +26,8 @@ import com.gartatix.player.R
  * compiler would add four changed words for 39 parameters); it runs its body in that composer.
  *
  * home: NavRailKt's rail (NavTarget.HOME) around a LazyColumn that HomeContentBuilder fills: the welcome header
- * (HomeWelcomeContent: the licence state's label, the name field, the licence line, pair / select-a-list), then continue
+ * (HomeWelcomeContent: the licence state's label, the name field, the licence line, pair / select-a-list), then, while the
+ * name field holds a query, the global search's results (SearchTask's search block over the stored lists), else continue
  * watching, the channels, the reload message, recently added, recently watched and the favourites. The callbacks are
  * PlayerScreenContent's: [onNavigate] / [hideDetailOverlay] open a movie / series (DetailNavigator 0/1),
  * [reattachAndShowPlayer] a channel (PlaylistImportLambda 3), [launchMediaFlow] live TV (BatchDispatchAction),
@@ -83,7 +84,15 @@ fun CatalogScreen(
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
-        val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val latencies = remember { v0.p_2.y(emptyList<Long>()) }
+        // The header field's text is the global search's query: SearchTask's search block runs on each change.
+        androidx.compose.runtime.LaunchedEffect(name.value) {
+            val sources = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, app.sync5.ContentSyncJob.buildIngestSummary(
+                app.data.SourceAvailabilityLoader(com.gartatix.player.data.GartatixDatabase.getInstance(context))))
+            app.sync5.SearchTask(sources, null, name, search, context, latencies, 3).invoke(null)
+        }
+        val rows = HomeContentBuilder(name.value.isNotBlank(), featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
             !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,

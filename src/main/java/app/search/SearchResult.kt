@@ -12,3 +12,6 @@ data class SearchResult(
     val series: List<SeriesEntity>,
     val elapsedMs: Long,
 )
+
+/** The global search's result (SearchTask's search block). */
+typealias GlobalSearchResult = SearchResult

@@ -813,7 +813,7 @@ class CatalogRepository(
         val observations = ConcurrentLinkedQueue<SampleCompare>()
         val detectionConcurrency = (maxConnections ?: previousState?.maxConnections ?: 3).coerceIn(1, 4)
         val detectionLimiter = Semaphore(detectionConcurrency)
-        coroutineScope(StreamBatchLauncher(candidates, detectionLimiter,
+        coroutineScope(SearchTask(candidates, detectionLimiter,
             this, streamApi, sourceContext, observations, bulkCountById))
         val samples = observations.toList()
         val allReliable = GartatixHelpers.allReady(samples)
@@ -1055,7 +1055,7 @@ class CatalogRepository(
             stats.bulkResult = BulkResult.INCOMPLETE
         } else {
             val bulkStart = System.nanoTime()
-            val handler = MovieBulkHandler(
+            val handler = SearchTask(
                 this, streamApi, cats, count,
                 seen, batch,
                 onBatch

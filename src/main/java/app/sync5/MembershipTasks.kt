@@ -15,26 +15,11 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
-// CatalogRepository's membership jobs and its VOD bulk handler. The sources build the first and the
-// last as SearchTask kinds 0 and 1; SearchTask's other kinds are UI blocks, so these two stand here.
-
-/** VOD bulk item handler (SearchTask kind 1, parseMovieOnce). */
-class MovieBulkHandler(
-    private val repository: CatalogRepository, private val endpoints: ApiEndpoints,
-    private val knownIds: Map<String, CanonicalCategory>, private val counter: AtomicInteger,
-    private val movieIndex: LinkedHashMap<String, Pair<Int, String>>, private val batch: LinkedHashMap<String, ParsedMovie>,
-    private val onMovie: suspend (List<ParsedMovie>) -> Unit,
-) : suspend (JSONObject) -> Unit {
-    override suspend fun invoke(json: JSONObject) {
-        val movie = repository.parseMovie(endpoints, json, knownIds, counter, null) ?: return
-        CatalogRepository.upsertMovie(movieIndex, batch, repository, onMovie, movie)
-    }
-}
+// CatalogRepository's membership jobs (its live detection and its VOD bulk handler are SearchTask kinds 0 and 1).
 
 /**
  * Membership samples: one [SyncWorker] for each candidate category (its own listing, action&category_id=,
- * counted against the bulk listing's count for it); live detection (SearchTask kind 0's arguments) and the
- * VOD/series audit.
+ * counted against the bulk listing's count for it): the VOD/series audit.
  */
 class StreamBatchLauncher(
     private val candidates: List<String>, private val limiter: Semaphore, private val repository: CatalogRepository,
@@ -42,12 +27,6 @@ class StreamBatchLauncher(
     private val stats: IngestFunnel, private val observations: ConcurrentLinkedQueue<SampleCompare>,
     private val bulkCountById: HashMap<String, Int>, private val idKeys: Array<String>,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(
-        candidates: List<String>, limiter: Semaphore, repository: CatalogRepository, api: ApiEndpoints,
-        context: SourceAdapterContext, observations: ConcurrentLinkedQueue<SampleCompare>, bulkCountById: HashMap<String, Int>,
-    ) : this(candidates, limiter, repository, api, context, "get_live_streams", repository.liveStats, observations,
-        bulkCountById, arrayOf("stream_id", "num"))
-
     override suspend fun invoke(scope: CoroutineScope) {
         for (cid in candidates) scope.launch {
             SyncWorker(limiter, repository, api, context, action, cid, stats, observations, bulkCountById, idKeys).run()

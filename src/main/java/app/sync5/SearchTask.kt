@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.authority.SampleCompare
 import app.catalog2.ParsedMovie
 
 import android.content.Context
@@ -46,8 +47,8 @@ class SearchTask private constructor(
     private lateinit var repository: CatalogRepository
     private lateinit var endpoints: ApiEndpoints
     private lateinit var adapterContext: SourceAdapterContext
-    private lateinit var errors: ConcurrentLinkedQueue<String>
-    private lateinit var results: HashMap<String, String>
+    private lateinit var errors: ConcurrentLinkedQueue<SampleCompare>
+    private lateinit var results: HashMap<String, Int>
 
     private lateinit var knownIds: Map<String, CanonicalCategory>
     private lateinit var counter: AtomicInteger
@@ -128,8 +129,8 @@ class SearchTask private constructor(
         repository: CatalogRepository,
         endpoints: ApiEndpoints,
         adapterContext: SourceAdapterContext,
-        errors: ConcurrentLinkedQueue<String>,
-        results: HashMap<String, String>,
+        errors: ConcurrentLinkedQueue<SampleCompare>,
+        results: HashMap<String, Int>,
     ) : this(0) {
         // These fields serve the per-source sync block only.
         this.sourceIds = sourceIds
