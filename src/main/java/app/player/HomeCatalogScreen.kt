@@ -83,10 +83,15 @@ fun CatalogScreen(
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
+        // The licence line names the list by its name (the id when the list has none).
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val listName = androidx.compose.runtime.produceState(sourceId, sourceId) {
+            value = sourceId?.let { com.gartatix.player.data.GartatixDatabase.getInstance(context).sourceDao().getSource(it)?.displayName ?: it }
+        }.value
         val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
-            !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,
+            !licenseActive && sourceId != null && !noSources, null, listName, noSources, noActiveSource, action(select), name, editing,
             licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
             null, xa.c_2 { hideDetailOverlay(it) }, search)
         val column: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { rows.a(b0.i(this)) } }

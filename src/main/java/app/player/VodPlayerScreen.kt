@@ -64,7 +64,8 @@ fun setCurrentValue(state: MutableLongState, value: Long) {
  * Plays [request] full screen from its resume position (ResumePlaybackJob), with the remote keys of
  * PlayerKeyHandler (play/pause, seek, Back and its exit prompt, which saves the position and then runs onExit).
  * onPrevious/onNext play the episodes before and after a series episode (null when there is none), on the remote's
- * previous/next keys; at the end of an episode, onNext runs when autoplayNext is on.
+ * previous/next keys; at the end of an episode, onNext runs when autoplayNext is on, else (or with no next) the position is
+ * saved and onExit runs.
  */
 @Composable
 fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean, onPrevious: (() -> Any?)?,
@@ -89,7 +90,11 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     DisposableEffect(session) { onDispose { session.release() } }
     val state = (session.playerState as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
     LaunchedEffect(state.value) {
-        if (state.value == PlaybackState.ENDED && autoplayNext && onNext != null) onNext(true)
+        // At the end the next episode plays (autoplay); with none to play, the player is left as by the exit prompt's Yes.
+        if (state.value == PlaybackState.ENDED) {
+            if (autoplayNext && onNext != null) onNext(true)
+            else exitPlayer(request, session, scope, xa.a_2 { onExit() }, s.exitPhase, s.focus, s.focusRound, s.lastStep, syncer, kind, request.subtitle ?: "")
+        }
     }
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
@@ -121,11 +126,14 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             LaunchedEffect(Unit) { runCatching { s.f.f.requestFocus() } } // TrackSelectAction asks before the panel is there
         } else if (s.visible.value == true && !exiting) {
             val first = remember { FocusRequester() }
-            Row(Modifier.align(Alignment.BottomStart).padding(24.dp)) {
+            Column(Modifier.align(Alignment.BottomStart).padding(24.dp)) {
+            seekBarAndTimes(session, s.pending.value as Long?, s.round.intValue)
+            Row {
                 for (mode in 0..1) Button({ TrackSelectAction(s.round, s.visible, s.focusRound, s.focus, s.steps, s.seeking, session, s.pending,
                     s.position, s.none, s.panel, s.selection, s.f, mode).c() }, if (mode == 0) Modifier.focusRequester(first) else Modifier) {
                     Text(stringResource(if (mode == 0) R.string.player_audio else R.string.player_subtitles))
                 }
+            }
             }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
         }
@@ -136,6 +144,25 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             }
         }
     }
+}
+
+/**
+ * The controls' timeline (PlayerControl.TIMELINE): the position, or the target of a seek being built, the duration and a
+ * progress bar, read again at each round of the controls (each key shows them anew).
+ */
+@Composable
+private fun seekBarAndTimes(session: Media3PlaybackSession, pendingSeek: Long?, round: Int) {
+    val position = remember(round, pendingSeek) { session.currentPositionMs() }
+    val duration = (session.player?.C() ?: 0L).coerceAtLeast(0L)
+    val shown = pendingSeek ?: position
+    Text(playerTime(shown) + " / " + playerTime(duration), color = Color.White)
+    if (duration > 0L) androidx.compose.material3.LinearProgressIndicator({ (shown.toFloat() / duration).coerceIn(0f, 1f) })
+}
+
+/** A position as h:mm:ss, or m:ss under an hour. */
+private fun playerTime(ms: Long): String {
+    val s = ms / 1000
+    return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
 }
 
 /** The states the player's key handler and resume job share (the handler's parameter order names them). */

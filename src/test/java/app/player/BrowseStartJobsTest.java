@@ -41,6 +41,7 @@ public class BrowseStartJobsTest {
                 importAccount(server.baseUrl()); // first run -> home's "Select a list" -> my_list -> the add-list modal -> the import
                 keys("back");
                 await(() -> texts().contains("Two") && texts().contains("Blade Runner 2049"));
+                assertTrue(texts().contains("Licence inactive for Panel")); // the refused licence's line names the list
 
                 int asked = backend.requests.size();
                 keys("down");

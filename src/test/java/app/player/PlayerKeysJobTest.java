@@ -57,6 +57,7 @@ public class PlayerKeysJobTest {
         File data = Files.createTempDirectory("provider").toFile();
         new File(data, "streams").mkdirs();
         Files.write(new File(data, "streams/film.wav").toPath(), PlaybackJobsTest.wav(600));
+        Files.write(new File(data, "streams/last.wav").toPath(), PlaybackJobsTest.wav(6));
         server = new ProviderServer(data, 0).start();
         Media3PlaybackSession.playbackEnabled = true;
         GartatixDatabase.instance = null;
@@ -82,6 +83,26 @@ public class PlayerKeysJobTest {
         return new PlayerKeyHandler(back, prompt, select, false, session, exitPhase, focusedArea, none, none, focus, focusRound, request,
                 scope, onBack, lastStep, new LibrarySyncer(db), MediaKind.MOVIE, "Part 1", panel, round, visible, menu, f, f, info, f, f, f,
                 true, f, f, f, f, none, f, steps, pending, anchor, firstPlay, seeking, position, none);
+    }
+
+    /** A series' last episode in playerScreen: the controls show its position of its duration; at its end, with no episode to follow, the player is left. */
+    @Test
+    public void theLastEpisodeShowsItsTimeAndLeavesThePlayerAtItsEnd() throws Exception {
+        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_EPISODE, "src1", null, "episode:src1:5:1:2", "Show", "Episode 2", null,
+                server.baseUrl() + "/streams/last.wav", 0L, false, null, null, null, null, null, null, null, null);
+        androidx.activity.ComponentActivity a = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        androidx.activity.compose.ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.playerScreen(request, "Show", true, null, null, (xa.a_2) () -> { backed[0] = true; return kotlin.Unit.INSTANCE; },
+                    (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        android.view.View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 500 && VodPlayerRouteJobTest.position(decor) <= 0; i++) VodPlayerRouteJobTest.idle(20);
+        VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        VodPlayerRouteJobTest.layout(decor);
+        assertTrue(ComposeTree.texts(a).toString(), ComposeTree.texts(a).stream().anyMatch(t -> t.matches("0:0\\d / 0:06")));
+        for (int i = 0; i < 1500 && !backed[0]; i++) VodPlayerRouteJobTest.idle(20);
+        assertTrue(backed[0]);
     }
 
     static boolean key(PlayerKeyHandler h, int action, int code) {
