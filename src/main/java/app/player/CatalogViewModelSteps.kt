@@ -99,9 +99,8 @@ internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input:
 }
 
 /**
- * The home rows of the active source, as the entities the home opens. LibrarySyncJob builds continue watching (the
- * unfinished films and episodes, and the next episode of each series played: a film opens as its movie, an episode as its
- * series), the recently added movies and series and the category names; then movies in catalogue order, recently watched
+ * The home rows of the active source. LibrarySyncJob builds continue watching (the unfinished films and episodes, and the
+ * next episode of each series played, as progress rows: a film opens its movie, an episode its series), the recently added movies and series and the category names; then movies in catalogue order, recently watched
  * channels, favourite movies and series.
  */
 internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId: String?, state: CatalogUiState): HomeMediaSnapshot {
@@ -109,16 +108,21 @@ internal suspend fun CatalogViewModel.buildHomeMedia(mediaEpoch: Long, sourceId:
     val library = LibrarySyncJob(mediaEpoch, sourceId, state, this).run()
     val vod = database.vodRepository()
     suspend fun ids(sql: String) = rows(database, sql, sourceId) { it.getText(0) }
-    val resume = library.cont.mapNotNull { row ->
-        val progress = row as PlaybackProgressEntity
-        if (progress.mediaKind == "EPISODE") progress.seriesStableId?.let { vod.findSeriesByStableId(it) } else vod.findMovieByStableId(progress.mediaStableId)
-    }.distinct()
+    // The progress rows themselves (the card draws their poster, watched share, title and subtitle), those whose film or series
+    // is in the list.
+    val resume = library.cont.filter { progressTarget(database, it as PlaybackProgressEntity) != null }
     val recommended = ids("SELECT stableId FROM movies WHERE sourceId = ? AND removedAt IS NULL ORDER BY sortOrder LIMIT 20").mapNotNull { vod.findMovieByStableId(it) }
     val watched = epgStore.recentChannels(sourceId)
     val favorites = ids("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? ORDER BY favoritedAt DESC LIMIT 40")
     val favMovies = favorites.mapNotNull { vod.findMovieByStableId(it) }
     val favSeries = favorites.mapNotNull { vod.findSeriesByStableId(it) }
     return HomeMediaSnapshot(ResolvedMetadata(listOf(sourceId)), resume, recommended, library.recentMovies, library.recentSeries, watched, favMovies, favSeries, library.parentalHints)
+}
+
+/** What a continue-watching row opens: its film, or an episode's series. */
+internal suspend fun progressTarget(database: GartatixDatabase, progress: PlaybackProgressEntity): Any? {
+    val vod = database.vodRepository()
+    return if (progress.mediaKind == "EPISODE") progress.seriesStableId?.let { vod.findSeriesByStableId(it) } else vod.findMovieByStableId(progress.mediaStableId)
 }
 
 /** A sealed configuration shows no editable lists: the state keeps the sources and says so. */

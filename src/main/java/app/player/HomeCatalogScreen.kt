@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.mapping.LineSource
@@ -83,7 +88,15 @@ fun CatalogScreen(
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
-        val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        // A continue-watching row opens its film or its series (progressTarget, read off the main thread).
+        val open: (Any?) -> Unit = { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else if (it != null) onNavigate(it) }
+        val rows = HomeContentBuilder(false, featured, xa.c_2 { item ->
+            if (item is app.db.PlaybackProgressEntity) scope.launch {
+                open(withContext(Dispatchers.IO) { progressTarget(com.gartatix.player.data.GartatixDatabase.getInstance(context), item) })
+            } else open(item)
+        }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
             !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,

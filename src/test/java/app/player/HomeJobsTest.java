@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidkeystore.AndroidKeyStoreStandIn;
 import app.db.ChannelEntity;
 import app.db.ChannelRepository;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,7 +64,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void continueWatchingShowsTheUnfinishedMovieAsTheEntityTheHomeOpens() throws InterruptedException {
+    public void continueWatchingShowsTheUnfinishedMovie() throws InterruptedException {
         activeSource(2);
         GartatixDatabase db = GartatixDatabase.getInstance(app);
         BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(movie("m1", "Film One", 1), movie("m2", "Film Two", 2)), c));
@@ -77,9 +80,20 @@ public class HomeJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("m2", ((MovieEntity) vm.getUiState().featured.get(0)).stableId);
+        assertEquals("m2", ((PlaybackProgressEntity) vm.getUiState().featured.get(0)).mediaStableId);
         assertEquals(1, vm.getUiState().featured.size());
         assertEquals("Film One", ((MovieEntity) vm.getUiState().lineups.get(0)).title);
+        // Home's row card (MovieTitleRow kind 0, showWatchProgress, ContentLambda kind 11) shows the title; a click hands on the
+        // row, which opens its film.
+        PlaybackProgressEntity row = (PlaybackProgressEntity) vm.getUiState().featured.get(0);
+        List<Object> opened = new ArrayList<>();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) ->
+                new MovieTitleRow(vm.getUiState().featured, it -> opened.add(it), null, 0).l(null, 0, composer, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeTree.click(a, "Film Two");
+        assertEquals(Arrays.asList(row), opened);
+        assertEquals("m2", ((MovieEntity) BrowseJobsTest.run(c -> CatalogViewModelStepsKt.progressTarget(db, row, c))).stableId);
     }
 
     @Test
