@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.mapping.LineSource
@@ -85,6 +90,7 @@ fun CatalogScreen(
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
         val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
         val latencies = remember { v0.p_2.y(emptyList<Long>()) }
         // The header field's text is the global search's query: SearchTask's search block runs on each change.
         androidx.compose.runtime.LaunchedEffect(name.value) {
@@ -96,7 +102,13 @@ fun CatalogScreen(
         val listName = androidx.compose.runtime.produceState(sourceId, sourceId) {
             value = sourceId?.let { com.gartatix.player.data.GartatixDatabase.getInstance(context).sourceDao().getSource(it)?.displayName ?: it }
         }.value
-        val rows = HomeContentBuilder(name.value.isNotBlank(), featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+        // A continue-watching row opens its film or its series (progressTarget, read off the main thread).
+        val open: (Any?) -> Unit = { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else if (it != null) onNavigate(it) }
+        val rows = HomeContentBuilder(name.value.isNotBlank(), featured, xa.c_2 { item ->
+            if (item is app.db.PlaybackProgressEntity) scope.launch {
+                open(withContext(Dispatchers.IO) { progressTarget(com.gartatix.player.data.GartatixDatabase.getInstance(context), item) })
+            } else open(item)
+        }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, libraryRow(mediaSearchResults, channelSearchResults), vodSearchResults, libraryRow(seriesSearchResults, groupItems),
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
             !licenseActive && sourceId != null && !noSources, null, listName, noSources, noActiveSource, action(select), name, editing,
