@@ -91,9 +91,16 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             s.pending as MutableState<PlaybackRequest?>, s.position, s.cache, s.offset, s.ready, s.error, s.finished, s.resumeAt,
             s.shownAt).run()
     }
-    DisposableEffect(session) { onDispose { session.release() } }
+    // On leaving: HomeGridLambda kind 1's PlaybackSyncAction saves the last position over the duration, then releases the session.
+    val routeRequest = remember(request) { v0.p_2.y<Any?>(request) }
+    val duration = remember { v0.c1_2(0L) }
+    DisposableEffect(session) {
+        HomeGridLambda(session, s.playing, routeRequest, duration, syncer, kind, request.subtitle ?: "", s.none, s.shownAt, context)
+            .a(v0.z_2(this)) as androidx.compose.runtime.DisposableEffectResult
+    }
     val state = (session.playerState as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
     LaunchedEffect(state.value) {
+        session.player?.duration?.takeIf { it > 0 }?.let { duration.h(it) }
         if (state.value == PlaybackState.ENDED && autoplayNext && onNext != null) onNext(true)
     }
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
