@@ -296,7 +296,7 @@ fun BrowseScreen(
     val lambda = field as Any as androidx.compose.runtime.internal.ComposableLambda
     val slot = G4(overlay ?: { a, b, c, d -> lambda.invoke(a, b, c as androidx.compose.runtime.Composer, d as Int) })
     fun gridRequester(key: String?) = byId[key] as? r1.z_2
-    // The category picked last on the rail, until FirstItemFocus has focused the first poster of its list.
+    // The category picked last on the rail (another than the selected one), until FirstItemFocus has focused the first poster of its list.
     val picked = remember { v0.p_2.y<String?>(null) }
     Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         Box(Modifier.width(200.dp).onPreviewKeyEvent {
@@ -306,7 +306,7 @@ fun BrowseScreen(
                 runCatching { gridRequester(list.getOrNull(index.get())?.stableId)!!.requestFocus() }.isSuccess
         }) {
             remember(cats, selectedCategoryId) {
-                CarouselContent(true, title, hold, cats, rail, railByIndex, selectedCategoryId, F1 { }, F1 { picked.value = (it as app.catalog2.VodBrowseCategory).id; onCategorySelect.invoke(it.id) },
+                CarouselContent(true, title, hold, cats, rail, railByIndex, selectedCategoryId, F1 { }, F1 { if ((it as app.catalog2.VodBrowseCategory).id != selectedCategoryId) picked.value = it.id; onCategorySelect.invoke(it.id) },
                     zone, railIndex, railById, focused)
             }.invoke(v0.f0_2.w(currentComposer), 0)
         }
