@@ -1,4 +1,5 @@
-// Stand-in: foundation LazyListScope as the list content sees it (q = items, p = item); item content gets a b0.c_2.
+// Stand-in: foundation LazyListScope as the list content sees it (q = items, p = item, also under their own names); item
+// content gets a b0.c_2.
 package b0;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -22,6 +23,8 @@ public class i {
     }
 
     public final void items(int count, Function1 key, Function1 contentType, Function4 content) { q(count, key, contentType, content); }
+
+    public final void item(Object key, Object contentType, Function3 content) { p(key, contentType, content); }
 
     public final void p(Object key, Object contentType, Function3 content) {
         s.item(key, contentType, (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, c, changed) -> {

@@ -198,3 +198,27 @@ private suspend fun nowNext(epg: EpgRepository, channel: ChannelEntity): List<Ep
 
 private fun programLabel(p: EpgProgramEntity): String =
     java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(p.startMs)) + "  " + (p.title ?: "")
+
+/** ComposeLambda's restarts (variants 0, 2, 4) under the names they call: the import panel, the live category column, an episode row. */
+@Composable
+fun importPanel(config: n9.AppConfig?, categories: List<*>?, metrics: app.sync4.ImportMetrics?, name: String?, onPrimary: Function0<Any?>,
+                onSecondary: Function0<Any?>, onDispatch: Function0<Any?>) =
+    showDiagnosticsPanel(config, categories, metrics, name, onPrimary, onSecondary, onDispatch)
+
+@Composable
+fun channelRow(selected: String?, groups: List<*>?, onGroupClick: (Any?) -> Any?, highlightedCount: Int?, counts: Map<Any?, Any?>?,
+               state: b0.a0_2, modifier: m1.Modifier) = groupList(selected, groups, onGroupClick, highlightedCount, counts, state, modifier)
+
+@Composable
+fun episodeRow(episode: app.db.EpisodeEntity, progress: app.db.PlaybackProgressEntity?, playlistTitle: String?, label: String,
+               requester: r1.ColorScheme, onPlay: (Long, Boolean) -> Any?, modifier: m1.Modifier) =
+    EpisodeRow(episode, progress, playlistTitle, label, requester, onPlay, modifier)
+
+/** ComposeLambda variant 3's restart (nothing in the sources builds it): the two film lists' titles, a click opening one. */
+@Composable
+fun movieRows(films: List<*>?, others: List<*>?, onFavorite: (Any?) -> Any?, onOpen: (Any?) -> Any?, onFirst: () -> Any?,
+              onSecond: () -> Any?, modifier: m1.Modifier) {
+    Column(m1.m_2.u(modifier)) {
+        for (item in films.orEmpty() + others.orEmpty()) MediaRow((item as? app.db.MovieEntity)?.title ?: item.toString(), null, xa.a_2 { onOpen(item) })
+    }
+}

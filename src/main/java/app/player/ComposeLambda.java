@@ -45,7 +45,7 @@ public final class ComposeLambda implements xa.Function2 {
             xa.Function1 action,
             Integer num,
             Map epgMap,
-            app.ui.actions.LazyListState modelContext,
+            b0.a0_2 modelContext,
             m1.Modifier modifier3,
             int i) {
         this.variant = 2;
@@ -59,13 +59,13 @@ public final class ComposeLambda implements xa.Function2 {
     }
 
     public ComposeLambda(
-            app.ui.actions.LazyListState modelContext,
+            b0.a0_2 modelContext,
             Integer num,
             String str,
             List channels,
             Map epgMap,
             app.parental2.ParentalControls parentalControls,
-            xa.Function1 onChannelSelected) {
+            functions.Function1 onChannelSelected) {
         this.variant = 1;
         this.primary = modelContext;
         this.values = epgMap;
@@ -148,12 +148,12 @@ public final class ComposeLambda implements xa.Function2 {
 
             case 1:
                 {
-                    app.ui.actions.LazyListState modelContext = (app.ui.actions.LazyListState) this.primary;
+                    b0.a0_2 modelContext = (b0.a0_2) this.primary;
                     Map epgMap = (Map) this.values;
                     String sourceId = (String) this.title;
                     Integer targetId = (Integer) this.count;
                     List channels = (List) this.items;
-                    xa.Function1 onChannelSelected = (xa.Function1) this.secondary;
+                    functions.Function1 onChannelSelected = (functions.Function1) this.secondary;
                     app.parental2.ParentalControls parentalControls = (app.parental2.ParentalControls) this.extra;
 
                     v0.Composer $composer2 = (v0.Composer) obj;
@@ -168,7 +168,7 @@ public final class ComposeLambda implements xa.Function2 {
                         Object f = $composer2.Q();
 
                         if (f == v0.j_2.a) {
-                            f = new t.IndexedKeyLambda(14);
+                            f = new app.compose.modifiers.IndexedKeyLambda(14);
                             $composer2.m0(f);
                         }
                         xa.Function0 onFocused = (xa.Function0) f;
@@ -176,11 +176,11 @@ public final class ComposeLambda implements xa.Function2 {
                         // The source-mode flag is evaluated from FeatureFlags each time this
                         // branch runs rather than cached.
                         m1.Modifier modifier =
-                                app.db2.BaseDao.lazyListModifier(
+                                (m1.Modifier) app.db2.BaseDao.createFocusModifier(
                                         modelContext,
                                         onFocused,
                                         epgMap,
-                                        app.focus.FeatureFlags.currentSourceMode() == app.focus.SourceMode.NATIVE,
+                                        app.focus.FeatureFlags.getMode() == app.focus.SourceMode.NATIVE,
                                         $composer2,
                                         48,
                                         0);
@@ -220,7 +220,7 @@ public final class ComposeLambda implements xa.Function2 {
                                 null,
                                 false,
                                 null,
-                                (xa.Function1) factory,
+                                (functions.Function1) factory,
                                 $composer2,
                                 0,
                                 488);
@@ -234,7 +234,7 @@ public final class ComposeLambda implements xa.Function2 {
                     // The casts, not the local names, say what each value is. The call passes
                     // title, list, Function1, Integer, Map, list state and modifier, which is the
                     // constructor's order.
-                    app.ui.actions.LazyListState onOptionSelected = (app.ui.actions.LazyListState) this.secondary;
+                    b0.a0_2 onOptionSelected = (b0.a0_2) this.secondary;
                     Map movies = (Map) this.count;
                     Integer selectedIndex = (Integer) this.values;
                     xa.Function1 channels = (xa.Function1) this.primary;

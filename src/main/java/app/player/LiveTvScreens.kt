@@ -34,29 +34,17 @@ import com.gartatix.player.R
 // LiveTvScreen's pieces in the PlayerScreenKt facade (no file held them), written from its call sites.
 
 /**
- * The group column (ComposeLambda variant 1's body, as CategoryItemFactory kind 1 fills it): the first commit's
- * AllChannelsCategoryItem, CategoryItemContent (favourites, recent) and one ChannelRowItem a GroupCount of [groups].
+ * The group column: ComposeLambda variant 1 (the list with its focus entry, CategoryItemFactory kind 1 filling it with
+ * AllChannelsCategoryItem, CategoryItemContent for favourites and recent, one ChannelRowItem a group of [groups]).
  */
 @Composable
 fun groupList(selected: String?, groups: List<*>?, onGroupClick: (Any?) -> Any?, highlightedCount: Int?, counts: Map<Any?, Any?>?,
               state: b0.a0_2, modifier: Modifier) {
-    val categories = groups.orEmpty()
-    val requesters = (counts ?: remember { HashMap<Any?, Any?>() }) as MutableMap<Any?, Any?>
-    val parental = ParentalControls.getInstance(LocalContext.current)
-    val onClick = onGroupClick as xa.c_2
-    LazyColumn(m1.m_2.u(modifier), state = state.a, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        item("live_category_all", "live_category") {
-            AllChannelsCategoryItem(selected, highlightedCount, requesters, categories, onClick, state).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
-        }
-        item("live_category_favorites", "live_category") {
-            CategoryItemContent(selected, onClick, requesters, state, categories, 0).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
-        }
-        item("live_category_recent", "live_category") {
-            CategoryItemContent(selected, onClick, requesters, state, categories, 1).e(b0.c_2(this), v0.f0_2.w(currentComposer), 0)
-        }
-        items(categories.size) {
-            ChannelRowItem(categories, parental, selected, requesters, categories, onClick, state).l(b0.c_2(this), it, v0.f0_2.w(currentComposer), 0)
-        }
+    val requesters = counts ?: remember { HashMap<Any?, Any?>() }
+    val onClick = object : functions.Function1 { override fun invoke(p1: Any?): Any? = onGroupClick(p1) }
+    androidx.compose.foundation.layout.Box(m1.m_2.u(modifier)) {
+        ComposeLambda(state, highlightedCount, selected, groups.orEmpty(), requesters, ParentalControls.getInstance(LocalContext.current), onClick)
+            .h(v0.f0_2.w(currentComposer), 0)
     }
 }
 

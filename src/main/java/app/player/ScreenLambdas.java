@@ -5,7 +5,8 @@ import app.db.EpisodeEntity;
 /**
  * The list rows' key selectors (R8-merged lambdas; written from their call sites): kind 14 keys a season's episode rows by
  * the episode's stableId (LiveChannelListBuilder; EpisodeRowItem matches the selected row by it), kind 13 a series' season rows by
- * the season's. Kinds 5, 7 and 4 key the home's rows (LazyRowItems); kind 10 is its caller's to add.
+ * the season's, kind 10 the live category column's group rows by the group's title (CategoryItemFactory 1). Kinds 5, 7 and 4 key
+ * the home's rows (LazyRowItems).
  */
 public final class ScreenLambdas implements xa.c_2 {
     private final int kind;
@@ -24,6 +25,7 @@ public final class ScreenLambdas implements xa.c_2 {
             if (item instanceof app.db.SeriesEntity) return "series:" + ((app.db.SeriesEntity) item).stableId;
             return "item:" + item.hashCode();
         }
+        if (kind == 10) return ((app.db.GroupCount) item).groupTitle;
         if (kind == 13) return ((app.db.SeasonEntity) item).stableId; // the season column's rows (ChannelListHandler 1)
         throw new UnsupportedOperationException("ScreenLambdas kind " + kind);
     }

@@ -8,8 +8,6 @@ import app.player.AllChannelsCategoryItem;
 import app.player.CategoryItemContent;
 import app.player.ChannelRowItem;
 import app.player.ScreenLambdas;
-import app.ui.actions.Analytics;
-import app.ui.actions.LazyListScope;
 import app.ui.resources.Unit;
 import checks.Intrinsics;
 import floatmap.AnimatedWeights;
@@ -42,7 +40,7 @@ public final class CategoryItemFactory implements Function1 {
     public final Object fifth;
     public final Object sixth;
 
-    public CategoryItemFactory(Analytics listState, Integer selectedCount, String selectedCategoryId, List categories,
+    public CategoryItemFactory(b0.a0_2 listState, Integer selectedCount, String selectedCategoryId, List categories,
             Map categoryCounts, ParentalControls parental, Function1 onCategoryClick) {
         kind = 1;
         first = categories;
@@ -130,9 +128,9 @@ public final class CategoryItemFactory implements Function1 {
                     String selectedCategoryId = (String) second;
                     Integer selectedCount = (Integer) third;
                     Map categoryCounts = (Map) fourth;
-                    Analytics listState = (Analytics) fifth;
+                    b0.a0_2 listState = (b0.a0_2) fifth;
                     ParentalControls parental = (ParentalControls) sixth;
-                    LazyListScope scope = (LazyListScope) input;
+                    b0.i scope = (b0.i) input;
                     Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
                     Function1 onCategoryClick;
                     List categories;
