@@ -77,9 +77,15 @@ fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: B
 
 private const val PAGE = 60
 
-/** The browse search: ItemLoader over the source (variant 0 films, 1 series; a locked category's items left out), its entities in order. */
+/**
+ * The browse search: the search field's job (debounceSearch: ItemLoader over the source after 200 ms, variant 0 films, 1
+ * series; a locked category's items left out), its entities in order. A new query cancels the one still waiting.
+ */
 private fun vodSearch(context: android.content.Context, variant: Int): suspend (GartatixDatabase, String, String) -> List<*> = { _, id, q ->
-    ItemLoader(context, q, androidx.compose.runtime.mutableStateOf<String?>(id), app.parental2.ParentalControls.getInstance(context), variant)().second.values.toList()
+    val items = androidx.compose.runtime.mutableStateOf<Map<*, Any>>(emptyMap<Any?, Any>())
+    debounceSearch(androidx.compose.runtime.mutableStateOf(q), androidx.compose.runtime.mutableStateOf<List<Any>?>(null), context,
+        androidx.compose.runtime.mutableStateOf<String?>(id), app.parental2.ParentalControls.getInstance(context), items, variant)
+    items.value.values.toList()
 }
 
 /**
