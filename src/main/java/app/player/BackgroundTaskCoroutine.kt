@@ -173,7 +173,7 @@ class BackgroundTaskCoroutine(
                 val database = GartatixDatabase.getInstance(first as Context)
                 // A missing series falls back to the episode image for the cover and leaves the
                 // backdrop null.
-                val series = withContext(Dispatchers.IO) { database.seriesDao().findSeriesByStableId(episode.seriesStableId) }
+                val series = withContext(Dispatchers.IO) { SourceLookupJob(database, episode, 1).run() as SeriesEntity? }
                 // The episode is recorded before playback is requested.
                 PlaybackTracker.record(episode.seasonNumber, episode.seriesStableId, episode.stableId)
                 val vm = third as CatalogViewModel
