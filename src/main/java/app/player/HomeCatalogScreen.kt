@@ -79,7 +79,7 @@ fun CatalogScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        val cp = currentComposer as v0.f0_2
+        val cp = v0.f0_2.w(currentComposer)
         val requester = remember { r1.z_2() }
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
