@@ -2,14 +2,15 @@ package app.db;
 
 import static org.junit.Assert.assertEquals;
 
-import app.search.ChannelSearch;
+import app.availability.SourceAvailability;
 import app.search.SearchNormBackfill;
 import app.search.SearchResult;
+import app.sync5.SearchTask;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** The search job: the search-name backfill, then ChannelSearch over channels and movies. */
+/** The global search job: the search-name backfill, then SearchTask's search block (home's field) over channels and movies. */
 public class SearchJobTest extends DbJobBase {
     @Test
     public void searchesChannelsAndMoviesByTheirSearchNames() throws Exception {
@@ -18,7 +19,10 @@ public class SearchJobTest extends DbJobBase {
                 null, null, null, null, null, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, "")), c));
         run(c -> SearchNormBackfill.INSTANCE.backfill(context, c));
         List<String> ids = Collections.singletonList(SRC);
-        SearchResult found = run(c -> ChannelSearch.INSTANCE.search(context, "  NOTICÍAS ", ids, ids, ids, c));
+        v0.e1_2<Object> query = new v0.e1_2<>("  NOTICÍAS "), result = new v0.e1_2<>(null);
+        SourceAvailability sources = new SourceAvailability(true, false, true, true, false, ids, ids, ids, ids);
+        run(c -> new SearchTask(sources, null, query, result, context, new v0.e1_2<>(Collections.emptyList()), 3).invoke(null, c));
+        SearchResult found = (SearchResult) result.getValue();
         assertEquals("NOTICÍAS", found.getQuery());
         assertEquals(1, found.getChannels().size());
         assertEquals("Canal Noticias", found.getChannels().get(0).name);
