@@ -78,7 +78,7 @@ fun CatalogScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        val cp = currentComposer as v0.f0_2
+        val cp = v0.f0_2.w(currentComposer) // a restart of this body (the list name read) gets the plain composer
         val requester = remember { r1.z_2() }
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
@@ -91,7 +91,7 @@ fun CatalogScreen(
         val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, mediaSearchResults + channelSearchResults, vodSearchResults, seriesSearchResults + groupItems,
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
-            !licenseActive && sourceId != null && !noSources, null, listName, noSources, noActiveSource, action(select), name, editing,
+            !licenseActive && sourceId != null && !noSources, null, listName ?: sourceId, noSources, noActiveSource, action(select), name, editing,
             licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
             null, xa.c_2 { hideDetailOverlay(it) }, search)
         val column: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { rows.a(b0.i(this)) } }
