@@ -111,7 +111,7 @@ fun CatalogScreen(
         }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, libraryRow(mediaSearchResults, channelSearchResults), vodSearchResults, libraryRow(seriesSearchResults, groupItems),
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
-            !licenseActive && sourceId != null && !noSources, null, listName, noSources, noActiveSource, action(select), name, editing,
+            !licenseActive && sourceId != null && !noSources, null, listName ?: sourceId, noSources, noActiveSource, action(select), name, editing,
             licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
             null, xa.c_2 { hideDetailOverlay(it) }, search)
         val column: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { rows.a(b0.i(this)) } }
