@@ -147,14 +147,21 @@ public class VodPlayerRouteJobTest {
         for (int i = 0; i < 500 && position(decor) <= 0; i++) idle(20);
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
-        assertEquals(List.of("Film", "Audio", "Subtitles"), ComposeTree.texts(a));
+        assertEquals(List.of("Film", "Audio", "Subtitles"), controls(a));
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
         assertEquals(List.of("Film", "\u2713 Audio 1", "Close"), ComposeTree.texts(a));
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
-        assertEquals(List.of("Film", "Audio", "Subtitles"), ComposeTree.texts(a));
+        assertEquals(List.of("Film", "Audio", "Subtitles"), controls(a));
         assertEquals(1, Media3PlaybackSession.foregroundSession.get().player.getTrackSelectionParameters().overrides.size());
+    }
+
+    /** The screen's texts less the controls' "position / duration" line, which moves with playback. */
+    static List<String> controls(android.app.Activity a) {
+        List<String> texts = new java.util.ArrayList<>(ComposeTree.texts(a));
+        texts.removeIf(s -> s.matches("\\d+:\\d\\d(:\\d\\d)? / \\d+:\\d\\d(:\\d\\d)?"));
+        return texts;
     }
 
     /** Compose's layout pass (Robolectric draws no frames), with the effects it starts (the panel's focus request). */
