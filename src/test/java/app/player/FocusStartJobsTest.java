@@ -22,7 +22,7 @@ public class FocusStartJobsTest {
                 s.importAccount(server.baseUrl());
                 s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
                 s.await(() -> s.texts().contains("Film 3"));
-                s.to("right", "All"); // the categories
+                s.to("right", "All 3"); // the categories (with their counts)
                 for (String film : new String[] {"Film 1", "Film 2", "Film 3"}) { // the posters
                     s.keys("right");
                     s.await(() -> BrowseGridStartJobsTest.focusOn(s, film));
