@@ -45,8 +45,12 @@ import app.browse.lastSourceId
 import app.catalog2.VodBrowseCategory
 import app.db.ChannelRepository
 import app.db.MovieEntity
-import app.db.MovieMembershipRow
-import app.db.SeriesMembershipRow
+import app.browse.BrowseDatabaseHolder
+import app.browse.VodBrowseReturnKey
+import app.parental2.ParentalControls
+import androidx.compose.runtime.rememberCoroutineScope
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.emptyFlow
 import app.db.SeriesEntity
@@ -60,22 +64,14 @@ import com.gartatix.player.data.GartatixDatabase
 fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().movieCategoryNames(id) },
-        { db, id, cat, n -> if (cat == null) db.contentDao().latestMovies(id, n, 0) else (ChannelRepository(db).observePage(id, cat, n, 0) as List<*>).map { (it as MovieMembershipRow).movie } },
-        vodSearch(LocalContext.current, 0)) { m -> m as MovieEntity
-        VodBrowseItem(m.stableId, m.title, m.posterUrl, m.backdropUrl, m.description, m.year, m.durationSec, m.category, false, null, null, null, m.sourceId)
-    }
+        vodSearch(LocalContext.current, 0))
 
 /** series: the same screen over the chosen source's series (onOpen: series/<stableId>). */
 @Composable
 fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen, { db, id -> db.contentDao().seriesCategoryNames(id) },
-        { db, id, cat, n -> if (cat == null) db.contentDao().latestSeries(id, n, 0) else (ChannelRepository(db).loadPage(id, cat, n, 0) as List<*>).map { (it as SeriesMembershipRow).series } },
-        vodSearch(LocalContext.current, 1)) { s -> s as SeriesEntity
-        VodBrowseItem(s.stableId, s.title, s.posterUrl, s.backdropUrl, s.description, null, null, s.category, false, null, null, null, s.sourceId)
-    }
-
-private const val PAGE = 60
+        vodSearch(LocalContext.current, 1))
 
 /** The browse search: ItemLoader over the source (variant 0 films, 1 series; a locked category's items left out), its entities in order. */
 private fun vodSearch(context: android.content.Context, variant: Int): suspend (GartatixDatabase, String, String) -> List<*> = { _, id, q ->
@@ -90,45 +86,63 @@ private fun vodSearch(context: android.content.Context, variant: Int): suspend (
 @Composable
 private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
     onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, categories: suspend (GartatixDatabase, String) -> List<String>,
-    page: suspend (GartatixDatabase, String, String?, Int) -> List<*>, search: suspend (GartatixDatabase, String, String) -> List<*>, toItem: (Any) -> VodBrowseItem) {
+    search: suspend (GartatixDatabase, String, String) -> List<*>) {
     val context = LocalContext.current
     val sourceState = remember(selectedId) { v0.p_2.y(selectedId ?: sourceIds.firstOrNull() as String?) }
     val sourceId = sourceState.value
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
-    var query by rememberSaveable(sourceId) { mutableStateOf("") }
-    var pages by rememberSaveable(sourceId, query) { mutableStateOf(1) }
     val all = stringResource(R.string.vod_all)
-    val rail by produceState(emptyList<Any>(), sourceId) {
-        value = sourceId?.let { id -> listOf(VodBrowseCategory("__all__", all, true, false, null, 0)) +
+    val rail = remember(sourceId) { v0.p_2.y<List<Any>>(emptyList()) }
+    LaunchedEffect(sourceId) {
+        rail.value = sourceId?.let { id -> listOf(VodBrowseCategory("__all__", all, true, false, null, 0)) +
             categories(GartatixDatabase.getInstance(context), id).map { VodBrowseCategory(it, it, false, false, null, 0) } } ?: emptyList()
     }
-    val shown = remember(sourceId) { arrayOfNulls<String>(1) }
-    val loaded by produceState<List<*>?>(null, sourceId, category.value, query, pages) {
-        val db = GartatixDatabase.getInstance(context)
-        val cat = category.value ?: return@produceState
-        // Another category: nothing listed until its own list comes (the grid's first poster is then focused).
-        if (shown[0] != cat) value = null
-        shown[0] = cat
-        value = sourceId?.let { id ->
-            if (query.isNotBlank()) search(db, id, app.search.ContinuationMergeEpg.normalize(query))
-            else page(db, id, cat.takeIf { it != "__all__" }, PAGE * pages)
-        } ?: emptyList<Any>()
+    // The category's pages: SourceRefreshJob loads the first when the key changes, SourceCheckJob the next while the item
+    // opened last is not among them, ConditionalRunAction the next when the grid asks for more.
+    val scope = gb.z_2.wrap(rememberCoroutineScope())
+    val generation = remember { AtomicLong() }
+    val loading = remember { v0.p_2.y(false) }
+    val loadingMore = remember { v0.p_2.y(false) }
+    val endReached = remember { v0.p_2.y(false) }
+    val byId = remember { v0.p_2.y<Map<String, Any?>>(emptyMap()) }
+    val loadedKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
+    val pageItems = remember { v0.p_2.y<List<VodBrowseItem>>(emptyList()) }
+    val error = remember { v0.p_2.y<String?>(null) }
+    val returnId = remember { v0.p_2.y(if (kind == 0) lastSearchTerm else lastQuery) }
+    val key = sourceId?.let { VodBrowseReturnKey(it, category.value ?: "", BrowseDatabaseHolder.revisionCounter.value as Long, 0L,
+        ParentalControls.getInstance(context).state, Locale.getDefault().toLanguageTag()) }
+    if (key != null) {
+        LaunchedEffect(key) { runJob(SourceRefreshJob(false, key, category, loadedKey, generation, scope, loading, loadingMore, endReached, byId, rail, pageItems, context, error, null, kind)) }
+        LaunchedEffect(key, pageItems.value) { runJob(SourceCheckJob(false, returnId, pageItems, endReached, loading, loadingMore, category, key, generation, scope, byId, rail, loadedKey, context, error, null, kind)) }
     }
-    val entities = loaded ?: emptyList<Any>()
-    val items = remember(entities) { entities.map { toItem(it!!) } }
+    val loadMore = remember(key) { key?.let { ConditionalRunAction(false, key, generation, scope, category, loading, loadingMore, endReached, byId, rail, loadedKey, pageItems, context, error, kind) } }
+    var query by rememberSaveable(sourceId) { mutableStateOf("") }
+    val found by produceState<List<*>?>(null, sourceId, query) {
+        value = null
+        value = if (query.isBlank() || sourceId == null) null else search(GartatixDatabase.getInstance(context), sourceId, app.search.ContinuationMergeEpg.normalize(query))
+    }
+    val searching = query.isNotBlank()
+    val paged = loadedKey.value == key
+    val items = if (searching) remember(found) { found.orEmpty().map { vodItem(it!!) } } else if (paged) pageItems.value else emptyList()
     BackHandler { onBack.invoke() }
     Column(Modifier.fillMaxSize()) {
         if (sourceIds.size > 1) Row(Modifier.padding(start = 24.dp, top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             sourceIds.forEach { id -> OutlinedButton({ sourceState.value = id as String }) { Text(if (id == sourceId) "✓ $id" else id.toString()) } }
         }
-        BrowseScreen(stringResource(title), rail, category.value, items, loaded == null, stringResource(R.string.vod_empty), null,
-            { category.value = it as String; pages = 1 }, { item ->
+        BrowseScreen(stringResource(title), rail.value, category.value, items, if (searching) found == null else !paged, stringResource(R.string.vod_empty), null,
+            { category.value = it as String }, { item ->
                 item as VodBrowseItem
                 if (kind == 0) { lastCategoryId = category.value; lastSearchTerm = item.stableId; lastSourceId = sourceId }
                 else { lastFilter = category.value; lastQuery = item.stableId; lastSortOrder = sourceId }
-                onOpen.invoke(entities[items.indexOf(item)])
-            }, { if (entities.size >= PAGE * pages) pages++ }, query.isBlank() && entities.size >= PAGE * pages, restoreFocus, query, { query = it as String },
+                onOpen.invoke(if (searching) found!![items.indexOf(item)] else byId.value[item.stableId])
+            }, { loadMore?.c() }, !searching && paged && !endReached.value, restoreFocus, query, { query = it as String },
             stringResource(hint), null, onToRail, emptyFlow<String>(), {}, if (kind == 0) lastSearchTerm else lastQuery)
     }
+}
+
+/** Runs a job class of the browse (a suspend (CoroutineScope) -> Unit) in the effect's scope. */
+private suspend fun kotlinx.coroutines.CoroutineScope.runJob(job: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (job as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {})
 }
