@@ -16,6 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -109,6 +111,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val loadedKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
     val pageItems = remember { v0.p_2.y<List<VodBrowseItem>>(emptyList()) }
     val error = remember { v0.p_2.y<String?>(null) }
+    val railKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
     val returnId = remember { v0.p_2.y(if (kind == 0) lastSearchTerm else lastQuery) }
     val key = sourceId?.let { VodBrowseReturnKey(it, category.value ?: "", BrowseDatabaseHolder.revisionCounter.value as Long, 0L,
         ParentalControls.getInstance(context).state, Locale.getDefault().toLanguageTag()) }
@@ -116,6 +119,10 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
         LaunchedEffect(key) { runJob(SourceRefreshJob(false, key, category, loadedKey, generation, scope, loading, loadingMore, endReached, byId, rail, pageItems, context, error, null, kind)) }
         LaunchedEffect(key, pageItems.value) { runJob(SourceCheckJob(false, returnId, pageItems, endReached, loading, loadingMore, category, key, generation, scope, byId, rail, loadedKey, context, error, null, kind)) }
     }
+    // Leaving the screen saves the loaded pages as the return snapshot (EffectFactory -> PlaybackStateSync kind 0 films, 1
+    // series), unless the first page is still loading; railKey is the key the rail's categories were read under.
+    DisposableEffect(key) { EffectFactory(loadedKey, loading, sourceState, category, rail, pageItems, byId, endReached, railKey, kind).invoke(runtime.DisposableEffectScope(this)) as DisposableEffectResult }
+    LaunchedEffect(rail.value) { if (rail.value.isNotEmpty()) railKey.value = key }
     val loadMore = remember(key) { key?.let { ConditionalRunAction(false, key, generation, scope, category, loading, loadingMore, endReached, byId, rail, loadedKey, pageItems, context, error, kind) } }
     var query by rememberSaveable(sourceId) { mutableStateOf("") }
     val found by produceState<List<*>?>(null, sourceId, query) {
