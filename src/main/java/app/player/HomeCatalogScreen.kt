@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.mapping.LineSource
@@ -26,7 +31,8 @@ import com.gartatix.player.R
  * compiler would add four changed words for 39 parameters); it runs its body in that composer.
  *
  * home: NavRailKt's rail (NavTarget.HOME) around a LazyColumn that HomeContentBuilder fills: the welcome header
- * (HomeWelcomeContent: the licence state's label, the name field, the licence line, pair / select-a-list), then continue
+ * (HomeWelcomeContent: the licence state's label, the name field, the licence line, pair / select-a-list), then, while the
+ * name field holds a query, the global search's results (SearchTask's search block over the stored lists), else continue
  * watching, the channels, the reload message, recently added, recently watched and the favourites. The callbacks are
  * PlayerScreenContent's: [onNavigate] / [hideDetailOverlay] open a movie / series (DetailNavigator 0/1),
  * [reattachAndShowPlayer] a channel (PlaylistImportLambda 3), [launchMediaFlow] live TV (BatchDispatchAction),
@@ -78,15 +84,34 @@ fun CatalogScreen(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        val cp = currentComposer as v0.f0_2
+        val cp = v0.f0_2.w(currentComposer)
         val requester = remember { r1.z_2() }
         val name = remember { v0.p_2.y("") }
         val editing = remember { v0.p_2.y(false) }
         val search = remember { v0.p_2.y<Any?>(null) }
-        val rows = HomeContentBuilder(false, featured, xa.c_2 { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else onNavigate(it) }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
+        val latencies = remember { v0.p_2.y(emptyList<Long>()) }
+        // The header field's text is the global search's query: SearchTask's search block runs on each change.
+        androidx.compose.runtime.LaunchedEffect(name.value) {
+            val sources = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, app.sync5.ContentSyncJob.buildIngestSummary(
+                app.data.SourceAvailabilityLoader(com.gartatix.player.data.GartatixDatabase.getInstance(context))))
+            app.sync5.SearchTask(sources, null, name, search, context, latencies, 3).invoke(null)
+        }
+        // The licence line names the list by its name (the id when the list has none).
+        val listName = androidx.compose.runtime.produceState(sourceId, sourceId) {
+            value = sourceId?.let { com.gartatix.player.data.GartatixDatabase.getInstance(context).sourceDao().getSource(it)?.displayName ?: it }
+        }.value
+        // A continue-watching row opens its film or its series (progressTarget, read off the main thread).
+        val open: (Any?) -> Unit = { if (it is app.db.SeriesEntity) hideDetailOverlay(it) else if (it != null) onNavigate(it) }
+        val rows = HomeContentBuilder(name.value.isNotBlank(), featured, xa.c_2 { item ->
+            if (item is app.db.PlaybackProgressEntity) scope.launch {
+                open(withContext(Dispatchers.IO) { progressTarget(com.gartatix.player.data.GartatixDatabase.getInstance(context), item) })
+            } else open(item)
+        }, previewChannels, xa.c_2 { reattachAndShowPlayer(it) },
             refreshing, statusMessage, libraryRow(mediaSearchResults, channelSearchResults), vodSearchResults, libraryRow(seriesSearchResults, groupItems),
             LineSource(stringResource(SettingsScreen.licenseStateLabel(title ?: ""))), cp.j(TvDimensLocal.LocalTvDimens) as TvDimens, requester,
-            !licenseActive && sourceId != null && !noSources, null, sourceId, noSources, noActiveSource, action(select), name, editing,
+            !licenseActive && sourceId != null && !noSources, null, listName ?: sourceId, noSources, noActiveSource, action(select), name, editing,
             licenseActive, action(loadMoreVodItems), null, action(navigateToSidebarSearch), null, xa.c_2 { onNavigate(it) },
             null, xa.c_2 { hideDetailOverlay(it) }, search)
         val column: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { rows.a(b0.i(this)) } }
