@@ -16,9 +16,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -50,13 +53,11 @@ import pindialog.PinDialogs
 import app.browse.lastQuery
 import app.browse.lastSearchTerm
 import app.catalog2.VodBrowseCategory
-import app.db.ChannelRepository
-import app.db.MovieEntity
-import app.db.MovieMembershipRow
-import app.db.SeriesMembershipRow
+import app.browse.BrowseDatabaseHolder
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.emptyFlow
-import app.db.SeriesEntity
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 
@@ -67,22 +68,14 @@ import com.gartatix.player.data.GartatixDatabase
 fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
-        { db, id, cat, n -> if (cat == null) db.contentDao().latestMovies(id, n, 0) else (ChannelRepository(db).observePage(id, cat, n, 0) as List<*>).map { (it as MovieMembershipRow).movie } },
-        vodSearch(LocalContext.current, 0)) { m -> m as MovieEntity
-        VodBrowseItem(m.stableId, m.title, m.posterUrl, m.backdropUrl, m.description, m.year, m.durationSec, m.category, false, null, null, null, m.sourceId)
-    }
+        vodSearch(LocalContext.current, 0))
 
 /** series: the same screen over the chosen source's series (onOpen: series/<stableId>). */
 @Composable
 fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
     VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
-        { db, id, cat, n -> if (cat == null) db.contentDao().latestSeries(id, n, 0) else (ChannelRepository(db).loadPage(id, cat, n, 0) as List<*>).map { (it as SeriesMembershipRow).series } },
-        vodSearch(LocalContext.current, 1)) { s -> s as SeriesEntity
-        VodBrowseItem(s.stableId, s.title, s.posterUrl, s.backdropUrl, s.description, null, null, s.category, false, null, null, null, s.sourceId)
-    }
-
-private const val PAGE = 60
+        vodSearch(LocalContext.current, 1))
 
 /**
  * The browse search: the search field's job (debounceSearch: ItemLoader over the source after 200 ms, variant 0 films, 1
@@ -105,8 +98,7 @@ private fun vodSearch(context: android.content.Context, variant: Int): suspend (
  */
 @Composable
 private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
-    onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, page: suspend (GartatixDatabase, String, String?, Int) -> List<*>,
-    search: suspend (GartatixDatabase, String, String) -> List<*>, toItem: (Any) -> VodBrowseItem) {
+    onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, search: suspend (GartatixDatabase, String, String) -> List<*>) {
     val context = LocalContext.current
     val scope = gb.z_2.wrap(rememberCoroutineScope())
     val parental = remember { ParentalControls.getInstance(context) }
@@ -115,54 +107,68 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val category = remember(sourceId) { v0.p_2.y<String?>(null) }
     LaunchedEffect(sourceId) { (FilterRestorer(sourceState, category, null, kind) as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {}) }
     val query = rememberSaveable(sourceId, saver = Saver<v0.e1_2<String>, String>({ it.value }, { v0.p_2.y(it) })) { v0.p_2.y("") }
-    var pages by rememberSaveable(sourceId, query.value) { mutableStateOf(1) }
     val rail = remember(sourceId) { v0.p_2.y<Any?>(emptyList<Any>()) }
-    val loaded = remember(sourceId) { v0.p_2.y<Any?>(null) }
-    val endReached = remember(sourceId) { v0.p_2.y<Any?>(false) }
+    // The loaded page: its items, their entities by stable id, the end flag and the key it was loaded under (null: loading).
+    val pageItems = remember(sourceId) { v0.p_2.y<List<VodBrowseItem>>(emptyList()) }
+    val byId = remember(sourceId) { v0.p_2.y<Map<String, Any?>>(emptyMap()) }
+    val endReached = remember(sourceId) { v0.p_2.y(false) }
+    val loadedKey = remember(sourceId) { v0.p_2.y<VodBrowseReturnKey?>(null) }
     val keyState = remember(sourceId) { v0.p_2.y<Any?>(null) }
     val lockedPick = remember(sourceId) { v0.p_2.y<Any?>(null) }
     val selected = remember(sourceId) { v0.p_2.y<Any?>(null) }
-    val itemsState = remember(sourceId) { v0.p_2.y<Any?>(emptyList<VodBrowseItem>()) }
-    val byId = remember(sourceId) { v0.p_2.y<Any?>(emptyMap<String, Any>()) }
     val upcoming = remember(sourceId) { v0.p_2.y<Any?>(null) }
     val prefetch = remember(sourceId) { v0.p_2.y<Any?>(null) }
-    val key = VodBrowseReturnKey(sourceId ?: "", category.value ?: "", 0L, 0L, parental.state, java.util.Locale.getDefault().toLanguageTag())
+    val generation = remember { AtomicLong() }
+    val loading = remember { v0.p_2.y(false) }
+    val loadingMore = remember { v0.p_2.y(false) }
+    val error = remember { v0.p_2.y<String?>(null) }
+    val railKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
+    val returnId = remember { v0.p_2.y(if (kind == 0) lastSearchTerm else lastQuery) }
+    val key = VodBrowseReturnKey(sourceId ?: "", category.value ?: "", BrowseDatabaseHolder.revisionCounter.value as Long, 0L, parental.state,
+        Locale.getDefault().toLanguageTag())
     LaunchedEffect(VodBrowseReturnKey.withoutCategory(key)) {
-        if (sourceId != null) (AppStartupCoroutine(key, scope, rail, loaded, endReached, keyState, context, null, 1 - kind) as Function2<Any?, Any?, Any?>)
+        if (sourceId != null) (AppStartupCoroutine(key, scope, rail, loadedKey, endReached, keyState, context, null, 1 - kind) as Function2<Any?, Any?, Any?>)
             .invoke(gb.z_2.wrap(this), Continuation<Any?>(coroutineContext) {})
     }
-    LaunchedEffect(sourceId, category.value, query.value, pages, keyState.value) {
-        val db = GartatixDatabase.getInstance(context)
-        val cat = category.value ?: return@LaunchedEffect
-        val q = query.value
-        val entities = sourceId?.let { id ->
-            if (q.isNotBlank()) search(db, id, app.search.ContinuationMergeEpg.normalize(q))
-            else page(db, id, cat.takeIf { it != "__all__" }, PAGE * pages)
-        } ?: emptyList<Any>()
-        val list = entities.map { toItem(it!!) }
-        itemsState.value = list
-        byId.value = list.indices.associate { list[it].stableId to entities[it]!! }
-        endReached.value = q.isNotBlank() || entities.size < PAGE * pages
-        loaded.value = entities
+    // The category's pages: SourceRefreshJob loads the first when the key changes (or the rail was loaded again), SourceCheckJob
+    // the next while the item opened last is not among them, ConditionalRunAction the next when the grid asks for more.
+    if (sourceId != null) {
+        LaunchedEffect(key, keyState.value) { runJob(SourceRefreshJob(false, key, category, loadedKey, generation, scope, loading, loadingMore, endReached, byId, rail, pageItems, context, error, null, kind)) }
+        LaunchedEffect(key, pageItems.value) { runJob(SourceCheckJob(false, returnId, pageItems, endReached, loading, loadingMore, category, key, generation, scope, byId, rail, loadedKey, context, error, null, kind)) }
     }
-    val entities = loaded.value as List<*>? ?: emptyList<Any>()
-    val items = itemsState.value as List<*>
-    val onCategory = remember(sourceId) { CategorySelectHandler(lockedPick, query, selected, endReached, loaded, category, kind) }
-    val onFocus = remember(items) { CategorySelectHandler2(false, scope, prefetch, category, sourceState, items, byId, context, itemsState, upcoming, kind) }
-    val onClick = remember(sourceId) { ItemSelectHandler(xa.c_2 { onOpen.invoke(it) }, selected, category, sourceState, byId, kind) }
+    // Leaving the screen saves the loaded pages as the return snapshot (EffectFactory -> PlaybackStateSync kind 0 films, 1
+    // series), unless the first page is still loading; railKey is the key the rail's categories were read under.
+    DisposableEffect(key) { EffectFactory(loadedKey, loading, sourceState, category, rail, pageItems, byId, endReached, railKey, kind).invoke(runtime.DisposableEffectScope(this)) as DisposableEffectResult }
+    LaunchedEffect(rail.value) { if ((rail.value as List<*>).isNotEmpty()) railKey.value = key }
+    val loadMore = remember(key) { ConditionalRunAction(sourceId == null, key, generation, scope, category, loading, loadingMore, endReached, byId, rail, loadedKey, pageItems, context, error, kind) }
+    // The search: its entities, listed in place of the pages.
+    val foundById = remember(sourceId) { v0.p_2.y<Map<String, Any?>>(emptyMap()) }
+    val found by produceState<List<*>?>(null, sourceId, query.value) {
+        value = null
+        val q = query.value
+        val list = if (q.isBlank() || sourceId == null) null else search(GartatixDatabase.getInstance(context), sourceId, app.search.ContinuationMergeEpg.normalize(q))
+        foundById.value = list.orEmpty().associateBy { vodItem(it!!).stableId }
+        value = list
+    }
+    val searching = query.value.isNotBlank()
+    val paged = loadedKey.value == key
+    val items = if (searching) remember(found) { found.orEmpty().map { vodItem(it!!) } } else pageItems.value
+    val onCategory = remember(sourceId) { CategorySelectHandler(lockedPick, query, selected, endReached, loadedKey, category, kind) }
+    val onFocus = remember(items) { CategorySelectHandler2(false, scope, prefetch, category, sourceState, items, byId, context, pageItems, upcoming, kind) }
+    val onClick = remember(sourceId, searching) { ItemSelectHandler(xa.c_2 { onOpen.invoke(it) }, selected, category, sourceState, if (searching) foundById else byId, kind) }
     BackHandler { onBack.invoke() }
     (lockedPick.value as VodBrowseCategory?)?.let {
         PinDialogs.ParentalPinDialog(stringResource(R.string.parental_enter_pin), parental,
-            ClickHandler(parental, lockedPick, selected, category, key, scope, rail, loaded, endReached, keyState, context, kind), { lockedPick.value = null })
+            ClickHandler(parental, lockedPick, selected, category, key, scope, rail, loadedKey, endReached, keyState, context, kind), { lockedPick.value = null })
     }
     Column(Modifier.fillMaxSize()) {
         if (sourceIds.size > 1) Row(Modifier.padding(start = 24.dp, top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             sourceIds.forEach { id -> OutlinedButton({ sourceState.value = id as String }) { Text(if (id == sourceId) "✓ $id" else id.toString()) } }
         }
         val cats = rail.value as List<*>
-        BrowseScreen(stringResource(title), cats, category.value, items, loaded.value == null, stringResource(R.string.vod_empty), null,
-            { id -> cats.firstOrNull { (it as VodBrowseCategory).id == id }?.let { onCategory.a(it); pages = 1 } }, { onClick.a(it) },
-            { if (entities.size >= PAGE * pages) pages++ }, loaded.value != null && endReached.value == false, restoreFocus, query.value,
+        BrowseScreen(stringResource(title), cats, category.value, items, if (searching) found == null else !paged, stringResource(R.string.vod_empty), null,
+            { id -> cats.firstOrNull { (it as VodBrowseCategory).id == id }?.let { onCategory.a(it) } }, { onClick.a(it) },
+            { loadMore.c() }, !searching && paged && !endReached.value, restoreFocus, query.value,
             { query.value = it as String }, stringResource(hint), null, onToRail, emptyFlow<String>(), { if (it is VodBrowseItem) onFocus.a(it) },
             if (kind == 0) lastSearchTerm else lastQuery)
     }
@@ -191,4 +197,10 @@ private fun reloadBrowse(movies: Boolean, key: VodBrowseReturnKey, scope: Corout
         endReached.value = false
         keyState.value = key
     }
+}
+
+/** Runs a job class of the browse (a suspend (CoroutineScope) -> Unit) in the effect's scope. */
+private suspend fun kotlinx.coroutines.CoroutineScope.runJob(job: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (job as Function2<Any?, Any?, Any?>).invoke(this, Continuation<Any?>(coroutineContext) {})
 }
