@@ -5,6 +5,7 @@ import app.authority.EntityStrategy
 import app.authority.MembershipStrategy
 import app.authority.RefreshPlan
 import app.authority.SectionStrategy
+import app.db.copy
 import app.sources.ContentFilter
 import app.sources.SourceAdapterContext
 import app.sync3.ChannelSyncRepository
@@ -47,6 +48,10 @@ class CatalogImporter(
                     Ref.IntRef(), Ref.IntRef(), newSeries, snapshot.hasSeries, Ref.IntRef(),
                     Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
                 ).run(this)
+            }
+            // The account's capabilities and film/series counts go to its source meta, where home's sources are read from.
+            database.sourceMetaDao().findMeta(sourceContext.sourceId)?.let {
+                database.sourceMetaDao().upsert(it.copy(capabilitiesMask = filter.toMask(), movieCount = movies.element, seriesCount = series.element))
             }
             val total = live.element + movies.element + series.element
             SyncSuccess(

@@ -106,6 +106,7 @@ public class MyListJobsTest {
             assertEquals(2, count("channels", row.sourceId));
             assertEquals(1, count("movies", row.sourceId));
             assertEquals(1, count("series", row.sourceId));
+            assertEquals(1, count("(SELECT * FROM source_media_meta WHERE movieCount = 1 AND seriesCount = 1)", row.sourceId));
         } finally {
             server.stop();
         }
