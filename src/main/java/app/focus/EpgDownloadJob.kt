@@ -55,7 +55,7 @@ class EpgDownloadJob(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        if (code == 11) return returnFromPlayer(arg1 as PlaybackSnapshot, arg3 as NavController)
+        if (code == 11) return returnFromPlayer(arg1 as PlaybackSnapshot, arg3 as NavController, arg2 as CatalogViewModel)
         if (code == 12 || code == 7) return sync!!.invoke()
         val context = context!!
         val resources = arg1 as Resources
@@ -78,8 +78,11 @@ class EpgDownloadJob(
         }
     }
 
-    /** A movie returns to its detail route, an episode to its series, live to the route under the player; then the refresh hold ends. */
-    private fun returnFromPlayer(snapshot: PlaybackSnapshot, nav: NavController) {
+    /**
+     * A movie returns to its detail route, an episode to its series, live to the route under the player; then the refresh hold
+     * ends and home's rows (continue watching, recently watched) are built again with the progress the exit saved.
+     */
+    private fun returnFromPlayer(snapshot: PlaybackSnapshot, nav: NavController, viewModel: CatalogViewModel) {
         val route = when (snapshot.mode) {
             ContentKind.VOD_MOVIE -> snapshot.mediaStableId?.let { "movie/$it" }
             ContentKind.VOD_EPISODE -> snapshot.seriesStableId?.let { "series/$it" }
@@ -88,5 +91,6 @@ class EpgDownloadJob(
         if (route == null) nav.popBackStack()
         else if (!nav.popBackStack(route, false)) nav.navigate(route) { popUpTo("vod_player") { inclusive = true } }
         hasPendingRefresh = false
+        viewModel.requestHomeRefresh()
     }
 }

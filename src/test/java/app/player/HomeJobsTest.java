@@ -9,7 +9,10 @@ import android.app.Application;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidkeystore.AndroidKeyStoreStandIn;
+import androidx.navigation.NavController;
+import app.browse.PlaybackSnapshot;
 import app.db.ChannelEntity;
+import app.focus.EpgDownloadJob;
 import app.db.ChannelRepository;
 import app.db.MovieEntity;
 import app.db.PlaybackProgressEntity;
@@ -17,6 +20,7 @@ import com.gartatix.player.data.GartatixDatabase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import playback.ContentKind;
 
 /** The home's jobs (rows, continue watching) and the live page jobs of ViewModelActions, through CatalogViewModel. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +78,12 @@ public class HomeJobsTest {
         // Under 15 s in: left out of continue watching (LibrarySyncJob's progress rows).
         BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m1", "src1", "MOVIE", 5000L, 60000L, false,
                 System.currentTimeMillis(), "Film One", null, null, null), c));
-        // The home rows are built again (refreshHomeMedia) until the new rows are seen.
-        for (int i = 0; vm.getUiState().featured.isEmpty(); i++) {
-            assertTrue("home rows not built", i < 200);
-            BrowseJobsTest.run(c -> vm.refreshHomeMedia(c));
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        // The player's exit (ActionTask kind 3's job, after the progress is saved) asks for home's rows again.
+        long asked = vm.getUiCollector().getRequests().getValue();
+        BrowseJobsTest.run(c -> new EpgDownloadJob(app, new PlaybackSnapshot(ContentKind.LIVE, "src1", null, null, null), vm,
+                new NavController(app), null, null, 11).invoke(GlobalScope.INSTANCE, c));
+        assertEquals(asked + 1, (long) vm.getUiCollector().getRequests().getValue());
+        BrowseJobsTest.await(() -> !vm.getUiState().featured.isEmpty());
         assertEquals("m2", ((PlaybackProgressEntity) vm.getUiState().featured.get(0)).mediaStableId);
         assertEquals(1, vm.getUiState().featured.size());
         assertEquals("Film One", ((MovieEntity) vm.getUiState().lineups.get(0)).title);
