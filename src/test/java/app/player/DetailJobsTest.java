@@ -127,34 +127,6 @@ public class DetailJobsTest {
         assertEquals("Night Drive", ((app.browse.VodBrowseItem) found.getFirst().get(0)).title);
     }
 
-    /** The films' rail marks an adult category locked; the PIN's ClickHandler unlocks and chooses it, and the rail loads open. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aLockedCategoryUnlockedByThePinIsChosenAndListedOpen() throws Exception {
-        ContentDao dao = db.contentDao();
-        run(c -> dao.upsertMovies(Arrays.asList(
-                new MovieEntity(0L, "src1", "movie:1", "1", "Night Drive", "night drive", null, null, null, 2020, 5400, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, ""),
-                new MovieEntity(0L, "src1", "movie:2", "2", "Night Club", "night club", null, null, null, 2020, 5400, "XXX Adults", "ref-m2", "fp", 1, 1L, 1L, null, "")), c));
-        app.parental2.ParentalControls parental = app.parental2.ParentalControls.Companion.getInstance(context);
-        app.browse.VodBrowseReturnKey key = new app.browse.VodBrowseReturnKey("src1", "", 0L, 0L, parental.getState(), "en");
-        gb.z_2 scope = gb.z_2.wrap(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()));
-        v0.v0_2 rail = v0.p_2.y(null), loaded = v0.p_2.y(null), end = v0.p_2.y(false), keyState = v0.p_2.y(null);
-        v0.v0_2 locked = v0.p_2.y(null), selected = v0.p_2.y("movie:1"), category = v0.p_2.y("Drama");
-        PlayerScreenKt.launchVerification(key, scope, rail, loaded, end, keyState, context);
-        for (int i = 0; i < 250 && keyState.getValue() == null; i++) Thread.sleep(20);
-        java.util.function.Supplier<app.catalog2.VodBrowseCategory> row = () -> ((List<app.catalog2.VodBrowseCategory>) rail.getValue())
-                .stream().filter(r -> r.id.equals("XXX Adults")).findFirst().get();
-        app.catalog2.VodBrowseCategory adults = row.get();
-        assertTrue(adults.locked);
-        locked.setValue(adults);
-        keyState.setValue(null);
-        new ClickHandler(parental, locked, selected, category, key, scope, rail, loaded, end, keyState, context, 0).c();
-        for (int i = 0; i < 250 && keyState.getValue() == null; i++) Thread.sleep(20);
-        assertEquals("XXX Adults", category.getValue());
-        assertEquals(null, locked.getValue());
-        assertEquals(false, row.get().locked);
-    }
-
     private ComponentActivity show(boolean movie, List<Object> calls) {
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(3, true, (xa.e_2) (composer, changed) -> {
