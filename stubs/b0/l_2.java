@@ -1,5 +1,5 @@
 // Stand-in: b0.l_2 = an R8 lambda class (kind 3 = the awaiter removal of CatalogHelper.runOnce; captured values kept, not invoked here;
-// kind 1 = the parental settings' protection toggle: (protectionEnabled, pinConfigured, dialog state)).
+// kind 1 = the app's parental protection toggle, R8-merged here: it hands on to app.parental.ProtectionToggle).
 package b0;
 
 public final class l_2 implements xa.a_2 {
@@ -8,13 +8,9 @@ public final class l_2 implements xa.a_2 {
 
     public l_2(Object a, Object b, Object c, int kind) { this.a = a; this.b = b; this.c = c; this.kind = kind; }
 
-    /** kind 1: on -> ask the PIN to turn it off; off -> ask the PIN to turn it on, or create one first when none is set. */
     @Override
     public Object c() {
-        if (kind == 1) {
-            boolean on = (Boolean) ((v0.v0_2) a).getValue(), pinSet = (Boolean) ((v0.v0_2) b).getValue();
-            ((v0.v0_2) c).setValue(on ? parental.DisableProtection.INSTANCE : pinSet ? parental.EnableProtection.INSTANCE : app.parental.EnableExtra.INSTANCE);
-        }
+        if (kind == 1) app.parental.ProtectionToggle.toggle(a, b, c);
         return ka.r_2.a;
     }
 }
