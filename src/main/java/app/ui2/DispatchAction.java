@@ -217,7 +217,7 @@ public final class DispatchAction implements Action {
                     return new SyncResult(floatSource, syncConfig, requestBody);
                 }
                 case 4:
-                    ((DialogNavigator) this.first).popBackStack((BackStackEntry) this.second, false);
+                    ((DialogNavigator) this.first).popBackStack((androidx.navigation.NavBackStackEntry) this.second, false);
                     return Unit.INSTANCE;
                 case 5: {
                     EntryEditor editor = (EntryEditor) this.first;
