@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import app.db.MovieEntity as TmdbInfo
 import app.browse.loadMovieItems
 
 internal class FetchPageTask(

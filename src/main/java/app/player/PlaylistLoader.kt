@@ -31,3 +31,16 @@ suspend fun loadPlaylist(
         loadListWindow(items, vodSearchQuery, false, vodGroupState, seriesGroupState)
     }
 }
+
+/** loadPlaylist as the job CategoryPagesLoader runs: [variant] 0 the films, else the series. */
+class PlaylistLoader(
+    private val vodGroupsState: List<Any?>?,
+    private val context: Context,
+    private val vodSearchQuery: String,
+    private val vodGroupState: MutableState<*>,
+    private val seriesGroupState: MutableState<*>,
+    private val variant: Int
+) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<Any?> =
+        loadPlaylist(vodGroupsState, context, vodSearchQuery, vodGroupState, seriesGroupState, variant == 0)
+}

@@ -192,10 +192,13 @@ private fun reloadBrowse(movies: Boolean, key: VodBrowseReturnKey, scope: Corout
         val db = GartatixDatabase.getInstance(context)
         val all = loadSectionCounts(context, db, key.sourceId, movies, listOf(VodBrowseCategory("__all__", context.getString(R.string.vod_all), true, false, null, 0)))
         val shown: suspend (List<Any?>) -> Unit = { categories.value = all + it }
-        shown(if (movies) loadMovieCategories(context, key.sourceId, shown) else loadSeriesCategories(context, key.sourceId, shown))
+        val rows = all + if (movies) loadMovieCategories(context, key.sourceId, shown) else loadSeriesCategories(context, key.sourceId, shown)
         loaded.value = null
         endReached.value = false
-        keyState.value = key
+        // CategoryPagesLoader counts the rows again and publishes them with the key.
+        @Suppress("UNCHECKED_CAST")
+        CategoryPagesLoader(if (movies) 0 else 1, key.sourceId, key, rows, context, mutableStateOf<String?>(key.sourceId),
+            categories as MutableState<List<Any?>?>, keyState as MutableState<VodBrowseReturnKey?>).invoke(this)
     }
 }
 
