@@ -1,6 +1,6 @@
 package app.sync4
 
-import app.catalog.QueryTask
+import app.queries.DeleteSinceQuery as QueryTask
 import app.db.ContentDao
 import app.db.SeriesEntity
 import app.db.SeriesStableUpsertStatement
