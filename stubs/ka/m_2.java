@@ -1,10 +1,8 @@
-// Stand-in: R8-merged static holder (kotlin Result/coroutine intrinsics, Media3 Assertions, Guava Preconditions, Compose Dialog, OkHttp method/header checks, an XMLTV time parser); each member hands on to its own real target.
+// Stand-in: R8-merged static holder (kotlin Result/coroutine intrinsics, Media3 Assertions, Guava Preconditions, Compose Dialog, OkHttp method/header checks, the app's XMLTV time parser); each member hands on to its own real target.
 package ka;
 
 import androidx.compose.runtime.Composer;
 import com.google.common.base.Preconditions;
-import java.util.Calendar;
-import java.util.TimeZone;
 
 public final class m_2 {
     private m_2() {}
@@ -62,30 +60,6 @@ public final class m_2 {
     /** SetBuilder.build(). */
     public static java.util.Set k(java.util.Set builder) { return kotlin.collections.SetsKt.build(builder); }
 
-    /** XMLTV time ("yyyyMMddHHmmss" with an optional " +hhmm" offset) as epoch millis, or null when it doesn't parse. */
-    public static Long V(String text) {
-        if (text == null) return null;
-        String s = text.trim();
-        if (s.length() < 14) return null;
-        for (int i = 0; i < 14; i++) {
-            if (!Character.isDigit(s.charAt(i))) return null;
-        }
-        int offsetMinutes = 0;
-        String rest = s.substring(14).trim();
-        if (rest.length() >= 5 && (rest.charAt(0) == '+' || rest.charAt(0) == '-')) {
-            try {
-                int hhmm = Integer.parseInt(rest.substring(1, 5));
-                offsetMinutes = (hhmm / 100 * 60 + hhmm % 100) * (rest.charAt(0) == '-' ? -1 : 1);
-            } catch (NumberFormatException e) {
-                return null;
-            }
-        } else if (rest.length() > 0) {
-            return null;
-        }
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        c.clear();
-        c.set(Integer.parseInt(s.substring(0, 4)), Integer.parseInt(s.substring(4, 6)) - 1, Integer.parseInt(s.substring(6, 8)),
-                Integer.parseInt(s.substring(8, 10)), Integer.parseInt(s.substring(10, 12)), Integer.parseInt(s.substring(12, 14)));
-        return c.getTimeInMillis() - offsetMinutes * 60000L;
-    }
+    /** The app's XMLTV time parser, R8-merged here (app.subtitle.XmltvTime). */
+    public static Long V(String text) { return app.subtitle.XmltvTime.parse(text); }
 }
