@@ -1,4 +1,4 @@
-// Stand-in: a focus-restoring scroll modifier under a readable name (FocusGridContent's non-queued path): focus the remote moves into the grid goes to the cell at the focused index, scrolled in first when it is not composed.
+// The poster grid's focus-restoring scroll modifier (FocusGridContent's non-queued path; its body is in no file): focus the remote moves into the grid goes to the cell at the focused index, scrolled in first when it is not composed.
 package scroll
 
 import androidx.compose.runtime.Composable
