@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import ya.j_2;
 
-/** The Xtream episode parser (parseEpisode and its JSON key helpers), moved here from ui.GartatixHelpers, where R8 had merged it. */
+/** The Xtream episode parser (parseEpisode and its JSON key helpers), which R8 merged into ui.GartatixHelpers. */
 public final class EpisodeParsing {
     /**
      * Tries keys in order and returns the first that yields an int. Missing, JSON-null or unusable
