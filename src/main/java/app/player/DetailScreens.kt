@@ -15,7 +15,6 @@ import androidx.compose.runtime.currentComposer
 import app.sync4.SeriesOverlay
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -27,15 +26,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.browse.buildMetaLine
 import app.catalog2.PlaybackAction
 import app.db.EpisodeEntity
-import app.parental.PinEventTask
 import app.db.MovieEntity
 import app.db.PlaybackProgressEntity
 import app.db.SeasonEntity
@@ -71,14 +67,17 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         onDispose { owner.lifecycle.removeObserver(observer) }
     }
     val favorite = remember(stableId) { v0.p_2.y<Any?>(false) as v0.v0_2<Any?> }
+    val details = remember(stableId) { v0.p_2.y<Any?>(SeriesOverlay()) as v0.v0_2<Any?> }
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
         val found = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         progressState.value = withContext(Dispatchers.IO) { db.progressDao().findByContentId(stableId) }
         if (found != null) favorite.value = app.browse.hasCachedCategories(context, found.sourceId, "MOVIE", stableId)
         movie = found
-        // The provider's details fill the movie's empty fields (refreshMovieSource's enrichment, cached 7 days).
-        if (found != null && withContext(Dispatchers.IO) { refreshMovieSource(context, found) } != null) {
+        // The provider's details fill the movie's empty fields and give the trailer (their enrichment, cached 7 days).
+        val summary = if (found != null) app.sync4.NativeVodMetadataEnricher.loadMovieSummary(context, found) else null
+        if (summary != null) {
+            details.value = summary
             movie = withContext(Dispatchers.IO) { db.contentDao().findMovieByStableId(stableId) }
         }
     }
@@ -88,33 +87,20 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
         Text(stringResource(R.string.vod_loading), Modifier.padding(32.dp))
         return
     }
-    val first = remember(stableId) { FocusRequester() }
+    val first = remember(stableId) { r1.z_2() }
+    // VodActionsContent's onAction: SeekToStartAction and TaskDispatcher 10 call it as a Func3.
+    val play = remember(onPlay) {
+        object : app.fn.Func3 { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = onPlay(p1 as MovieEntity, p2 as Long, p3 as Boolean) }
+    }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(item.title, style = MaterialTheme.typography.headlineMedium)
         Text(buildMetaLine(item.year, item.category, item.durationSec?.let { it / 60 }, null), style = MaterialTheme.typography.bodyMedium)
         if (!item.description.isNullOrBlank()) Text(item.description, style = MaterialTheme.typography.bodyMedium, maxLines = 6)
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val p = progressState.value as PlaybackProgressEntity?
-            when (playbackAction(p)) {
-                PlaybackAction.PLAY -> Button({ SeekToStartAction(onPlay, item, 1).invoke() }, Modifier.focusRequester(first)) {
-                    Text(stringResource(R.string.vod_play))
-                }
-                PlaybackAction.RESUME -> {
-                    Button({ onPlay(item, p?.positionMs ?: 0L, false) }, Modifier.focusRequester(first)) { Text(stringResource(R.string.vod_resume)) }
-                    OutlinedButton({ SeekToStartAction(onPlay, item, 2).invoke() }) { Text(stringResource(R.string.vod_start_over)) }
-                }
-                PlaybackAction.PLAY_AGAIN -> Button({ SeekToStartAction(onPlay, item, 0).invoke() }, Modifier.focusRequester(first)) {
-                    Text(stringResource(R.string.vod_play_again))
-                }
-            }
-            // The favourite toggle VodActionsContent ends its row with (PinEventTask 3: EntityCoroutine 20 on vod_favorites).
-            OutlinedButton({ PinEventTask(3, gb.z_2.wrap(scope), context, item, favorite).c() }) {
-                Text(stringResource(if (favorite.value == true) R.string.action_unfavorite else R.string.action_favorite))
-            }
-        }
+        g1.f_2.e(-1025026913, VodActionsContent(playbackAction(progressState.value as PlaybackProgressEntity?), { onBack() }, play, item, first,
+            context, gb.z_2.wrap(scope), progressState, details, favorite), currentComposer).h(currentComposer, 0)
     }
     // Once: the enriched movie arriving later must not take the focus back from where the remote moved it.
-    LaunchedEffect(stableId) { first.requestFocus() }
+    LaunchedEffect(stableId) { first.f.requestFocus() }
 }
 
 /**
