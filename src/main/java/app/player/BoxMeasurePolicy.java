@@ -40,7 +40,7 @@ public final class BoxMeasurePolicy implements k2.n0_2 {
       j3.i.a("width and height must be >= 0");
     }
     k2.d1_2 placeable = measurable.e(j3.b_2.h(widthPx, widthPx, heightPx, heightPx));
-    r.q1_2 placeBlock = new r.q1_2(24, placeable, bounds);
+    app.ui.runtime.MultiLambda placeBlock = new app.ui.runtime.MultiLambda(24, placeable, bounds);
     // The layout always reports the full max size, whatever size the child was given.
     return measureScope.i0(maxWidth, maxHeight, la.v_2.L, placeBlock);
   }

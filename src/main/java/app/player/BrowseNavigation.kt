@@ -13,3 +13,8 @@ fun navigateToMovies(viewModel: CatalogViewModel, navController: a0_2) = a0_2.b(
 
 @Suppress("UNUSED_PARAMETER")
 fun navigateToSeries(viewModel: CatalogViewModel, navController: a0_2) = a0_2.b(navController, "series")
+
+// NavigationActionRunner's targets: home, and the browse screen (the movies list).
+fun navigateHome(navController: a0_2) = a0_2.b(navController, "home")
+
+fun navigateToBrowse(navController: a0_2) = a0_2.b(navController, "movies")

@@ -1,8 +1,8 @@
 package app.player;
 
 /**
- * The index the season column's focus restore enters (HomeLayoutContent's list): the current value of the focused-row
- * state. Written from its one call site, kind 2.
+ * The index a list's focus restore enters: the current value of the focused-row state. Kind 1: the season's episodes
+ * (SectionContentLambda, which names it IntStateCallback); kind 2: the season column (HomeLayoutContent's list).
  */
 public final class CounterAction implements functions.Action {
     public final runtime.IntStateHolder state;

@@ -183,7 +183,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // between passes so the lambda is matched with its earlier instance.
                     SectionContainers.section(false,
                             ComposableLambdaFactory.createLambda(503411032,
-                            new SeasonEpisodeLambda(analytics, intState2, map, mutableState3, str, mutableState4, str2, seriesEntity, fourArgFunction, map2, mutableState5, intState, focusHandle), composer), composer, 48,
+                            new SectionContentLambda(analytics, (v0.b1_2) intState2, map, mutableState3, str, mutableState4, str2, seriesEntity, fourArgFunction, map2, mutableState5, (v0.b1_2) intState, (r1.z_2) focusHandle), composer), composer, 48,
                             1);
                     // Closes the column node opened by startNode at the top of this case.
                     composer.endGroup(true);

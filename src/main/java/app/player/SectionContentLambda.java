@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.Map;
 
-import data.ChannelFilter;
+import app.db.SeriesEntity;
 import app.theme.Dimens;
 
 /**
@@ -17,14 +17,14 @@ public final class SectionContentLambda implements xa.e_2 {
     public final String sourceId;
     public final v0.j2_2 sourceInfo;
     public final String sourceLabel;
-    public final ChannelFilter channelFilter;
+    public final SeriesEntity channelFilter;
     public final xa.g_2 itemCallback;
     public final Map sourceIndex;
     public final v0.v0_2 channelMap;
     public final v0.b1_2 onSelect;
     public final r1.z_2 onDismiss;
 
-    public SectionContentLambda(b0.a0_2 gridState, v0.b1_2 sourceState, Map sourceMap, v0.v0_2 title, String sourceId, v0.j2_2 sourceInfo, String sourceLabel, ChannelFilter channelFilter, xa.g_2 itemCallback, Map sourceIndex, v0.v0_2 channelMap, v0.b1_2 onSelect, r1.z_2 onDismiss) {
+    public SectionContentLambda(b0.a0_2 gridState, v0.b1_2 sourceState, Map sourceMap, v0.v0_2 title, String sourceId, v0.j2_2 sourceInfo, String sourceLabel, SeriesEntity channelFilter, xa.g_2 itemCallback, Map sourceIndex, v0.v0_2 channelMap, v0.b1_2 onSelect, r1.z_2 onDismiss) {
         this.gridState = gridState;
         this.sourceState = sourceState;
         this.sourceMap = sourceMap;
@@ -60,17 +60,17 @@ public final class SectionContentLambda implements xa.e_2 {
             Object remembered = composer.Q();
             Object empty = v0.j_2.a;
             if (sourceStateChanged || remembered == empty) {
-                remembered = new IntStateCallback(sourceState, 1);
+                remembered = new CounterAction(sourceState, 1);
                 composer.m0(remembered);
             }
             xa.a_2 stateCallback = (xa.a_2) remembered;
             b0.a0_2 gridState = this.gridState;
             Map sourceMap = this.sourceMap;
-            m1.p_2 modifier = baseModifier.d(xb.l_2.h0(gridState, stateCallback, sourceMap, false, composer, 0, 8));
+            m1.p_2 modifier = baseModifier.d(app.db2.ListFocus.createFocusModifier(gridState, stateCallback, sourceMap, false));
             v0.v0_2 title = this.title;
             boolean titleChanged = composer.f(title);
             String sourceId = this.sourceId;
-            // Every value that SectionRowContent captures is checked here. When a constructor
+            // Every value that LiveChannelListBuilder captures is checked here. When a constructor
             // argument is added, it must also be added to this chain, or the remembered content
             // keeps the old value.
             boolean changed1 = titleChanged | composer.f(sourceId) | composer.h(sourceMap);
@@ -78,7 +78,7 @@ public final class SectionContentLambda implements xa.e_2 {
             boolean changed2 = changed1 | composer.f(sourceInfo);
             String sourceLabel = this.sourceLabel;
             boolean changed3 = changed2 | composer.f(sourceLabel);
-            ChannelFilter channelFilter = this.channelFilter;
+            SeriesEntity channelFilter = this.channelFilter;
             boolean changed4 = changed3 | composer.f(channelFilter);
             xa.g_2 itemCallback = this.itemCallback;
             // sourceState is checked again because the row content captures it too, not only the
@@ -93,7 +93,7 @@ public final class SectionContentLambda implements xa.e_2 {
             // The row content is rebuilt only when one of its inputs changed.
             Object rememberedContent = composer.Q();
             if (changed8 || rememberedContent == empty) {
-                SectionRowContent rowContent = new SectionRowContent(title, sourceId, sourceMap, sourceLabel, channelFilter, itemCallback, sourceState, sourceIndex, channelMap, onSelect, this.onDismiss, sourceInfo);
+                LiveChannelListBuilder rowContent = new LiveChannelListBuilder(title, sourceId, sourceMap, sourceLabel, channelFilter, itemCallback, sourceState, sourceIndex, channelMap, onSelect, this.onDismiss, sourceInfo);
                 composer.m0(rowContent);
                 rememberedContent = rowContent;
             }

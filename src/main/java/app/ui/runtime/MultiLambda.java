@@ -8,7 +8,7 @@ import secret.store.SecretBlobEntity;
 
 /**
  * The secret_blobs bodies of r.q1_2 (its kinds 18 to 20: insert one row, insert a list, run a DELETE with
- * string arguments), under the name SecretBlobDeleter gives them. r.q1_2's other kinds (Recomposer,
+ * string arguments), under the name SecretBlobDeleter gives them; kind 24 is BoxMeasurePolicy's placement block. r.q1_2's other kinds (Recomposer,
  * drawing, view models) keep it out of the build; these are its copy until it joins. Kinds 28/29: the nav rail's and its content's focus callbacks.
  */
 public final class MultiLambda implements xa.c_2 {
@@ -59,6 +59,14 @@ public final class MultiLambda implements xa.c_2 {
                     // The statement is closed even when binding or execution throws.
                     statement.close();
                 }
+            case 24: {
+                // BoxMeasurePolicy's placement: its one child at the bounds' top-left corner.
+                s1.c_2 bounds = (s1.c_2) this.N;
+                k2.c1_2 placement = (k2.c1_2) obj;
+                ya.j_2.e("$this$layout", placement);
+                placement.g((k2.d1_2) this.M, ab.a_2.g0(bounds.a), ab.a_2.g0(bounds.b), 0.0f);
+                return ka.r_2.a;
+            }
             case 28:
                 // The rail's focus change (PlayerSettingsItem, through FocusForwardLambda: hasFocus): to the chrome's rail
                 // callback (the rail taking focus expands it), then to the caller's callback.
