@@ -15,6 +15,12 @@ public abstract class RangeUtils extends androidx.room.EntityDeleteOrUpdateAdapt
     @SuppressWarnings("unchecked")
     public final int q0(SQLiteConnection c, Iterable<?> entities) { return handleMultiple(c, (Iterable<Object>) entities); }
 
+    // Room's FlowUtil.createFlow: the block's rows again each time one of the tables changes (blocks get the wrapped connection)
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.coroutines.flow.Flow observeTables(androidx.room.RoomDatabase db, String[] tables, kotlin.jvm.functions.Function1 block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables, s7.Conn.wrap(block));
+    }
+
     // Bouncy Castle OpenSSHPublicKeyUtil.encodePublicKey, as app/crypto/OpenSshKeyEncoder (a BC copy) calls it on the merged holder
     public static byte[] encodePublicKey(ad.Ed25519PublicKeyParameters key) {
         try { return org.bouncycastle.crypto.util.OpenSSHPublicKeyUtil.encodePublicKey(key.real); }

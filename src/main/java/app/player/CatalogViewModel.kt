@@ -142,6 +142,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         runBlocking { migrateStoredCredentials(database, cacheStore) }
         requestHomeRefresh()
         viewModelScope.launch { observeSources() }
+        // The sources table stays watched: each change is published (SourceSyncJob kind 0).
+        viewModelScope.launch { SourceSyncJob(this@CatalogViewModel, 0).run(this) }
         viewModelScope.launch(Dispatchers.IO) { prewarmFocusState() }
     }
 

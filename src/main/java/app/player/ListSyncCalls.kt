@@ -20,3 +20,8 @@ suspend fun ContinuationMergeEpg(vm: CatalogViewModel): Result<MessageResult> = 
 
 /** The playlist sources as they stand after the sync (the same filter reloadActiveSource applies). */
 suspend fun CatalogSection(vm: CatalogViewModel): List<SourceEntity> = vm.channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }
+
+/** The sources read again (reloadSources) as a launched block, as SourceSyncJob's rail refresh starts it. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun CatalogSection(vm: CatalogViewModel, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { vm.reloadSources() }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -84,6 +86,10 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     // Its states are the ones the licence jobs write: importRequest = paired (LicenseRefreshJob's isPaired), listState =
     // the licence state (getLicenseState; REVOKED once the server says DEVICE_REVOKED), pendingImport = the stored status.
     LaunchedEffect(holders.license) {
+        // The licence status refreshed once at the start (refreshLicenseStatus) into the same states.
+        @Suppress("UNCHECKED_CAST")
+        refreshLicenseStatus(holders.license, mediaRepo, importRequest as MutableState<Boolean>, pendingImport as MutableState<String>,
+            mutableStateOf(null), mutableStateOf(false), listState as MutableState<String?>)
         importRequest.value = holders.license.storage.isPaired()
         app.focus.RevocationCollector().pollRevocation(importRequest, holders.license, mediaRepo, pendingImport, listState)
     }
