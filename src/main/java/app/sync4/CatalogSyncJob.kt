@@ -1,13 +1,13 @@
 package app.sync4
 
 import com.gartatix.player.data.GartatixDatabase
-import ids.contentFingerprint
-import ids.idFromUrl
-import ids.streamIdentity
-import importing.ImportContext
-import keys.SeriesKeys
+import app.channels.ChannelSyncValidator.buildCacheKey as contentFingerprint
+import app.channels.ChannelSyncValidator.hashStreamUrl as idFromUrl
+import app.channels.ChannelSyncValidator.buildStreamUrlKey as streamIdentity
+import app.db.SourceMediaMetaEntity as ImportContext
+import app.sync4.EpisodeTitles as SeriesKeys
 import kotlinx.coroutines.yield
-import parsing.parseEpisodeInfo
+import app.sync4.EpisodeTitles.parseEpisodeFromName as parseEpisodeInfo
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.max

@@ -600,7 +600,7 @@ class ContentLoader(
         }
 
         // Stores the source meta and publishes progress at most once per second, and only when the item count changed.
-        private suspend fun reportStats(
+        internal suspend fun reportStats(
             liveCount: Ref.IntRef, movieCount: Ref.IntRef, seenKeys: HashSet<String>, lastCount: Ref.IntRef,
             lastTime: Ref.LongRef, timeMs: Ref.LongRef, streamRenewal: Long,
             meta: SourceMediaMetaEntity?, loader: ContentLoader, sourceId: String, now: Long,
