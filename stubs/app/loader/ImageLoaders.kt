@@ -7,6 +7,9 @@ import coil.ImageLoader
 object ImageLoaders {
     fun get(context: Context) = Loader(coil.Coil.imageLoader(context))
 
+    /** The app's Coil image loader. */
+    fun getLoader(context: Context): ImageLoader = coil.Coil.imageLoader(context)
+
     class Loader(val loader: ImageLoader) {
         /** Coil's public cache has no strong/weak split: both parts clear the whole memory cache. */
         fun memoryCache(): Parts? = loader.memoryCache?.let { m -> Parts(Part(m), Part(m)) }

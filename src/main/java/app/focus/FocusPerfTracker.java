@@ -305,6 +305,11 @@ public abstract class FocusPerfTracker {
         }
     }
 
+    /** A poster that the session cache misses is requested: onPosterRequest. */
+    public static void logPosterMiss(String surface, String kind, String key, int index) {
+        onPosterRequest(surface, kind, key, index);
+    }
+
     public static void onPrefetchScheduled(String surface, String key) {
         if (FeatureFlags.getMode() == SourceMode.NATIVE) {
             return;

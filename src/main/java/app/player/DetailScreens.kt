@@ -150,6 +150,8 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
         }
         seasons.value = list
         if (list.isEmpty()) preparing.value = false else season.h(list.first().seasonNumber)
+        // The header's plot, rating, cast, director and country: the cached provider details, else fetched.
+        overlay.value = withContext(Dispatchers.IO) { app.ui2.MediaLoadContinuation().loadSeriesOverlay(context, found, true) }
     }
     val number = season.g()
     LaunchedEffect(stableId, number, seasons.value) {

@@ -31,7 +31,7 @@ class MediaLoadContinuation {
     ) : SeriesOverlay {
         val database = GartatixDatabase.getInstance(context)
         // A failing season lookup counts as 0 seasons.
-        var seasonCount = runCatching { database.getContentDao().findSeasonsBySeriesId(series.stableId).size }
+        var seasonCount = runCatching { database.getContentDao().findSeasonsBySeries(series.stableId).size }
             .getOrDefault(0)
             
         var cached = database.getProviderCacheRepository().fetchChannels(
@@ -42,7 +42,7 @@ class MediaLoadContinuation {
             val torrentId = NativeVodMetadataEnricher.numericProviderId(series)
             cached = if (torrentId != null) {
                 val action = VodQueryAction(series.sourceId, "SERIES", torrentId, 3)
-                ChannelFlows.queryMetadata(database.getProviderCacheRepository().providerClient, action, true, false)
+                ChannelFlows.queryMetadata(database.getProviderCacheRepository().providerClient, action, true, false) as app.db.VodMetadataCacheEntity?
             } else null
         }
 

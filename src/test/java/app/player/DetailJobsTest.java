@@ -91,9 +91,12 @@ public class DetailJobsTest {
         run(c -> dao.upsertEpisodes(Arrays.asList(
                 new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 1, "episode:1", "e1", "Pilot", null, null, null, "ref-e1", "fp", 0, 1L, 1L, null),
                 new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 2, "episode:2", "e2", "", null, null, null, "ref-e2", "fp", 1, 1L, 1L, null)), c));
+        run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "SERIES", "1", "series:1", "Show", null, null, null,
+                null, null, null, null, null, 1, "Ann Lee, Bo Ray", null, null, System.currentTimeMillis()), c));
         List<Object> calls = new ArrayList<>();
         ComponentActivity a = show(false, calls);
         waitFor(a, "E1 · Pilot");
+        waitFor(a, "Ann Lee, Bo Ray");
         assertTrue(texts(a).contains("Season 1"));
         assertTrue(texts(a).contains("Episode 2"));
         click(a, "E1 · Pilot");
