@@ -18,7 +18,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.config.LicenseManager
 import app.config.ManagedSourceSync
@@ -93,7 +92,9 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
         exitPhase.value = ExitPhase.Confirming
     }
     Box(Modifier.fillMaxSize()) {
-        NavHost(nav, graph, Modifier.fillMaxSize())
+        val fades = remember { NavFade(0) to NavFade(1) } // NavHost's default transitions: a 700 ms fade in, a 700 ms fade out
+        app.player.ui.PlayerUtils.renderSection(nav, graph, m1.m_2.w(Modifier.fillMaxSize()), modifier.ModifierFactory.TOP_START,
+            fades.first, fades.second, fades.first, fades.second, v0.f0_2.w(currentComposer) as runtime.Composer, 0)
         app.util.UiHelpers.ExitPlaybackDialog(xa.a_2 { exitPhase.value = ExitPhase.Idle; kotlin.Unit },
             xa.a_2 { exitPhase.value = ExitPhase.Exiting; CloseAction(1, activity).c() }, exitPhase.value == ExitPhase.Confirming,
             v0.f0_2.w(currentComposer), 0)
@@ -102,3 +103,8 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
 
 private class Holders(val license: LicenseManager, val sourceSync: ManagedSourceSync, val prefs: AppPreferences, val epg: EpgRepository,
     val start: String)
+
+private class NavFade(private val kind: Int) : functions.Function1 {
+    override fun invoke(p1: Any?): Any? = if (kind == 0) androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700))
+        else androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700))
+}

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.lazy.prefetch.NavController;
-import app.lazy.prefetch.NavGraph;
+import androidx.navigation.NavGraph;
 import app.ui.resources.Unit;
 import functions.Function1;
 import functions.Function2;

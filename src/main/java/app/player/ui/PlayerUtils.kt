@@ -19,6 +19,20 @@ import app.log.RedactingLog
  */
 open class PlayerUtils {
     companion object {
+        /** NavHost by graph (the screen host's); its recompose block is RecompositionUpdater. */
+        @JvmStatic
+        fun renderSection(navController: app.lazy.prefetch.NavController, navGraph: androidx.navigation.NavGraph, scope: modifier.Modifier3,
+            modifierFactory: modifier.ModifierFactory, enter: functions.Function1, exit: functions.Function1, popEnter: functions.Function1,
+            popExit: functions.Function1, composer: runtime.Composer, changed: Int) =
+            NavHosts.renderSection(navController, navGraph, scope, modifierFactory, enter, exit, popEnter, popExit, composer, changed)
+
+        /** NavHost by start route; its recompose block is ContentInvoker. */
+        @JvmStatic
+        fun renderContent(navController: app.lazy.prefetch.NavController, key: String, scope: modifier.Modifier3,
+            modifierFactory: modifier.ModifierFactory, enter: functions.Function1, exit: functions.Function1, popEnter: functions.Function1,
+            popExit: functions.Function1, builder: functions.Function1, composer: runtime.Composer, changed: Int, changed2: Int) =
+            NavHosts.renderContent(navController, key, scope, modifierFactory, enter, exit, popEnter, popExit, builder, composer, changed, changed2)
+
         @JvmStatic
         fun directionName(direction: Int): String = DirectionNames.describe(direction)
 
