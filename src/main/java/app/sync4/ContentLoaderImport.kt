@@ -62,8 +62,27 @@ suspend fun ContentLoader.finishImport(
     existing: Any?, startNanos: Long, decompressMs: Long, deleteMs: Long, wipeMs: Long, peakMemoryMb: Long,
 ): ImportResult {
     RedactingLog.logInfo("ClassifyImport cold wipeMs=$wipeMs deleteMs=$deleteMs")
-    return classifyIncremental(sourceId, decompress, importStats, fileSize, startedAtMs, existing, decompressMs,
-        HashMap(), HashMap(), HashMap(), peakMemoryMb)
+    val counters = StageCounters(); val groups = GroupOrderCollector(); val generation = System.currentTimeMillis()
+    val liveWritten = Ref.IntRef(); val moviesWritten = Ref.IntRef(); val episodeCount = Ref.IntRef()
+    val flushedSeriesKeys = HashSet<String>()
+    val meta = existing as? app.db.SourceMediaMetaEntity ?: app.db.SourceMediaMetaEntity(sourceId, "M3U", 0, 0L, null, 0, 0, 0, 0L, -1)
+    // Live rows and movies are written batch by batch; episodes go to the spill file, which the
+    // series deep index then writes season by season.
+    val spill = SpillState.spillFile(context, sourceId)
+    val stats = EpisodeDeltaWriter(spill, mediaScanner.sourceCredentials).use { episodes ->
+        val job = CatalogSyncJob(
+            MatchTimings(), groups, LinkedHashMap(), object : StreamClassifier() {}, counters, ArrayList(), Ref.LongRef(),
+            ArrayList(), sourceId, HashMap(), LinkedHashMap(), LinkedHashSet(), LinkedHashMap(), episodes, episodeCount,
+            flushedSeriesKeys, Ref.IntRef(), Ref.LongRef(), this, liveWritten, Ref.LongRef(), Ref.LongRef(), startNanos,
+            Ref.IntRef(), Ref.LongRef(), Ref.LongRef(), moviesWritten, Ref.LongRef(), generation, startedAtMs, Ref.LongRef(),
+            meta, Ref.LongRef(), HashMap(), Ref.IntRef(), Ref.LongRef(),
+        )
+        M3uParser.parsePlaylist(decompress.stream, 2000) { job(it) }
+    }
+    SpillState.markRunning(context, sourceId, spill.path, generation)
+    resumeSeriesDeepIndex(context)
+    return importResult(counters, flushedSeriesKeys.size, episodeCount.element, stats.parseMs, decompressMs, peakMemoryMb,
+        groups.groups.size, stats.channelCount, ChannelProfile(liveWritten.element + moviesWritten.element + episodeCount.element, 0, 0, 0))
 }
 
 /**

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import secret.store.SecureStore;
 
-/** An M3U list through ContentLoader.classifyImport (cold import) into the channels and movies tables. */
+/** An M3U list through ContentLoader.classifyImport (cold import) into the channels, movies, series and episodes tables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ContentLoaderImportTest {
@@ -67,7 +67,8 @@ public class ContentLoaderImportTest {
         String m3u = "#EXTM3U url-tvg=\"http://127.0.0.1/guide.xml\"\n"
                 + "#EXTINF:-1 tvg-id=\"bbc1.uk\" group-title=\"News\",BBC One\nhttp://127.0.0.1/live/u/p/1.ts\n"
                 + "#EXTINF:-1 tvg-id=\"cnn.us\" group-title=\"News\",CNN\nhttp://127.0.0.1/live/u/p/2.ts\n"
-                + "#EXTINF:-1 group-title=\"Movies\",Heat (1995)\nhttp://127.0.0.1/movie/u/p/10.mp4\n";
+                + "#EXTINF:-1 group-title=\"Movies\",Heat (1995)\nhttp://127.0.0.1/movie/u/p/10.mp4\n"
+                + "#EXTINF:-1 group-title=\"Shows\",Dark S01E02\nhttp://127.0.0.1/series/u/p/20.mkv\n";
         byte[] bytes = m3u.getBytes(StandardCharsets.UTF_8);
         ContentLoader loader = new ContentLoader(context, db, new SecureStore(context, db), db.getSourceDao(), db.getChannelDao(),
                 M3uParser.INSTANCE, r -> { }, db.getRecentChannelDao());
@@ -75,11 +76,16 @@ public class ContentLoaderImportTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> loader.classifyImport(SRC, new ByteArrayInputStream(bytes), bytes.length, true, c));
         assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE sourceId=?"));
         assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE sourceId=? AND removedAt IS NULL"));
+        // The cold import's batch handler stages the series row; its episode comes in through the spill's deep index.
+        assertEquals(1, count("SELECT COUNT(*) FROM series WHERE sourceId=?"));
+        assertEquals(1, count("SELECT COUNT(*) FROM episodes e JOIN seasons s ON s.seasonRowId = e.seasonRowId WHERE e.sourceId=? AND s.seasonNumber = 1"));
         // A second, incremental import of the list without CNN keeps BBC One and drops CNN.
         byte[] second = m3u.replace("#EXTINF:-1 tvg-id=\"cnn.us\" group-title=\"News\",CNN\nhttp://127.0.0.1/live/u/p/2.ts\n", "")
                 .getBytes(StandardCharsets.UTF_8);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> loader.classifyImport(SRC, new ByteArrayInputStream(second), second.length, false, c));
         assertEquals(1, count("SELECT COUNT(*) FROM channels WHERE sourceId=?"));
         assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE sourceId=? AND removedAt IS NULL"));
+        // The incremental import finds the episode the cold import wrote under the same stable id.
+        assertEquals(1, count("SELECT COUNT(*) FROM episodes WHERE sourceId=?"));
     }
 }
