@@ -87,6 +87,12 @@ fun channelListScreen(
     LaunchedEffect(categoryKey) {
         if (categoryKey != null) (CategorySelectionCoroutine(categoryKey, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    // The live preview's restore on entry: the selected channel's stream resolved again, then the channel selected.
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val restored = remember { Triple(mutableStateOf<ChannelEntity?>(null), mutableStateOf<app.sources.PlaybackItem?>(null), mutableStateOf(0L)) }
+    LaunchedEffect(Unit) {
+        LivePreviewRestoreJob(viewModel, app.parental2.ParentalControls.getInstance(context), restored.first, restored.second, mutableStateOf(false), restored.third).run()
+    }
     val state = viewModel.uiState
     var query by remember { mutableStateOf("") }
     val focusedState = remember { v0.p_2.y<Any?>(null) }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -64,6 +65,10 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
         val session = LiveSessionManager.session
         if (prepared.value == true && session != null) {
             PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
+            // The preview's last frame held over the surface until the handoff renders (snapshotHandoff).
+            val held = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
+            LaunchedEffect(session) { snapshotHandoff(session, held) }
+            held.value?.let { androidx.compose.foundation.Image(it.asImageBitmap(), null, Modifier.fillMaxSize()) }
         }
         // The channel zapped to (the prepared name lags until it resolves) over its now/next.
         if (showHeader) showEpgNowNext(title ?: name.value ?: "", repository, null, Modifier.padding(if (compact) 12.dp else 24.dp))

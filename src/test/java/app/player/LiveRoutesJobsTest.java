@@ -99,4 +99,12 @@ public class LiveRoutesJobsTest {
         assertTrue(vm.isSourceLoaded("src1"));
         assertEquals(3, vm.getUiState().channels.size());
     }
+
+    @Test
+    public void aSourceStoredAfterTheStartIsPublishedByTheSourcesObserver() throws InterruptedException {
+        await(() -> vm.getUiState().sources.isEmpty());
+        storedSource();
+        await(() -> vm.getUiState().sources.size() == 1);
+        assertEquals("src1", vm.getUiState().sources.get(0).sourceId);
+    }
 }
