@@ -24,7 +24,7 @@ object LabSeeder {
             ChannelEntity(0L, "order010_live_epg", "live:$tvgId", tvgId, name, name.lowercase(), "url:$tvgId", "fp:$ts", ref, null,
                 "Lab", index, name.lowercase(), "LIVE", "", "", "", "")
         }
-        db.contentDao().upsertChannels(channels)
+        db.sourceDao().insertChannels(channels)
     }
 
     /** The VOD lab's film, its stream URL sealed. */
