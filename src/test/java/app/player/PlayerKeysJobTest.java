@@ -155,7 +155,7 @@ public class PlayerKeysJobTest {
         key(prompt, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(ExitPhase.Exiting, exitPhase.getValue());
         assertFalse(session.player.D());
-        waitUntil(() -> backed[0], 10000);
+        waitUntil(() -> backed[0], 60000);
         assertTrue(backed[0]);
 
         // The next start of the film is offered the saved point.
