@@ -15,6 +15,8 @@ public abstract class FeatureFlags {
    public static final v0.e1_2 deferredState;
    public static final v0.e1_2 disabledState;
    public static final v0.e1_2 showChannelLogos;
+   /** Whether the live preview plays its channel (LiveVideoContent); the third flag, CatalogSnapshot's videoEnabled. */
+   public static final v0.e1_2 previewEnabled;
 
    static {
       playerModeState = v0.p_2.y(SourceMode.NATIVE);
@@ -27,6 +29,7 @@ public abstract class FeatureFlags {
       deferredState = v0.p_2.y(PosterLoadMode.SESSION_CACHE_DEFERRED);
       disabledState = v0.p_2.y(false);
       showChannelLogos = v0.p_2.y(true);
+      previewEnabled = thirdEnabledState;
    }
 
    public static SourceMode getMode() {

@@ -88,7 +88,7 @@ public final class LiveVideoContent implements Function2 {
                 if (shownChannel == null || !((Boolean) this.filter.invoke(shownChannel)).booleanValue()) {
                     shownChannel = null;
                 }
-                g1.e_2 composableLambda = PlayerScreenKt.actionButtonContent;
+                g1.e_2 composableLambda = PlayerScreenKt.getActionButtonContent();
                 // Stays null unless a channel passed the filter.
                 Function0 action = null;
                 if (shownChannel == null) {

@@ -8,4 +8,11 @@ public final class TvWidgets {
     public static void CaptionText(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer c, int changed) {
         app.player.SectionHeading.draw(title, modifier, c, changed);
     }
+
+    /** The live preview's button (LiveVideoContent): PlayerScreenKt.PreviewActionButton, enabled for a resolved stream. */
+    public static void ActionButton(kotlin.jvm.functions.Function0 onClick, m1.p_2 modifier, boolean selected, boolean enabled, boolean compact,
+            boolean outlined, kotlin.jvm.functions.Function0 onLongClick, r1.z_2 focusRequester, kotlin.jvm.functions.Function1 onFocusChanged,
+            g1.e_2 content, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        app.player.PlayerScreenKt.PreviewActionButton(onClick, modifier, enabled, onLongClick, focusRequester, onFocusChanged, content, c, 0);
+    }
 }

@@ -1,0 +1,75 @@
+@file:JvmName("PlayerScreenKt")
+@file:JvmMultifileClass
+
+package app.player
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.db.ChannelEntity
+import app.sources.PlaybackItem
+import com.gartatix.player.R
+import playback.LiveSessionManager
+
+// The live preview's pieces in the PlayerScreenKt facade (no file held them), written from LiveVideoContent's calls.
+
+/**
+ * The live preview (ScopedLaunchJob variant 0 is its restart block): with the preview on ([enabled]), [item] (the
+ * channel's resolved stream) is prepared on the live session (a handoff when it already plays [channel]) and its surface
+ * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] is the player's own screen.
+ */
+@Composable
+fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolean, fullscreen: Boolean, title: String?, modifier: Modifier) {
+    val context = LocalContext.current
+    val prepared = remember(item) { mutableStateOf<Boolean?>(false) }
+    if (enabled && item != null) {
+        LaunchedEffect(item) {
+            PlaybackPrepareTask(false, item, LiveSessionManager.decideHandoff(channel?.internalId), false, context, mutableStateOf(null),
+                mutableStateOf(null), prepared, mutableStateOf(null)).invoke()
+        }
+    }
+    Box(m1.m_2.u(modifier).background(Color.Black)) {
+        val session = LiveSessionManager.session
+        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, if (fullscreen) 0 else 3)
+        else if (title != null) Text(title, Modifier.align(Alignment.Center), color = Color.White)
+    }
+}
+
+/**
+ * The button over the live preview (TvWidgets.ActionButton): [onClick] on a click, [onLongClick] on a long one, focused
+ * through [focusRequester], [onFocusChanged] told whether it holds the focus; [content] is its face.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun PreviewActionButton(onClick: () -> Any?, modifier: m1.p_2, enabled: Boolean, onLongClick: (() -> Any?)?, focusRequester: r1.z_2,
+                        onFocusChanged: (Any?) -> Any?, content: g1.e_2) {
+    Box(m1.m_2.u(modifier).focusRequester(focusRequester.f).onFocusChanged { onFocusChanged(it.isFocused) }
+        .combinedClickable(enabled = enabled, onLongClick = onLongClick?.let { { it() } }) { onClick() }
+        .background(Color(0x99000000)).padding(8.dp)) {
+        content.h(currentComposer, 0)
+    }
+}
+
+private val previewButtonFace: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, stringResource(R.string.vod_play), tint = Color.White) }
+
+/** The live preview button's face (LiveVideoContent): the play glyph; Java reads it through its getter (a multi-file facade holds no fields). */
+val actionButtonContent: g1.ComposableLambda = g1.ComposableLambda(-1858214707, false, previewButtonFace)
