@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowBox(private val d: kotlinx.coroutines.flow.MutableStateFlow<Any?>) : h0_2, kotlinx.coroutines.flow.MutableStateFlow<Any?> by d
 
-class SharedFlowBox(private val d: MutableSharedFlow<Any?>) : s_2, app.flow.KeyBindings, MutableSharedFlow<Any?> by d
+class SharedFlowBox(private val d: MutableSharedFlow<Any?>) : s_2, app.flow.KeyBindings, input.KeyBindings, MutableSharedFlow<Any?> by d
 
 class FlowBox(private val d: Flow<Any?>) : e_2, Flow<Any?> by d
 

@@ -5,7 +5,7 @@ import app.epg.ProgramNowNext;
 import app.settle.RailChromeState;
 import app.sources.PlaybackItem;
 import app.theme.TvDimens;
-import app.ui.actions.Analytics;
+
 import app.ui.resources.UnitResult;
 import coroutines.LaunchScope;
 import focus.FocusTarget;
@@ -43,13 +43,13 @@ public final class HomeScreenContent implements BinaryCallback {
     public final MutableStateHolder playerState;
     public final MutableStateHolder overlayState;
     public final MutableStateHolder controlsState;
-    public final HomeUiState uiState;
+    public final FocusRestorer uiState;
     public final String sectionTitle;
     public final UnaryCallback onSectionSelected;
     public final List sections;
     public final LaunchScope scope;
     public final Map sectionItems;
-    public final Analytics sectionListState;
+    public final b0.a0_2 sectionListState;
     public final String selectedId;
     public final KeyBindings keyBindings;
     public final Action onOpenSearch;
@@ -68,7 +68,7 @@ public final class HomeScreenContent implements BinaryCallback {
     public final String statusText;
     public final boolean locked;
     public final ProgramNowNext programNowNext;
-    public final Analytics guideListState;
+    public final b0.a0_2 guideListState;
     public final Set favoriteIds;
     public final boolean favoritesOnly;
     public final Action onToggleFavorites;
@@ -93,12 +93,12 @@ public final class HomeScreenContent implements BinaryCallback {
     public HomeScreenContent(boolean expanded, ChannelEntity channel, PlaybackItem playbackItem, String channelTitle,
             UnaryCallback onChannelSelected, Map channelExtras, List channels, Action onBack, FocusTarget playerFocus,
             MutableStateHolder playerState, MutableStateHolder overlayState, MutableStateHolder controlsState,
-            HomeUiState uiState, String sectionTitle, UnaryCallback onSectionSelected, List sections, LaunchScope scope,
-            Map sectionItems, Analytics sectionListState, String selectedId, KeyBindings keyBindings,
+            FocusRestorer uiState, String sectionTitle, UnaryCallback onSectionSelected, List sections, LaunchScope scope,
+            Map sectionItems, b0.a0_2 sectionListState, String selectedId, KeyBindings keyBindings,
             Action onOpenSearch, Modifier3 modifier, MutableStateHolder focusedIndexState, ObservableState railState,
             RailChromeState railChrome, boolean railVisible, String filterText, UnaryCallback onFilterChange,
             int columns, int rows, boolean compact, MutableStateHolder scrollState, TvDimens dimens,
-            String statusText, boolean locked, ProgramNowNext programNowNext, Analytics guideListState,
+            String statusText, boolean locked, ProgramNowNext programNowNext, b0.a0_2 guideListState,
             Set favoriteIds, boolean favoritesOnly, Action onToggleFavorites, UnaryCallback onProgramSelected,
             Long currentTime, UnaryCallback onSeek, Float progress, Action onPlay, Action onPause, Action onNext,
             Action onPrevious, Action onRewind, Action onForward, Action onSettings, Action onExit,
@@ -195,13 +195,13 @@ public final class HomeScreenContent implements BinaryCallback {
                             channelExtras, channels, onBack, playerFocus, playerState, overlayState, controlsState),
                     composer);
             // The remaining fields are only used by LiveTvScreen below.
-            HomeUiState uiState = this.uiState;
+            FocusRestorer uiState = this.uiState;
             String sectionTitle = this.sectionTitle;
             UnaryCallback onSectionSelected = this.onSectionSelected;
             List sections = this.sections;
             LaunchScope scope = this.scope;
             Map sectionItems = this.sectionItems;
-            Analytics sectionListState = this.sectionListState;
+            b0.a0_2 sectionListState = this.sectionListState;
             String selectedId = this.selectedId;
             KeyBindings keyBindings = this.keyBindings;
             Action onOpenSearch = this.onOpenSearch;
@@ -220,7 +220,7 @@ public final class HomeScreenContent implements BinaryCallback {
             String statusText = this.statusText;
             boolean locked = this.locked;
             ProgramNowNext programNowNext = this.programNowNext;
-            Analytics guideListState = this.guideListState;
+            b0.a0_2 guideListState = this.guideListState;
             Set favoriteIds = this.favoriteIds;
             boolean favoritesOnly = this.favoritesOnly;
             Action onToggleFavorites = this.onToggleFavorites;

@@ -17,6 +17,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -30,7 +40,30 @@ import app.sources.PlaybackItem
 import com.gartatix.player.R
 import playback.LiveSessionManager
 
-// The live preview's pieces in the PlayerScreenKt facade (no file held them), written from LiveVideoContent's calls.
+// The live screen's scaffold and preview pieces in the PlayerScreenKt facade (no file held them), written from the calls
+// of HomeScreenContent and LiveVideoContent.
+
+/**
+ * The live screen's scaffold (HomeScreenContent): [screen] (LiveTvScreen) is drawn with the modifier of its preview slot,
+ * which reports where the slot lies; [video] (LiveVideoContent) is drawn over that slot, or over the whole screen when
+ * [expanded] (the preview full screen).
+ */
+@Composable
+fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.ui.ComposableLambda) {
+    var origin by remember { mutableStateOf(Rect.Zero) }
+    var slot by remember { mutableStateOf<Rect?>(null) }
+    val density = LocalDensity.current
+    Box(Modifier.fillMaxSize().onGloballyPositioned { origin = it.boundsInRoot() }) {
+        screen.invoke(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }, currentComposer, 0)
+        val r = slot
+        if (expanded || r != null) {
+            val place = if (expanded || r == null) Modifier.fillMaxSize() else with(density) {
+                Modifier.offset { IntOffset((r.left - origin.left).toInt(), (r.top - origin.top).toInt()) }.size(r.width.toDp(), r.height.toDp())
+            }
+            Box(place) { video.invoke(currentComposer, 0) }
+        }
+    }
+}
 
 /**
  * The live preview (ScopedLaunchJob variant 0 is its restart block): with the preview on ([enabled]), [item] (the
