@@ -9,4 +9,9 @@ public final class Alignment {
 
     /** Alignment.TopStart (ActionDispatcher kind 6's box). */
     public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+
+    /** SurfaceContent's box alignments (TopStart, BottomStart) and its row's CenterVertically. */
+    public static final androidx.compose.ui.Alignment TOP = topStart;
+    public static final androidx.compose.ui.Alignment BOTTOM = androidx.compose.ui.Alignment.Companion.getBottomStart();
+    public static final VerticalAlignment CENTER_VERTICAL = centerVertically;
 }

@@ -63,6 +63,6 @@ fun navButton(onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit
     m = m.clickable(interactionSource = source, indication = null, enabled = enabled, onClick = onClick)
     Box(m) {
         @Suppress("UNCHECKED_CAST")
-        (content as? Function3<Any?, Composer, Int, Any?>)?.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        (content as? Function3<Any?, Composer, Int, Any?>)?.invoke(layouts.SurfaceScope(this), androidx.compose.runtime.currentComposer, 0)
     }
 }

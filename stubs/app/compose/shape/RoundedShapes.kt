@@ -3,7 +3,7 @@ package app.compose.shape
 
 import androidx.compose.ui.graphics.Shape
 
-class RoundedCornerShape(@JvmField val s: Shape) : Shape by s, app.compose.graphics.Shape {
+class RoundedCornerShape(@JvmField val s: Shape) : Shape by s, app.compose.graphics.Shape, shape.ListProvider {
     override fun equals(other: Any?) = other is RoundedCornerShape && other.s == s
     override fun hashCode() = s.hashCode()
 }

@@ -1,4 +1,4 @@
-// Stand-in: Compose painterResource under the name the sources use.
+// Stand-in: Compose painterResource under the name the sources use; the painter comes as painter.ResourceLabel (their type).
 package app.ui.resources;
 
 import androidx.compose.runtime.Composer;
@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 public final class PainterResources {
     private PainterResources() {}
 
-    @SuppressWarnings("unchecked")
-    public static <T> T painterResource(int id, Composer composer) {
-        return (T) androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    public static painter.ResourceLabel painterResource(int id, Composer composer) {
+        return new painter.ResourceLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0));
     }
 }

@@ -256,7 +256,7 @@ public abstract class NavRailKt {
             // Moves the enabled slot (bits 16-18, mask 0x70000) down to bits 10-12 (0x1c00), which
             // is the button's enabled parameter. For example, 0x70000 >> 6 = 0x1c00.
             ButtonKt.button((Action) buttonClickSlot, clickable, null, enabled, 0.0F, buttonShape, colors, scale, border, glow,
-                    ComposableLambdaFactory.rememberLambda(-1532940193, new NavItemContent(enabled, shape, background, iconSpacing, expanded, focused, selected, iconRes, label, dimens), composer), composer, flags >> 6 & 0x1c00,
+                    ComposableLambdaFactory.rememberLambda(-1532940193, new SurfaceContent(enabled, shape, background, iconSpacing, expanded, (runtime.MutableState) focused, selected, iconRes, label, dimens), composer), composer, flags >> 6 & 0x1c00,
                     48, 1044);
         } else {
             composer.skipToGroupEnd();

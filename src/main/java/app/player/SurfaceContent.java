@@ -3,8 +3,7 @@ package app.player;
 import app.theme.DerivedColors;
 import app.theme.Dimens;
 import app.theme.TvDimens;
-import app.theme.TvSpacing;
-import app.theme.TypographyHolder;
+import app.theme.AppTypography;
 import app.ui.resources.PainterResources;
 import app.ui.resources.Unit;
 import checks.NullChecks;
@@ -121,8 +120,8 @@ public final class SurfaceContent implements ItemContent {
             ComposerKt.setNodeValue(materialized, composer, ComposeNodeDefs.setModifier);
             VerticalAlignment rowAlignment = Alignment.CENTER_VERTICAL;
             ComposerLocal defaultArrangement = Arrangement.horizontalDefault;
-            // Row children are spaced by TvSpacing.itemGap and centered vertically.
-            RowLayoutPolicy rowPolicy = BoxMeasurePolicies.create(Arrangement.spacedBy(TvSpacing.itemGap), rowAlignment, composer, 48);
+            // Row children are spaced by Dimens.itemSpacing and centered vertically.
+            RowLayoutPolicy rowPolicy = BoxMeasurePolicies.create(Arrangement.spacedBy(Dimens.itemSpacing), rowAlignment, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext compositionLocals2 = composer.getCompositionContext();
             FillModifier fill = FillModifier.FILL;
@@ -170,7 +169,7 @@ public final class SurfaceContent implements ItemContent {
             // semi-bold when highlighted, to normal otherwise.
             if (selected) {
                 composer.startReplaceableGroup(-804302626);
-                TextStyle captionStyle = TypographyHolder.captionStyle;
+                TextStyle captionStyle = AppTypography.captionStyle;
                 BadgeShape badgeShape;
                 if ((Boolean) checkedState.getValue()) {
                     badgeShape = BadgeShape.BOLD;
