@@ -42,5 +42,8 @@ object RowKt {
         RowMeasurePolicy(z.m0_2.a(h, v, c, changed))
 }
 object ColumnPolicies {
-    @JvmStatic fun columnMeasurePolicy(v: A.Vertical, h: Alignment.Horizontal, c: Composer, changed: Int) = z.t_2.a(v, h, c, changed)
+    @JvmStatic fun columnMeasurePolicy(v: A.Vertical, h: Alignment.Horizontal, c: Composer, changed: Int) = MeasurePolicy(z.t_2.a(v, h, c, changed))
 }
+
+/** A column measure policy (ColumnPolicies'), as the node setter takes it. */
+class MeasurePolicy(p: androidx.compose.ui.layout.MeasurePolicy) : androidx.compose.ui.layout.MeasurePolicy by p

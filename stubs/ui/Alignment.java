@@ -14,4 +14,7 @@ public final class Alignment {
     public static final androidx.compose.ui.Alignment TOP = topStart;
     public static final androidx.compose.ui.Alignment BOTTOM = androidx.compose.ui.Alignment.Companion.getBottomStart();
     public static final VerticalAlignment CENTER_VERTICAL = centerVertically;
+
+    /** Alignment.Start (MainScreenContent's column). */
+    public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
 }

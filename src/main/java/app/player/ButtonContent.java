@@ -16,6 +16,11 @@ public final class ButtonContent implements xa.e_2 {
     public final int flags;
     public final int changedFlags;
 
+    /** Kind 0: MainScreenContent's button label ("OK"), in the muted colour unless enabled. */
+    public ButtonContent(int kind, boolean enabled) {
+        this(null, kind, enabled, false, null, false, null, 0, null, 0, 0);
+    }
+
     public ButtonContent(String label, int iconRes, boolean enabled, boolean selected, xa.a_2 onClick, boolean loading, r1.z_2 colorScheme, int shape, kotlin.jvm.functions.Function1 onLongClick, int flags, int changedFlags) {
         this.label = label;
         this.iconRes = iconRes;
@@ -34,6 +39,11 @@ public final class ButtonContent implements xa.e_2 {
     public Object h(Object obj, Object obj2) {
         v0.f0_2 composer = (v0.f0_2) obj;
         ((Integer) obj2).getClass();
+        if (this.label == null) {
+            y7.t0_2.b(ka.f_2.H(com.gartatix.player.R.string.action_ok, composer), null, this.enabled ? app.theme.ThemeColors.getText()
+                    : app.theme.ThemeColors.getTextMuted(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 65530);
+            return ka.r_2.a;
+        }
         // Bit 0 is forced on in flags before v0.p_2.H is applied. changedFlags is passed through
         // unchanged.
         int i_H = v0.p_2.H(this.flags | 1);

@@ -30,6 +30,11 @@ import com.gartatix.player.R
 // UI shell: the import and diagnostics routes' panels and the startup's catalogue progress, members of the multifile class
 // PlayerScreenKt.
 
+/** The import route's panel under the name MainScreenContent's restart calls (variant 1): PhaseContent. */
+@Composable
+fun importStatusPanel(importing: Boolean, phase: ImportPhase?, status: String?, metrics: ImportMetrics?, onRetry: Function1<Any?, Any?>,
+    onImport: Function2<Any?, Any?, Any?>, onDone: Function0<Any?>) = PhaseContent(importing, phase, status, metrics, onRetry, onImport, onDone)
+
 /**
  * The import route: phase and status, a progress bar (phase step) while importing. Otherwise a name and a list URL: Import hands
  * both to onImport (ComposableScreen's CancelImportAction slot, a named import), Retry (after a failure) hands the URL to onRetry

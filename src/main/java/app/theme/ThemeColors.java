@@ -118,6 +118,9 @@ public abstract class ThemeColors {
 
   public static long surface() { return getSurface(); }
 
+  /** The text colour on a surface (MainScreenContent's title). */
+  public static long onSurface() { return getText(); }
+
   public static long border() { return getBorder(); }
 
   public static long error() { return getDanger(); }
