@@ -1,6 +1,7 @@
 package tasks
 
 import app.player.CatalogViewModel
+import app.player.restoreLastSource
 import app.sources.deleteSourceInTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ class CoroutineTaskBlock(
         check(kind == 26) { "CoroutineTaskBlock kind $kind" }
         // The list as a whole (its row, content, guide and secrets: SeriesSyncer.deleteSource); removeSource only empties its channels.
         withContext(Dispatchers.IO) { viewModel.sourceResolver.deleteSourceInTransaction(sourceId) }
-        // As ManagedSourceSync does for a deleted list: the last selected source is cleared when it was this one.
-        if (viewModel.settingsStore.lastSourceId == sourceId) viewModel.settingsStore.lastSourceId = null
+        // The last selected source is dropped, and what was loaded from it reset, when it was this one (restoreLastSource).
+        viewModel.restoreLastSource()
         viewModel.refreshSources()
         onComplete.invoke()
     }

@@ -123,3 +123,26 @@ fun showListWindow(label: String, items: List<Any?>, currentCategory: androidx.c
 
 /** Whether parental controls are on, read as a property (SourceOpener). */
 val app.parental2.ParentalControls.isEnabled: Boolean get() = isEnabled()
+
+/** The last-source preference (AppPreferences), as restoreLastSource names it. */
+val CatalogViewModel.sourcePrefs: app.db.AppPreferences get() = settingsStore
+
+/** The sources' DAO (ChannelRepository: findSource, getAll). */
+val CatalogViewModel.sourceDao: app.db.ChannelRepository get() = channelStore
+
+/** The source, category and selection jobs cancelled (clearPlaylist). */
+fun CatalogViewModel.cancelJobs() = clearPlaylist()
+
+/** The source the view model opened last (lastSourceId), as restoreLastSource names it. */
+var CatalogViewModel.activeSource: String?
+    get() = lastSourceId
+    set(value) { lastSourceId = value }
+
+/** The end of a source restore: the stored channel is restored (restoreLastChannel). */
+internal suspend fun CatalogViewModel.onRestoreFinished() = restoreLastChannel()
+
+/** A channel page's request (its source, category, query and categories), as refreshChannel names it. */
+typealias ChannelRequest = ChannelPageKey
+
+/** The first page of a channel request. */
+internal suspend fun CatalogViewModel.applyChannelRequest(request: ChannelRequest) = loadChannelPage(request, 0)

@@ -1,5 +1,8 @@
 package app.player
 
+import app.db.CategoryEntity
+import app.db.ChannelEntity
+
 suspend fun CatalogViewModel.restoreLastSource() {
     val prefs = sourcePrefs
     val lastSourceId = prefs.lastSourceId
@@ -12,12 +15,10 @@ suspend fun CatalogViewModel.restoreLastSource() {
             updateState(
                 state().copy(
                     selectedSourceId = null,
-                    categories = emptyList(),
-                    channels = emptyList(),
-                    channelCount = 0,
-                    selectedChannel = null,
-                    currentProgram = null,
-                    sourceDetails = null
+                    categories = emptyList<CategoryEntity>(),
+                    channels = emptyList<ChannelEntity>(),
+                    channelTotal = 0,
+                    selectedChannelId = null
                 )
             )
         }

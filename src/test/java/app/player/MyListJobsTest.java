@@ -2,6 +2,7 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidkeystore.AndroidKeyStoreStandIn;
@@ -187,6 +188,10 @@ public class MyListJobsTest {
             BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty());
             assertTrue(stored().isEmpty());
             assertEquals(0, count("channels", sourceId));
+            // The deleted list was the last one chosen: it and what was shown from it are dropped.
+            assertNull(vm.settingsStore.getLastSourceId());
+            assertNull(vm.getUiState().selectedSourceId);
+            assertTrue(vm.getUiState().channels.isEmpty());
         } finally {
             server.stop();
         }
