@@ -161,13 +161,12 @@ internal suspend fun CatalogViewModel.deleteLockedHistory(favoriteKeys: List<Str
 
 /** The first page of a newly selected category; applied only while this request is still the latest. */
 internal suspend fun CatalogViewModel.loadCategorySelection(requestId: Long, previous: CatalogUiState, category: String, onDone: () -> Unit) {
-    val key = CatalogViewModel.pageKeyOf(previous)?.copy(category = category, query = "") ?: run { setUiState(uiState.copy(pendingCategory = null)); onDone(); return }
+    if (CatalogViewModel.pageKeyOf(previous) == null) { setUiState(uiState.copy(pendingCategory = null)); onDone(); return }
     setUiState(uiState.copy(isLoading = true))
-    val (total, page) = withContext(Dispatchers.IO) { countCategoryChannels(key) to loadChannelPage(key, 0) }
-    if (latestRequestId != requestId) return
+    // PageRefresher loads the category's total and first page and commits them while this request is still the latest.
+    if (!kotlinx.coroutines.coroutineScope { PageRefresher(requestId, category, previous, this@loadCategorySelection).invoke(this) }) return
     latestRequestId = null
     settingsStore.prefs.edit().putString("last_category", category).apply()
-    setUiState(uiState.copy(selectedCategory = category, pendingCategory = null, channels = page, channelTotal = total, pageOffset = 0, isLoading = false, searchQuery = ""))
     setPendingChannel(null)
     onDone()
 }

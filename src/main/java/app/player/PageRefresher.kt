@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.log.PerfStats
+import app.db.CategoryEntity
+import app.sync4.ImportMetrics
 import app.sync5.ContentSyncJob
 
 /**
@@ -59,14 +61,14 @@ class PageRefresher private constructor(
                 // The commit resets the scroll to the top and clears pendingCategory, which ends
                 // the loading state for this category.
                 uiState.copy(
-                    items = pending,
-                    groupFilter = if (category != "__all__" && category != "__favorites__" && category != "__recent__") category else null,
-                    category = category,
-                    totalCount = totalCount,
+                    channels = pending,
+                    selectedGroup = if (category != "__all__" && category != "__favorites__" && category != "__recent__") category else null,
+                    selectedCategory = category,
+                    channelTotal = totalCount,
                     isLoading = false,
                     pendingCategory = null,
-                    scrollIndex = 0,
-                    scrollOffset = 0,
+                    pageOffset = 0,
+                    restoredScrollHint = 0,
                 )
             } else {
                 null
@@ -74,9 +76,9 @@ class PageRefresher private constructor(
             if (rebuilt == null) {
                 return false
             }
-            val metrics = repository.currentState().metrics
+            val metrics = repository.currentState().lastMetrics
             // Metrics are read again here. When they are null, the timing is dropped.
-            repository.updateState(rebuilt.copy(metrics = metrics?.copy(pageRefreshMs = elapsedMs)))
+            repository.updateState(rebuilt.copy(lastMetrics = metrics?.let { ImportMetrics.withQueryFirstPageMs(it, elapsedMs) }))
             return true
         }
         // Checked before loading, so a source switch skips the work. The commit checks again
@@ -91,13 +93,13 @@ class PageRefresher private constructor(
             return false
         }
         val t0 = System.nanoTime()
-        val orderedGroups = query.groups.map { it.groupTitle }
+        val orderedGroups = query.groups.map { (it as CategoryEntity).id }
         val (total, content) = coroutineScope {
             ContentSyncJob(repository, query, orderedGroups).invoke(this)
         }
         // Nanoseconds to milliseconds with integer division. For example, 2_500_000 ns gives 2 ms.
         val elapsed = (System.nanoTime() - t0) / 1000000
-        PerfStats.logMs(elapsed, "refreshPageOnly")
+        PerfStats.record(elapsed, "refreshPageOnly")
         // The commit runs on the main dispatcher, immediately when already there, and its result
         // is this call's result.
         return withContext(Dispatchers.Main.immediate) {

@@ -146,3 +146,15 @@ typealias ChannelRequest = ChannelPageKey
 
 /** The first page of a channel request. */
 internal suspend fun CatalogViewModel.applyChannelRequest(request: ChannelRequest) = loadChannelPage(request, 0)
+
+/** The live page's query of a state (queryFor), as PageRefresher names it. */
+fun CatalogViewModel.Companion.toCategorySelection(state: CatalogUiState): LiveBrowseQuery? = queryFor(state)
+
+/** The query with another category. */
+fun LiveBrowseQuery.copy(category: String = this.category): LiveBrowseQuery = LiveBrowseQuery(sourceId, category, searchQuery, groups)
+
+/** What the page shows besides its source and category (the search text): a page loaded under another is stale. */
+val CatalogUiState.contentKey: String get() = searchQuery
+
+/** A source row by its id (findSource). */
+suspend fun app.db.ChannelRepository.getSourceByName(sourceId: String): app.db.SourceEntity? = findSource(sourceId)
