@@ -85,9 +85,9 @@ public abstract class GartatixDatabase extends DatabaseHolder {
         return AppUtils.sha256Hex(url);
     }
 
-    // The URL part of an episode id: the first 16 hex digits of its SHA-256, as AppUtils.buildChannelKey keys streams.
+    // The URL part of an episode id: its SHA-256, as GartatixHelpers.hashStreamUrl keys an episode's URL.
     public static String urlKey(String url) {
-        return AppUtils.sha256Hex(url).substring(0, 16);
+        return AppUtils.sha256Hex(url);
     }
 
     // The DAO getters under the names their callers use, each to the DAO that holds the SQL.
