@@ -56,6 +56,7 @@ public class VodPlayerRouteJobTest {
         File data = Files.createTempDirectory("provider").toFile();
         new File(data, "streams").mkdirs();
         Files.write(new File(data, "streams/film.wav").toPath(), PlaybackJobsTest.wav(600));
+        Files.write(new File(data, "streams/ep.wav").toPath(), PlaybackJobsTest.wav(2));
         server = new ProviderServer(data, 0).start();
         Media3PlaybackSession.playbackEnabled = true;
         GartatixDatabase.instance = null;
@@ -155,6 +156,27 @@ public class VodPlayerRouteJobTest {
         layout(decor);
         assertEquals(List.of("Film", "Audio", "Subtitles"), controls(a));
         assertEquals(1, Media3PlaybackSession.foregroundSession.get().player.getTrackSelectionParameters().overrides.size());
+    }
+
+    /** At an episode's end the next one plays (series autoplay) and takes the remote's keys: select shows its controls. */
+    @Test
+    public void theNextEpisodeTakesTheRemotesKeys() throws Exception {
+        PlaybackRequest[] eps = new PlaybackRequest[2];
+        for (int n = 1; n <= 2; n++) eps[n - 1] = new PlaybackRequest(ContentKind.VOD_EPISODE, "src1", null, "episode:src1:5:1:" + n, "Show", "E" + n,
+                null, server.baseUrl() + "/streams/ep.wav", 0L, false, null, "Show", 1, n, "E" + n, "series:src1:5", null, null);
+        v0.e1_2<PlaybackRequest> current = v0.p_2.y(eps[0]);
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
+            PlayerScreenKt.playerScreen(current.getValue(), "Show", true, null, (xa.c_2) auto -> { current.setValue(eps[1]); return kotlin.Unit.INSTANCE; },
+                    (xa.a_2) () -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 1500 && !(current.getValue() == eps[1] && position(decor) > 0); i++) idle(20);
+        assertSame(eps[1], current.getValue());
+        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        layout(decor);
+        assertEquals(List.of("Show", "Audio", "Subtitles"), controls(a));
     }
 
     /** The screen's texts less the controls' "position / duration" line, which moves with playback. */
