@@ -32,7 +32,7 @@ internal class CatalogLoader(
      * All four lookups start on the IO dispatcher before any await, so they run concurrently; the
      * first await that throws ends the call.
      */
-    suspend fun load(scope: CoroutineScope): Quadruple<Any?, Any?, Any?, Any?> {
+    suspend fun load(scope: CoroutineScope): Quadruple {
         val itemCount = scope.async(Dispatchers.IO) { ItemCountFetcher(variant, contentDao, key, mode)(this) }
         val cappedCount = scope.async(Dispatchers.IO) { CappedCountFetcher(contentDao, key, mode)(this) }
         val prefetch = scope.async(Dispatchers.IO) { PagePrefetch(mode, refresher, key)(this) }
@@ -67,7 +67,7 @@ internal class CatalogStreamLoader(
                 for (row in rows) {
                     if (filter(row)) {
                         // Classifier results at ordinals 1 and 8 count as movies, 2 as series, the rest as live.
-                        val kind = when (StreamClassifier.classify(row.group, row.title, StreamClassifier.normalize(row.source)).ordinal) {
+                        val kind = when (StreamClassifier.classify(row.groupTitle, row.name, StreamClassifier.pathOf(row.streamUrl)).ordinal) {
                             1, 8 -> ChannelKind.MOVIES
                             2 -> ChannelKind.SERIES
                             else -> ChannelKind.LIVE
@@ -80,7 +80,7 @@ internal class CatalogStreamLoader(
                 while (remaining.isNotEmpty()) {
                     // The order is fetched again each round; first throws if it names none of the
                     // remaining kinds.
-                    val kind = CatalogIntentStore.orderFor(key).first { it in remaining }
+                    val kind = (CatalogIntentStore.otherSectionsFor(key) as List<ChannelKind>).first { it in remaining }
                     remaining.remove(kind)
                     val batch = byKind.getValue(kind)
                     // Empty buckets are skipped, so onBatch never receives an empty list.
