@@ -14,12 +14,19 @@ public class BackStackEntry {
     public final Args S = new Args();
     public final Lazy<SavedStateHandle> T;
     public final String id;
+    public final Destination destination;
 
     public BackStackEntry(NavBackStackEntry e) {
         this.e = e;
         this.M = new b7.u_2(e.getDestination());
         this.T = LazyKt.lazy(e::getSavedStateHandle);
         this.id = e.getId();
+        this.destination = new Destination();
+    }
+
+    /** The destination as NavHost's visible-entries filter reads it: route is its navigator's name ("composable"). */
+    public final class Destination {
+        public final String route = e.getDestination().getNavigatorName();
     }
 
     public final class Args {
