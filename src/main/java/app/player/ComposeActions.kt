@@ -94,6 +94,9 @@ fun channelListScreen(
         LivePreviewRestoreJob(viewModel, app.parental2.ParentalControls.getInstance(context), restored.first, restored.second, mutableStateOf(false), restored.third).run()
     }
     val state = viewModel.uiState
+    // A channel picked elsewhere (ChannelRecord.active) once its source is shown: its category chosen, the page extended to
+    // it, then it is focused (PlaylistMaintenance kind 4, again at each change until it is).
+    LaunchedEffect(state.selectedSourceId, state.groups, state.liveCategory, state.channels) { PlaylistMaintenance(4, viewModel).invoke(this) }
     var query by remember { mutableStateOf("") }
     val focusedState = remember { v0.p_2.y<Any?>(null) }
     val focused = focusedState.value as ChannelEntity?

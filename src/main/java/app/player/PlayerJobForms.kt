@@ -158,3 +158,29 @@ val CatalogUiState.contentKey: String get() = searchQuery
 
 /** A source row by its id (findSource). */
 suspend fun app.db.ChannelRepository.getSourceByName(sourceId: String): app.db.SourceEntity? = findSource(sourceId)
+
+// The names PlaylistMaintenance gives the view model's members.
+
+/** The live rail and page read again. */
+internal suspend fun CatalogViewModel.loadPage() = refreshGroupsAndPage()
+
+/** The sources read again (reloadSources). */
+internal suspend fun CatalogViewModel.loadSource() = reloadSources()
+
+/** The home rows read again (refreshHomeMedia). */
+internal suspend fun CatalogViewModel.loadDetails() = refreshHomeMedia()
+
+/** An app event: the sources are read again. */
+internal fun CatalogViewModel.onAppEvent(@Suppress("UNUSED_PARAMETER") event: Any?) = refreshSources()
+
+/** The live page extended, page by page, until it holds the channel (or the category ends); shown while the page is the same. */
+internal suspend fun CatalogViewModel.loadUntilChannel(channelId: Long) {
+    val key = CatalogViewModel.pageKeyOf(uiState) ?: return
+    var channels: List<ChannelEntity> = uiState.channels
+    while (channels.none { it.internalId == channelId }) {
+        val page = loadChannelPage(key, channels.size)
+        if (page.isEmpty()) return
+        channels = channels + page
+    }
+    if (CatalogViewModel.pageKeyOf(uiState) == key) setUiState(uiState.copy(channels = channels))
+}

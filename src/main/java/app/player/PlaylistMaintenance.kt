@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class PlaylistMaintenance(
+internal class PlaylistMaintenance(
     private val variant: Int,
     private val state: CatalogViewModel
 ) {
@@ -22,7 +22,7 @@ private class PlaylistMaintenance(
             1 -> state.loadSource()
             2 -> {
                 return state.sourceDao.getAll().filter { s ->
-                    SourceTypes.isSupported(s.type) && !state.sourceRepository.isExcluded(s.id)
+                    SourceTypes.isSupported(s.type) && !state.configPreferences.isHidden(s.id)
                 }
             }
 

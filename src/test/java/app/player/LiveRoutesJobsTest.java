@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidkeystore.AndroidKeyStoreStandIn;
 import app.db.ChannelEntity;
 import app.db.ChannelRepository;
+import app.search.ChannelRecord;
 import com.gartatix.player.data.GartatixDatabase;
 import java.util.Arrays;
 import java.util.List;
@@ -106,5 +107,21 @@ public class LiveRoutesJobsTest {
         storedSource();
         await(() -> vm.getUiState().sources.size() == 1);
         assertEquals("src1", vm.getUiState().sources.get(0).sourceId);
+    }
+
+    @Test
+    public void aChannelPickedElsewhereIsShownOnItsCategoryOnceItsSourceIsOpen() throws InterruptedException {
+        storedSource();
+        boolean[] opened = {false};
+        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        await(() -> opened[0]);
+        ChannelEntity beta = vm.getUiState().channels.stream().filter(c -> "Beta Sports".equals(c.name)).findFirst().get();
+        ChannelRecord.active = new ChannelRecord(0, beta.internalId, "src1", beta.stableChannelKey, "Sports");
+        PlaylistMaintenance job = new PlaylistMaintenance(4, vm); // the live screen runs it at each change of its page
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> job.invoke(scope, cont));
+        await(() -> "Sports".equals(vm.getUiState().liveCategory) && !vm.getUiState().liveBrowseLoading);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> job.invoke(scope, cont));
+        assertEquals(null, ChannelRecord.active);
+        assertEquals(Long.valueOf(beta.internalId), vm.getPendingChannelId().getValue());
     }
 }
