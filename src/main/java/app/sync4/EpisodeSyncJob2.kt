@@ -10,7 +10,8 @@ suspend fun episodeSyncJob2(appScope: CatalogHelper) {
     val seriesDao = appScope.buffer.seriesDao()
     var totalWeight = 0L
     var refreshed = 0
-    val sources = ChannelFlows.observeAll(repo.database, CatalogQueryTask(3), true, false)
+    @Suppress("UNCHECKED_CAST")
+    val sources = ChannelFlows.observeAll(repo.database, CatalogQueryTask(3), true, false) as List<app.db.SourceEntity>
     for (source in sources) {
         // The weight adds the source's series, its channels, its recent episodes and its
         // favourite-history episodes.
