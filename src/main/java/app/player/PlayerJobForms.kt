@@ -91,9 +91,9 @@ suspend fun CatalogViewModel.loadChannelDetails(channelId: Long): app.sources.Pl
 /** The series' key in a search's result map (its stable id). */
 val app.db.SeriesEntity.type: String get() = stableId
 
-/** The film's provider details (cached 7 days), an empty overlay when there are none: loadMovieSummary. */
+/** The film's provider details (cached 7 days), an empty overlay when there are none: MediaTaskCoroutine's kind 3. */
 internal suspend fun loadTmdbOverlay(context: android.content.Context, movie: app.db.MovieEntity): app.sync4.SeriesOverlay =
-    app.sync4.NativeVodMetadataEnricher.loadMovieSummary(context, movie) ?: app.sync4.SeriesOverlay()
+    app.jobs.MediaTaskCoroutine(3, 0, null, null, context, movie).invoke(null) as app.sync4.SeriesOverlay
 
 /** Whether a catalogue load is running: LoadProgressTracker's state value (a CatalogLoadSnapshot). */
 internal val Any?.active: Boolean get() = (this as app.sync4.CatalogLoadSnapshot).active
