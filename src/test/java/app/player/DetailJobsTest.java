@@ -104,6 +104,23 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void filmCardTakesTheCachedDetailsWhenTheProviderFetchFails() throws Exception {
+        MovieEntity movie = new MovieEntity(0L, "src1", "movie:1", "1", "Night Drive", "night drive", null, null, null, 2020, 5400, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, "");
+        run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "MOVIE", "1", "movie:1", "Night Drive", "From the provider.",
+                null, null, null, null, null, 7.5f, null, null, null, null, null, System.currentTimeMillis()), c));
+        app.browse.VodBrowseItem card = new app.browse.VodBrowseItem("movie:1", "Night Drive", null, null, null, 2020, 5400, "Drama", false, null, null, null, "k");
+        androidx.compose.runtime.MutableState queue = (androidx.compose.runtime.MutableState) v0.p_2.y(Collections.singletonList(card));
+        androidx.compose.runtime.MutableState upcoming = (androidx.compose.runtime.MutableState) v0.p_2.y(null);
+        NeighborPrefetchJob job = new NeighborPrefetchJob(card, Collections.singletonList(card),
+                (androidx.compose.runtime.MutableState) v0.p_2.y(Collections.singletonMap("movie:1", movie)), context, queue, upcoming, 0);
+        run(c -> job.run(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), c));
+        idle(); // the state writes' apply notice runs on the main looper, which the next test's compositions wait on
+        app.browse.VodBrowseItem shown = (app.browse.VodBrowseItem) ((List<?>) queue.getValue()).get(0);
+        assertEquals("From the provider.", shown.description);
+        assertEquals(Float.valueOf(7.5f), shown.ratingOutOf10);
+    }
+
+    @Test
     public void seriesFavouriteToggleIsStoredAndShownOnReopen() throws Exception {
         ContentDao dao = db.contentDao();
         run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, "About.", "Shows", "fp", 0, 1L, 1L, null, "show"), c));
