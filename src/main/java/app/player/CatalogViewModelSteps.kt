@@ -21,9 +21,11 @@ import secret.store.ApiSuccess
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
 
-/** The playlist sources and the active one into the state. */
+/** The playlist sources and the active one into the state; a list gone from them takes what was loaded from it along. */
 internal fun CatalogViewModel.applySources(sources: List<SourceEntity>, sourceId: String?) {
-    setUiState(uiState.copy(sources = sources, activeSourceId = sourceId))
+    val gone = uiState.activeSourceId?.let { id -> sources.none { it.id == id } } == true
+    setUiState(if (!gone) uiState.copy(sources = sources, activeSourceId = sourceId) else uiState.copy(sources = sources, activeSourceId = sourceId,
+        channels = emptyList<Any>(), groups = emptyList<Any>(), channelTotal = 0, recentChannels = emptyList<Any>(), favoriteKeys = emptySet<Any>()))
 }
 
 /** The state a rail refresh starts from, stamped with the request counter (a later category request or switch bumps it). */

@@ -181,12 +181,16 @@ public class MyListJobsTest {
         provider.ProviderServer server = providerServer();
         try {
             new ComposeDispatchLambda(7, vm).e("Mi lista", server.baseUrl() + "/list.m3u", done);
-            BrowseJobsTest.await(() -> result.get() != null && !vm.getUiState().sources.isEmpty());
+            BrowseJobsTest.await(() -> result.get() != null && !vm.getUiState().channels.isEmpty());
             String sourceId = stored().get(0).sourceId;
+            vm.openChannel((app.db.ChannelEntity) vm.getUiState().channels.get(0));
+            BrowseJobsTest.await(() -> count("recent_channels", sourceId) == 1);
             new ChannelListAction(vm, 3).invoke(sourceId); // my_list's Delete, confirmed in its dialog
-            BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty());
+            BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty() && vm.getUiState().selectedSourceId == null);
             assertTrue(stored().isEmpty());
             assertEquals(0, count("channels", sourceId));
+            assertEquals(0, count("recent_channels", sourceId));
+            assertTrue(vm.getUiState().channels.isEmpty()); // home's Recent channels row
         } finally {
             server.stop();
         }
