@@ -21,9 +21,10 @@ import secret.store.ApiSuccess
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
 
-/** The playlist sources and the active one into the state. */
+/** The playlist sources and the active one into the state; recent channels of a list gone from them are dropped. */
 internal fun CatalogViewModel.applySources(sources: List<SourceEntity>, sourceId: String?) {
-    setUiState(uiState.copy(sources = sources, activeSourceId = sourceId))
+    val recents = uiState.recentChannels.filter { recent -> sources.any { it.id == (recent as ChannelEntity).sourceId } }
+    setUiState(uiState.copy(sources = sources, activeSourceId = sourceId, recentChannels = recents))
 }
 
 /** The state a rail refresh starts from, stamped with the request counter (a later category request or switch bumps it). */

@@ -185,7 +185,7 @@ public class MyListJobsTest {
             BrowseJobsTest.await(() -> result.get() != null && !vm.getUiState().channels.isEmpty());
             String sourceId = stored().get(0).sourceId;
             vm.openChannel((app.db.ChannelEntity) vm.getUiState().channels.get(0));
-            BrowseJobsTest.await(() -> count("recent_channels", sourceId) == 1);
+            BrowseJobsTest.await(() -> count("recent_channels", sourceId) == 1 && !vm.getUiState().recentChannels.isEmpty());
             new ChannelListAction(vm, 3).invoke(sourceId); // my_list's Delete, confirmed in its dialog
             BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty() && vm.getUiState().selectedSourceId == null);
             assertTrue(stored().isEmpty());
@@ -195,7 +195,7 @@ public class MyListJobsTest {
             assertNull(vm.getUiState().selectedSourceId);
             assertTrue(vm.getUiState().channels.isEmpty());
             assertEquals(0, count("recent_channels", sourceId));
-            assertTrue(vm.getUiState().recentChannels.isEmpty()); // home's Recent channels row
+            BrowseJobsTest.await(() -> vm.getUiState().recentChannels.isEmpty()); // home's Recent channels row
         } finally {
             server.stop();
         }
