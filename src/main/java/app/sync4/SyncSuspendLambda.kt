@@ -23,13 +23,13 @@ internal suspend fun publishPartialBrowse(
     fingerprint: String,
     result: ActionFailure
 ) {
-    LoadProgressTracker.updateCounts(
-        live = result.liveCount,
-        movies = result.movieCount,
-        series = result.seriesCount
+    LoadProgressTracker.INSTANCE.updateCounts(
+        result.liveCount,
+        result.movieCount,
+        result.seriesCount
     )
-    LoadProgressTracker.reset()
-    LoadProgressTracker.setStage(LoadStage.LOADING_CATALOG)
+    LoadProgressTracker.INSTANCE.reset()
+    LoadProgressTracker.INSTANCE.setStage(LoadStage.LOADING_CATALOG)
     val baseline = result.liveCount
     // If no row is stored under sourceName, nothing is written. The generation is bumped from
     // provider, not from the queried row, so a null provider gives generation 1.
