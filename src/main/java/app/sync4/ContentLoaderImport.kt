@@ -10,6 +10,8 @@ import app.db.SeriesEntity
 import app.log.RedactingLog
 import app.playlist.Detection
 import app.playlist.M3uParser
+import app.browse.CatalogStreamLoader
+import kotlinx.coroutines.coroutineScope
 import kotlin.jvm.internal.Ref
 
 // The M3U import's orchestration that ContentLoader.classifyImport hands on to: parse the stream
@@ -77,7 +79,9 @@ suspend fun ContentLoader.finishImport(
             Ref.IntRef(), Ref.LongRef(), Ref.LongRef(), moviesWritten, Ref.LongRef(), generation, startedAtMs, Ref.LongRef(),
             meta, Ref.LongRef(), HashMap(), Ref.IntRef(), Ref.LongRef(),
         )
-        M3uParser.parsePlaylist(decompress.stream, 2000) { job(it) }
+        // Pages are handed on section by section, the one the user is viewing first; repeated streams are dropped.
+        val dedup = DedupFilter(HashSet<Any?>(), Ref.IntRef(), groups, 0) as (ParsedChannelRow) -> Boolean
+        coroutineScope { CatalogStreamLoader(1000, dedup, sourceId, { job(it) }, M3uParser, decompress.stream).load(this) }
     }
     SpillState.markRunning(context, sourceId, spill.path, generation)
     resumeSeriesDeepIndex(context)
