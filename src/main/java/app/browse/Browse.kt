@@ -426,17 +426,24 @@ private suspend fun loadCategoryRows(context: android.content.Context, sourceId:
 
 /**
  * The rows [items] with their counts: each VodBrowseCategory gets the number of films ([movies]) or series of source
- * [sourceId] listed under it ("__all__": all of them); other rows stay as they are.
+ * [sourceId] listed under it (the smart rows through CatalogLoader); other rows stay as they are.
  */
 suspend fun loadSectionCounts(context: android.content.Context, database: com.gartatix.player.data.GartatixDatabase, sourceId: String,
     movies: Boolean, items: List<Any?>): List<Any?> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
     val db = database.openHelper.readableDatabase
     val table = if (movies) "movies" else "series"
+    // The smart rows' counts: all, recently added (at most 200), in progress, favourites (CatalogLoader).
+    val smart = CatalogLoader(0, database.contentDao(), sourceId, database.progressDao(), database.getEpgDao(), if (movies) 0 else 1).load(this)
     items.map { row ->
         if (row !is app.catalog2.VodBrowseCategory) return@map row
-        val all = row.id == "__all__"
-        val sql = "SELECT COUNT(*) FROM $table WHERE sourceId = ? AND removedAt IS NULL" + if (all) "" else " AND category = ?"
-        val count = db.query(sql, if (all) arrayOf<Any?>(sourceId) else arrayOf<Any?>(sourceId, row.id)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        val count = when (row.id) {
+            "__all__" -> smart.first as Int
+            "__recent__" -> smart.second as Int
+            "__recently_watched__" -> smart.third as Int
+            "__favorites__" -> smart.fourth as Int
+            else -> db.query("SELECT COUNT(*) FROM $table WHERE sourceId = ? AND removedAt IS NULL AND category = ?",
+                arrayOf<Any?>(sourceId, row.id)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        }
         app.catalog2.VodBrowseCategory(row.id, row.label, row.smart, row.separatorAfter, row.locked, count)
     }
 }
