@@ -86,10 +86,11 @@ fun GartatixScreenHost(session: app.session.AppConfig, stage: v0.v0_2<LoadingSta
     // Its states are the ones the licence jobs write: importRequest = paired (LicenseRefreshJob's isPaired), listState =
     // the licence state (getLicenseState; REVOKED once the server says DEVICE_REVOKED), pendingImport = the stored status.
     LaunchedEffect(holders.license) {
-        // The licence status refreshed once at the start (refreshLicenseStatus) into the same states.
+        // The licence status refreshed once at the start (refreshLicenseStatus) into the states home reads: paired, the status
+        // (its headline), the licence state.
         @Suppress("UNCHECKED_CAST")
-        refreshLicenseStatus(holders.license, mediaRepo, importRequest as MutableState<Boolean>, pendingImport as MutableState<String>,
-            mutableStateOf(null), mutableStateOf(false), listState as MutableState<String?>)
+        refreshLicenseStatus(holders.license, mediaRepo, importRequest as MutableState<Boolean>, listState as MutableState<String>,
+            mutableStateOf(null), mutableStateOf(false), pendingImport as MutableState<String?>)
         importRequest.value = holders.license.storage.isPaired()
         app.focus.RevocationCollector().pollRevocation(importRequest, holders.license, mediaRepo, pendingImport, listState)
     }
