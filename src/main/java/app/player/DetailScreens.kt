@@ -160,8 +160,9 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
         return
     }
     val first = (episodes.value as List<*>).firstOrNull() as EpisodeEntity?
-    // The first episode takes the entry requester, which asks for the focus the frame after the episodes arrive.
-    LaunchedEffect(first?.stableId) { if (first != null) { androidx.compose.runtime.withFrameNanos { }; runCatching { episodesEntry.f.requestFocus() } } }
+    // The first episode takes the entry requester, which asks for the focus once its row is laid out (a frame or more after
+    // the episodes arrive, up to a second; back from the player nothing else holds the focus).
+    LaunchedEffect(first?.stableId) { if (first != null) for (i in 0 until 50) { kotlinx.coroutines.delay(20); if (runCatching { episodesEntry.f.requestFocus() }.isSuccess) break } }
     // The season column (HomeLayoutContent stage 0: SeasonRowContent rows, right to the episodes) beside the picked season's
     // episodes (SeasonEpisodesContent variant 0: EpisodeRowItem rows, left back to the picked season).
     val onPlay = object : app.ui.functions.FourArgFunction {

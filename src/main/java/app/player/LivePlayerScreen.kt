@@ -15,7 +15,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
@@ -45,13 +44,13 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
     val name = remember { mutableStateOf<String?>(null) }
     val prepared = remember(config) { mutableStateOf<Boolean?>(false) }
     val profile = remember { mutableStateOf<String?>(null) }
-    val focus = remember { FocusRequester() }
+    val focus = remember { colors.ColorScheme() }
     LaunchedEffect(config) {
         if (config != null) PlaybackPrepareTask(!autoPlay, config, settings, false, context, item, name, prepared, profile).invoke()
     }
-    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    LaunchedEffect(Unit) { ReleaseAction(focus, 0).run() } // the screen takes the remote's keys, a failed request left quiet
     BackHandler { onBack.c() }
-    Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable().onKeyEvent {
+    Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus.f).focusable().onKeyEvent {
         val key = it.nativeKeyEvent
         val step = when (key.keyCode) {
             KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent.KEYCODE_DPAD_UP -> onNext

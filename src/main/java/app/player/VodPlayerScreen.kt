@@ -75,7 +75,7 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     val syncer = remember { LibrarySyncer(GartatixDatabase.getInstance(context)) }
     val kind = if (request.mode == ContentKind.VOD_EPISODE) MediaKind.EPISODE else MediaKind.MOVIE
     val s = remember { PlayerStates() }
-    val focus = remember { FocusRequester() }
+    val focus = remember { colors.ColorScheme() }
     val exiting = s.exitPhase.value == ExitPhase.Confirming
     val handler = PlayerKeyHandler(s.back, exiting, s.select, s.panel.value != null, session, s.exitPhase, s.focusedArea, s.none, s.none, s.focus,
         s.focusRound, request, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel,
@@ -108,8 +108,9 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             else exitPlayer(request, session, scope, xa.a_2 { onExit() }, s.exitPhase, s.focus, s.focusRound, s.lastStep, syncer, kind, request.subtitle ?: "")
         }
     }
-    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
-    Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
+    // The screen takes the remote's keys: ReleaseAction 0 asks the focus, a failed request left quiet.
+    LaunchedEffect(Unit) { ReleaseAction(focus, 0).run() }
+    Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus.f).focusable()
         .onKeyEvent {
             val key = it.nativeKeyEvent
             // The remote's previous/next keys play the neighbouring episodes the route hands over.

@@ -53,6 +53,18 @@ final class ComposeTree {
         return out;
     }
 
+    /** The texts at and under the focused node, empty when nothing is focused. */
+    static List<String> focusedTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(a)) {
+            if (!Boolean.TRUE.equals(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getFocused()))) continue;
+            List<SemanticsNode> under = new ArrayList<>();
+            walk(n, under);
+            for (SemanticsNode u : under) out.addAll(text(u));
+        }
+        return out;
+    }
+
     /** Clicks the nearest clickable node at or above the node showing this text (the caller idles after). */
     @SuppressWarnings("unchecked")
     static void click(Activity a, String label) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The movie and series detail jobs (routes movie/{id}, series/{id}) on their screens over the app's database: play, resume,
- * start over of a movie; a series' seasons and episodes and playing one. The routes' own lambdas (ComposeLambdaWrapper 6,
+ * start over of a movie; a series' seasons and episodes, its first episode focused, and playing one. The routes' own lambdas (ComposeLambdaWrapper 6,
  * RouteContentLambda 2) are recorded here until the route chain joins the build.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +99,8 @@ public class DetailJobsTest {
         waitFor(a, "Ann Lee, Bo Ray");
         assertTrue(texts(a).contains("Season 1"));
         assertTrue(texts(a).contains("Episode 2"));
+        for (int i = 0; i < 50 && !ComposeTree.focusedTexts(a).contains("E1 · Pilot"); i++) idle(); // the first episode takes the focus once its row is there
+        assertEquals(Collections.singletonList("E1 · Pilot"), ComposeTree.focusedTexts(a));
         click(a, "E1 · Pilot");
         assertEquals(Arrays.asList("episode:1", "series:1", 0L, false), calls);
     }
