@@ -16,6 +16,18 @@ import java.util.List;
 final class ComposeTree {
     private ComposeTree() {}
 
+    /**
+     * Robolectric empties the main looper between tests; Compose's dispatcher of the main thread (one a JVM) that a late load
+     * resumed on at a test's end then waits for its dropped callback for good, and no effect runs again: post it again.
+     */
+    static void wakeUiDispatcher() throws ReflectiveOperationException {
+        Object d = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        java.lang.reflect.Field scheduled = d.getClass().getDeclaredField("scheduledTrampolineDispatch"), handler = d.getClass().getDeclaredField("handler"),
+                callback = d.getClass().getDeclaredField("dispatchCallback");
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{scheduled, handler, callback}) f.setAccessible(true);
+        if (scheduled.getBoolean(d)) ((android.os.Handler) handler.get(d)).post((Runnable) callback.get(d));
+    }
+
     static ViewRootForTest root(View v) {
         if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
         if (v instanceof ViewGroup) {

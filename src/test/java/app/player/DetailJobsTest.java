@@ -49,7 +49,8 @@ public class DetailJobsTest {
     }
 
     @Before
-    public void open() throws InterruptedException {
+    public void open() throws Exception {
+        ComposeTree.wakeUiDispatcher();
         context = RuntimeEnvironment.getApplication();
         GartatixDatabase.instance = null;
         db = GartatixDatabase.getInstance(context);
