@@ -78,7 +78,7 @@ class ManagedSourceSync(
                 VaultKeyLambda(this, accessToken, null, 1) as suspend (ManagedSourceDelivery) -> Unit,
                 // Nothing in the delivery marks it metadata-only; a failure is logged and counted.
                 { false },
-                { delivery, mode, e -> RedactingLog.logWarning("Managed source ${delivery.sourceId} $mode failed: ${e.javaClass.simpleName}") },
+                { delivery, mode, e -> app.ui2.ScreenSlotLambda(1).e(delivery, mode, e); Unit },
             )
         // Re-seal the origin of each applied delivery and upload it to the cloud vault.
         deliveries.filter { !it.editable && !it.deleted }.forEach { delivery ->

@@ -1440,7 +1440,7 @@ abstract public class SettingsScreen {
             SettingsCategory currentCategory = (SettingsCategory) categoryState.getValue();
             Object storedSelect = composer.Q();
             if (storedSelect == empty) {
-                storedSelect = new SectionRequest(scrollRequest, categoryState);
+                storedSelect = new app.ui2.StateSetter((runtime.MutableState) categoryState, (runtime.MutableState) scrollRequest, 3);
                 composer.m0(storedSelect);
             }
             xa.c_2 onSelectCategory = (xa.c_2) storedSelect;

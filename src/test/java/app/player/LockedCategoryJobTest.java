@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The VOD browse's locked category: the PIN's unlock chooses it and loads the rail again (in a process of its own, its loads outliving it). */
+/** The VOD browse's locked category: the PIN's unlock chooses it and loads the rail again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w1280dp-h720dp-land-television")
 public class LockedCategoryJobTest {
