@@ -10,7 +10,7 @@ public final class ColorUtils {
     }
 
     public static Modifier3 onPosition(m1.p_2 m, Function1 block) {
-        return d_2.u(m, block);
+        return d_2.i(m, block);
     }
 
     public static Modifier3 tint(m1.p_2 m, z_2 requester) {

@@ -18,9 +18,12 @@ public final class d_2 {
         return m_2.w(FocusRequesterModifierKt.focusRequester(m_2.u(m), r.f));
     }
 
-    /** focusProperties as well: its callers' blocks (FocusLock, FocusPropertiesLambda, FocusRequestLambda) take `$this$focusProperties`. */
+    /** focusProperties; the block gets a r1.s_2 (its callers' blocks: FocusLock, FocusPropertiesLambda, FocusRequestLambda). */
     public static m_2 i(Modifier m, Function1 block) {
-        return u(m, block);
+        return m_2.w(FocusPropertiesKt.focusProperties(m_2.u(m), p -> {
+            block.invoke(new s_2(p));
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /** onFocusChanged; the block gets a r1.d0_2. */
@@ -39,11 +42,8 @@ public final class d_2 {
         }));
     }
 
-    /** focusProperties; the block gets a r1.s_2. */
+    /** onFocusChanged as LiveTvScreen's panel calls it (ActionCallback kind 2 takes the state). */
     public static m_2 u(Modifier m, Function1 block) {
-        return m_2.w(FocusPropertiesKt.focusProperties(m_2.u(m), p -> {
-            block.invoke(new s_2(p));
-            return kotlin.Unit.INSTANCE;
-        }));
+        return onFocusChanged(m, block);
     }
 }

@@ -19,6 +19,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -107,47 +109,43 @@ fun channelListScreen(
         RevocationCollector().applyLatestWins(mode, tapPending, queue, counts.first, counts.second, lists.first, lists.second,
             v0.p_2.y(mapOf(lists.first to false, lists.second to false)), v0.p_2.y(mapOf(lists.first to "CATEGORY", lists.second to "CHANNEL")), focusManager)
     }
-    val groupsRequester = remember { r1.z_2() }
     val rowRequesters = remember { mutableMapOf<Any?, Any?>() }
-    Row(Modifier.fillMaxSize().padding(24.dp).onPreviewKeyEvent { keys.a(e2.b_2(it.nativeKeyEvent)) as Boolean }, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        LiveRail(onHome, onSettings, onMovies, onSeries, onGuide, onMyList, onReload, onSearch, onBack)
-        val groups = listOf("__all__" to stringResource(R.string.live_tv_all_channels), "__favorites__" to stringResource(R.string.nav_favorites),
-            "__recent__" to stringResource(R.string.live_tv_recent)) + state.categories.map { it.id to "${it.name} (${it.channelCount})" }
-        SideEffect { counts.first.value = groups.size; counts.second.value = channels.size }
-        LazyColumn(Modifier.width(220.dp).fillMaxHeight().focusRequester(groupsRequester.f).focusGroup(), lists.first.a, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            itemsIndexed(groups) { index, (key, label) ->
-                val zone = Modifier.onFocusChanged { if (it.isFocused) FocusedNodeState.setFocusedNode(FocusNodeType.CATEGORY, index) }
-                if (key == state.selectedCategory) Button(onClick = {}, zone) { Text(label, maxLines = 1) }
-                else OutlinedButton(onClick = { viewModel.selectCategory(key) {} }, zone) { Text(label, maxLines = 1) }
-            }
-        }
-        Column(Modifier.weight(1.05f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(R.string.live_tv_channels_header, state.channelTotal), style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) FocusedNodeState.setFocusedNode(FocusNodeType.SEARCH, 0) }, singleLine = true, label = { Text(stringResource(R.string.home_search_hint_icon)) })
-            val error = refreshError ?: state.errorMessage
-            if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
-            if (isRefreshing || (state.isLoading && channels.isEmpty())) Text(stringResource(R.string.live_tv_loading))
-            if (channels.isEmpty() && !state.isLoading) {
-                Text(stringResource(R.string.live_tv_empty_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.live_tv_empty_message))
-            }
-            // The channel rows: LaunchLatestWinsEffect (PlaylistScreenContent, LazyListContent, ChannelItemContent). Focus previews a
-            // channel, a click selects it (the view model plays it), a long click toggles its favourite; left goes to the groups.
-            LaunchLatestWinsEffect(channels, true, lists.second, rowRequesters, state.selectedChannelId, state.favoriteKeys, null, focusedState,
-                xa.c_2 { true }, false, xa.a_2 { Unit }, xa.c_2 { viewModel.previewChannel((it as ChannelEntity).internalId) },
-                xa.c_2 { viewModel.selectChannel((it as ChannelEntity).internalId) }, xa.c_2 { viewModel.toggleFavorite(it as ChannelEntity) },
-                groupsRequester, currentComposer, 0)
-        }
-        Column(Modifier.weight(1.15f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val shown = focused ?: state.channels.firstOrNull { it.internalId == state.selectedChannelId }
-            if (shown != null) {
-                Text(shown.name ?: "", style = MaterialTheme.typography.titleLarge)
-                val now by produceState<List<EpgProgramEntity>>(emptyList(), shown.internalId) { value = nowNext(epg, shown) }
-                for (program in now) Text(programLabel(program))
-            }
-        }
+    // The first commit's live screen: HomeScreenContent (the scaffold of LiveTvScreen's group, channel and preview columns with
+    // the side rail, and LiveVideoContent's preview over the preview slot) with the values its fields name.
+    val selected = state.channels.firstOrNull { it.internalId == state.selectedChannelId }
+    val item by produceState<PlaybackItem?>(null, selected) { value = selected?.let { viewModel.resolveChannelStream(it.internalId) as PlaybackItem? } }
+    val now by produceState<List<EpgProgramEntity>>(emptyList(), selected) { value = selected?.let { nowNext(epg, it) } ?: emptyList() }
+    val guide = selected?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
+        now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
+    val states = remember { List(6) { v0.p_2.y<Any?>(if (it == 4) null else false) as runtime.MutableStateHolder<Any?> } }
+    val (expanded, searchOpen, groupFocus, previewFocused, optionsFor) = states
+    BackHandler(expanded.value == true) { expanded.value = false }
+    // A long click (on a row or the preview's button) names the channel whose favourite it toggles.
+    LaunchedEffect(optionsFor.value) { (optionsFor.value as ChannelEntity?)?.let { viewModel.toggleFavorite(it); optionsFor.value = null } }
+    val scope = rememberCoroutineScope()
+    val fixed = remember {
+        arrayOf(focus.FocusTarget(), FocusRestorer(), jb.h_2.a(1, 5, null), v0.p_2.y<Any?>(j3.f_2(0f)), mutableMapOf<Any?, Any?>(),
+            app.settle.RailChromeState(false, app.settle.RailPhase.Collapsed, unaryFn(), unaryFn()))
+    }
+    val groups = state.categories.map { app.db.GroupCount(it.id, it.channelCount) }
+    fun action(f: () -> Any?) = object : functions.Action { override fun invoke(): Any? = f() }
+    fun unary(f: (Any?) -> Any?) = object : functions.UnaryCallback { override fun invoke(p1: Any?): Any? = f(p1) }
+    SideEffect { counts.first.value = groups.size + 3; counts.second.value = channels.size }
+    androidx.compose.foundation.layout.Box(Modifier.fillMaxSize().onPreviewKeyEvent { keys.a(e2.b_2(it.nativeKeyEvent)) as Boolean }) {
+        HomeScreenContent(expanded.value == true, selected, item, selected?.name, unary { true }, rowRequesters, channels,
+            action { expanded.value = true }, fixed[0] as focus.FocusTarget, optionsFor, focusedState as runtime.MutableStateHolder<Any?>, previewFocused,
+            fixed[1] as FocusRestorer, query, unary { query = it as String }, groups, gb.z_2.wrap(scope) as coroutines.LaunchScope, fixed[4] as Map<*, *>,
+            lists.first, state.selectedCategory, fixed[2] as input.KeyBindings, action { onBack() }, m1.m_2.L, searchOpen,
+            fixed[3] as runtime.ObservableState<*>, fixed[5] as app.settle.RailChromeState, false, null,
+            unary { viewModel.selectCategory(it as String) {} }, 0, state.channelTotal, false, groupFocus, app.theme.TvDimensLocal.DEFAULT,
+            refreshError ?: state.errorMessage, isRefreshing || state.isLoading, guide, lists.second, state.favoriteKeys, false,
+            action { Unit }, unary { viewModel.previewChannel((it as ChannelEntity).internalId) }, viewModel.pendingChannelId.value,
+            unary { viewModel.selectChannel((it as ChannelEntity).internalId) }, null, action(onHome), action { Unit }, action(onMovies),
+            action(onSeries), action(onGuide), action(onMyList), action(onReload), action(onSettings), true).invoke(v0.f0_2.w(currentComposer), 1)
     }
 }
+
+private fun unaryFn() = object : xa.UnaryFunction { override fun invoke(p1: Any?): Any? = Unit }
 
 /**
  * The "player" route: the view model's selected channel (the guide's choice) played full screen (PlayerScreen, the live

@@ -54,7 +54,7 @@ fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.u
     var slot by remember { mutableStateOf<Rect?>(null) }
     val density = LocalDensity.current
     Box(Modifier.fillMaxSize().onGloballyPositioned { origin = it.boundsInRoot() }) {
-        screen.invoke(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }, currentComposer, 0)
+        screen.invoke(m1.m_2.w(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }), currentComposer, 0)
         val r = slot
         if (expanded || r != null) {
             val place = if (expanded || r == null) Modifier.fillMaxSize() else with(density) {
@@ -102,7 +102,15 @@ fun PreviewActionButton(onClick: () -> Any?, modifier: m1.p_2, enabled: Boolean,
     }
 }
 
-private val previewButtonFace: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, stringResource(R.string.vod_play), tint = Color.White) }
+/** The live preview button's face: the play glyph. */
+@Composable
+fun PreviewButtonFace() {
+    Icon(Icons.Filled.PlayArrow, stringResource(R.string.vod_play), tint = Color.White)
+}
 
-/** The live preview button's face (LiveVideoContent): the play glyph; Java reads it through its getter (a multi-file facade holds no fields). */
-val actionButtonContent: g1.ComposableLambda = g1.ComposableLambda(-1858214707, false, previewButtonFace)
+/**
+ * The face as LiveVideoContent hands it to the button (a Java body, so the stand-in lambda takes it; Java reads it through
+ * its getter, a multi-file facade holds no fields).
+ */
+val actionButtonContent: g1.ComposableLambda =
+    g1.ComposableLambda(-1858214707, false, xa.e_2 { c, _ -> app.ui.widgets.TvWidgets.PreviewButtonFace(c as androidx.compose.runtime.Composer) })

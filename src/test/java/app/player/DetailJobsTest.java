@@ -75,12 +75,18 @@ public class DetailJobsTest {
         assertEquals(Arrays.asList("movie:1", 0L, false), calls);
 
         run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "movie:1", "src1", "MOVIE", 60000L, 5400000L, false, 1L, "Noticias del Sur", null, null, null), c));
+        // The provider's details (cached) give a trailer: a bare video id opens as a watch link.
+        run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "MOVIE", "1", "movie:1", "Noticias del Sur", null, null,
+                null, null, null, null, null, "abc_123", null, "Ann Lee", null, null, System.currentTimeMillis()), c));
         calls.clear();
         a = show(true, calls);
         waitFor(a, "Resume");
         click(a, "Resume");
         click(a, "Start over");
         assertEquals(Arrays.asList("movie:1", 60000L, false, "movie:1", 0L, true), calls);
+        waitFor(a, "Trailer");
+        click(a, "Trailer");
+        assertEquals("https://www.youtube.com/watch?v=abc_123", org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test

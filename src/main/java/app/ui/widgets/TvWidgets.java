@@ -15,4 +15,10 @@ public final class TvWidgets {
             g1.e_2 content, androidx.compose.runtime.Composer c, int changed, int defaults) {
         app.player.PlayerScreenKt.PreviewActionButton(onClick, modifier, enabled, onLongClick, focusRequester, onFocusChanged, content, c, 0);
     }
+
+    /** The face of the live preview's button (PlayerScreenKt.actionButtonContent's body). */
+    public static Object PreviewButtonFace(androidx.compose.runtime.Composer c) {
+        app.player.PlayerScreenKt.PreviewButtonFace(c, 0);
+        return kotlin.Unit.INSTANCE;
+    }
 }
