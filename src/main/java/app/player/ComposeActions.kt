@@ -173,15 +173,6 @@ private val liveLoading: @Composable () -> Unit = { Text(stringResource(R.string
 @JvmField
 val liveContent: g1.ComposableLambda = g1.ComposableLambda(-1143250390, false, liveLoading)
 
-@Composable
-private fun LiveRail(vararg actions: () -> Any?) {
-    val labels = intArrayOf(R.string.nav_home, R.string.nav_settings, R.string.nav_movies, R.string.nav_series, R.string.nav_guide,
-        R.string.nav_my_list, R.string.nav_reload, R.string.home_search_hint_icon, R.string.action_back)
-    LazyColumn(Modifier.width(160.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        items(actions.indices.toList()) { i -> OutlinedButton(onClick = { actions[i]() }) { Text(stringResource(labels[i]), maxLines = 1) } }
-    }
-}
-
 private suspend fun programmes(epg: EpgRepository, channel: ChannelEntity, from: Long, to: Long): List<EpgProgramEntity> {
     val store = epg.epgDao
     val match = store.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
