@@ -68,7 +68,7 @@ fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.u
 /**
  * The live preview (ScopedLaunchJob variant 0 is its restart block): with the preview on ([enabled]), [item] (the
  * channel's resolved stream) is prepared on the live session (a handoff when it already plays [channel]) and its surface
- * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] is the player's own screen.
+ * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] (the preview over the whole screen) draws the same.
  */
 @Composable
 fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolean, fullscreen: Boolean, title: String?, modifier: Modifier) {
@@ -82,7 +82,7 @@ fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolea
     }
     Box(m1.m_2.u(modifier).background(Color.Black)) {
         val session = LiveSessionManager.session
-        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, if (fullscreen) 0 else 3)
+        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
         else if (title != null) Text(title, Modifier.align(Alignment.Center), color = Color.White)
     }
 }
