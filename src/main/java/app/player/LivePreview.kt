@@ -54,7 +54,7 @@ fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.u
     var slot by remember { mutableStateOf<Rect?>(null) }
     val density = LocalDensity.current
     Box(Modifier.fillMaxSize().onGloballyPositioned { origin = it.boundsInRoot() }) {
-        screen.invoke(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }, currentComposer, 0)
+        screen.invoke(m1.m_2.w(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }), currentComposer, 0)
         val r = slot
         if (expanded || r != null) {
             val place = if (expanded || r == null) Modifier.fillMaxSize() else with(density) {
@@ -68,7 +68,7 @@ fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.u
 /**
  * The live preview (ScopedLaunchJob variant 0 is its restart block): with the preview on ([enabled]), [item] (the
  * channel's resolved stream) is prepared on the live session (a handoff when it already plays [channel]) and its surface
- * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] is the player's own screen.
+ * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] (the preview over the whole screen) draws the same.
  */
 @Composable
 fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolean, fullscreen: Boolean, title: String?, modifier: Modifier) {
@@ -82,7 +82,7 @@ fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolea
     }
     Box(m1.m_2.u(modifier).background(Color.Black)) {
         val session = LiveSessionManager.session
-        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, if (fullscreen) 0 else 3)
+        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
         else if (title != null) Text(title, Modifier.align(Alignment.Center), color = Color.White)
     }
 }
@@ -102,7 +102,15 @@ fun PreviewActionButton(onClick: () -> Any?, modifier: m1.p_2, enabled: Boolean,
     }
 }
 
-private val previewButtonFace: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, stringResource(R.string.vod_play), tint = Color.White) }
+/** The live preview button's face: the play glyph. */
+@Composable
+fun PreviewButtonFace() {
+    Icon(Icons.Filled.PlayArrow, stringResource(R.string.vod_play), tint = Color.White)
+}
 
-/** The live preview button's face (LiveVideoContent): the play glyph; Java reads it through its getter (a multi-file facade holds no fields). */
-val actionButtonContent: g1.ComposableLambda = g1.ComposableLambda(-1858214707, false, previewButtonFace)
+/**
+ * The face as LiveVideoContent hands it to the button (a Java body, so the stand-in lambda takes it; Java reads it through
+ * its getter, a multi-file facade holds no fields).
+ */
+val actionButtonContent: g1.ComposableLambda =
+    g1.ComposableLambda(-1858214707, false, xa.e_2 { c, _ -> app.ui.widgets.TvWidgets.PreviewButtonFace(c as androidx.compose.runtime.Composer) })
