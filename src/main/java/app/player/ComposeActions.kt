@@ -100,61 +100,24 @@ fun channelListScreen(
     // it, then it is focused (PlaylistMaintenance kind 4, again at each change until it is).
     LaunchedEffect(state.selectedSourceId, state.groups, state.liveCategory, state.channels) { PlaylistMaintenance(4, viewModel).invoke(this) }
     var query by remember { mutableStateOf("") }
-    val focusedState = remember { v0.p_2.y<Any?>(null) }
-    val focused = focusedState.value as ChannelEntity?
     val norm = SearchNormalizer.normalize(query.trim())
     val channels = if (norm.isEmpty()) state.channels else state.channels.filter { (it.searchNameNorm ?: it.name ?: "").contains(norm, true) }
-    // The live zones' D-pad (app/focus): KeyEventHandler in the current mode over the group and channel lists; in LATEST_WINS
-    // the coordinator (RevocationCollector.applyLatestWins) takes the requests it queues, the latest winning.
-    val lists = remember { b0.a0_2(LazyListState()) to b0.a0_2(LazyListState()) }
-    val counts = remember { v0.p_2.y<Any?>(0) to v0.p_2.y<Any?>(0) }
-    val tapPending = remember { AtomicBoolean() }
-    val queue = remember { ib.ChannelBox(Channel(Channel.CONFLATED)) as ib.g_2<NavRequest> }
-    val mode = FeatureFlags.getMode()
-    val dpad = DpadStateHolder.rememberDpadState(v0.f0_2.w(currentComposer))
-    val keys = remember(mode) { KeyEventHandler(mode, dpad, lists.second, tapPending, counts.first, counts.second, queue) }
-    val focusManager = r1.n_2(LocalFocusManager.current)
-    LaunchedEffect(mode) {
-        RevocationCollector().applyLatestWins(mode, tapPending, queue, counts.first, counts.second, lists.first, lists.second,
-            v0.p_2.y(mapOf(lists.first to false, lists.second to false)), v0.p_2.y(mapOf(lists.first to "CATEGORY", lists.second to "CHANNEL")), focusManager)
-    }
-    val rowRequesters = remember { mutableMapOf<Any?, Any?>() }
-    // The first commit's live screen: HomeScreenContent (the scaffold of LiveTvScreen's group, channel and preview columns with
-    // the side rail, and LiveVideoContent's preview over the preview slot) with the values its fields name.
+    // The first commit's live screen: LiveTvScreen (HomeScreenContent with the live zones' D-pad) with the route's values.
     val selected = state.channels.firstOrNull { it.internalId == state.selectedChannelId }
     val item by produceState<PlaybackItem?>(null, selected) { value = selected?.let { viewModel.resolveChannelStream(it.internalId) as PlaybackItem? } }
     val now by produceState<List<EpgProgramEntity>>(emptyList(), selected) { value = selected?.let { nowNext(epg, it) } ?: emptyList() }
     val guide = selected?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
         now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
-    val states = remember { List(6) { v0.p_2.y<Any?>(if (it == 4) null else false) as runtime.MutableStateHolder<Any?> } }
-    val (expanded, searchOpen, groupFocus, previewFocused, optionsFor) = states
-    BackHandler(expanded.value == true) { expanded.value = false }
-    // A long click (on a row or the preview's button) names the channel whose favourite it toggles.
-    LaunchedEffect(optionsFor.value) { (optionsFor.value as ChannelEntity?)?.let { viewModel.toggleFavorite(it); optionsFor.value = null } }
-    val scope = rememberCoroutineScope()
-    val fixed = remember {
-        arrayOf(focus.FocusTarget(), FocusRestorer(), jb.h_2.a(1, 5, null), v0.p_2.y<Any?>(j3.f_2(0f)), mutableMapOf<Any?, Any?>(),
-            app.settle.RailChromeState(false, app.settle.RailPhase.Collapsed, unaryFn(), unaryFn()))
-    }
     val groups = state.categories.map { app.db.GroupCount(it.id, it.channelCount) }
-    fun action(f: () -> Any?) = object : functions.Action { override fun invoke(): Any? = f() }
-    fun unary(f: (Any?) -> Any?) = object : functions.UnaryCallback { override fun invoke(p1: Any?): Any? = f(p1) }
-    SideEffect { counts.first.value = groups.size + 3; counts.second.value = channels.size }
-    androidx.compose.foundation.layout.Box(Modifier.fillMaxSize().onPreviewKeyEvent { keys.a(e2.b_2(it.nativeKeyEvent)) as Boolean }) {
-        HomeScreenContent(expanded.value == true, selected, item, selected?.name, unary { true }, rowRequesters, channels,
-            action { expanded.value = true }, fixed[0] as focus.FocusTarget, optionsFor, focusedState as runtime.MutableStateHolder<Any?>, previewFocused,
-            fixed[1] as FocusRestorer, query, unary { query = it as String }, groups, gb.z_2.wrap(scope) as coroutines.LaunchScope, fixed[4] as Map<*, *>,
-            lists.first, state.selectedCategory, fixed[2] as input.KeyBindings, action { onBack() }, m1.m_2.L, searchOpen,
-            fixed[3] as runtime.ObservableState<*>, fixed[5] as app.settle.RailChromeState, false, null,
-            unary { viewModel.selectCategory(it as String) {} }, 0, state.channelTotal, false, groupFocus, app.theme.TvDimensLocal.DEFAULT,
-            refreshError ?: state.errorMessage, isRefreshing || state.isLoading, guide, lists.second, state.favoriteKeys, false,
-            action { Unit }, unary { viewModel.previewChannel((it as ChannelEntity).internalId) }, viewModel.pendingChannelId.value,
-            unary { viewModel.selectChannel((it as ChannelEntity).internalId) }, null, action(onHome), action { Unit }, action(onMovies),
-            action(onSeries), action(onGuide), action(onMyList), action(onReload), action(onSettings), true).invoke(v0.f0_2.w(currentComposer), 1)
-    }
+    fun act(f: () -> Any?) = object : app.ui.functions.Action { override fun invoke(): Any? = f() }
+    fun one(f: (Any?) -> Any?) = object : app.ui.functions.OneArgFunction { override fun invoke(p1: Any?): Any? = f(p1) }
+    LiveTvScreen(channels, groups, state.selectedCategory, state.favoriteKeys, selected, state.channelTotal, null, isRefreshing || state.isLoading,
+        false, query, refreshError ?: state.errorMessage, viewModel.pendingChannelId.value, null, 0L, false, null, act(onBack), item, guide, null,
+        one { query = it as String }, one { viewModel.selectCategory(it as String) {} }, one { viewModel.previewChannel((it as ChannelEntity).internalId) },
+        one { viewModel.selectChannel((it as ChannelEntity).internalId) }, one { viewModel.toggleFavorite(it as ChannelEntity) }, null, false,
+        act(onHome), act(onMovies), act(onSeries), act(onGuide), act(onMyList), act(onReload), act(onSettings), null, null, null, null,
+        false, null, 0, null, null, currentComposer, 0, 0)
 }
-
-private fun unaryFn() = object : xa.UnaryFunction { override fun invoke(p1: Any?): Any? = Unit }
 
 /**
  * The "player" route: the view model's selected channel (the guide's choice) played full screen (PlayerScreen, the live
