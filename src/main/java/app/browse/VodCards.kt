@@ -1,0 +1,48 @@
+package app.browse
+
+import app.db.MovieEntity
+import app.db.SeriesEntity
+
+// The browse grid's cards built from the film and series rows (SearchResultsUpdater pages them). The card (VodBrowseItem)
+// is keyed by its stable id and lists its source as listKey; it holds no favourite or progress mark.
+
+/** The card of [movie]. */
+@Suppress("UNUSED_PARAMETER")
+fun toMovieCard(movie: MovieEntity, favourite: Boolean, key: String): VodBrowseItem =
+    VodBrowseItem(movie.stableId, movie.title, movie.posterUrl, movie.backdropUrl, movie.description, movie.year,
+        movie.durationSec, movie.category, false, null, null, null, movie.sourceId)
+
+/** The card of [series]. */
+@Suppress("UNUSED_PARAMETER")
+fun toSeriesCard(series: SeriesEntity, favourite: Boolean, progress: Float?, key: String): VodBrowseItem =
+    VodBrowseItem(series.stableId, series.title, series.posterUrl, series.backdropUrl, series.description, null, null,
+        series.category, false, null, null, null, series.sourceId)
+
+/** [current] with each card that [cards] holds again replaced in place, then the new ones of [cards] after them. */
+fun mergeCards(current: List<VodBrowseItem>, cards: List<VodBrowseItem>): List<VodBrowseItem> {
+    val byKey = cards.associateBy { it.key }
+    val kept = current.map { byKey[it.key] ?: it }
+    return (kept + cards).distinctBy { it.key }
+}
+
+/**
+ * One page of the series listed under [categoryId] ([limit] from [offset], ordered by [sortOrder] as loadMovieItems), the
+ * stable ids among them that are favourites, and the watched fraction of each one's latest unfinished episode.
+ */
+suspend fun loadSeriesItems(context: android.content.Context, categoryId: String, sortOrder: String, offset: Int, limit: Int):
+    Triple<List<SeriesEntity>, Set<String>, Map<String, Float>> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+    val database = com.gartatix.player.data.GartatixDatabase.getInstance(context)
+    val db = database.openHelper.readableDatabase
+    val order = if (sortOrder == "title") "title COLLATE NOCASE" else "seriesRowId DESC"
+    val rows = db.query("SELECT * FROM series WHERE category = ? AND removedAt IS NULL ORDER BY $order LIMIT ? OFFSET ?",
+        arrayOf<Any?>(categoryId, limit, offset)).use { c -> buildList { while (c.moveToNext()) add(c.getString(c.getColumnIndexOrThrow("stableId"))) } }
+    val series = rows.mapNotNull { id -> database.contentDao().findSeriesByStableId(id) as SeriesEntity? }
+    val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'SERIES'", emptyArray<Any?>())
+        .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
+    val progress = HashMap<String, Float>()
+    db.query("SELECT seriesStableId, positionMs, durationMs FROM playback_progress WHERE seriesStableId IS NOT NULL AND completed = 0 " +
+        "AND durationMs > 0 ORDER BY updatedAt DESC", emptyArray<Any?>()).use { c ->
+        while (c.moveToNext()) progress.putIfAbsent(c.getString(0), c.getLong(1).toFloat() / c.getLong(2))
+    }
+    Triple(series, rows.filter { it in favourites }.toSet(), progress.filterKeys { it in rows })
+}
