@@ -46,13 +46,16 @@ import java.util.concurrent.CancellationException
 
 class PlaylistImporter {
 
-    private lateinit var database: GartatixDatabase
+    lateinit var database: GartatixDatabase
     private lateinit var localUri: M3uParser
     private lateinit var typedDelegate: TypedDelegate
     private lateinit var fileFactory: SecureStore
     private val context: Context
     private lateinit var dispatcher: ChannelRepository
     private lateinit var storeFileProvider: SessionStore
+    val appContext: Context get() = context
+    /** The secure store the list addresses are kept in. */
+    val source: SecureStore get() = fileFactory
 
     // Tooltip popup state
     private lateinit var contentView: View

@@ -55,7 +55,7 @@ object PlaylistLoader {
                 onProgress(CatalogSnapshot.READY)
                 // Both counts take channelCount because the cached row carries only that figure.
                 val snapshot = app.sync4.CatalogRepository(channelCount = cached.channelCount, totalCount = cached.channelCount)
-                return PlaylistImportResult.Success(key, snapshot, fullRefreshDone = false)
+                return ImportSuccess(key, snapshot, fullRefreshDone = false)
             }
         }
 
@@ -73,7 +73,7 @@ object PlaylistLoader {
         }
         // Only a Success with fullRefreshDone counts as a full refresh. Any other result is
         // recorded as false.
-        val fullRefresh = (result as? PlaylistImportResult.Success)?.fullRefreshDone == true
+        val fullRefresh = (result as? ImportSuccess)?.fullyRefreshed == true
         SourceHealthCache.refresh(db, key, fullRefresh)
         return result
     }
