@@ -253,8 +253,9 @@ fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier:
  * taken in this order): [title] (the hero's label), the category rail ([categories]: VodBrowseCategory, the selected one
  * [selectedCategoryId], a click [onCategorySelect] with its id), the poster grid ([items]: VodBrowseItem pages; [loading]
  * shows "Loading…" while nothing is listed, else [emptyTitle]/[emptySubtitle]; a click [onItemClick]; [onLoadMore] when the
- * last row shows and [hasMore]), the search field ([query], [onQueryChange], [searchHint]; up from the grid's top row reaches
- * it), [overlay] (drawn at the top end when set: a focus requester and its apply action), [onToRail] (left from the category
+ * last row shows and [hasMore]), the search field's values ([query], [onQueryChange], [searchHint]), [overlay] (the search
+ * field, SearchFieldFactory's movies or series kind, drawn at the top end with a focus requester and its apply action; up
+ * from the grid's top row reaches it), [onToRail] (left from the category
  * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused), [onItemFocused] (the focused item)
  * and [restoreFocus]/[restoreKey] (the item focused again when the screen comes back).
  */
@@ -288,13 +289,8 @@ fun BrowseScreen(
     val hold = app.focus.DpadStateHolder.rememberDpadState(composer)
     val dimens = composer.j(app.theme.TvDimensLocal.LocalTvDimens) as app.theme.TvDimens
     val list = items.filterIsInstance<VodBrowseItem>()
-    // The grid's search slot (VodContentLayout draws it at the top end; up from the top row focuses it): the caller's, else the field.
-    val field: @Composable (Any?, Any?) -> Unit = { req, _ ->
-        androidx.compose.material3.OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.width(360.dp).focusRequester((req as r1.z_2).f),
-            placeholder = { Text(searchHint) }, singleLine = true)
-    }
-    val lambda = field as Any as androidx.compose.runtime.internal.ComposableLambda
-    val slot = G4(overlay ?: { a, b, c, d -> lambda.invoke(a, b, c as androidx.compose.runtime.Composer, d as Int) })
+    // The grid's search slot (VodContentLayout draws it at the top end; up from the top row focuses it): the caller's search field.
+    val slot = G4 { a, b, c, d -> overlay?.invoke(a, b, c, d) }
     fun gridRequester(key: String?) = byId[key] as? r1.z_2
     // The category picked last on the rail (another than the selected one), until FirstItemFocus has focused the first poster of its list.
     val picked = remember { v0.p_2.y<String?>(null) }

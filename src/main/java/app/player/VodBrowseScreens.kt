@@ -124,6 +124,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val error = remember { v0.p_2.y<String?>(null) }
     val railKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
     val returnId = remember { v0.p_2.y(if (kind == 0) lastSearchTerm else lastQuery) }
+    val editing = remember { v0.p_2.y(false) }
     val key = VodBrowseReturnKey(sourceId ?: "", category.value ?: "", BrowseDatabaseHolder.revisionCounter.value as Long, 0L, parental.state,
         Locale.getDefault().toLanguageTag())
     LaunchedEffect(VodBrowseReturnKey.withoutCategory(key)) {
@@ -169,7 +170,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
         BrowseScreen(stringResource(title), cats, category.value, items, if (searching) found == null else !paged, stringResource(R.string.vod_empty), null,
             { id -> cats.firstOrNull { (it as VodBrowseCategory).id == id }?.let { onCategory.a(it) } }, { onClick.a(it) },
             { loadMore.c() }, !searching && paged && !endReached.value, restoreFocus, query.value,
-            { query.value = it as String }, stringResource(hint), null, onToRail, emptyFlow<String>(), { if (it is VodBrowseItem) onFocus.a(it) },
+            { query.value = it as String }, stringResource(hint), SearchFieldFactory(query, editing, selected, kind), onToRail, emptyFlow<String>(), { if (it is VodBrowseItem) onFocus.a(it) },
             if (kind == 0) lastSearchTerm else lastQuery)
     }
 }

@@ -52,7 +52,7 @@ public class BrowseGridStartJobsTest {
                 s.await(() -> focusOn(s, "Drama 1"));
                 s.keys("up"); // up from the top row: the search field (its label and hint)
                 s.await(() -> s.focused() != null && s.focused().endsWith("Search movies"));
-                s.keys("text:action 0");
+                s.keys("center", "text:action 0"); // center opens the field for typing
                 s.await(() -> s.texts().contains("Action 09") && !s.texts().contains("Action 10"));
             } finally {
                 server.stop();
