@@ -158,7 +158,8 @@ object ImportSupport {
     fun logStage(
         stage: SyncStage, ok: Boolean = true, durationMs: Long = 0L, count: Int? = null, message: String? = null,
         immediate: Boolean = false, errorCode: String? = null, elapsedMs: Long = durationMs, visibleCount: Int? = count, reason: String? = null,
-    ) = logStage(stage, ok, elapsedMs, null, visibleCount, errorCode ?: message ?: reason)
+        rows: Int? = visibleCount,
+    ) = logStage(stage, ok, elapsedMs, null, rows, errorCode ?: message ?: reason)
 
     /** resolvePlayback as resolveChannel names its arguments (the channel's stored ref may be a native_loc locator). */
     suspend fun resolvePlayback(

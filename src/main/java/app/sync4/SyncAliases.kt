@@ -17,6 +17,7 @@ typealias PlaylistEntry = ParsedChannelRow
 typealias EpgStore = app.db.EpgStore
 typealias MovieEntity = app.db.MovieEntity
 typealias EpisodeEntity = app.db.EpisodeEntity
+typealias MediaEntity = app.db.EpisodeEntity
 typealias CatalogState = SyncStage
 typealias ImportStage = SyncStage
 typealias CacheLookup = app.lookup.CacheLookup
@@ -41,3 +42,7 @@ fun CatalogAuthorityProfile(
     app.authority.CatalogAuthorityProfile(sourceId, authority, catalogState, movieMigrationDone, movieMigrationAt, migrationSource, updatedAt)
 typealias SeriesSyncContext = StageCounters
 typealias EpisodeLayout = StagedSeason
+
+/** Changed episode rows written over their stored rows by episodeRowId (StoreDispatchTask's default kind: UPDATE episodes). */
+suspend fun app.db.ContentDao.insertIngestRows(rows: List<MediaEntity>) =
+    app.epg.ChannelFlows.performSuspending(database, app.db.StoreDispatchTask(this, rows, 7), false, true)
