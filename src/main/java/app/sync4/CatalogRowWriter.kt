@@ -1,7 +1,7 @@
 package app.sync4
 
 // Writes both row sets in chunks of 6000 rows.
-private suspend fun writeCatalogRows(
+internal suspend fun writeCatalogRows(
     writer: CatalogBatchWriter,
     rawRows: List<MediaEntity>,
     ingestRows: List<MediaEntity>

@@ -131,7 +131,8 @@ suspend fun ContentLoader.Companion.syncLibrary(
             ep.epStable, ep.epExt, ep.title, ep.keepDescription, ep.keepDurationSec, ep.keepImageUrl ?: ep.logo,
             encIndex?.let { secrets[it] } ?: ep.secretRef, ep.contentFp, ep.sortOrder, generation, ep.firstSeen, null)
     }
-    for (chunk in episodes.chunked(6000)) loader.episodeStore.upsertChannels(chunk)
+    // New episodes are inserted; changed ones are written over their stored rows.
+    writeCatalogRows(loader, episodes.subList(0, newEpisodes.size), episodes.subList(newEpisodes.size, episodes.size))
     for ((stableId, order) in sameEpisodes) episodeStableIds[stableId] = order
     episodeElapsed.element += (System.nanoTime() - episodeStart) / 1_000_000
     // Unchanged rows take the new sort order and generation (SortOrderUpdate, one transaction a table).
