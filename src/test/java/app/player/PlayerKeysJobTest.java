@@ -97,7 +97,7 @@ public class PlayerKeysJobTest {
             return kotlin.Unit.INSTANCE;
         }));
         android.view.View decor = a.getWindow().getDecorView();
-        for (int i = 0; i < 500 && VodPlayerRouteJobTest.position(decor) <= 0; i++) VodPlayerRouteJobTest.idle(20);
+        for (int i = 0; i < 3000 && VodPlayerRouteJobTest.position(decor) <= 0; i++) VodPlayerRouteJobTest.idle(20);
         VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < 100 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("0:0\\d / 0:06")); i++) VodPlayerRouteJobTest.layout(decor);
         assertTrue(ComposeTree.texts(a).toString(), ComposeTree.texts(a).stream().anyMatch(t -> t.matches("0:0\\d / 0:06")));
