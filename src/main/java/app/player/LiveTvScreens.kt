@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.parental2.ParentalControls
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.layout.layout
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.res.stringResource
@@ -63,11 +62,7 @@ fun CategoryItem(title: String, selected: Boolean, onClick: xa.a_2, countText: S
 fun CategoryFilterChip(label: String, selected: Boolean, onClick: xa.a_2, countText: String? = null, requester: r1.z_2, state: b0.a0_2,
                        position: Int, total: Int) {
     val text = if (countText != null) "$label ($countText)" else label
-    // The key trace's counters: the row's composition records its position (CacheEntryRecorder kind 0), its layout counts
-    // the placement (ScreenSlotLambda kind 0).
-    androidx.compose.runtime.SideEffect { app.ui2.CacheEntryRecorder(position, 0).invoke() }
-    val traced = Modifier.fillMaxWidth().layout { m, c -> (app.ui2.ScreenSlotLambda(0).e(k2.p0_2(this), k2.m0_2(m), j3.a_2(androidx.compose.ui.unit.Constraints::class.java.getMethod("unbox-impl").invoke(c) as Long)) as layout.MeasureResult).r }
-    val m = m1.m_2.u(app.ui.focus.FocusModifiers.attach(traced, requester))
+    val m = m1.m_2.u(app.ui.focus.FocusModifiers.attach(Modifier.fillMaxWidth(), requester))
     if (selected) Button(onClick = { onClick() }, modifier = m) { Text(text, maxLines = 1) }
     else OutlinedButton(onClick = { onClick() }, modifier = m) { Text(text, maxLines = 1) }
 }
