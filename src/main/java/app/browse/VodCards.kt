@@ -9,14 +9,12 @@ import app.db.SeriesEntity
 /** The card of [movie]. */
 @Suppress("UNUSED_PARAMETER")
 fun toMovieCard(movie: MovieEntity, favourite: Boolean, key: String): VodBrowseItem =
-    VodBrowseItem(movie.stableId, movie.title, movie.posterUrl, movie.backdropUrl, movie.description, movie.year,
-        movie.durationSec, movie.category, false, null, null, null, movie.sourceId)
+    movie.MovieCard(false, null)
 
 /** The card of [series]. */
 @Suppress("UNUSED_PARAMETER")
 fun toSeriesCard(series: SeriesEntity, favourite: Boolean, progress: Float?, key: String): VodBrowseItem =
-    VodBrowseItem(series.stableId, series.title, series.posterUrl, series.backdropUrl, series.description, null, null,
-        series.category, false, null, null, null, series.sourceId)
+    series.SeriesCard(false, null, null)
 
 /** [current] with each card that [cards] holds again replaced in place, then the new ones of [cards] after them. */
 fun mergeCards(current: List<VodBrowseItem>, cards: List<VodBrowseItem>): List<VodBrowseItem> {
