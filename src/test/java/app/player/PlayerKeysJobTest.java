@@ -85,7 +85,7 @@ public class PlayerKeysJobTest {
                 true, f, f, f, f, none, f, steps, pending, anchor, firstPlay, seeking, position, none);
     }
 
-    /** A series' last episode in playerScreen: the controls show its position of its duration; at its end, with no episode to follow, the player is left. */
+    /** A series' last episode in playerScreen: paused, the controls show its position of its duration; played on to its end, with no episode to follow, the player is left. */
     @Test
     public void theLastEpisodeShowsItsTimeAndLeavesThePlayerAtItsEnd() throws Exception {
         PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_EPISODE, "src1", null, "episode:src1:5:1:2", "Show", "Episode 2", null,
@@ -97,10 +97,15 @@ public class PlayerKeysJobTest {
             return kotlin.Unit.INSTANCE;
         }));
         android.view.View decor = a.getWindow().getDecorView();
-        for (int i = 0; i < 3000 && VodPlayerRouteJobTest.position(decor) <= 0; i++) VodPlayerRouteJobTest.idle(20);
-        VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 100 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("0:0\\d / 0:06")); i++) VodPlayerRouteJobTest.layout(decor);
+        for (int i = 0; i < 3000 && VodPlayerRouteJobTest.position(decor) < 0; i++) VodPlayerRouteJobTest.idle(20);
+        VodPlayerRouteJobTest.layout(decor);
+        // Each press shows the controls anew, reading the duration once the stream is prepared.
+        for (int i = 0; i < 1500 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("0:0\\d / 0:06")); i++) {
+            VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_MEDIA_PAUSE);
+            VodPlayerRouteJobTest.layout(decor);
+        }
         assertTrue(ComposeTree.texts(a).toString(), ComposeTree.texts(a).stream().anyMatch(t -> t.matches("0:0\\d / 0:06")));
+        VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_MEDIA_PLAY);
         for (int i = 0; i < 1500 && !backed[0]; i++) VodPlayerRouteJobTest.idle(20);
         assertTrue(backed[0]);
     }
