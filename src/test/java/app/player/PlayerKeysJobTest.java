@@ -97,7 +97,9 @@ public class PlayerKeysJobTest {
             return kotlin.Unit.INSTANCE;
         }));
         android.view.View decor = a.getWindow().getDecorView();
-        for (int i = 0; i < 3000 && VodPlayerRouteJobTest.position(decor) < 0; i++) VodPlayerRouteJobTest.idle(20);
+        // The player's clock is the test's: while the stream opens (in real time), it moves by 1 ms steps so the clip
+        // cannot play to its end before the remote pauses it.
+        for (int i = 0; i < 30000 && VodPlayerRouteJobTest.position(decor) < 0; i++) VodPlayerRouteJobTest.idle(1);
         VodPlayerRouteJobTest.layout(decor);
         // Each press shows the controls anew, reading the duration once the stream is prepared.
         for (int i = 0; i < 1500 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("0:0\\d / 0:06")); i++) {
