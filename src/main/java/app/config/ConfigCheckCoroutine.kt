@@ -13,3 +13,10 @@ class ConfigCheckCoroutine(private val syncer: LibrarySyncer, private val reques
     suspend fun run(): Any = BufferedDurationEstimator.estimate(syncer,
         PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, false, resume, request.startPositionMs))
 }
+
+/**
+ * The other lambda R8 merged under this name, a list's activation's config check (SourceListRefresher runs it on IO):
+ * the pending managed configuration applied, its status text; null when applying threw.
+ */
+fun ConfigCheckCoroutine(force: Boolean, viewModel: app.player.CatalogViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> String? =
+    { runCatching { viewModel.configRepository.applyPending(force) }.getOrNull() }

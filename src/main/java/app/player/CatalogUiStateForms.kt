@@ -12,6 +12,11 @@ import playback.PlaybackRequest
 // importPhase, firstRunDone = firstRunCompleted, autoPlayLast = autoPlayLastChannel, currentChannelId =
 // selectedChannelId, playbackRequest = pendingVodRequest), and copy with named arguments. An alias
 // argument wins over its field's name; the view-model state the constructor lacks is carried.
+// A list's activation (SourceListRefresher) writes selectedChannel = selectedChannelId, selectedCategoryId =
+// liveCategory, visibleChannelCount = channelTotal, focusedIndex = pageOffset, scrollOffset = restoredScrollHint,
+// playingChannel = playingMedia; statusMessage is reloadMessage (an explicit reloadMessage wins). The state holds no
+// more-channels flag (the page has more while channels.size < channelTotal) and no programme now: hasMoreChannels and
+// epgNow store nothing.
 
 val CatalogUiState.activeSourceId: String? get() = selectedSourceId
 val CatalogUiState.selectedCategory: String get() = liveCategory
@@ -32,9 +37,9 @@ fun CatalogUiState.copy(
     sources: List<*> = this.sources,
     selectedSourceId: String? = this.selectedSourceId,
     activeSourceId: String? = selectedSourceId,
-    channels: List<*> = this.channels,
+    channels: List<Any?> = this.channels,
     groups: List<*> = this.groups,
-    categories: List<*> = groups,
+    categories: List<Any?> = groups,
     selectedGroup: String? = this.selectedGroup,
     liveCategory: String = this.liveCategory,
     selectedCategory: String = liveCategory,
@@ -77,7 +82,8 @@ fun CatalogUiState.copy(
     listSyncMessage: String? = this.listSyncMessage,
     reloadBusy: Boolean = this.reloadBusy,
     reloadInBackground: Boolean = this.reloadInBackground,
-    reloadMessage: String? = this.reloadMessage,
+    statusMessage: String? = this.reloadMessage,
+    reloadMessage: String? = statusMessage,
     lastVisibleNewCount: Int = this.lastVisibleNewCount,
     playbackStopToken: Int = this.playbackStopToken,
     focusChannelId: Long? = this.focusChannelId,
@@ -88,10 +94,18 @@ fun CatalogUiState.copy(
     isForcedRefresh: Boolean = reloadInBackground,
     refreshMessage: String? = reloadMessage,
     newVisibleCount: Int = lastVisibleNewCount,
+    selectedChannel: Long? = currentChannelId,
+    selectedCategoryId: String = selectedCategory,
+    visibleChannelCount: Int = channelTotal,
+    @Suppress("UNUSED_PARAMETER") hasMoreChannels: Boolean = false,
+    focusedIndex: Int = pageOffset,
+    scrollOffset: Int = restoredScrollHint,
+    playingChannel: Any? = playingMedia,
+    @Suppress("UNUSED_PARAMETER") epgNow: Any? = null,
 ): CatalogUiState {
-    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategory, searchQuery, channelTotal, isLoading, pendingCategory, allChannelsCount, pageOffset, importStatus, lastMetrics, errorMessage, currentChannelId, restoredScrollHint, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, isRefreshing, isForcedRefresh, refreshMessage, newVisibleCount, playbackStopToken)
+    val next = CatalogUiState(sources, activeSourceId, channels, categories, selectedGroup, selectedCategoryId, searchQuery, visibleChannelCount, isLoading, pendingCategory, allChannelsCount, focusedIndex, importStatus, lastMetrics, errorMessage, selectedChannel, scrollOffset, favoriteKeys, recentChannels, favoriteCount, previousChannelId, firstRunDone, autoPlayLast, videoFitMode, playbackRequest, homeCapabilities, continueWatching, recommendedMovies, recentlyAddedMovies, recentlyAddedSeries, homeRecentlyWatched, homeFavoriteMovies, homeFavoriteSeries, parentalCategoryHints, listSyncBusy, listSyncMessage, isRefreshing, isForcedRefresh, refreshMessage, newVisibleCount, playbackStopToken)
     next.focusChannelId = focusChannelId
-    next.playingMedia = playingMedia
+    next.playingMedia = playingChannel
     next.selectionGeneration = selectionGeneration
     next.sourceSwitching = sourceSwitching
     return next

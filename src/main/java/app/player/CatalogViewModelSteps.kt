@@ -215,3 +215,10 @@ internal fun CatalogViewModel.recordMediaPlayback(item: MediaItem) {
     settingsStore.prefs.edit().putString("last_media_id", item.id).putLong("last_media_at", System.currentTimeMillis()).apply()
     requestHomeRefresh()
 }
+
+/** The active list's categories with their channel counts read again into the state (the rail's counts), while that list is still active. */
+internal suspend fun CatalogViewModel.rebuildCategoryStats() {
+    val key = uiState.activeSourceId ?: return
+    val entries = channelStore.groupCounts(key)
+    withContext(Dispatchers.Main.immediate) { if (uiState.activeSourceId == key) setUiState(uiState.copy(groups = entries)) }
+}

@@ -154,12 +154,12 @@ object ImportSupport {
         return NativeLocation(type, streamId, extension)
     }
 
-    /** The stage log as ContentLoader and the import screens name its arguments. */
+    /** The stage log as ContentLoader, the import screens and a list's activation (channelCount) name its arguments. */
     fun logStage(
         stage: SyncStage, ok: Boolean = true, durationMs: Long = 0L, count: Int? = null, message: String? = null,
         immediate: Boolean = false, errorCode: String? = null, elapsedMs: Long = durationMs, visibleCount: Int? = count, reason: String? = null,
-        rows: Int? = visibleCount,
-    ) = logStage(stage, ok, elapsedMs, null, rows, errorCode ?: message ?: reason)
+        rows: Int? = visibleCount, channelCount: Int? = rows,
+    ) = logStage(stage, ok, elapsedMs, null, channelCount, errorCode ?: message ?: reason)
 
     /** resolvePlayback as resolveChannel names its arguments (the channel's stored ref may be a native_loc locator). */
     suspend fun resolvePlayback(
