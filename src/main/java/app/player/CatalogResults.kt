@@ -8,10 +8,7 @@ data class ReloadResult(
     val success: Boolean = true,
     val detail: String? = null,
     val reused: Boolean = false,
-) {
-    /** The name SourceListRefresher reads the outcome under. */
-    val ok: Boolean get() = success
-}
+)
 
 /** The live channel page a category selection asks for: source, category, search query and the loaded categories. */
 data class ChannelPageKey(
