@@ -135,12 +135,13 @@ internal fun CatalogViewModel.showSealedConfiguration() {
 internal suspend fun CatalogViewModel.loadCategoryRail(sourceId: String): Pair<List<CategoryEntity>, List<ProviderCategoryEntity>> =
     channelStore.groupCounts(sourceId) to channelStore.loadCategories(sourceId)
 
+/** The rail's channel page: its total, its channels and the request stamp, loaded in parallel by ParallelLoadTask. */
 internal suspend fun CatalogViewModel.loadRailPage(
     key: ChannelPageKey, previousCategory: String, selected: String, offset: Int, limit: Int, categoryIds: List<String>, sourceId: String,
     categories: List<CategoryEntity>,
 ): Triple<Int, List<ChannelEntity>, Long> {
-    val start = if (previousCategory == selected) offset else 0
-    return Triple(countCategoryChannels(key), loadChannelPage(key, start, limit, categoryIds), sourceCounter.get())
+    val category = ya.s_2().also { it.L = selected }
+    return ParallelLoadTask(this, key, previousCategory, category, offset, limit, ArrayList(categories), sourceId, categoryIds).invoke()
 }
 
 /** Opening a channel selects it and puts it first in the recent list. */

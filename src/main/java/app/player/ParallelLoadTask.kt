@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal class ParallelLoadTask(
     private val repository: CatalogViewModel,
-    private val source: SourceEntity,
+    private val source: ChannelRequest,
     private val id: String,
     private val query: ya.s_2,
     private val offset: Int,

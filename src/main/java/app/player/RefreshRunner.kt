@@ -38,3 +38,11 @@ suspend fun CatalogViewModel.restoreLastSource() {
 }
 
 suspend fun CatalogViewModel.refreshChannel(request: ChannelRequest): Any? = applyChannelRequest(request)
+
+/** The total of a channel request (countCategoryChannels), the first of the live rail page's parallel loads. */
+class RefreshRunner(private val repository: CatalogViewModel, private val request: ChannelRequest, @Suppress("UNUSED_PARAMETER") requestId: Boolean) {
+    suspend operator fun invoke(): Int = repository.countCategoryChannels(request)
+}
+
+/** The live channel groups with their counts, under the name ParallelLoadTask gives them. */
+typealias LiveLocalCategoryEntity = CategoryEntity

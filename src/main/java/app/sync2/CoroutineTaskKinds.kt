@@ -10,8 +10,8 @@ import sync.SourceGate
 /**
  * The app's kinds of the CoroutineTask suspend lambda that the built callers create (the first commit's class stays out
  * of the build, see README), under their constructor forms: kind 25 (source, view model, list key) runs the list's
- * AuthMediaLoader through SourceGate and gives its ReloadResult; the default kind (view model, source id, items)
- * replaces the source's channels with the items (updateSourceChannels).
+ * AuthMediaLoader through SourceGate and gives its ReloadResult; the default kind (view model, source id, items) runs
+ * updateSourceChannels, the third of the live rail page's parallel loads (ParallelLoadTask).
  */
 class CoroutineTask<out T> private constructor(
     private val kind: Int,
@@ -31,12 +31,14 @@ class CoroutineTask<out T> private constructor(
         operator fun invoke(source: SourceEntity, viewModel: CatalogViewModel, listKey: String): CoroutineTask<ReloadResult> =
             CoroutineTask(25, source, viewModel, listKey)
 
-        operator fun invoke(viewModel: CatalogViewModel, sourceId: String?, items: List<*>): CoroutineTask<Unit> =
+        operator fun invoke(viewModel: CatalogViewModel, sourceId: String?, items: List<*>): CoroutineTask<Long> =
             CoroutineTask(29, viewModel, sourceId, items)
     }
 }
 
-/** The source's channels are replaced by the items: its rows are deleted, the items written in chunks. */
-suspend fun CatalogViewModel.updateSourceChannels(sourceId: String, items: List<*>) {
-    channelStore.reassignChannels(sourceId, ArrayList(items), 1000)
-}
+/**
+ * The version of the source's channel page read with the items (its category ids): the view model's request stamp, which
+ * a later category choice or source switch moves on.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun CatalogViewModel.updateSourceChannels(sourceId: String, items: List<*>): Long = sourceCounter.get()

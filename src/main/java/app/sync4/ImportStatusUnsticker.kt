@@ -1,11 +1,26 @@
 package app.sync4
 
+import app.db.CategoryEntity
+import app.db.ChannelEntity
 import app.db.copy
+import app.player.CatalogViewModel
+import app.player.ChannelPageKey
 import android.content.Context
 import app.log.RedactingLog
 import com.gartatix.player.data.GartatixDatabase
 
 object ImportStatusUnsticker {
+    /**
+     * The channel page of the live rail as ParallelLoadTask loads it: the selected category's page from offset while the
+     * category stays the one shown (else from its start), its locks read against the loaded categories.
+     */
+    operator fun invoke(
+        repository: CatalogViewModel, request: ChannelPageKey, previousCategory: String, selected: ya.s_2, offset: Int,
+        limit: Int, categories: List<CategoryEntity>,
+    ): suspend () -> List<ChannelEntity> = {
+        repository.loadChannelPage(request, if (previousCategory == selected.L) offset else 0, limit, categories.map { it.id })
+    }
+
     /**
      * Every source is scanned, and those not in IMPORTING are left untouched.
      */
