@@ -135,12 +135,13 @@ internal fun CatalogViewModel.showSealedConfiguration() {
 internal suspend fun CatalogViewModel.loadCategoryRail(sourceId: String): Pair<List<CategoryEntity>, List<ProviderCategoryEntity>> =
     channelStore.groupCounts(sourceId) to channelStore.loadCategories(sourceId)
 
+/** The rail's channel page: its total, its channels and the request stamp, loaded in parallel by ParallelLoadTask. */
 internal suspend fun CatalogViewModel.loadRailPage(
     key: ChannelPageKey, previousCategory: String, selected: String, offset: Int, limit: Int, categoryIds: List<String>, sourceId: String,
     categories: List<CategoryEntity>,
 ): Triple<Int, List<ChannelEntity>, Long> {
-    val start = if (previousCategory == selected) offset else 0
-    return Triple(countCategoryChannels(key), loadChannelPage(key, start, limit, categoryIds), sourceCounter.get())
+    val category = ya.s_2().also { it.L = selected }
+    return ParallelLoadTask(this, key, previousCategory, category, offset, limit, ArrayList(categories), sourceId, categoryIds).invoke()
 }
 
 /** Opening a channel selects it and puts it first in the recent list. */
@@ -214,4 +215,11 @@ internal suspend fun CatalogViewModel.loadSourceForPlayback(onResult: (Boolean) 
 internal fun CatalogViewModel.recordMediaPlayback(item: MediaItem) {
     settingsStore.prefs.edit().putString("last_media_id", item.id).putLong("last_media_at", System.currentTimeMillis()).apply()
     requestHomeRefresh()
+}
+
+/** The active list's categories with their channel counts read again into the state (the rail's counts), while that list is still active. */
+internal suspend fun CatalogViewModel.rebuildCategoryStats() {
+    val key = uiState.activeSourceId ?: return
+    val entries = channelStore.groupCounts(key)
+    withContext(Dispatchers.Main.immediate) { if (uiState.activeSourceId == key) setUiState(uiState.copy(groups = entries)) }
 }
