@@ -12,11 +12,11 @@ import app.media.MediaItem
 import metadata.ResolvedMetadata
 import app.parental2.ParentalControls
 import app.sync4.ImportPhase
-import app.sync4.ImportSuccess
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secret.store.ApiSuccess
+import ui.refreshSource
 
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
@@ -92,12 +92,9 @@ internal fun CatalogViewModel.prewarmFocusState() {
     ParentalControls.getInstance(getApplication<Application>()).getProtectedCategories()
 }
 
-internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input: Any, onResult: (Boolean) -> Unit) {
-    val source = channelStore.getSource(sourceId)
-    val ok = source != null && downloadManager.importPlaylist(source.url, input, sourceId, source.compatMode) is ImportSuccess
-    if (ok) refreshGroupsAndPage()
-    withContext(Dispatchers.Main) { onResult(ok) }
-}
+/** The list import (importPlaylist's step) is SourceRefresh's refreshSource. */
+internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input: app.source.SourceLocation, onResult: (Boolean) -> Unit) =
+    refreshSource(sourceId, input, onResult)
 
 /**
  * The home rows of the active source. LibrarySyncJob builds continue watching (the unfinished films and episodes, and the
