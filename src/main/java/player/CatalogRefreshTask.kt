@@ -1,6 +1,7 @@
 package player
 
 import app.player.CatalogViewModel
+import app.player.PlaylistMaintenance
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -15,6 +16,6 @@ class CatalogRefreshTask(private val viewModel: CatalogViewModel, completion: Co
         (CatalogRefreshTask::run as Function2<CatalogRefreshTask, Continuation<Any?>, Any?>)(this, completion)
 
     suspend fun run() {
-        viewModel.refreshGroupsAndPage()
+        kotlinx.coroutines.coroutineScope { PlaylistMaintenance(0, viewModel).invoke(this) }
     }
 }

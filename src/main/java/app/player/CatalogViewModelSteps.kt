@@ -79,7 +79,9 @@ internal suspend fun CatalogViewModel.observeSources() {
 
 internal suspend fun CatalogViewModel.reloadSources() {
     val loads = sourceLoadCount
-    val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) && !configPreferences.isHidden(it.sourceId) }
+    // The playlist sources less the hidden ones (PlaylistMaintenance's kind 2).
+    @Suppress("UNCHECKED_CAST")
+    val sources = kotlinx.coroutines.coroutineScope { PlaylistMaintenance(2, this@reloadSources).invoke(this) } as List<SourceEntity>
     val stored = settingsStore.lastSourceId
     val sourceId = if (stored != null && sources.any { it.id == stored }) stored else sources.firstOrNull()?.id
     // A source switch made meanwhile reads and applies the lists itself, after this read: this older read is dropped.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 /** The global search itself (SearchTask's search block): SyncAllTask, the channel search over the three source lists. */
 typealias GlobalSearchTask = SyncAllTask
 
-/** The live catalogue's reload after a restored selection: the category rail and the page. */
+/** The live catalogue's reload after a restored selection: the category rail and the page (PlaylistMaintenance's kind 0). */
 class CatalogReloadTask(private val viewModel: CatalogViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshGroupsAndPage()
+    override suspend fun invoke(scope: CoroutineScope) { PlaylistMaintenance(0, viewModel).invoke(scope) }
 }
 
 /** A series' detail overlay (its stored provider details, else fetched); [loading] is true while it loads. */

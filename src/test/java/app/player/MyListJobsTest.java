@@ -201,6 +201,20 @@ public class MyListJobsTest {
         }
     }
 
+    @Test
+    public void updateAllReportsAFailedManagedSyncAndListsOnlyTheShownLists() throws InterruptedException {
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        for (String id : new String[]{"shown", "hidden"}) {
+            SourceEntity s = BrowseJobsTest.source(id, 0);
+            BrowseJobsTest.run(c -> repo.upsertSyncState(s, c));
+        }
+        app.getSharedPreferences("gartatix_config", 0).edit().putStringSet("hidden_sources", java.util.Set.of("hidden")).commit();
+        new ViewModelActions(vm, 5).c(); // My list's update all: no device token, so the managed sync fails
+        BrowseJobsTest.await(() -> "No se pudieron actualizar las listas".equals(vm.getUiState().listSyncMessage));
+        assertEquals(1, vm.getUiState().sources.size());
+        assertEquals("shown", ((SourceEntity) vm.getUiState().sources.get(0)).sourceId);
+    }
+
     static provider.ProviderServer providerServer() throws Exception {
         java.io.File dir = java.nio.file.Files.createTempDirectory("provider").toFile();
         java.nio.file.Files.write(new java.io.File(dir, "catalog.json").toPath(), XtreamSyncJobTest.CATALOG.getBytes("UTF-8"));
