@@ -12,11 +12,11 @@ import app.media.MediaItem
 import metadata.ResolvedMetadata
 import app.parental2.ParentalControls
 import app.sync4.ImportPhase
-import app.sync4.ImportSuccess
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secret.store.ApiSuccess
+import ui.refreshSource
 
 // Steps CatalogViewModel.kt calls on itself but never defines (extension functions of the same package, so its
 // unqualified calls reach them). The state steps run on Main, as their callers switch there first.
@@ -79,7 +79,9 @@ internal suspend fun CatalogViewModel.observeSources() {
 
 internal suspend fun CatalogViewModel.reloadSources() {
     val loads = sourceLoadCount
-    val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) && !configPreferences.isHidden(it.sourceId) }
+    // The playlist sources less the hidden ones (PlaylistMaintenance's kind 2).
+    @Suppress("UNCHECKED_CAST")
+    val sources = kotlinx.coroutines.coroutineScope { PlaylistMaintenance(2, this@reloadSources).invoke(this) } as List<SourceEntity>
     val stored = settingsStore.lastSourceId
     val sourceId = if (stored != null && sources.any { it.id == stored }) stored else sources.firstOrNull()?.id
     // A source switch made meanwhile reads and applies the lists itself, after this read: this older read is dropped.
@@ -92,12 +94,9 @@ internal fun CatalogViewModel.prewarmFocusState() {
     ParentalControls.getInstance(getApplication<Application>()).getProtectedCategories()
 }
 
-internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input: Any, onResult: (Boolean) -> Unit) {
-    val source = channelStore.getSource(sourceId)
-    val ok = source != null && downloadManager.importPlaylist(source.url, input, sourceId, source.compatMode) is ImportSuccess
-    if (ok) refreshGroupsAndPage()
-    withContext(Dispatchers.Main) { onResult(ok) }
-}
+/** The list import (importPlaylist's step) is SourceRefresh's refreshSource. */
+internal suspend fun CatalogViewModel.runPlaylistImport(sourceId: String, input: app.source.SourceLocation, onResult: (Boolean) -> Unit) =
+    refreshSource(sourceId, input, onResult)
 
 /**
  * The home rows of the active source. LibrarySyncJob builds continue watching (the unfinished films and episodes, and the
