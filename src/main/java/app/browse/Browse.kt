@@ -445,19 +445,17 @@ suspend fun loadSectionCounts(context: android.content.Context, database: com.ga
 }
 
 /**
- * One page of the films listed under [categoryId] ([limit] from [offset], ordered by [sortOrder]: "title", "year", else
- * the newest first), with the stable ids among them that are favourites.
+ * One page of the films that source [sourceId] lists under [categoryId] ([limit] from [offset], in the provider's order;
+ * "__all__": the source's newest), with the stable ids among them that are favourites.
  */
-suspend fun loadMovieItems(context: android.content.Context, categoryId: String, sortOrder: String, offset: Int, limit: Int):
+suspend fun loadMovieItems(context: android.content.Context, categoryId: String, sourceId: String, offset: Int, limit: Int):
     Pair<List<app.db.MovieEntity>, Set<String>> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
     val database = com.gartatix.player.data.GartatixDatabase.getInstance(context)
-    val db = database.openHelper.readableDatabase
-    val order = when (sortOrder) { "title" -> "title COLLATE NOCASE"; "year" -> "year DESC"; else -> "movieRowId DESC" }
-    val ids = db.query("SELECT stableId FROM movies WHERE category = ? AND removedAt IS NULL ORDER BY $order LIMIT ? OFFSET ?",
-        arrayOf<Any?>(categoryId, limit, offset)).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
-    val dao = database.contentDao()
-    val movies = ids.mapNotNull { dao.findMovieByStableId(it) as app.db.MovieEntity? }
-    val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'MOVIE'", emptyArray<Any?>())
+    val page = if (categoryId == "__all__") database.contentDao().latestMovies(sourceId, limit, offset) as List<*>
+        else (app.db.ChannelRepository(database).observePage(sourceId, categoryId, limit, offset) as List<*>).map { (it as app.db.MovieMembershipRow).movie }
+    val movies = page.map { it as app.db.MovieEntity }
+    val ids = movies.map { it.stableId }
+    val favourites = database.openHelper.readableDatabase.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'MOVIE'", emptyArray<Any?>())
         .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
     movies to ids.filter { it in favourites }.toSet()
 }

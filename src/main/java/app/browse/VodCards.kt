@@ -3,7 +3,7 @@ package app.browse
 import app.db.MovieEntity
 import app.db.SeriesEntity
 
-// The browse grid's cards built from the film and series rows (SearchResultsUpdater pages them). The card (VodBrowseItem)
+// The browse grid's cards built from the film and series rows (SearchResultsUpdater pages them for the VOD browse). The card (VodBrowseItem)
 // is keyed by its stable id and lists its source as listKey; it holds no favourite or progress mark.
 
 /** The card of [movie]. */
@@ -24,17 +24,17 @@ fun mergeCards(current: List<VodBrowseItem>, cards: List<VodBrowseItem>): List<V
 }
 
 /**
- * One page of the series listed under [categoryId] ([limit] from [offset], ordered by [sortOrder] as loadMovieItems), the
- * stable ids among them that are favourites, and the watched fraction of each one's latest unfinished episode.
+ * One page of the series that source [sourceId] lists under [categoryId], as loadMovieItems gives the films', the stable
+ * ids among them that are favourites, and the watched fraction of each one's latest unfinished episode.
  */
-suspend fun loadSeriesItems(context: android.content.Context, categoryId: String, sortOrder: String, offset: Int, limit: Int):
+suspend fun loadSeriesItems(context: android.content.Context, categoryId: String, sourceId: String, offset: Int, limit: Int):
     Triple<List<SeriesEntity>, Set<String>, Map<String, Float>> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
     val database = com.gartatix.player.data.GartatixDatabase.getInstance(context)
     val db = database.openHelper.readableDatabase
-    val order = if (sortOrder == "title") "title COLLATE NOCASE" else "seriesRowId DESC"
-    val rows = db.query("SELECT * FROM series WHERE category = ? AND removedAt IS NULL ORDER BY $order LIMIT ? OFFSET ?",
-        arrayOf<Any?>(categoryId, limit, offset)).use { c -> buildList { while (c.moveToNext()) add(c.getString(c.getColumnIndexOrThrow("stableId"))) } }
-    val series = rows.mapNotNull { id -> database.contentDao().findSeriesByStableId(id) as SeriesEntity? }
+    val page = if (categoryId == "__all__") database.contentDao().latestSeries(sourceId, limit, offset) as List<*>
+        else (app.db.ChannelRepository(database).loadPage(sourceId, categoryId, limit, offset) as List<*>).map { (it as app.db.SeriesMembershipRow).series }
+    val series = page.map { it as SeriesEntity }
+    val rows = series.map { it.stableId }
     val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'SERIES'", emptyArray<Any?>())
         .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
     val progress = HashMap<String, Float>()

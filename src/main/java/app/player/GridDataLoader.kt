@@ -14,7 +14,10 @@ internal val TmdbInfo.query: String? get() = sourceId
 internal val Episode.requestId: String get() = stableId
 internal val Episode.query: String? get() = sourceId
 
-/** One page of series with their favourites and watched fractions (loadSeriesItems), as FetchPageTask gives the films'. */
+/**
+ * One page of series with their favourites and watched fractions (loadSeriesItems), as FetchPageTask gives the films'; for
+ * both, sortOrder is the source whose category is paged (SearchResultsUpdater's sortFilter: the browse's source).
+ */
 internal class GridDataLoader(
     private val context: Context,
     private val categoryId: String,

@@ -121,7 +121,6 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val generation = remember { AtomicLong() }
     val loading = remember { v0.p_2.y(false) }
     val loadingMore = remember { v0.p_2.y(false) }
-    val error = remember { v0.p_2.y<String?>(null) }
     val railKey = remember { v0.p_2.y<VodBrowseReturnKey?>(null) }
     val returnId = remember { v0.p_2.y(if (kind == 0) lastSearchTerm else lastQuery) }
     val editing = remember { v0.p_2.y(false) }
@@ -134,14 +133,14 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     // The category's pages: SourceRefreshJob loads the first when the key changes (or the rail was loaded again), SourceCheckJob
     // the next while the item opened last is not among them, ConditionalRunAction the next when the grid asks for more.
     if (sourceId != null) {
-        LaunchedEffect(key, keyState.value) { runJob(SourceRefreshJob(false, key, category, loadedKey, generation, scope, loading, loadingMore, endReached, byId, rail, pageItems, context, error, null, kind)) }
-        LaunchedEffect(key, pageItems.value) { runJob(SourceCheckJob(false, returnId, pageItems, endReached, loading, loadingMore, category, key, generation, scope, byId, rail, loadedKey, context, error, null, kind)) }
+        LaunchedEffect(key, keyState.value) { runJob(SourceRefreshJob(false, key, category, loadedKey, generation, scope, loading, loadingMore, endReached, byId, rail, pageItems, context, sourceState, null, kind)) }
+        LaunchedEffect(key, pageItems.value) { runJob(SourceCheckJob(false, returnId, pageItems, endReached, loading, loadingMore, category, key, generation, scope, byId, rail, loadedKey, context, sourceState, null, kind)) }
     }
     // Leaving the screen saves the loaded pages as the return snapshot (EffectFactory -> PlaybackStateSync kind 0 films, 1
     // series), unless the first page is still loading; railKey is the key the rail's categories were read under.
     DisposableEffect(key) { EffectFactory(loadedKey, loading, sourceState, category, rail, pageItems, byId, endReached, railKey, kind).invoke(runtime.DisposableEffectScope(this)) as DisposableEffectResult }
     LaunchedEffect(rail.value) { if ((rail.value as List<*>).isNotEmpty()) railKey.value = key }
-    val loadMore = remember(key) { ConditionalRunAction(sourceId == null, key, generation, scope, category, loading, loadingMore, endReached, byId, rail, loadedKey, pageItems, context, error, kind) }
+    val loadMore = remember(key) { ConditionalRunAction(sourceId == null, key, generation, scope, category, loading, loadingMore, endReached, byId, rail, loadedKey, pageItems, context, sourceState, kind) }
     // The search: its entities, listed in place of the pages.
     val foundById = remember(sourceId) { v0.p_2.y<Map<String, Any?>>(emptyMap()) }
     val found by produceState<List<*>?>(null, sourceId, query.value) {

@@ -7,74 +7,54 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.browse.VodBrowseItem
 import app.browse.VodBrowseReturnKey
-import app.db.ChannelRepository
 import app.db.MovieEntity
-import app.db.MovieMembershipRow
 import app.db.SeriesEntity
-import app.db.SeriesMembershipRow
-import com.gartatix.player.data.GartatixDatabase
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The VOD browse's page loads (SourceRefreshJob, SourceCheckJob and ConditionalRunAction call them): maybeStartLoad pages
-// the films of the key's source and category, maybeStartAlternateLoad its series.
+// the films of the key's source and category, maybeStartAlternateLoad its series; the state they pass last is the source.
 
 /** Loads the next page of films for [key] (from the first with [reset]); see [startPageLoad]. */
 fun maybeStartLoad(skip: Boolean, key: VodBrowseReturnKey, generation: AtomicLong, scope: CoroutineScope, category: MutableState<String?>,
     loading: MutableState<Boolean>, loadingMore: MutableState<Boolean>, endReached: MutableState<Boolean>, entities: MutableState<Map<String, Any?>>,
     categories: MutableState<*>, loadedKey: MutableState<VodBrowseReturnKey?>, items: MutableState<List<VodBrowseItem>>, context: Context,
-    error: MutableState<String?>, reset: Boolean) =
-    startPageLoad(0, skip, key, generation, scope, category, loading, loadingMore, endReached, entities, categories, loadedKey, items, context, error, reset)
+    source: MutableState<String?>, reset: Boolean) =
+    startPageLoad(0, skip, key, generation, scope, category, loading, loadingMore, endReached, entities, categories, loadedKey, items, context, source, reset)
 
 /** The same load over the series. */
 fun maybeStartAlternateLoad(skip: Boolean, key: VodBrowseReturnKey, generation: AtomicLong, scope: CoroutineScope, category: MutableState<String?>,
     loading: MutableState<Boolean>, loadingMore: MutableState<Boolean>, endReached: MutableState<Boolean>, entities: MutableState<Map<String, Any?>>,
     categories: MutableState<*>, loadedKey: MutableState<VodBrowseReturnKey?>, items: MutableState<List<VodBrowseItem>>, context: Context,
-    error: MutableState<String?>, reset: Boolean) =
-    startPageLoad(1, skip, key, generation, scope, category, loading, loadingMore, endReached, entities, categories, loadedKey, items, context, error, reset)
+    source: MutableState<String?>, reset: Boolean) =
+    startPageLoad(1, skip, key, generation, scope, category, loading, loadingMore, endReached, entities, categories, loadedKey, items, context, source, reset)
 
 internal const val VOD_PAGE = 60
 
 /**
  * One page of [kind] (0 films, 1 series) of the key's source and category ("__all__": the newest of all), [VOD_PAGE] after
- * those in [items] (none with [reset]). Nothing starts when [skip] is set or, for a next page, while one loads or the end is
- * reached. A newer load (the [generation] moved on) or another [category] meanwhile drops the page; else the items, their
- * entities by stable id, the end flag and [loadedKey] are published, or the failure's message in [error]. The
- * rail's [categories] load apart; a page leaves them.
+ * those in [items] (none with [reset]): SearchResultsUpdater loads and publishes it (the items, their entities by stable id,
+ * the end flag and [loadedKey]); a newer load (the [generation] moved on), another [category] or another [source] meanwhile
+ * drops it. Nothing starts when [skip] is set or, for a next page, while one loads or the end is reached. The rail's
+ * [categories] load apart; a page leaves them.
  */
+@Suppress("UNCHECKED_CAST")
 private fun startPageLoad(kind: Int, skip: Boolean, key: VodBrowseReturnKey, generation: AtomicLong, scope: CoroutineScope,
     category: MutableState<String?>, loading: MutableState<Boolean>, loadingMore: MutableState<Boolean>, endReached: MutableState<Boolean>,
     entities: MutableState<Map<String, Any?>>, categories: MutableState<*>, loadedKey: MutableState<VodBrowseReturnKey?>,
-    items: MutableState<List<VodBrowseItem>>, context: Context, error: MutableState<String?>, reset: Boolean) {
+    items: MutableState<List<VodBrowseItem>>, context: Context, source: MutableState<String?>, reset: Boolean) {
     if (skip || !reset && (loading.value || loadingMore.value || endReached.value)) return
     val run = generation.incrementAndGet()
-    val busy = if (reset) loading else loadingMore
-    busy.value = true
+    val page = SearchResultsUpdater(reset, run, generation, key.categoryId, key.sourceId, false, false, VOD_PAGE, key, loading, endReached,
+        loadingMore, items, context, category as MutableState<String>, source as MutableState<String>, entities as MutableState<Map<String, Any>>,
+        loadedKey as MutableState<Any>, kind == 1)
     scope.launch {
         try {
-            val offset = if (reset) 0 else items.value.size
-            val db = GartatixDatabase.getInstance(context)
-            val cat = key.categoryId.takeIf { it != "__all__" }
-            val page: List<*> = if (kind == 0) {
-                if (cat == null) db.contentDao().latestMovies(key.sourceId, VOD_PAGE, offset)
-                else (ChannelRepository(db).observePage(key.sourceId, cat, VOD_PAGE, offset) as List<*>).map { (it as MovieMembershipRow).movie }
-            } else {
-                if (cat == null) db.contentDao().latestSeries(key.sourceId, VOD_PAGE, offset)
-                else (ChannelRepository(db).loadPage(key.sourceId, cat, VOD_PAGE, offset) as List<*>).map { (it as SeriesMembershipRow).series }
-            }
-            if (generation.get() != run || category.value != key.categoryId) return@launch
-            val pageItems = page.map { vodItem(it!!) }
-            items.value = (if (reset) emptyList() else items.value) + pageItems
-            entities.value = (if (reset) emptyMap() else entities.value) + pageItems.zip(page).toMap().mapKeys { it.key.stableId }
-            endReached.value = page.size < VOD_PAGE
-            loadedKey.value = key
-            error.value = null
+            page()
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
-            if (generation.get() == run) error.value = e.message ?: e.toString()
-        } finally {
-            if (generation.get() == run) busy.value = false
+            if (generation.get() == run) { loading.value = false; loadingMore.value = false }
         }
     }
 }

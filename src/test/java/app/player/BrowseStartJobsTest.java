@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Browse jobs from the start, with the remote's keys as StartCommand sends them: first run -> home -> my_list -> "Add list"
  * (a USER list of the provider stand-in typed into the dialog) -> the import -> home shows its channels and films; Live TV
- * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details (play, favourite).
+ * asks the (refusing) licence stand-in and stays home; Movies -> the film -> its details (play, favourite); Series -> its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseStartJobsTest {
@@ -58,6 +58,10 @@ public class BrowseStartJobsTest {
                 await(() -> focused() != null && focused().startsWith("Blade Runner 2049"));
                 keys("center"); // the film's details
                 await(() -> texts().contains("2049 · Films") && texts().contains("Play") && texts().contains("Add to favorites"));
+                keys("back", "left", "left"); // the poster, its category, the rail
+                to("down", "Series");
+                keys("center", "right", "right"); // the series route: the list's series page, its poster focused
+                await(() -> focused() != null && focused().startsWith("Show") && !texts().contains("Blade Runner 2049"));
             } finally {
                 server.stop();
             }
