@@ -193,20 +193,10 @@ fun FilterBar(item: VodBrowseItem) {
     }
 }
 
-/** Asks whether to go on with [name]: Cancel or Continue. */
+/** The delete confirmation for the list [name] in a dialog: its content is ListDeleteDialog kind 1 (Cancel, Delete). */
 @Composable
 fun StillWatchingDialog(name: String, onCancel: () -> Any?, onConfirm: () -> Any?) {
-    Dialog(onDismissRequest = { onCancel() }) {
-        Surface(shape = MaterialTheme.shapes.large) {
-            Column(Modifier.padding(24.dp).width(420.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                Text(name, style = MaterialTheme.typography.titleLarge)
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedButton(onClick = { onCancel() }) { Text(stringResource(R.string.action_cancel)) }
-                    Button(onClick = { onConfirm() }) { Text(stringResource(R.string.first_run_continue)) }
-                }
-            }
-        }
-    }
+    Dialog(onDismissRequest = { onCancel() }) { ListDeleteDialog(name, xa.a_2 { onCancel() }, xa.a_2 { onConfirm() }).h(v0.f0_2.w(currentComposer), 0) }
 }
 
 /** The player's load counter, reset when a playback is set up again. */

@@ -4,7 +4,7 @@ import app.browse.ActionPermit;
 import app.browse.TaskRunner;
 import app.config.SyncStatus;
 import app.db.SourceEntity;
-import app.sync.LazyItemScope;
+import app.sync.GridItemScope;
 import app.ui.resources.StringResources;
 import app.ui.resources.Unit;
 import functions.Action;
@@ -23,7 +23,7 @@ import strings.StringEquality;
 import strings.StringSearch;
 
 /**
- * Renders one source row of a lazy list. Index selects from sources, so it must lie within the
+ * Renders one source cell of a lazy grid (HomeGridLambda kind 0). Index selects from sources, so it must lie within the
  * list's bounds.
  */
 public final class ListItemContent2 implements FourArgFunction {
@@ -55,7 +55,7 @@ public final class ListItemContent2 implements FourArgFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        GridItemScope itemScope = (GridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -60,7 +61,7 @@ fun MyListScreen(
 }
 
 /**
- * my_list: the lists (playlist sources), one ListItemContent2 row each (its status shown when error-like, "Reloading…" while an
+ * my_list: the lists (playlist sources), a grid (HomeGridLambda kind 0) of ListItemContent2 rows (its status shown when error-like, "Reloading…" while an
  * import runs); a row's click activates it (onUpdate: ChannelListAction 2 switches to it and imports it again), as does its
  * Reload; Delete asks first (ListDeleteDialog kind 1), update all, and the add-list modal (AddListModalContent) in USER mode
  * (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull); the add callbacks answer (ok, message),
@@ -103,26 +104,18 @@ private fun MyListBody(
             OutlinedButton(onClick = { onUpdateAll() }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
             OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
         }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(items.size, key = { items[it].sourceId }) { index ->
-                val source = items[index]
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // The row takes the width its buttons leave (sourceRow fills its width: alone it pushed them out of view).
-                    Box(Modifier.weight(1f)) {
-                        ListItemContent2(ArrayList(items), status, activeSourceId, reloading, open, loading, focused, rowStates[0], rowStates[1], rowStates[2])
-                            .invoke(app.sync.LazyItemScope(this@items), index, v0.f0_2.w(currentComposer), 0)
-                    }
-                    OutlinedButton(onClick = { onUpdate(source.sourceId) }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
-                    OutlinedButton(onClick = { deleting = source }) { Text(stringResource(R.string.my_list_delete_confirm_action)) }
-                }
-            }
+        // The lists' grid (HomeGridLambda kind 0: a ListItemContent2 cell each); Reload and Delete beside it act on the row
+        // focused last, whose id the cell records (focusedIdState).
+        val grid = HomeGridLambda(ArrayList(items), status, activeSourceId, reloading, open, loading, focused, rowStates[0], rowStates[1], rowStates[2])
+        val target = items.firstOrNull { it.sourceId == rowStates[0].value }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            LazyVerticalGrid(GridCells.Fixed(1), Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) { grid.a(c0.h_2(this)) }
+            OutlinedButton(onClick = { target?.let { onUpdate(it.sourceId) } }, enabled = !busy && target != null) { Text(stringResource(R.string.nav_reload)) }
+            OutlinedButton(onClick = { deleting = target }, enabled = target != null) { Text(stringResource(R.string.my_list_delete_confirm_action)) }
         }
     }
     deleting?.let { source ->
-        Dialog(onDismissRequest = { deleting = null }) {
-            app.browse.ListDeleteDialog(source.displayName ?: source.sourceId, xa.a_2 { deleting = null; Unit },
-                xa.a_2 { deleting = null; onDelete(source.sourceId) }).h(v0.f0_2.w(currentComposer), 0)
-        }
+        app.browse.StillWatchingDialog(source.displayName ?: source.sourceId, { deleting = null }, { deleting = null; onDelete(source.sourceId) })
     }
     if (adding.value) AddListModal(busy, adding, onAddUser, onAddFull)
 }
