@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * The live screen's D-pad zones (the live route's content, begun behind the licence gate as LiveRoutesJobsTest does): in the
  * LATEST_WINS mode a tap on the channel list is queued for the coordinator, which moves focus one row; at the list's end the
- * key is consumed and focus stays; a held key's repeats are folded into one hold (IDLE/TAP/HOLD), not queued.
+ * key is consumed and focus stays; a held key's repeats are folded into one hold (IDLE/TAP/HOLD), not queued; Left goes to
+ * the side rail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
@@ -91,6 +92,8 @@ public class LiveZonesJobTest {
         a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_UP, 0));
         StartCommand.idle();
         assertEquals(taps + 1, KeyPerfTrace.queuedTaps.get());
+        key("left"); // Left on a channel hands focus to the side rail (NavRailKt's items: an icon each, no text)
+        await(() -> FocusedNodeState.getFocusedNode() == FocusNodeType.SIDEBAR && "".equals(focused()));
     }
 
     /** The category column: All with the highlighted count, favourites, recent, one row a group (a long title cut); a click hands the group's title on. */
