@@ -191,21 +191,20 @@ internal suspend fun CatalogViewModel.persistNewSource(onResult: (Boolean, Strin
     switchSource(sourceId, true) { ok -> setUiState(uiState.copy(importStatus = ImportPhase.IDLE)); onResult(ok, if (ok) null else "Import failed") }
 }
 
-/** Makes sourceId the active source, reloads it (import when needed) and shows its rail and first page; reports once. */
+/**
+ * Makes sourceId the active source: SourceListRefresher (the load switchSource queues) activates, previews and reloads
+ * it and reports once. With its result, while this load is still the latest, the lists' rows are read again (the import
+ * wrote their counts and status; the home rows follow) and the source counts as loaded.
+ */
 internal suspend fun CatalogViewModel.loadSource(sourceId: String, onResult: (Boolean) -> Unit, loadId: Long, force: Boolean) {
-    settingsStore.lastSourceId = sourceId
-    val sources = channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }
-    withContext(Dispatchers.Main.immediate) { applySources(sources, sourceId) }
-    val ready = !force && hasCatalogContent(sourceId)
-    val result = if (ready) ReloadResult(channelCount = 0, reused = true) else withContext(Dispatchers.IO) { reloadActiveSource(System.nanoTime()) }
-    if (loadId != sourceLoadCount) return
-    // The import wrote the lists' counts and status: the rows are read again (home's channel total, my_list's status).
-    if (!ready) channelStore.getAll().filter { SourceKinds.isPlaylist(it.kind) }.let { withContext(Dispatchers.Main.immediate) { applySources(it, sourceId) } }
-    refreshGroupsAndPage()
-    lastQuery = sourceId
-    setUiState(uiState.copy(sourceSwitching = false))
-    requestHomeRefresh()
-    onResult(result.success)
+    SourceListRefresher(this, sourceId, { ok ->
+        if (loadId == sourceLoadCount) {
+            lastQuery = sourceId
+            setUiState(uiState.copy(sourceSwitching = false))
+            refreshSources()
+        }
+        onResult(ok)
+    }, loadId, force).invoke()
 }
 
 internal suspend fun CatalogViewModel.loadSourceForPlayback(onResult: (Boolean) -> Unit, sourceId: String) =

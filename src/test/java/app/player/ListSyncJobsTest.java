@@ -156,6 +156,7 @@ public class ListSyncJobsTest {
         String sourceId = source().sourceId;
         write("list.m3u", ONE + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/live/2.ts\n");
         AtomicReference<Object> ok = new AtomicReference<>();
+        cooldown();
         vm.refreshCatalog(r -> { ok.set(r); return kotlin.Unit.INSTANCE; }, false);
         BrowseJobsTest.await(() -> ok.get() != null);
         assertEquals(Boolean.TRUE, ok.get());
@@ -166,7 +167,13 @@ public class ListSyncJobsTest {
         assertTrue(!vm.getUiState().reloadBusy);
     }
 
+    /** A list's activation holds the load queue for its 3.2 s cooldown (a refresh meanwhile is refused): the clock passes it. */
+    static void cooldown() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3200));
+    }
+
     void update(String sourceId) throws InterruptedException {
+        cooldown();
         new ChannelListAction(vm, 2).invoke(sourceId); // my_list's update button
         BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
     }

@@ -118,6 +118,7 @@ public class MyListJobsTest {
         provider.ProviderServer server = providerServer();
         try {
             SourceEntity row = addUserList(server);
+            ListSyncJobsTest.cooldown();
             new ChannelListAction(vm, 2).invoke(row.sourceId); // my_list's update button
             BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
             SourceEntity again = stored().get(0);
@@ -168,6 +169,7 @@ public class MyListJobsTest {
             String sourceId = stored().get(0).sourceId;
             vm.toggleFavorite((app.db.ChannelEntity) vm.getUiState().channels.get(0));
             BrowseJobsTest.await(() -> count("favorites", sourceId) == 1);
+            ListSyncJobsTest.cooldown();
             new ChannelListAction(vm, 2).invoke(sourceId); // my_list's update button
             BrowseJobsTest.await(() -> !vm.getUiState().sourceSwitching);
             assertEquals("READY", stored().get(0).importStatus);
