@@ -718,7 +718,8 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
     fun updateState(value: CatalogUiState) = setUiState(value)
     fun markFirstRunDone() = completeFirstRun()
     fun adjacentChannelId(step: Int, channelId: Long) = neighborChannelId(step, channelId)
-    fun refreshSourceState() = refreshSources()
+    /** The sources and the live rail read again (SourceSyncJob kind 1). */
+    fun refreshSourceState() { viewModelScope.launch { SourceSyncJob(this@CatalogViewModel, 1).run(this) } }
     fun playChannel(channelId: Long?) { if (channelId != null) selectChannel(channelId) }
     fun rememberChannel(channelId: Long?) = setUiState(uiState.copy(previousChannelId = channelId))
     fun bumpSelectionVersion() = setUiState(uiState.copy(selectionGeneration = uiState.selectionGeneration + 1))

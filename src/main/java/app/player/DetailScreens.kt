@@ -127,13 +127,16 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
     val scope = rememberCoroutineScope()
     LaunchedEffect(stableId) {
         val db = GartatixDatabase.getInstance(context)
-        val found = withContext(Dispatchers.IO) { db.contentDao().findSeriesByStableId(stableId) } ?: return@LaunchedEffect
+        // The series, its detail fetched when it holds no episodes yet (EpgSourceRefresher.refreshEpisodes).
+        val loaded = mutableStateOf<SeriesEntity?>(null)
+        try {
+            app.sync4.EpgSourceRefresher(context, db, secret.store.SecureStore(context, db), 0).refreshEpisodes(context, db, stableId, loaded,
+                mutableStateOf(false), mutableStateOf(false), app.sync4.DeepIndexEvents, mutableStateOf(false))
+        } catch (e: CancellationException) { throw e } catch (e: Exception) { }
+        val found = loaded.value ?: return@LaunchedEffect
         favorite.value = StreamLoadJob(context, found, 0).run()
         series = found
-        val list = withContext(Dispatchers.IO) {
-            try { StreamLoadJob(context, found, 1).run() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
-            db.contentDao().seasonsOf(stableId)
-        }
+        val list = withContext(Dispatchers.IO) { db.contentDao().seasonsOf(stableId) }
         seasons.value = list
         if (list.isEmpty()) preparing.value = false else season.h(list.first().seasonNumber)
         // The header's plot, rating, cast, director and country: the cached provider details, else fetched.

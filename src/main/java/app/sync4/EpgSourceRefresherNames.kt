@@ -18,5 +18,11 @@ suspend fun ContentDao.hasEpisodes(seriesId: String, series: SeriesEntity) = epi
 @Suppress("UNCHECKED_CAST")
 suspend fun awaitDeepIndex(indexEvents: jb.e_2) = (indexEvents as Flow<Any?>).first()
 
+/** The deep index's events as a series page awaits them: one, once the running index ends. */
+object DeepIndexEvents : jb.e_2, Flow<Any?> by kotlinx.coroutines.flow.flow({
+    while (SpillState.running.get()) kotlinx.coroutines.delay(500L)
+    emit(Unit)
+})
+
 // The names ProbeReportJob gives the metadata probe and its lock.
 typealias MetaProbeCollector = MetadataProbe
