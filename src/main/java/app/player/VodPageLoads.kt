@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The VOD browse's page loads (SourceRefreshJob, SourceCheckJob and ConditionalRunAction call them): maybeStartLoad pages
-// the films of the key's source and category, maybeStartAlternateLoad its series; the state they pass last is the source.
+// the films of the key's source and category, maybeStartAlternateLoad its series; the last state they pass is the source.
 
 /** Loads the next page of films for [key] (from the first with [reset]); see [startPageLoad]. */
 fun maybeStartLoad(skip: Boolean, key: VodBrowseReturnKey, generation: AtomicLong, scope: CoroutineScope, category: MutableState<String?>,
@@ -49,7 +49,8 @@ private fun startPageLoad(kind: Int, skip: Boolean, key: VodBrowseReturnKey, gen
     val page = SearchResultsUpdater(reset, run, generation, key.categoryId, key.sourceId, false, false, VOD_PAGE, key, loading, endReached,
         loadingMore, items, context, category as MutableState<String>, source as MutableState<String>, entities as MutableState<Map<String, Any>>,
         loadedKey as MutableState<Any>, kind == 1)
-    scope.launch {
+    // Undispatched: the page's loading flag is set before the caller returns, so a second call waits for it.
+    scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
         try {
             page()
         } catch (e: Exception) {
