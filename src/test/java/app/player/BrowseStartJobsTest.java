@@ -60,8 +60,10 @@ public class BrowseStartJobsTest {
                 await(() -> texts().contains("2049 · Films") && texts().contains("Play") && texts().contains("Add to favorites"));
                 keys("back", "left", "left"); // the poster, its category, the rail
                 to("down", "Series");
-                keys("center", "right", "right"); // the series route: the list's series page, its poster focused
-                await(() -> focused() != null && focused().startsWith("Show") && !texts().contains("Blade Runner 2049"));
+                keys("center"); // the series route: the list's series page
+                await(() -> texts().contains("Show") && !texts().contains("Blade Runner 2049"));
+                keys("right", "right"); // its categories, then its poster
+                await(() -> focused() != null && focused().startsWith("Show"));
             } finally {
                 server.stop();
             }
