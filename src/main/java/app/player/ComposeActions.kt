@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.db.ChannelEntity
 import app.db.EpgProgramEntity
 import app.epg.EpgRepository
+import app.epg.GuideLoader
 import app.search.SearchNormalizer
 import app.epg.ProgramNowNext
 import app.sources.PlaybackItem
@@ -105,9 +106,7 @@ fun channelListScreen(
     // The first commit's live screen: LiveTvScreen (HomeScreenContent with the live zones' D-pad) with the route's values.
     val selected = state.channels.firstOrNull { it.internalId == state.selectedChannelId }
     val item by produceState<PlaybackItem?>(null, selected) { value = selected?.let { viewModel.resolveChannelStream(it.internalId) as PlaybackItem? } }
-    val now by produceState<List<EpgProgramEntity>>(emptyList(), selected) { value = selected?.let { nowNext(epg, it) } ?: emptyList() }
-    val guide = selected?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
-        now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
+    val guide by produceState<ProgramNowNext?>(null, selected) { value = selected?.let { nowNext(epg, it) } }
     val groups = state.categories.map { app.db.GroupCount(it.id, it.channelCount) }
     fun act(f: () -> Any?) = object : app.ui.functions.Action { override fun invoke(): Any? = f() }
     fun one(f: (Any?) -> Any?) = object : app.ui.functions.OneArgFunction { override fun invoke(p1: Any?): Any? = f(p1) }
@@ -130,9 +129,7 @@ fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any
     val channelId = state.selectedChannelId
     val channel = state.channels.firstOrNull { it.internalId == channelId }
     val item by produceState<PlaybackItem?>(null, channelId) { value = channelId?.let { viewModel.resolveChannelStream(it) as PlaybackItem } }
-    val now by produceState<List<EpgProgramEntity>>(emptyList(), channel) { value = channel?.let { nowNext(epg, it) } ?: emptyList() }
-    val guide = channel?.let { ProgramNowNext(it.stableChannelKey, now.getOrNull(0)?.title, now.getOrNull(0)?.startMs, now.getOrNull(0)?.endMs,
-        now.getOrNull(1)?.title, now.getOrNull(0)?.description, now.getOrNull(1)?.startMs, now.getOrNull(1)?.endMs) }
+    val guide by produceState<ProgramNowNext?>(null, channel) { value = channel?.let { nowNext(epg, it) } }
     // The watchdog's auto-advance (a dead channel -> the next one) while the route plays (ChannelListAction kind 8).
     DisposableEffect(viewModel) { ChannelListAction(viewModel, 8).a(v0.z_2(this)) as DisposableEffectResult }
     PlayerScreen(item, true, channel?.name, guide, LiveSessionManager.decideHandoff(channelId), true, false, xa.a_2 { onBack() },
@@ -145,20 +142,9 @@ private val liveLoading: @Composable () -> Unit = { Text(stringResource(R.string
 @JvmField
 val liveContent: g1.ComposableLambda = g1.ComposableLambda(-1143250390, false, liveLoading)
 
-private suspend fun programmes(epg: EpgRepository, channel: ChannelEntity, from: Long, to: Long): List<EpgProgramEntity> {
-    val store = epg.epgDao
-    val match = store.getForChannelSuspend(channel.stableChannelKey, channel.sourceId) as app.db.EpgChannelMatchEntity?
-    val xmltvId = match?.xmltvChannelId ?: channel.tvgId ?: return emptyList()
-    return store.programmesBetween(channel.sourceId, xmltvId, from, to) as List<EpgProgramEntity>
-}
-
-private suspend fun nowNext(epg: EpgRepository, channel: ChannelEntity): List<EpgProgramEntity> {
-    val now = System.currentTimeMillis()
-    return programmes(epg, channel, now, now + 10800000L).filter { it.endMs > now }.take(2)
-}
-
-private fun programLabel(p: EpgProgramEntity): String =
-    java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(p.startMs)) + "  " + (p.title ?: "")
+/** The channel's now/next from its list's guide: GuideLoader.loadNowNext by "sourceId|stableChannelKey". */
+private suspend fun nowNext(epg: EpgRepository, channel: ChannelEntity): ProgramNowNext? =
+    GuideLoader.loadNowNext(epg.epgDao, channel.sourceId + "|" + channel.stableChannelKey)
 
 /** ComposeLambda's restarts (variants 0, 2, 4) under the names they call: the import panel, the live category column, an episode row. */
 @Composable
