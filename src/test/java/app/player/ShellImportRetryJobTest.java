@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An import watched and retried from the start: nothing navigates to the "import" route, so my list's add dialog shows the
- * import's outcome and the list's Reload retries it (here once the provider stand-in serves the list).
+ * import's outcome and the list's Reload retries it (here once the provider stand-in serves the list); its Delete, confirmed,
+ * removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellImportRetryJobTest extends ShellRemote {
@@ -29,6 +30,10 @@ public class ShellImportRetryJobTest extends ShellRemote {
             keys("right,center,down,right,center"); // Close; the list's Reload
             keys("back");
             await("One"); // home lists the imported channel
+            keys("down,down,down,down,center,left,right,down,right,right,center"); // My Gartatix again; the list's Delete
+            await("Delete this list?");
+            keys("right,center,back"); // its Delete, then home
+            await("Add a list to start watching.");
         } finally {
             server.stop();
         }
