@@ -61,9 +61,10 @@ fun MyListScreen(
 }
 
 /**
- * my_list: the lists (playlist sources), a grid (HomeGridLambda kind 0) of ListItemContent2 rows (its status shown when error-like, "Reloading…" while an
- * import runs); a row's click activates it (onUpdate: ChannelListAction 2 switches to it and imports it again), as does its
- * Reload; Delete asks first (ListDeleteDialog kind 1), update all, and the add-list modal (AddListModalContent) in USER mode
+ * my_list: the lists (playlist sources), a grid (HomeGridLambda kind 0) of ListItemContent2 rows (its status shown when
+ * error-like, "Reloading…" while an import runs); a row's click activates it (onUpdate: ChannelListAction 2 switches to it and
+ * imports it again), as does the Reload beside the grid for the row focused last; Delete asks first (StillWatchingDialog:
+ * ListDeleteDialog kind 1 in a dialog), update all, and the add-list modal (AddListModalContent) in USER mode
  * (name, server, user, password: onAddUser) or FULL_LIST mode (name, URL: onAddFull); the add callbacks answer (ok, message),
  * the message shown as the modal's error.
  */
