@@ -1,6 +1,8 @@
 package app.player
 
+import androidx.lifecycle.viewModelScope
 import app.db.ChannelEntity
+import kotlinx.coroutines.launch
 
 // The names the view model's Kotlin jobs in this package give members that stand under another name.
 
@@ -104,11 +106,12 @@ internal val app.sync4.LoadProgressTracker.state: jb.h0_2 get() = app.sync4.Load
 /** The reload as ResourceLoadJob asks the view model for it (its start time in nanoseconds): reloadActiveSource. */
 internal suspend fun CatalogViewModel.setUiState(startNanos: Long): ReloadResult = reloadActiveSource(startNanos)
 
-/** Opens sourceId as the active source (loads it once, its rail and first page shown); true when the load succeeded and is still current. */
+/** Opens sourceId as the active source (loads it once, its rail and first page shown); true when the load succeeded. The load's result is returned as soon as it is known, without its message cooldown. */
 internal suspend fun CatalogViewModel.openSource(sourceId: String, parentalControls: app.parental2.ParentalControls): Boolean {
-    var opened = false
-    loadSource(sourceId, { opened = it }, ++sourceLoadCount, false)
-    return opened
+    val opened = kotlinx.coroutines.CompletableDeferred<Boolean>()
+    val loadId = ++sourceLoadCount
+    viewModelScope.launch { loadSource(sourceId, { opened.complete(it) }, loadId, false) }
+    return opened.await()
 }
 
 /** With parental controls on, the opened source's favourites and recents drop what is locked (pruneLockedHistory). */

@@ -142,6 +142,10 @@ public class MyListJobsTest {
             assertEquals("READY", row.importStatus);
             assertEquals(1, count("channels", row.sourceId));
             assertEquals(1, count("movies", row.sourceId));
+            // The activation's outcome line, cleared once its cooldown has passed.
+            assertEquals("Contenido listo", vm.getUiState().reloadMessage);
+            ListSyncJobsTest.cooldown();
+            assertNull(vm.getUiState().reloadMessage);
         } finally {
             server.stop();
         }
