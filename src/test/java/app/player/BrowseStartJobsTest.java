@@ -53,15 +53,17 @@ public class BrowseStartJobsTest {
                 keys("down"); // the rail: Live TV, then Movies below it
                 await(() -> "Movies".equals(focused()));
                 keys("center"); // the movies route: the rail, the active list's films
-                await(() -> !texts().contains("Recent channels") && texts().contains("Blade Runner 2049"));
+                await(() -> !texts().contains("Recent channels") && texts().contains("Blade Runner 2049") && texts().contains("All"));
                 keys("right", "right"); // from the rail into the categories, then the posters
                 await(() -> focused() != null && focused().startsWith("Blade Runner 2049"));
                 keys("center"); // the film's details
                 await(() -> texts().contains("2049 · Films") && texts().contains("Play") && texts().contains("Add to favorites"));
-                keys("back", "left", "left"); // the poster, its category, the rail
+                keys("back"); // the poster again (once its page and the categories are back)
+                await(() -> focused() != null && focused().startsWith("Blade Runner 2049") && texts().contains("All"));
+                keys("left", "left"); // its category, the rail
                 to("down", "Series");
                 keys("center"); // the series route: the list's series page
-                await(() -> texts().contains("Show") && !texts().contains("Blade Runner 2049"));
+                await(() -> texts().contains("Show") && !texts().contains("Blade Runner 2049") && texts().contains("All")); // its categories too
                 keys("right", "right"); // its categories, then its poster
                 await(() -> focused() != null && focused().startsWith("Show"));
             } finally {

@@ -21,7 +21,7 @@ public class FocusStartJobsTest {
             try {
                 s.importAccount(server.baseUrl());
                 s.keys("left", "up", "up", "up", "center"); // the rail: My Gartatix -> Movies
-                s.await(() -> s.texts().contains("Film 3"));
+                s.await(() -> s.texts().contains("Film 3") && s.texts().contains("All")); // the posters and the categories load apart
                 s.to("right", "All 3"); // the categories (with their counts)
                 for (String film : new String[] {"Film 1", "Film 2", "Film 3"}) { // the posters
                     s.keys("right");
