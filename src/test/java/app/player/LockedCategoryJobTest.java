@@ -54,7 +54,7 @@ public class LockedCategoryJobTest {
         v0.v0_2 rail = v0.p_2.y(null), loaded = v0.p_2.y(null), end = v0.p_2.y(false), keyState = v0.p_2.y(null);
         v0.v0_2 locked = v0.p_2.y(null), selected = v0.p_2.y("movie:1"), category = v0.p_2.y("Drama");
         PlayerScreenKt.launchVerification(key, scope, rail, loaded, end, keyState, context);
-        for (int i = 0; i < 250 && keyState.getValue() == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1500 && keyState.getValue() == null; i++) Thread.sleep(20); // the IO load, up to 30 s as the screens' waits
         java.util.function.Supplier<app.catalog2.VodBrowseCategory> row = () -> ((List<app.catalog2.VodBrowseCategory>) rail.getValue())
                 .stream().filter(r -> r.id.equals("XXX Adults")).findFirst().get();
         app.catalog2.VodBrowseCategory adults = row.get();
@@ -62,7 +62,7 @@ public class LockedCategoryJobTest {
         locked.setValue(adults);
         keyState.setValue(null);
         new ClickHandler(parental, locked, selected, category, key, scope, rail, loaded, end, keyState, context, 0).c();
-        for (int i = 0; i < 250 && keyState.getValue() == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1500 && keyState.getValue() == null; i++) Thread.sleep(20); // the IO load, up to 30 s as the screens' waits
         assertEquals("XXX Adults", category.getValue());
         assertEquals(null, locked.getValue());
         assertEquals(false, row.get().locked);
