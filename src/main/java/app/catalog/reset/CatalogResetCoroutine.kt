@@ -13,7 +13,7 @@ import app.db.MediaQuery
 import app.epg.ChannelFlows
 import app.log.RedactingLog
 import app.sync.SeriesSyncer
-import app.statements.SourceStatement as SourceQueryBlock
+import app.ui2.SourceQueryBlock
 import com.gartatix.player.data.GartatixDatabase
 import org.json.JSONArray
 import org.json.JSONObject
