@@ -1,4 +1,4 @@
 package db
 
-// Entity name used by sync2 for the data layer's entity (notes/part_sync.md §4c).
+// Entity name used by sync2 for the data layer's entity.
 typealias SourceMediaMeta = app.db.SourceMediaMetaEntity

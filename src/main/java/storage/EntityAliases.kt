@@ -2,7 +2,7 @@ package storage
 
 import com.gartatix.player.data.GartatixDatabase
 
-// Entity names used by sync5 for the data layer's entities (notes/part_sync.md §4c).
+// Entity names used by sync5 for the data layer's entities.
 typealias EpisodeEntity = app.db.EpisodeEntity
 typealias VodMetadataCacheEntity = app.db.VodMetadataCacheEntity
 

@@ -1,4 +1,4 @@
 package app.db
 
-// Entity name used by pelnero and epg for SourceMediaMetaEntity (notes/part_sync.md §4c).
+// Entity name used by pelnero and epg for SourceMediaMetaEntity.
 typealias SourceMediaMeta = SourceMediaMetaEntity

@@ -1,9 +1,9 @@
 package app.focus
 
 /**
- * The app's kind of the DisposeTask dispose callback (the first commit's class stays out of the build, see README), under
- * its constructor form: kind 8 dumps the focus counters of the screen named by target as its scaffold leaves (the first commit's
- * FocusPerfTracker.mark is dumpSnapshot).
+ * The app's kind of the DisposeTask dispose callback (DisposeTask.java stays out of the build, see README), under
+ * its constructor form: kind 8 dumps the focus counters of the screen named by target as its scaffold leaves (FocusPerfTracker.mark
+ * is dumpSnapshot).
  */
 class DisposeTask(@JvmField val kind: Int, @JvmField val target: Any?) : v0.y_2 {
     override fun a() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The row-id queries of app.catalog.QueryTask (its kinds 2 to 7), under the name ChannelRepository gives
  * them: (kind, row id), run on the connection Room hands in. QueryTask's other kinds (drawing, text
- * selection, frame clock) keep it out of the build; these are its copy until it joins.
+ * selection, frame clock) keep it out of the build; these are its copy.
  */
 public final class DeleteSinceQuery implements xa.c_2 {
     public final int kind;

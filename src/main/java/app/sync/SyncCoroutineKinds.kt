@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The app's kinds of the SyncCoroutine suspend lambda (the first commit's class stays out of the build, see README),
+ * The app's kinds of the SyncCoroutine suspend lambda (SyncCoroutine.kt stays out of the build, see README),
  * under its constructor forms: kind 2 waits for the job in target (none: null), kind 3 applies the pending managed
  * configuration of the ConfigWorker in target on the IO dispatcher and reports it as a MessageResult, kind 12 invokes
  * the suspend block in target with this coroutine's continuation.

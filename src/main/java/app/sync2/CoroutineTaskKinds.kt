@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import sync.SourceGate
 
 /**
- * The app's kinds of the CoroutineTask suspend lambda that the built callers create (the first commit's class stays out
+ * The app's kinds of the CoroutineTask suspend lambda that the built callers create (CoroutineTask.kt stays out
  * of the build, see README), under their constructor forms: kind 25 (source, view model, list key) runs the list's
  * AuthMediaLoader through SourceGate and gives its ReloadResult; the default kind (view model, source id, items) runs
  * updateSourceChannels, the third of the live rail page's parallel loads (ParallelLoadTask).

@@ -1,4 +1,4 @@
 package app.sync3
 
-// CatalogHelper's name for the Xtream catalog orchestrator (notes/part_sync.md §4c).
+// CatalogHelper's name for the Xtream catalog orchestrator.
 typealias XtreamCatalogImporter = app.catalog2.CatalogImporter

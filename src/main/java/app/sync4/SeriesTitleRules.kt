@@ -2,7 +2,7 @@ package app.sync4
 
 /**
  * Include and exclude rules for series-like titles (EpisodeSyncJob's SeriesTitleRules, EpisodeCascadeRecovery's
- * SeriesTitlePatterns), written from their callers: the first commit has no values, so these are a season/episode
+ * SeriesTitlePatterns), written from their callers: nothing gives their values, so these are a season/episode
  * marker ("S01", "Season 2", "Temporada 3", "1x02") and trailers, previews and 24/7 loops.
  */
 object SeriesTitleRules {

@@ -1,6 +1,6 @@
 package app.sync4
 
-// Names the sync4 files use for classes that stand here under another name (notes/part_sync.md §4c).
+// Names the sync4 files use for classes that stand here under another name.
 typealias SyncCoroutine = SpillState
 typealias KindCounter = StageCounters
 typealias SeriesInfo = StagedSeries

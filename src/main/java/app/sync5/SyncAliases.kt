@@ -1,6 +1,6 @@
 package app.sync5
 
-// Names the sync5 files use for classes that stand here under another name (notes/part_sync.md §4c).
+// Names the sync5 files use for classes that stand here under another name.
 internal typealias CategoryMapping = CategoryMapper
 typealias CategoryNameStatus = NameStatus
 typealias CategorySection = ContentKind

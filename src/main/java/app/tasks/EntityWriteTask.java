@@ -29,7 +29,7 @@ import java.util.Iterator;
 /**
  * The DAO write bodies of app.jobs.BatchWriteAction (its kinds 15 to 25), under the name the DAOs give
  * them: (kind, dao, entity or list), run on the connection Room hands in. BatchWriteAction's other
- * kinds (text layout, navigation, drawing) keep it out of the build; these are its copy until it joins.
+ * kinds (text layout, navigation, drawing) keep it out of the build; these are its copy.
  */
 public class EntityWriteTask implements Function1 {
     public final int kind;

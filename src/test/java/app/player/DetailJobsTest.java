@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The movie and series detail jobs (routes movie/{id}, series/{id}) on their screens over the app's database: play, resume,
  * start over of a movie; a series' seasons and episodes, its first episode focused, and playing one. The routes' own lambdas (ComposeLambdaWrapper 6,
- * RouteContentLambda 2) are recorded here until the route chain joins the build.
+ * RouteContentLambda 2) are recorded here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w1280dp-h720dp-land-television")

@@ -9,7 +9,7 @@ import secret.store.SecretBlobEntity;
 /**
  * The secret_blobs bodies of r.q1_2 (its kinds 18 to 20: insert one row, insert a list, run a DELETE with
  * string arguments), under the name SecretBlobDeleter gives them; kind 24 is BoxMeasurePolicy's placement block. r.q1_2's other kinds (Recomposer,
- * drawing, view models) keep it out of the build; these are its copy until it joins. Kinds 28/29: the nav rail's and its content's focus callbacks.
+ * drawing, view models) keep it out of the build; these are its copy. Kinds 28/29: the nav rail's and its content's focus callbacks.
  */
 public final class MultiLambda implements xa.c_2 {
     public final int L;
