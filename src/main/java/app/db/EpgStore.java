@@ -123,10 +123,6 @@ public final class EpgStore {
         return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueryTask(4), true, false);
     }
 
-    public final Object saveMeta(SourceMediaMetaEntity sourceMediaMetaEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return replaceSchedule(sourceMediaMetaEntity, continuation);
-    }
-
     public final Object deleteSourceMeta(String sourceId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return ChannelFlows.runInDatabase(this.database, continuation, new CatalogQueries(sourceId, 3), false, true);
     }

@@ -198,9 +198,3 @@ fun MediaRow(title: String, subtitle: String?, onClick: xa.a_2, modifier: m1.p_2
         }
     }
 }
-
-/** Whether the film or series is in vod_favorites (the state the favourite toggle starts from). */
-private suspend fun isVodFavorite(db: GartatixDatabase, sourceId: String, kind: String, stableId: String): Boolean = withContext(Dispatchers.IO) {
-    db.openHelper.readableDatabase.query("SELECT 1 FROM vod_favorites WHERE sourceId = ? AND mediaKind = ? AND mediaStableId = ?",
-        arrayOf<Any?>(sourceId, kind, stableId)).use { it.moveToFirst() }
-}
