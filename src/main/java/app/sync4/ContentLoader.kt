@@ -28,6 +28,7 @@ import app.db.VodEpisodeFingerprintRow
 import app.epg.ChannelFlows
 import app.epg.PlaylistEpgResolver
 import app.log.RedactingLog
+import app.ui2.SourceQueryBlock
 import java.io.BufferedInputStream
 import java.io.InputStream
 import java.util.ArrayList
@@ -208,7 +209,7 @@ class ContentLoader(
         val purgeScope = ArrayList<String>()
         // The secret references are gathered before any row is deleted, because they can no longer
         // be queried once the rows are gone.
-        database.query("SELECT streamSecretRef FROM channels WHERE sourceId=?", arrayOf(sourceId)).use { c -> while (c.moveToNext()) purgeScope += c.getString(0) }
+        purgeScope.addAll(ChannelFlows.runQuery(api.db, SourceQueryBlock(sourceId, 25), true, false) as List<String>)
         purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 11), true, false) as List<String>)
         purgeScope.addAll(ChannelFlows.runQuery(episodeStore.db, MediaQuery(sourceId, 9), true, false) as List<String>)
         // Covers only gathering the references; the deletes are timed as deleteMs.
@@ -459,8 +460,7 @@ class ContentLoader(
 
     suspend fun loadPlaylist(playlistUrl: String, stream: InputStream, contentLength: Long, overwrite: Boolean): ImportResult {
         // Read-only count of rows already stored for this source.
-        // SourceQueryBlock kind 19's count: every channel of the source.
-        val knownProviderUrl = database.query("SELECT COUNT(*) FROM channels WHERE sourceId = ?", arrayOf(playlistUrl)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        val knownProviderUrl = ChannelFlows.runQuery(api.database, SourceQueryBlock(playlistUrl, 19), true, false) as Int
 
         // The source is known if any of the stores already holds rows for it.
         val typeApproved = knownProviderUrl > 0 || (episodeStore.findSeasonsBySeriesId(playlistUrl) + episodeStore.findVodFavorites(playlistUrl) + (episodeStore.loadSourceSnapshot(playlistUrl) as Int)) > 0
