@@ -103,7 +103,7 @@ fun channelListScreen(
     var query by remember { mutableStateOf("") }
     val norm = SearchNormalizer.normalize(query.trim())
     val channels = if (norm.isEmpty()) state.channels else state.channels.filter { (it.searchNameNorm ?: it.name ?: "").contains(norm, true) }
-    // The first commit's live screen: LiveTvScreen (HomeScreenContent with the live zones' D-pad) with the route's values.
+    // The live screen: LiveTvScreen (HomeScreenContent with the live zones' D-pad) with the route's values.
     val selected = state.channels.firstOrNull { it.internalId == state.selectedChannelId }
     val item by produceState<PlaybackItem?>(null, selected) { value = selected?.let { viewModel.resolveChannelStream(it.internalId) as PlaybackItem? } }
     val guide by produceState<ProgramNowNext?>(null, selected) { value = selected?.let { nowNext(epg, it) } }

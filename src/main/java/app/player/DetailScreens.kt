@@ -104,7 +104,7 @@ fun VodPlayer(stableId: String, onBack: () -> Any?, onPlay: (MovieEntity, Long, 
 }
 
 /**
- * series/{stableId}: the header is the first commit's (HomeLayoutContent stage 2: MediaCard + DetailsSection with the favourite
+ * series/{stableId}: the header is (HomeLayoutContent stage 2: MediaCard + DetailsSection with the favourite
  * toggle), then the season column and the picked season's episodes (their row in the column shows its episode count once
  * loaded); the seasons load on demand as StreamLoadJob 1 does, a season's episodes when it is picked; onEpisode(episode,
  * series, position, resume).

@@ -35,7 +35,7 @@ import kotlinx.coroutines.channels.Channel
  * The live screen (ContentListScreen recomposes it with the same 43 values): the live zones' D-pad (app/focus:
  * KeyEventHandler in the current mode over the group and channel lists; in LATEST_WINS the coordinator
  * (RevocationCollector.applyLatestWins) takes the requests it queues, the latest winning) around HomeScreenContent,
- * the scaffold of the group, channel and preview columns with the side rail. The values the first commit leaves
+ * the scaffold of the group, channel and preview columns with the side rail. The values ContentListScreen leaves
  * unnamed are named by type and position; the screen does not read them.
  */
 fun LiveTvScreen(channels: List<*>?, groups: List<*>?, selectedCategory: String?, favoriteKeys: Set<*>?, selected: ChannelEntity?,

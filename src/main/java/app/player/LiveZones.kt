@@ -52,7 +52,7 @@ fun rememberLoadedItem(requesters: MutableMap<Any?, Any?>, index: Int, key: Stri
 }
 
 /**
- * A channel row: the first commit's ChannelRowContent (highlight bar, logo, number, name and group, the Playing and Favorite
+ * A channel row: ChannelRowContent (highlight bar, logo, number, name and group, the Playing and Favorite
  * badges) for [channel], playing when [selected], highlighted while focused, marked when [favorite]; dimmed unless [enabled].
  * Focus runs [onFocused], a click [onClick], a long click [onLongClick]. [modifier] carries the row's focus requester, tag and
  * properties.

@@ -34,7 +34,7 @@ import playback.Media3PlaybackSession
 import playback.PlaybackRequest
 import playback.PlaybackTelemetrySnapshot
 
-// Screen parts whose recompose blocks are in the first commit (LoadSeasonLambda, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
+// Screen parts whose recompose blocks are classes of their own (LoadSeasonLambda, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
 // written from those calls.
 
 /** The embedded player surface (LoadSeasonLambda recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */

@@ -36,10 +36,10 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Leaf rows and buttons whose restart blocks are in the first commit, members of PlayerScreenKt.
+// Leaf rows and buttons whose restart blocks are classes of their own, members of PlayerScreenKt.
 
 /**
- * Runs [body] in a restart group of [key] whose recompose block is [restart] (the first commit's restart class, which
+ * Runs [body] in a restart group of [key] whose recompose block is [restart] (the restart class, which
  * calls the composable again with the same values).
  */
 internal fun restartGroup(composer: Composer, key: Int, changed: Int, restart: () -> Any, body: @Composable () -> Unit) {

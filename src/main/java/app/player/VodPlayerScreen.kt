@@ -47,7 +47,7 @@ import playback.PlaybackRequest
 import app.ui2.TrackType
 
 // The VOD player route's screen (vod_player; PlayerNavGraphContent and its restart block ContentRenderer call it),
-// written from its call site: the first commit's resume job and remote-key handler on one Media3 session.
+// written from its call site: ResumePlaybackJob and PlayerKeyHandler on one Media3 session.
 
 /** The player's loading flag (ResumePlaybackJob). */
 fun setPlaybackFlag(state: MutableState<Boolean>, value: Boolean) {
