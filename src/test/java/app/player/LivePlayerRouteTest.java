@@ -92,12 +92,15 @@ public class LivePlayerRouteTest {
         decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
-    /** Waits for the condition: the main looper's clock moves on (the player reads it), then Compose's layout pass runs. */
+    /**
+     * Waits for the condition: the main looper's clock moves on (the player reads it) no faster than real time, so a
+     * stream that opens in real time is not read as stalled; then Compose's layout pass runs.
+     */
     void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + ComposeTree.texts(a));
-            for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.MILLISECONDS);
             ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest();
             Thread.sleep(20); // real time for the player's threads: the watchdog reads no progress as a stall
         }
