@@ -57,7 +57,6 @@ public class PlayerKeysJobTest {
         File data = Files.createTempDirectory("provider").toFile();
         new File(data, "streams").mkdirs();
         Files.write(new File(data, "streams/film.wav").toPath(), PlaybackJobsTest.wav(600));
-        Files.write(new File(data, "streams/last.wav").toPath(), PlaybackJobsTest.wav(6));
         server = new ProviderServer(data, 0).start();
         Media3PlaybackSession.playbackEnabled = true;
         GartatixDatabase.instance = null;
@@ -85,11 +84,11 @@ public class PlayerKeysJobTest {
                 true, f, f, f, f, none, f, steps, pending, anchor, firstPlay, seeking, position, none);
     }
 
-    /** A series' last episode in playerScreen: paused, the controls show its position of its duration; played on to its end, with no episode to follow, the player is left. */
+    /** A series' last episode in playerScreen: paused, the controls show its position of its duration; sought and played to its end, with no episode to follow, the player is left. */
     @Test
     public void theLastEpisodeShowsItsTimeAndLeavesThePlayerAtItsEnd() throws Exception {
         PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_EPISODE, "src1", null, "episode:src1:5:1:2", "Show", "Episode 2", null,
-                server.baseUrl() + "/streams/last.wav", 0L, false, null, null, null, null, null, null, null, null);
+                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
         androidx.activity.ComponentActivity a = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
         androidx.activity.compose.ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
             PlayerScreenKt.playerScreen(request, "Show", true, null, null, (xa.a_2) () -> { backed[0] = true; return kotlin.Unit.INSTANCE; },
@@ -97,16 +96,22 @@ public class PlayerKeysJobTest {
             return kotlin.Unit.INSTANCE;
         }));
         android.view.View decor = a.getWindow().getDecorView();
-        // The player's clock is the test's: while the stream opens (in real time), it moves by 1 ms steps so the clip
-        // cannot play to its end before the remote pauses it.
+        // Robolectric's audio output takes what the player has buffered at once: a clip longer than the buffer stays
+        // short of its end until the remote pauses it.
         for (int i = 0; i < 30000 && VodPlayerRouteJobTest.position(decor) < 0; i++) VodPlayerRouteJobTest.idle(1);
         VodPlayerRouteJobTest.layout(decor);
         // Each press shows the controls anew, reading the duration once the stream is prepared.
-        for (int i = 0; i < 1500 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("0:0\\d / 0:06")); i++) {
+        for (int i = 0; i < 1500 && ComposeTree.texts(a).stream().noneMatch(t -> t.matches("\\d+:\\d\\d / 10:00")); i++) {
             VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_MEDIA_PAUSE);
             VodPlayerRouteJobTest.layout(decor);
         }
-        assertTrue(ComposeTree.texts(a).toString(), ComposeTree.texts(a).stream().anyMatch(t -> t.matches("0:0\\d / 0:06")));
+        assertTrue(ComposeTree.texts(a).toString(), ComposeTree.texts(a).stream().anyMatch(t -> t.matches("\\d+:\\d\\d / 10:00")));
+        // Fast-forward steps up to the end, committed on release, then play: at the end the player is left.
+        for (int i = 0; i < 100 && !ComposeTree.texts(a).contains("10:00 / 10:00"); i++) {
+            VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+            VodPlayerRouteJobTest.layout(decor);
+        }
+        VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_DPAD_RIGHT);
         VodPlayerRouteJobTest.key(decor, KeyEvent.KEYCODE_MEDIA_PLAY);
         for (int i = 0; i < 1500 && !backed[0]; i++) VodPlayerRouteJobTest.idle(20);
         assertTrue(backed[0]);
