@@ -189,7 +189,7 @@ public final class TaggedLambda implements Callback {
                 if (item != null) {
                     ((PlayerImpl) item).listeners.add(viewListener);
                 }
-                return new media.ListenerDisposal(viewListener, item);
+                return new RunnableTask(0, viewListener, item);
             case 1:
                 ComposeCallback effectScope2 = (ComposeCallback) obj;
                 ChannelQueries channelQueries = (ChannelQueries) this.first;
