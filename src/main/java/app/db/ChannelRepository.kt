@@ -7,6 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import app.dbutil.performSuspending
 import app.deletion.DeleteMembershipsStatement
+import app.catalog.SwitchedFunction1
 import app.queries.DeleteSinceQuery
 import app.statements.SourceStatement
 import app.tasks.EntityWriteTask
@@ -475,18 +476,22 @@ class ChannelRepository(val database: RoomDatabase) {
     // One channel by its internalId (the statement deleteSince runs).
     suspend fun getChannel(internalId: Long): ChannelEntity? = deleteSince(internalId) as ChannelEntity?
 
-    // Channels of the given sources whose search name holds the (normalized) query: exact match first, then
+    // At most 24 channels of the given sources whose search name holds the (normalized) query: exact match first, then
     // prefix, then the rest, each by sortOrder; rows not yet backfilled match on lower(name) or normalizedName.
     @Suppress("UNCHECKED_CAST")
     suspend fun searchLive(sourceIds: List<String>, query: String): List<ChannelEntity> {
-        // ?1 is the query (ChannelKeysQuery binds its key first); the source ids follow as ?2, ?3 ...
+        // SwitchedFunction1 kind 1 binds the source ids first, the query as the next three parameters (the first of them
+        // named again in the ranking), then the limit.
+        val q = "?${sourceIds.size + 1}"
         val sql = buildString {
-            append("SELECT * FROM channels WHERE (searchNameNorm LIKE '%' || ?1 || '%' OR (searchNameNorm = ''")
-            append(" AND (lower(name) LIKE '%' || ?1 || '%' OR normalizedName LIKE '%' || ?1 || '%'))) AND sourceId IN (")
+            append("SELECT * FROM channels WHERE sourceId IN (")
             appendPlaceholders(this, sourceIds.size)
-            append(") ORDER BY CASE WHEN searchNameNorm = ?1 THEN 0 WHEN searchNameNorm LIKE ?1 || '%' THEN 1 ELSE 2 END ASC, sortOrder ASC")
+            append(") AND (searchNameNorm LIKE '%' || $q || '%' OR (searchNameNorm = ''")
+            append(" AND (lower(name) LIKE '%' || ? || '%' OR normalizedName LIKE '%' || ? || '%')))")
+            append(" ORDER BY CASE WHEN searchNameNorm = $q THEN 0 WHEN searchNameNorm LIKE $q || '%' THEN 1 ELSE 2 END ASC, sortOrder ASC")
+            append(" LIMIT ?")
         }
-        return performSuspending(database, true, false, ChannelKeysQuery(sql, query, sourceIds, 0)) as List<ChannelEntity>
+        return performSuspending(database, true, false, SwitchedFunction1(sql, sourceIds, query, sourceIds.size, 1)) as List<ChannelEntity>
     }
 
     @Suppress("UNCHECKED_CAST")

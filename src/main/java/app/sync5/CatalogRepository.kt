@@ -17,6 +17,7 @@ import app.sources.ApiEndpoints
 import app.sources.ContentFilter
 import app.sources.ContentType
 import app.sources.SourceAdapterContext
+import app.ui2.DispatchLambda
 import app.sync4.ParsedChannelRow
 import app.sync4.copy
 import app.catalog2.copy
@@ -689,7 +690,7 @@ class CatalogRepository(
             return null
         }
         val source = sourceContext.sourceId
-        val ctx = { epId: String, ext: String -> streamApi.seriesStreamUrl(epId, ext) }
+        val ctx = DispatchLambda(8, streamApi)
         val raw: Any? = when {
             obj.has("episodes") && !obj.isNull("episodes") ->
                 obj.optJSONObject("episodes") ?: obj.optJSONArray("episodes") ?: obj.opt("episodes")

@@ -9,7 +9,7 @@ import secret.store.SecretBlobEntity;
 /**
  * The secret_blobs bodies of r.q1_2 (its kinds 18 to 20: insert one row, insert a list, run a DELETE with
  * string arguments), under the name SecretBlobDeleter gives them; kind 24 is BoxMeasurePolicy's placement block. r.q1_2's other kinds (Recomposer,
- * drawing, view models) keep it out of the build; these are its copy. Kinds 28/29: the nav rail's and its content's focus callbacks.
+ * drawing, view models) keep it out of the build; these are its copy. Kinds 28/29: the nav rail's and its content's focus callbacks; kind 4: a text context menu item's click.
  */
 public final class MultiLambda implements xa.c_2 {
     public final int L;
@@ -59,6 +59,14 @@ public final class MultiLambda implements xa.c_2 {
                     // The statement is closed even when binding or execution throws.
                     statement.close();
                 }
+            case 4:
+                // A text field's context menu item (TaggedLambda kind 10): its action, then the menu closes unless
+                // shouldClose (when given) says no.
+                ((xa.a_2) this.M).c();
+                if (this.N == null || ((Boolean) ((xa.a_2) this.N).c()).booleanValue()) {
+                    ((contextmenu.MenuHost) obj).close.c();
+                }
+                return ka.r_2.a;
             case 24: {
                 // BoxMeasurePolicy's placement: its one child at the bounds' top-left corner.
                 s1.c_2 bounds = (s1.c_2) this.N;
