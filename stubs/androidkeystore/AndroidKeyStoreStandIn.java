@@ -1,4 +1,4 @@
-// Stand-in: the device's "AndroidKeyStore" JCA provider (Robolectric has none): an in-memory key store whose EC and AES generators take KeyGenParameterSpec, EC keys usable for SHA256withECDSA only through it; install() registers it.
+// Stand-in: the device's "AndroidKeyStore" JCA provider (Robolectric has none): an in-memory key store whose EC and AES generators take KeyGenParameterSpec, EC keys usable for SHA256withECDSA and ECDH only through it; install() registers it.
 package androidkeystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -31,6 +31,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyPairGenerator.EC", EcGenerator.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
         put("Signature.SHA256withECDSA", EcdsaSignature.class.getName());
+        put("KeyAgreement.ECDH", EcdhAgreement.class.getName());
     }
 
     public static synchronized void install() {
@@ -148,6 +149,34 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override protected boolean engineVerify(byte[] sig) { throw new UnsupportedOperationException(); }
         @Override @Deprecated protected void engineSetParameter(String p, Object v) { throw new UnsupportedOperationException(); }
         @Override @Deprecated protected Object engineGetParameter(String p) { throw new UnsupportedOperationException(); }
+    }
+
+    /** ECDH with a key store key (the device seal key), as the device's provider does it. */
+    public static final class EcdhAgreement extends javax.crypto.KeyAgreementSpi {
+        private javax.crypto.KeyAgreement delegate;
+
+        @Override protected void engineInit(Key key, SecureRandom random) throws InvalidKeyException {
+            if (!(key instanceof DeviceKey)) throw new InvalidKeyException("not a key store key");
+            try {
+                delegate = javax.crypto.KeyAgreement.getInstance("ECDH", BC);
+            } catch (NoSuchAlgorithmException e) {
+                throw new ProviderException(e);
+            }
+            delegate.init(((DeviceKey) key).inner);
+        }
+
+        @Override protected void engineInit(Key key, AlgorithmParameterSpec params, SecureRandom random) throws InvalidKeyException {
+            engineInit(key, random);
+        }
+
+        @Override protected Key engineDoPhase(Key key, boolean lastPhase) throws InvalidKeyException { return delegate.doPhase(key, lastPhase); }
+        @Override protected byte[] engineGenerateSecret() { return delegate.generateSecret(); }
+        @Override protected int engineGenerateSecret(byte[] out, int offset) throws javax.crypto.ShortBufferException {
+            return delegate.generateSecret(out, offset);
+        }
+        @Override protected SecretKey engineGenerateSecret(String algorithm) throws NoSuchAlgorithmException, InvalidKeyException {
+            return delegate.generateSecret(algorithm);
+        }
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {

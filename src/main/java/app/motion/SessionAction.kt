@@ -25,7 +25,7 @@ import app.player.copy
 import app.player.id
 import app.player.selectedCategory
 import app.player.SettingsScreen
-import app.catalog.reset.StorageTaskContinuation as StartServicesCoroutine
+import app.player.startStorageTask
 import app.player.StateSetterCallback
 import app.callbacks.StateCollector
 import androidx.compose.foundation.ScrollState as SyncCoroutine
@@ -254,7 +254,7 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
             else -> {
                 // Services start on the IO dispatcher, and the view model is notified only after
                 // that finishes.
-                withContext(Dispatchers.IO, StartServicesCoroutine(second as Context, null, 2) as suspend CoroutineScope.() -> Any?)
+                startStorageTask(second as Context, 2)
                 (first as CatalogViewModel).onServicesStarted()
                 Unit
             }

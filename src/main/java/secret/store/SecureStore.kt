@@ -1,16 +1,13 @@
 package secret.store
 
 import android.content.Context
+import app.seal.DeviceSealWrapper
 import com.gartatix.player.data.GartatixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import android.security.keystore.KeyGenParameterSpec
-import java.security.KeyPairGenerator
-import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.SecureRandom
-import java.security.spec.ECGenParameterSpec
 
 /**
  * The app's secret store: each value (a stream URL, a login URL) is sealed in an AES-GCM envelope by
@@ -47,24 +44,12 @@ class SecureStore @JvmOverloads constructor(
     suspend fun resolve(ref: String) = read(ref)
     suspend fun fetch(ref: String) = read(ref)
 
-    /**
-     * The device seal key that managed sources and config relays are sealed to (DeviceSealWrapper's
-     * kind 4, whose file stays out): EC P-256 in AndroidKeyStore for key agreement (purpose 64).
-     */
-    fun getPublicKey(): PublicKey = sealEntry().certificate.publicKey
-    fun getPrivateKey(): PrivateKey = sealEntry().privateKey
-    fun getPrivateSealKey(): PrivateKey = getPrivateKey()
+    /** The device seal key that managed sources and config relays are sealed to: DeviceSealWrapper's kind 4. */
+    private val seal by lazy { DeviceSealWrapper(context) }
 
-    private fun sealEntry(): KeyStore.PrivateKeyEntry {
-        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
-        if (!keyStore.containsAlias(SEAL_ALIAS)) {
-            KeyPairGenerator.getInstance("EC", "AndroidKeyStore").apply {
-                initialize(KeyGenParameterSpec.Builder(SEAL_ALIAS, 64).setAlgorithmParameterSpec(ECGenParameterSpec("secp256r1"))
-                    .setUserAuthenticationRequired(false).build())
-            }.generateKeyPair()
-        }
-        return keyStore.getEntry(SEAL_ALIAS, null) as KeyStore.PrivateKeyEntry
-    }
+    fun getPublicKey(): PublicKey = seal.getOrCreatePublicKey()
+    fun getPrivateKey(): PrivateKey = seal.getPrivateKey()
+    fun getPrivateSealKey(): PrivateKey = getPrivateKey()
 
     /** Seals each value under its old reference when one is given, else under a new one; the references come back in order. */
     suspend fun encrypt(items: List<Pair<String?, String>>): ApiResult<List<String>> = withContext<ApiResult<List<String>>>(Dispatchers.IO) {
@@ -115,9 +100,5 @@ class SecureStore @JvmOverloads constructor(
         val b = ByteArray(16)
         random.nextBytes(b)
         return "sec_" + b.joinToString("") { "%02x".format(it) }
-    }
-
-    private companion object {
-        const val SEAL_ALIAS = "gartatix_device_seal_v1"
     }
 }

@@ -63,4 +63,21 @@ public class SecureStoreJobsTest {
         EncryptedSecretEnvelope v1 = new SourceKeyWrapper("gartatix_source_aes_v1").wrap(secret);
         assertArrayEquals(secret, new EnvelopeSecretCipher(context).decrypt(v1));
     }
+
+    @Test
+    public void sealKeyPairIsMadeOnceAndItsHalvesAgree() throws Exception {
+        SecureStore store = new SecureStore(context);
+        java.security.PublicKey sealKey = store.getPublicKey();
+        assertArrayEquals(sealKey.getEncoded(), new SecureStore(context).getPublicKey().getEncoded());
+        java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("EC");
+        g.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"));
+        java.security.KeyPair peer = g.generateKeyPair();
+        javax.crypto.KeyAgreement device = javax.crypto.KeyAgreement.getInstance("ECDH");
+        device.init(store.getPrivateSealKey());
+        device.doPhase(peer.getPublic(), true);
+        javax.crypto.KeyAgreement server = javax.crypto.KeyAgreement.getInstance("ECDH");
+        server.init(peer.getPrivate());
+        server.doPhase(sealKey, true);
+        assertArrayEquals(server.generateSecret(), device.generateSecret());
+    }
 }
