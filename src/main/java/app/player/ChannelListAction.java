@@ -10,7 +10,7 @@ import app.sync4.ImportPhase;
 import playback.LiveSessionManager;
 import search.ChannelSearchTask;
 import app.config.SyncStatus;
-import tasks.CoroutineTaskBlock;
+import app.sync2.CoroutineTask;
 
 /**
  * Callbacks on CatalogViewModel chosen by kind. Each case casts obj to the type that its caller
@@ -151,7 +151,7 @@ public final class ChannelListAction implements xa.c_2 {
                 ya.j_2.e("sourceId", sourceId);
                 t.y0_2 onComplete = new t.y0_2(10);
                 CatalogViewModel catalogViewModel = this.viewModel;
-                gb.c0_2.v(androidx.lifecycle.k0_2.j(catalogViewModel), null, new CoroutineTaskBlock(catalogViewModel, sourceId, onComplete, null, 26), 3);
+                gb.c0_2.v(androidx.lifecycle.k0_2.j(catalogViewModel), null, new CoroutineTask(catalogViewModel, sourceId, onComplete, null, 26), 3);
                 return ka.r_2.a;
             }
             case 4: {

@@ -658,7 +658,7 @@ class ContentLoader(
             val urls = entries.mapTo(ArrayList(entries.size)) { it.plainUrl }
             val existing = fetchInBatches(pending, fetchTotal, loader, peakMemoryMb, fetchElapsed, urls)
             val elapsedStart = System.nanoTime()
-            loader.db.withTransaction { loader.api.insertChannels(entries.mapIndexed { i, e -> app.db.ChannelEntity(0L, sourceId, e.key, e.tvgId, e.name, e.normalizedName, e.urlFp, e.contentFp, existing[i] ?: "", e.logoUrl, e.groupTitle, e.sortOrder, e.contentKind, 0) }) }
+            loader.db.withTransaction { loader.insertEntryBatches(entries, sourceId, existing.map { it ?: "" }) }
             elapsedTotal.element += (System.nanoTime() - elapsedStart) / 1_000_000
             // Emptied so the caller can refill the same list for the next batch.
             entries.clear()

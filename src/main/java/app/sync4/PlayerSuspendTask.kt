@@ -21,7 +21,7 @@ import app.callbacks.ValueReader
 import app.clock.FrameAdapter
 import app.compare.EquivalenceCheck
 import app.connections.ConnectionBlock
-import app.player.migrateStoredCredentials
+import app.sync2.CoroutineTask as DatabaseTask
 import androidx.room.coroutines.ConnectionPool
 import app.db.TableTracker
 import app.frames.FrameCallback
@@ -210,7 +210,7 @@ class PlayerSuspendTask(
     }
 
     private suspend fun runDatabaseTask(): Any? {
-        migrateStoredCredentials(subject as com.gartatix.player.data.GartatixDatabase, captured as secret.store.SecureStore)
+        withContext(Dispatchers.IO, DatabaseTask<Unit>(subject, captured, null, 4))
         return Unit
     }
 

@@ -193,7 +193,7 @@ public class MyListJobsTest {
             vm.openChannel((app.db.ChannelEntity) vm.getUiState().channels.get(0));
             BrowseJobsTest.await(() -> count("recent_channels", sourceId) == 1 && !vm.getUiState().recentChannels.isEmpty());
             new ChannelListAction(vm, 3).invoke(sourceId); // my_list's Delete, confirmed in its dialog
-            BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty() && vm.getUiState().selectedSourceId == null);
+            BrowseJobsTest.await(() -> vm.getUiState().sources.isEmpty() && vm.getUiState().selectedSourceId == null && count("channels", sourceId) == 0);
             assertTrue(stored().isEmpty());
             assertEquals(0, count("channels", sourceId));
             // The deleted list was the last one chosen: it and what was shown from it are dropped.
