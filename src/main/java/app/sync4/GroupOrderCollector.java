@@ -28,7 +28,7 @@ public final class GroupOrderCollector {
     /** Rows for the given source, in sorted order, marked as first-seen M3U order. */
     public final ArrayList<ProviderCategoryEntity> toRows(final String sourceId) {
         final List<Map.Entry<String, Integer>> sorted = new ArrayList<>(groups.entrySet());
-        sorted.sort(new EntryComparator(1));
+        sorted.sort(new SortComparator(1));
         final ArrayList<ProviderCategoryEntity> rows = new ArrayList<>(sorted.size());
         // The loop index gives each row a dense rank from 0. The stored first-seen position is
         // passed alongside it, unchanged.
