@@ -7,7 +7,7 @@ object SourceHealthCache {
     private val lock = Any()
 
     // Insertion-ordered so the oldest entry can be dropped once the cache grows past 32 sources.
-    private val recent = LinkedHashMap<String, SourceHealthValidator.SourceSnapshot>()
+    private val recent = LinkedHashMap<String, Snapshot>()
     private val completedAt = HashMap<String, Long>()
 
     fun evict(sourceId: String) {
@@ -66,7 +66,7 @@ object SourceHealthCache {
     }
 
     /** Builds the readiness snapshot of a source from its row and its import state; null if the source is gone. */
-    suspend fun loadSnapshot(database: GartatixDatabase, sourceId: String): SourceHealthValidator.SourceSnapshot? {
+    suspend fun loadSnapshot(database: GartatixDatabase, sourceId: String): Snapshot? {
         val source = database.sourceDao().getSource(sourceId) ?: return null
         val importState = database.importStateDao().getState(sourceId)
         // Ready needs an accepted status, OK auth, no last error, and either no import state or a
@@ -75,14 +75,14 @@ object SourceHealthCache {
             source.lastError == null && (importState == null || importState.failedAt == 0L)
         val hasContent = source.liveCount > 0 || source.seriesCount > 0 ||
             (importState?.movieCount ?: 0) > 0 || (importState?.episodeCount ?: 0) > 0
-        return SourceHealthValidator.SourceSnapshot(
+        return Snapshot(
             sourceId,
-            source.url,
+            source.url ?: "",
             source.secretRef,
             source.activeGeneration,
             importState?.lastCompletedAt ?: 0L,
+            source.catalogInputFingerprint,
             source.updatedAt,
-            source.lastSyncedAt,
             ready,
             hasContent
         )

@@ -3,20 +3,8 @@ package app.sync4
 import app.db.ChannelRepository
 import app.db.SourceEntity
 
-/** The readiness snapshot SourceHealthCache keeps per source; two snapshots are equal when nothing about the source changed. */
+/** The names SourceHealthCache reads beside its Snapshot (app.sync4.Snapshot: originHash = the source's reference hash, contentFingerprint = its catalog input fingerprint, contentRevision = its updatedAt). */
 object SourceHealthValidator {
-    data class SourceSnapshot(
-        val sourceId: String,
-        val url: String?,
-        val secretRef: String?,
-        val generation: Long,
-        val lastCompletedAt: Long,
-        val updatedAt: Long,
-        val lastSyncedAt: Long,
-        val ready: Boolean,
-        val hasContent: Boolean,
-    )
-
     /** A source's import state as SourceHealthCache reads it. */
     data class ImportState(
         val failedAt: Long,
@@ -34,7 +22,6 @@ val SourceEntity.url: String? get() = sourceReferenceHash
 val SourceEntity.liveCount: Int get() = channelCount
 /** Movies and series share the row's catalog entry count. */
 val SourceEntity.seriesCount: Int get() = catalogEntryCount
-val SourceEntity.lastSyncedAt: Long get() = importedAt
 
 /** Schema 19 keeps no import-state table: the source row carries the state, so there is none to add. */
 @Suppress("UNUSED_PARAMETER")
