@@ -1,5 +1,6 @@
 package app.sync2
 
+import android.content.Context
 import androidx.room.withTransaction
 import app.config.AuthMediaLoader
 import app.db.SecureSchemaMigration
@@ -10,6 +11,7 @@ import app.player.ReloadResult
 import app.player.activeSource
 import app.player.copy
 import app.player.sourcePrefs
+import app.sync4.SeriesIdentityRepair
 import app.sources.deleteSourceInTransaction
 import com.gartatix.player.data.GartatixDatabase
 import java.util.ArrayList
@@ -23,7 +25,8 @@ import sync.SourceGate
 
 /**
  * The app's kinds of the CoroutineTask suspend lambda that the built callers create (CoroutineTask.kt stays out
- * of the build, see README), under their constructor forms: kind 4 (database, store) finishes the secure schema
+ * of the build, see README), under their constructor forms: kind 1 (context, database) runs the one-time series
+ * identity repair (SeriesIdentityRepair.repair, the start's repair group); kind 4 (database, store) finishes the secure schema
  * migration (PlayerSuspendTask kind 7, as DatabaseTask); kind 25 (source, view model, list key) runs the list's
  * AuthMediaLoader through SourceGate and gives its ReloadResult; kind 26 (view model, source id, callback) removes a
  * list (ChannelListAction kind 3, the My list screen's Delete); the default kind (view model, source id, items) runs
@@ -45,6 +48,7 @@ class CoroutineTask<out T> private constructor(
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): T = when (kind) {
+        1 -> repairSeriesOnce(arg1 as Context, arg2 as GartatixDatabase)
         4 -> migrateSecureSchema(arg1 as GartatixDatabase, arg2 as SecureStore)
         25 -> SourceGate.execute(AuthMediaLoader(resumeState as SourceEntity, arg1 as CatalogViewModel, arg2 as String))
         26 -> (resumeState as CatalogViewModel).removeSource(arg1 as String)
@@ -66,6 +70,21 @@ class CoroutineTask<out T> private constructor(
  */
 @Suppress("UNUSED_PARAMETER")
 fun CatalogViewModel.updateSourceChannels(sourceId: String, items: List<*>): Long = sourceCounter.get()
+
+/**
+ * Kind 1: every source's series are regrouped on IO, guarded by a one-time flag (series_identity_repair_v12_g3 in
+ * gartatix_repairs). The flag is written only after the repair returns: a repair that throws or is cancelled runs
+ * again on the next start.
+ */
+private suspend fun repairSeriesOnce(context: Context, database: GartatixDatabase) {
+    val preferences = context.getSharedPreferences("gartatix_repairs", 0)
+    if (preferences.getBoolean("series_identity_repair_v12_g3", false)) {
+        AppLog.info("SeriesIdentityRepair skipped (already applied)")
+        return
+    }
+    withContext(Dispatchers.IO) { SeriesIdentityRepair.repairAfterRecovery(database) }
+    preferences.edit().putBoolean("series_identity_repair_v12_g3", true).apply()
+}
 
 /**
  * Kind 4: the secrets a schema step left in migration_pending_secrets (ownerType, ownerId, plaintext) go into the

@@ -15,15 +15,9 @@ import kotlin.math.abs
  * stable id ("series:{sourceId}:{name}") and moves their seasons and episodes along.
  */
 object SeriesIdentityRepair {
-    /**
-     * The one-shot startup repair (flag series_identity_repair_v12_g3 in gartatix_repairs): every
-     * source's series are regrouped (recordCount); the flag is set only after all sources ran.
-     */
+    /** The one-shot startup repair: app.sync2.CoroutineTask kind 1 (the flag series_identity_repair_v12_g3 guards it). */
     suspend fun repair(context: android.content.Context, database: GartatixDatabase) {
-        val prefs = context.getSharedPreferences("gartatix_repairs", android.content.Context.MODE_PRIVATE)
-        if (prefs.getBoolean("series_identity_repair_v12_g3", false)) return
-        repairAfterRecovery(database)
-        prefs.edit().putBoolean("series_identity_repair_v12_g3", true).apply()
+        app.sync2.CoroutineTask<Unit>(context, database, null, 1).invoke()
     }
 
     /** Regroups every source's series (after the episode recovery may have added rows). */
