@@ -76,17 +76,17 @@ fun sourceRow(
     OutlinedButton(onClick = { onClick() }, modifier = focusModifier) { ScreenContent(isActive, name.orEmpty(), typeLabel, status, 3).h(v0.f0_2.w(currentComposer), 0) }
 }
 
-/** A secondary (outlined) button; ListDeleteDialog's Cancel. */
-@Composable
-fun showStatusText(label: String, onClick: () -> Any?, enabled: Boolean = true) {
-    OutlinedButton(onClick = { onClick() }, enabled = enabled) { Text(label) }
-}
+/** A secondary (outlined) button; ListDeleteDialog's Cancel. [defaults] bit 4: enabled left to its default (true). ContentLambda2 kind 1 recomposes it. */
+fun showStatusText(label: String, onClick: () -> Any?, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    restartGroup(composer, 1842093852, changed, { app.ui2.ContentLambda2(label, object : functions.Action { override fun run(): Any? = onClick() }, enabled, changed, defaults, 1) }) {
+        OutlinedButton(onClick = { onClick() }, enabled = enabled || defaults and 4 != 0) { Text(label) }
+    }
 
-/** A primary button; ListDeleteDialog's confirm. */
-@Composable
-fun DefaultActionButton(label: String, onClick: () -> Any?, enabled: Boolean = true) {
-    Button(onClick = { onClick() }, enabled = enabled) { Text(label) }
-}
+/** A primary button; ListDeleteDialog's confirm. [defaults] as showStatusText's. ContentLambda2 kind 2 recomposes it. */
+fun DefaultActionButton(label: String, onClick: () -> Any?, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    restartGroup(composer, 2142710217, changed, { app.ui2.ContentLambda2(label, object : functions.Action { override fun run(): Any? = onClick() }, enabled, changed, defaults, 2) }) {
+        Button(onClick = { onClick() }, enabled = enabled || defaults and 4 != 0) { Text(label) }
+    }
 
 /** ListDeleteDialog's other kinds: the inline confirmation (kind 1) for the name. */
 @Composable

@@ -38,7 +38,7 @@ import com.gartatix.player.R
  * [reattachAndShowPlayer] a channel (PlaylistImportLambda 3), [launchMediaFlow] live TV (BatchDispatchAction),
  * [pinUnlockAction] / [submitPinChange] movies / series (NavigationAction 15/16), [select] the lists (MetadataAction),
  * [sidebarToggleFullscreen] settings, [loadMoreVodItems] pair (NavAction 11/12), [navigateToSidebarSearch] home (NavAction 9),
- * [drawerSelectRoute] the reload (ViewModelActions 20).
+ * [drawerSelectRoute] the reload (ViewModelActions 20). ScreenContent2 recomposes it.
  */
 fun CatalogScreen(
     title: String?,
@@ -82,8 +82,12 @@ fun CatalogScreen(
     registerActivityGuard: () -> Any?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
-) {
-    val body: @Composable () -> Unit = {
+) = restartGroup(composer, -1215813316, changed, { ScreenContent2(title, licenseActive, subtitle, sourceCount, channelTotal, previewChannels,
+    previewChannelNames, noSources, noActiveSource, featured, lineups, mediaSearchResults, channelSearchResults, vodSearchResults,
+    seriesSearchResults, groupItems, refreshing, statusMessage, metadata, sourceId, a0(launchMediaFlow), a0(select), a0(pinUnlockAction),
+    a0(submitPinChange), c1(executePin), c1(onNavigate), c1(hideDetailOverlay), c1(reattachAndShowPlayer), c1(buildSettingsPinAction),
+    c1(navigateToSidebarSource), c1(navigateToSidebarHome), a0(navigateToSidebarSearch), a0(navigateToSidebarSettings), a0(drawerSelectRoute),
+    onBack?.let { a0(it) }, a0(sidebarToggleFullscreen), a0(loadMoreVodItems), a0(loadMoreEpisodes), a0(registerActivityGuard), changed) }) {
         val cp = v0.f0_2.w(currentComposer)
         val requester = remember { r1.z_2() }
         val name = remember { v0.p_2.y("") }
@@ -120,10 +124,10 @@ fun CatalogScreen(
         val rail = RailActions(action(navigateToSidebarSearch), action(launchMediaFlow), action(pinUnlockAction), action(submitPinChange), null,
             action(select), action(drawerSelectRoute), action(sidebarToggleFullscreen))
         NavRailKt.drawNavRailHost(NavTarget.HOME, rail, refreshing, statusMessage, true, false, false, null, null, list, cp, 196614, 976)
-    }
-    @Suppress("UNCHECKED_CAST")
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
 }
+
+private fun a0(f: () -> Any?): xa.a_2 = f as? xa.a_2 ?: xa.a_2 { f() }
+private fun c1(f: (Any?) -> Any?): xa.c_2 = f as? xa.c_2 ?: xa.c_2 { f(it) }
 
 /** A library row as RowItemsContent takes it: the movies as MovieItem, then the series as SeriesKey. */
 private fun libraryRow(movies: List<*>, series: List<*>): List<Titled> =
@@ -134,9 +138,10 @@ private fun action(f: () -> Any?): Action = object : Action { override fun invok
 /**
  * The home header's field (HomeWelcomeContent): GartatixHelpers.SearchBar without the card style, its text in [value] and its
  * editing flag in [editing], each change handed to [onNameChange] / [onEditingChange]; [modifier] holds the header's focus
- * requester.
+ * requester. OperationInvoker's first form recomposes it.
  */
 fun NameField(changed: Int, value: String?, modifier: app.ui.modifier.UiModifier, composer: app.ui.compose.UiComposer,
-              onNameChange: app.ui.functions.OneArgFunction, onEditingChange: app.ui.functions.OneArgFunction, editing: Boolean) {
-    HomeNameField.searchBar(value ?: "", onNameChange, ka.f_2.H(R.string.home_search_hint_icon, composer), modifier, editing, onEditingChange, null, composer)
-}
+              onNameChange: app.ui.functions.OneArgFunction, onEditingChange: app.ui.functions.OneArgFunction, editing: Boolean) =
+    restartGroup(composer, -1080543985, changed, { OperationInvoker(changed, value, modifier, onNameChange, onEditingChange, editing) }) {
+        HomeNameField.searchBar(value ?: "", onNameChange, ka.f_2.H(R.string.home_search_hint_icon, composer), modifier, editing, onEditingChange, null, composer)
+    }

@@ -70,8 +70,9 @@ fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.u
  * channel's resolved stream) is prepared on the live session (a handoff when it already plays [channel]) and its surface
  * shown; otherwise, and until it is prepared, [title] on black. [fullscreen] (the preview over the whole screen) draws the same.
  */
-@Composable
-fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolean, fullscreen: Boolean, title: String?, modifier: Modifier) {
+fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolean, fullscreen: Boolean, title: String?, modifier: Modifier,
+    composer: androidx.compose.runtime.Composer, changed: Int) = restartGroup(composer, 216228785, changed,
+    { ScopedLaunchJob(channel, item, enabled, fullscreen, title, m1.m_2.w(modifier), changed) }) {
     val context = LocalContext.current
     val prepared = remember(item) { mutableStateOf<Boolean?>(false) }
     if (enabled && item != null) {

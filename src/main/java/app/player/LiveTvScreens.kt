@@ -88,9 +88,13 @@ fun previewPanel(stream: String?, focusedChannel: v0.v0_2<Any?>, program: Progra
     }
 }
 
-/** The channel search field: GartatixHelpers.SearchBar, typing filters ([onQueryChange]), [expanded] is its editing flag. */
-@Composable
-fun searchField(query: String?, onQueryChange: (Any?) -> Any?, expanded: Boolean, onExpandedChange: (Any?) -> Any?, onSearch: () -> Any?) {
+/**
+ * The channel search field: GartatixHelpers.SearchBar, typing filters ([onQueryChange]), [expanded] is its editing flag
+ * (OperationInvoker's second form recomposes it).
+ */
+fun searchField(query: String?, onQueryChange: (Any?) -> Any?, expanded: Boolean, onExpandedChange: (Any?) -> Any?, onSearch: () -> Any?,
+                composer: androidx.compose.runtime.Composer, changed: Int) = restartGroup(composer, -562654158, changed,
+    { OperationInvoker(query, xa.c_2 { onQueryChange(it) }, expanded, xa.c_2 { onExpandedChange(it) }, xa.a_2 { onSearch() }, changed) }) {
     HomeNameField.searchBar(query ?: "", onQueryChange, stringResource(R.string.home_search_hint_icon), m1.m_2.w(Modifier.fillMaxWidth()), expanded,
         onExpandedChange, onSearch, v0.f0_2.w(androidx.compose.runtime.currentComposer))
 }
