@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -63,13 +64,13 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
     }) {
         val session = LiveSessionManager.session
         if (prepared.value == true && session != null) {
-            PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
+            PlayerSurfacePanel(session, LiveSessionManager.channelId, 0, currentComposer, 0)
             // The preview's last frame held over the surface until the handoff renders (snapshotHandoff).
             val held = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
             LaunchedEffect(session) { snapshotHandoff(session, held) }
             held.value?.let { androidx.compose.foundation.Image(it.asImageBitmap(), null, Modifier.fillMaxSize()) }
         }
         // The channel zapped to (the prepared name lags until it resolves) over its now/next.
-        if (showHeader) showEpgNowNext(title ?: name.value ?: "", repository, null, Modifier.padding(if (compact) 12.dp else 24.dp))
+        if (showHeader) showEpgNowNext(title ?: name.value ?: "", repository, null, Modifier.padding(if (compact) 12.dp else 24.dp), currentComposer, 0)
     }
 }

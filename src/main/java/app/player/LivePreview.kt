@@ -83,7 +83,7 @@ fun PreviewContent(channel: ChannelEntity?, item: PlaybackItem?, enabled: Boolea
     }
     Box(m1.m_2.u(modifier).background(Color.Black)) {
         val session = LiveSessionManager.session
-        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, 0)
+        if (enabled && prepared.value == true && session != null) PlayerSurfacePanel(session, LiveSessionManager.channelId, 0, currentComposer, 0)
         else if (title != null) Text(title, Modifier.align(Alignment.Center), color = Color.White)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,16 +39,16 @@ import playback.PlaybackTelemetrySnapshot
 // written from those calls.
 
 /** The embedded player surface (LoadSeasonLambda recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
-@Composable
-fun PlayerSurfacePanel(session: Media3PlaybackSession, playId: Long?, resizeMode: Int) {
+fun PlayerSurfacePanel(session: Media3PlaybackSession, playId: Long?, resizeMode: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+    restartGroup(composer, 1617414437, changed, { LoadSeasonLambda(session, playId, resizeMode, changed, 0) }) {
     val attached = remember { v0.p_2.y<Any?>(false) }
     AndroidView({ PlayerViewFactory2(resizeMode, playId, session, attached).a(it) as PlayerView }, Modifier.fillMaxSize(),
         onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(resizeMode, session, attached, playId).a(it) })
 }
 
 /** The channel's name over its now/next titles (ScaledContent recomposes it); [progress] is the current programme's elapsed share. */
-@Composable
-fun showEpgNowNext(title: String?, nowNext: ProgramNowNext?, progress: Float?, modifier: Modifier) {
+fun showEpgNowNext(title: String?, nowNext: ProgramNowNext?, progress: Float?, modifier: Modifier, composer: androidx.compose.runtime.Composer,
+    changed: Int) = restartGroup(composer, -1052405725, changed, { ScaledContent(title, nowNext, progress, m1.m_2.w(modifier), changed, 0) }) {
     Column(modifier) {
         title?.let { Text(it, color = Color.White) }
         nowNext?.currentTitle?.let { Text(it, color = Color.White) }
@@ -77,7 +78,7 @@ fun drawPlayerOverlay(title: String?, subtitle: String?, isLive: Boolean, state:
                       durationMs: Long?, artworkUrl: String?, modifier: Modifier, onPlay: () -> Any?, onPause: () -> Any?,
                       onSeek: () -> Any?, onBack: () -> Any?, focusRequester: r1.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
     val body: @Composable () -> Unit = { if (showOverlay) Column(modifier) {
-        showEpgNowNext(title, nowNext, null, Modifier)
+        showEpgNowNext(title, nowNext, null, Modifier, currentComposer, 0)
         subtitle?.let { Text(it, color = Color.White) }
         if (isLoading || state == PlaybackState.CONNECTING || state == PlaybackState.BUFFERING) CircularProgressIndicator()
         Row {
