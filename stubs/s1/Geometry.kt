@@ -26,7 +26,7 @@ class b_2(@JvmField val a: Long) {
 }
 
 /** Rect: a left, b top, c right, d bottom; g intersect, b() topLeft, a(offset) translate. */
-class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+open class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
     constructor(r: Rect) : this(r.left, r.top, r.right, r.bottom)
 
     val rect: Rect get() = Rect(a, b, c, d)

@@ -17,16 +17,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -45,22 +40,18 @@ import playback.LiveSessionManager
 
 /**
  * The live screen's scaffold (HomeScreenContent): [screen] (LiveTvScreen) is drawn with the modifier of its preview slot,
- * which reports where the slot lies; [video] (LiveVideoContent) is drawn over that slot, or over the whole screen when
- * [expanded] (the preview full screen).
+ * which reports where the slot lies in the scaffold (StateSetter kind 2); [video] (LiveVideoContent) is laid over that slot,
+ * or over the whole screen when [expanded] (the preview full screen), by BoxMeasurePolicy.
  */
 @Composable
 fun HomeScaffold(expanded: Boolean, video: lambdas.ComposableBody, screen: app.ui.ComposableLambda) {
-    var origin by remember { mutableStateOf(Rect.Zero) }
-    var slot by remember { mutableStateOf<Rect?>(null) }
-    val density = LocalDensity.current
-    Box(Modifier.fillMaxSize().onGloballyPositioned { origin = it.boundsInRoot() }) {
-        screen.invoke(m1.m_2.w(Modifier.onGloballyPositioned { slot = it.boundsInRoot() }), currentComposer, 0)
-        val r = slot
-        if (expanded || r != null) {
-            val place = if (expanded || r == null) Modifier.fillMaxSize() else with(density) {
-                Modifier.offset { IntOffset((r.left - origin.left).toInt(), (r.top - origin.top).toInt()) }.size(r.width.toDp(), r.height.toDp())
-            }
-            Box(place) { video.invoke(currentComposer, 0) }
+    val root = remember { v0.p_2.y<Any?>(null) }
+    val slot = remember { v0.p_2.y<Any?>(null) }
+    val slotPlaced = remember { app.ui2.StateSetter(root as runtime.MutableState<*>, slot as runtime.MutableState<*>, 2) }
+    Box(Modifier.fillMaxSize().onPlaced { root.value = layout.LayoutCoordinates(it) }) {
+        screen.invoke(m1.m_2.w(Modifier.onGloballyPositioned { slotPlaced.accept(layout.LayoutCoordinates(it)) }), currentComposer, 0)
+        if (expanded || slot.value != null) {
+            Layout({ video.invoke(currentComposer, 0) }, Modifier.fillMaxSize(), k2.n0_2.u(BoxMeasurePolicy(slot, expanded)) as MeasurePolicy)
         }
     }
 }

@@ -64,6 +64,14 @@ public class LiveZonesJobTest {
             return kotlin.Unit.INSTANCE;
         });
         await(() -> String.join("|", ComposeTree.texts(a)).contains("Delta TV"));
+        // The live video lies over the preview slot (its bounds from StateSetter kind 2, placed by BoxMeasurePolicy): 16:9, right
+        // of the channel list, not the whole screen.
+        androidx.compose.ui.geometry.Rect video = null;
+        for (SemanticsNode n : ComposeTree.nodes(a)) {
+            if ("live_video_bounds".equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) video = n.getBoundsInRoot();
+        }
+        org.junit.Assert.assertTrue(String.valueOf(video), video != null && video.getLeft() > 731 && video.getWidth() < 640);
+        assertEquals(16f / 9f, video.getWidth() / video.getHeight(), 0.02f);
         requestFocus("Beta Sports"); // the first row (sort order 1)
         await(() -> FocusedNodeState.getFocusedNode() == FocusNodeType.CHANNEL);
         int queued = KeyPerfTrace.queuedTaps.get();
