@@ -37,9 +37,10 @@ fun InputField(label: String, value: String, enabled: Boolean, onValueChange: (S
     OutlinedTextField(value, { onValueChange(it) }, enabled = enabled, singleLine = true, label = { Text(label) })
 }
 
-/** A password field, hidden unless visible, with the button that shows or hides it. */
-@Composable
-fun PasswordField(label: String, value: String, enabled: Boolean, visible: Boolean, onToggleVisibility: () -> Any?, onValueChange: (String) -> Any?) {
+/** A password field, hidden unless visible, with the button that shows or hides it (ScopedLaunchJob's second form recomposes it). */
+fun PasswordField(label: String, value: String, enabled: Boolean, visible: Boolean, onToggleVisibility: () -> Any?, onValueChange: (String) -> Any?,
+    composer: Composer, changed: Int) = restartGroup(composer, 1281629883, changed,
+    { ScopedLaunchJob(label, value, enabled, visible, xa.a_2 { onToggleVisibility() }, xa.c_2 { onValueChange(it as String) }, changed) }) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(value, { onValueChange(it) }, enabled = enabled, singleLine = true, label = { Text(label) },
             visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation())
