@@ -25,11 +25,11 @@ fun SymbolButton(symbol: String, label: String, onClick: () -> Any?) {
     OutlinedButton(onClick = { onClick() }, modifier = Modifier.semantics { contentDescription = label }) { Text(symbol) }
 }
 
-/** One choice of a group: a mark shows whether it is selected. */
-@Composable
-fun RadioOption(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Any?) {
-    OutlinedButton(onClick = { onClick() }, enabled = enabled) { Text((if (selected) "\u25C9 " else "\u25CB ") + label) }
-}
+/** One choice of a group: a mark shows whether it is selected (SearchBarLauncher recomposes it). */
+fun RadioOption(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+    restartGroup(composer, 1143932976, changed, { SearchBarLauncher(label, selected, enabled, onClick, changed) }) {
+        OutlinedButton(onClick = { onClick() }, enabled = enabled) { Text((if (selected) "\u25C9 " else "\u25CB ") + label) }
+    }
 
 /** A labelled one-line text field. */
 @Composable
@@ -37,9 +37,10 @@ fun InputField(label: String, value: String, enabled: Boolean, onValueChange: (S
     OutlinedTextField(value, { onValueChange(it) }, enabled = enabled, singleLine = true, label = { Text(label) })
 }
 
-/** A password field, hidden unless visible, with the button that shows or hides it. */
-@Composable
-fun PasswordField(label: String, value: String, enabled: Boolean, visible: Boolean, onToggleVisibility: () -> Any?, onValueChange: (String) -> Any?) {
+/** A password field, hidden unless visible, with the button that shows or hides it (ScopedLaunchJob's second form recomposes it). */
+fun PasswordField(label: String, value: String, enabled: Boolean, visible: Boolean, onToggleVisibility: () -> Any?, onValueChange: (String) -> Any?,
+    composer: Composer, changed: Int) = restartGroup(composer, 1281629883, changed,
+    { ScopedLaunchJob(label, value, enabled, visible, xa.a_2 { onToggleVisibility() }, xa.c_2 { onValueChange(it as String) }, changed) }) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(value, { onValueChange(it) }, enabled = enabled, singleLine = true, label = { Text(label) },
             visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation())
