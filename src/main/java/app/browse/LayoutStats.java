@@ -4,7 +4,6 @@ import app.sync.FloatSource;
 import app.sync.LayoutItem;
 import app.sync.ScrollLayout;
 import app.ui.resources.Closeables;
-import app.ui.resources.Pair2;
 import la.CollectionUtils;
 import xa.Action;
 
@@ -38,14 +37,14 @@ public final class LayoutStats implements Action {
             case 1:
                 FloatSource gridState = this.gridState;
                 // The mask keeps the low 32 bits, for example 0x0000000500000438 becomes 1080.
-                return new Pair2(Integer.valueOf(((List) gridState.getLayout().items).size()), Integer.valueOf((int) (gridState.getLayout().packedBounds() & 4294967295L)));
+                return new kotlin.Pair(Integer.valueOf(((List) gridState.getLayout().items).size()), Integer.valueOf((int) (gridState.getLayout().packedBounds() & 4294967295L)));
             default:
                 ScrollLayout scrollLayout2 = this.gridState.getLayout();
                 LayoutItem layoutItem3 = (LayoutItem) CollectionUtils.firstOrNull((List) scrollLayout2.items);
                 int firstIndex = layoutItem3 != null ? layoutItem3.index : -1;
                 LayoutItem layoutItem4 = (LayoutItem) CollectionUtils.lastOrNull((List) scrollLayout2.items);
                 int lastIndex = layoutItem4 != null ? layoutItem4.index : -1;
-                return new Pair2(Integer.valueOf(firstIndex), Integer.valueOf(lastIndex));
+                return new kotlin.Pair(Integer.valueOf(firstIndex), Integer.valueOf(lastIndex));
         }
     }
 }

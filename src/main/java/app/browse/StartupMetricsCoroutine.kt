@@ -27,7 +27,7 @@ class StartupMetricsCoroutine(
                 lastIndex.element = -1
                 val startTime = kotlin.jvm.internal.Ref.LongRef()
                 startTime.element = SystemClock.uptimeMillis()
-                val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 2)))
+                val flow = jb.h_2.g(v0.p_2.G(LayoutStats(scope, 2)))
                 val collector = ImagePrefetcher(items, lastIndex, position, startTime, appContext, depth, limit, tag)
                 label = 1
                 if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {

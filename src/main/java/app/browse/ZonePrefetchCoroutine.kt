@@ -61,7 +61,7 @@ class ZonePrefetchCoroutine(
                 ka.m_2.c0(result)
                 // In NATIVE mode nothing is collected and the call completes at once.
                 if (FeatureFlags.getMode() != SourceMode.NATIVE) {
-                    val flow = jb.h_2.g(v0.p_2.G(PlaybackProgressRow(scope, 1)))
+                    val flow = jb.h_2.g(v0.p_2.G(LayoutStats(scope, 1)))
                     val collector = GeometryLogger(
                         flag,
                         scope,
