@@ -103,7 +103,11 @@ private fun MyListBody(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = { adding.value = true }) { Text(stringResource(R.string.my_list_add_action)) }
             OutlinedButton(onClick = { onUpdateAll() }, enabled = !busy) { Text(stringResource(R.string.nav_reload)) }
-            OutlinedButton(onClick = { onBack() }) { Text(stringResource(R.string.action_back)) }
+            // The back button's content is BackButtonContent (chevron and label, in the button's content colour).
+            OutlinedButton(onClick = { onBack() }) {
+                app.ui2.BackButtonContent(androidx.compose.material3.LocalContentColor.current.value.toLong())
+                    .invoke(object : rowlayout.ButtonScope, androidx.compose.foundation.layout.RowScope by this {}, v0.f0_2.w(currentComposer) as runtime.Composer, 0)
+            }
         }
         // The lists' grid (HomeGridLambda kind 0: a ListItemContent2 cell each); Reload and Delete beside it act on the row
         // focused last, whose id the cell records (focusedIdState).
