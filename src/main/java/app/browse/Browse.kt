@@ -258,7 +258,10 @@ fun BrowseScreen(
     onItemFocused: Function1<Any?, Any?>, restoreKey: String?,
 ) {
     val composer = v0.f0_2.w(currentComposer)
-    val gridState = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
+    // rememberLazyGridState as the grid's screen inlines it: its initial state is CacheEntryRecorder's (first item, offset 0).
+    val gridState = androidx.compose.runtime.saveable.rememberSaveable(saver = androidx.compose.foundation.lazy.grid.LazyGridState.Saver) {
+        (app.ui2.CacheEntryRecorder(0, 1).invoke() as c0.z_2).a
+    }
     val grid = remember(gridState) { c0.z_2(gridState) }
     val railState = androidx.compose.foundation.lazy.rememberLazyListState()
     val rail = remember(railState) { b0.a0_2(railState) }
