@@ -1734,9 +1734,7 @@ abstract public class SettingsScreen {
         }
         v0.n1_2 scope = composer.t();
         if (scope != null) {
-            m1.p_2 restartModifier = switchModifier;
-            String restartDescription = descriptionText;
-            scope.d = (xa.e_2) (c, f) -> { SwitchRow(restartModifier, title, checked, onCheckedChange, restartDescription, (v0.f0_2) c, v0.p_2.H(changed | 1), defaults); return ka.r_2.a; };
+            scope.d = new app.ui2.ThunkLambda(switchModifier, title, checked, onCheckedChange, descriptionText, changed, defaults);
         }
     }
 
