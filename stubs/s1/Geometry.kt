@@ -5,7 +5,7 @@ package s1
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Size as GeometrySize
 
 /** Offset box: a = packed value; a(o, v, mask) = copy (mask 1: x given, 2: y given), f = times. */
 class b_2(@JvmField val a: Long) {
@@ -40,8 +40,8 @@ class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float
 
 /** Size statics on the packed value: d width, b height, e isEmpty, c minDimension. */
 object e_2 {
-    @JvmStatic fun d(s: Long): Float = Size(s).width
-    @JvmStatic fun b(s: Long): Float = Size(s).height
-    @JvmStatic fun e(s: Long): Boolean = Size(s).isEmpty()
-    @JvmStatic fun c(s: Long): Float = Size(s).minDimension
+    @JvmStatic fun d(s: Long): Float = GeometrySize(s).width
+    @JvmStatic fun b(s: Long): Float = GeometrySize(s).height
+    @JvmStatic fun e(s: Long): Boolean = GeometrySize(s).isEmpty()
+    @JvmStatic fun c(s: Long): Float = GeometrySize(s).minDimension
 }

@@ -1,4 +1,4 @@
-// Stand-in: androidx.compose.ui.graphics.drawscope names under obfuscated ones (DrawScope view v1.d_2 with the R8-trimmed draw statics, DrawStyle v1.c_2, Stroke v1.g_2, Fill v1.f_2.b).
+// Stand-in: androidx.compose.ui.graphics.drawscope names under obfuscated ones (canvas scope v1.b_2, DrawScope view v1.d_2 with the R8-trimmed draw statics, DrawStyle v1.c_2, Stroke v1.g_2, Fill v1.f_2.b).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package v1
@@ -39,8 +39,17 @@ object f_2 {
 }
 
 /** DrawScope view: d size, z toPx(dp), X center, s drawCircle, y0 drawRect(brush); statics are the $default draws as called. */
-open class d_2(@JvmField val ds: DrawScope) : j3.c_2(ds) {
+/** The canvas scope a DrawScope draws into (CanvasDrawScope's view): d size, M its draw context (w = the canvas). */
+open class b_2(@JvmField val ds: DrawScope) : j3.c_2(ds) {
     fun d(): Long = ds.size.packedValue
+    @JvmField val M = Context(ds)
+
+    class Context(private val ds: DrawScope) {
+        fun w() = app.compose.graphics.q_2(ds.drawContext.canvas)
+    }
+}
+
+open class d_2(ds: DrawScope) : b_2(ds) {
     val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = ds.layoutDirection
     fun X(): Long = ds.center.packedValue
     fun s(radius: Float, color: Long, center: Long) = ds.drawCircle(color(color), radius, Offset(center))
