@@ -39,13 +39,14 @@ object f_2 {
 }
 
 /** DrawScope view: d size, z toPx(dp), X center, s drawCircle, y0 drawRect(brush); statics are the $default draws as called. */
-/** The canvas scope a DrawScope draws into (CanvasDrawScope's view): d size, M its draw context (w = the canvas). */
+/** The canvas scope a DrawScope draws into (CanvasDrawScope's view): d size, M its draw context (w = the canvas, M its transform). */
 open class b_2(@JvmField val ds: DrawScope) : j3.c_2(ds) {
     fun d(): Long = ds.size.packedValue
     @JvmField val M = Context(ds)
 
     class Context(private val ds: DrawScope) {
         fun w() = app.compose.graphics.q_2(ds.drawContext.canvas)
+        @JvmField val M = p1.c_2(ds.drawContext.transform)
     }
 }
 
