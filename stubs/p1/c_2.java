@@ -1,5 +1,5 @@
 // Stand-in: an R8-merged class: Compose VectorizedSpringSpec's per-index Animations (a FloatSpringSpec per index with that
-// index's visibility threshold), and the DrawTransform a canvas scope's draw context gives (t = inset).
+// index's visibility threshold), and the DrawTransform a canvas scope's draw context gives (t = inset, x = translate).
 package p1;
 
 import androidx.compose.animation.core.AnimationVector;
@@ -22,4 +22,6 @@ public final class c_2 implements r.p_2 {
     public r.y_2 get(int index) { return new r.z_2(dampingRatio, stiffness, threshold.get$animation_core_release(index)); }
 
     public void t(float left, float top, float right, float bottom) { transform.inset(left, top, right, bottom); }
+
+    public void x(float dx, float dy) { transform.translate(dx, dy); }
 }
