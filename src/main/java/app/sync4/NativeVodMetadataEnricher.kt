@@ -44,10 +44,8 @@ object NativeVodMetadataEnricher {
 
     val httpClient = PlayerHttpClient(10)
 
-    /** MetadataProbe's call: the movie's enriched metadata, an empty row when none was found. */
-    suspend fun fetchMovieSource(context: Context, movie: MovieEntity): VodMetadataCacheEntity = enrichMovie(context, movie)
-        ?: VodMetadataCacheEntity(movie.sourceId, "MOVIE", movie.externalSourceId, movie.stableId, movie.title, null, null, null, null, null,
-            null, null, null, null, null, null, null, 0L)
+    /** MetadataProbe's call: the movie's summary, an empty overlay when none was found. */
+    suspend fun fetchMovieSource(context: Context, movie: MovieEntity): CountResult = loadMovieSummary(context, movie) ?: CountResult()
 
     suspend fun enrichMovie(context: Context, movie: MovieEntity): VodMetadataCacheEntity? {
         val jobKey = "${movie.sourceId}:${movie.stableId}"
