@@ -215,9 +215,5 @@ internal fun CatalogViewModel.recordMediaPlayback(item: MediaItem) {
     requestHomeRefresh()
 }
 
-/** The active list's categories with their channel counts read again into the state (the rail's counts), while that list is still active. */
-internal suspend fun CatalogViewModel.rebuildCategoryStats() {
-    val key = uiState.activeSourceId ?: return
-    val entries = channelStore.groupCounts(key)
-    withContext(Dispatchers.Main.immediate) { if (uiState.activeSourceId == key) setUiState(uiState.copy(groups = entries)) }
-}
+/** The activation's history prune (pruneLockedHistory, whose locals its continuation SuspendingLoadState keeps). */
+internal suspend fun CatalogViewModel.rebuildCategoryStats() = pruneLockedHistory()
