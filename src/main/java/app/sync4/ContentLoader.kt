@@ -69,6 +69,192 @@ class ContentLoader(
     val epgDao get() = channelSync
 
 
+    suspend fun classifyIncremental(
+        sourceId: String,
+        detection: Detection,
+        tracker: ImportTracker,
+        startedAt: Long,
+        now: Long,
+        source: SourceMediaMetaEntity?,
+        downloadMs: Long,
+        existingChannels: HashMap<String, ChannelFingerprintRow>,
+        existingMovies: HashMap<String, ContentRow>,
+        existingSeries: HashMap<String, ContentRow>,
+        initialPeakHeapMb: Long
+    ): ClassifyResult {
+        // Counters and timings are shared by reference with the batch handler and flushBatches.
+        val peakHeapMb = Ref.LongRef()
+        peakHeapMb.element = initialPeakHeapMb
+        val classifyMs = Ref.LongRef()
+        val encodeMs = Ref.LongRef()
+        val dbMs = Ref.LongRef()
+        val parseMs = Ref.LongRef()
+        val classifier = ImportClassifier()
+        val duplicates = Ref.IntRef()
+        val added = Ref.IntRef()
+        val updated = Ref.IntRef()
+        val unchanged = Ref.IntRef()
+        val metaAccumulator = MetaAccumulator()
+        val groups = LinkedHashMap<String, Int>()
+        val rowStamps = HashMap<String, Int>()
+        val entryStamps = HashMap<String, Int>()
+        val seriesIds = HashMap<String, Int>()
+        val seasonCounts = HashMap<String, ComposeFunctionState>()
+
+        for (row in contentDao.loadRowStamps(sourceId)) {
+            rowStamps[row.key] = row.stamp
+        }
+        for (row in contentDao.loadEntryStamps(sourceId)) {
+            entryStamps[row.key] = row.stamp
+        }
+
+        val channelKeys = HashSet<String>()
+        val movieKeys = HashSet<String>()
+        val seriesKeys = HashSet<String>()
+        val seenKeys = HashSet<String>()
+        val groupRows = ArrayList<String>()
+        val channelInserts = ArrayList<ChannelEntry>()
+        val movieInserts = ArrayList<SeasonKey>()
+        val seriesInserts = ArrayList<NewMovie>()
+        val episodeInserts = ArrayList<MovieUpdate>()
+        val channelUpdates = ArrayList<VodFavoriteEntity>()
+        val movieUpdates = ArrayList<EpisodeUpdate>()
+        val seriesUpdates = ArrayList<Pair<String, Int>>()
+        val episodeUpdates = ArrayList<Pair<String, Int>>()
+        val parseStart = System.nanoTime()
+
+        detection.stream.use { input ->
+            context.cacheDir
+            // coroutineScope returns only after all its children finish, so use cannot close the
+            // stream while parsing is still running.
+            val parsed = coroutineScope {
+                parser.parseInBatches(
+                    input,
+                    sourceId,
+                    1000,
+                    accept = { entry ->
+                        if (seenKeys.add(entry.key)) {
+                            metaAccumulator.add(entry)
+                            true
+                        } else {
+                            duplicates.element++
+                            false
+                        }
+                    },
+                    onBatch = { batch ->
+                        val batchStart = System.nanoTime()
+                        // Each accepted entry is grouped, classified and compared with the stored
+                        // fingerprints by the batch handler, which queues inserts and updates.
+                        SeriesImportCoroutine(
+                            metaAccumulator, groups, tracker, classifier, channelKeys, existingChannels, added, channelInserts,
+                            sourceId, updated, movieInserts, unchanged, movieKeys, existingMovies, seriesInserts, startedAt, now,
+                            seriesUpdates, this@ContentLoader, episodeInserts, seasonCounts, seriesKeys, seriesIds, existingSeries, channelUpdates,
+                            episodeUpdates, movieUpdates, parseMs, groupRows, dbMs, encodeMs, peakHeapMb, rowStamps, entryStamps,
+                        )(batch)
+                        classifyMs.element += (System.nanoTime() - batchStart) / 1_000_000
+                    }
+                )
+            }
+            parseMs.element = parsed.elapsedMs
+        }
+
+        syncLibrary(
+            channelInserts, movieInserts, seriesInserts, episodeInserts, channelUpdates,
+            movieUpdates, seriesUpdates, episodeUpdates, dbMs, groupRows, this, encodeMs,
+            sourceId, startedAt, peakHeapMb, rowStamps, seriesIds, now, entryStamps
+        )
+
+        // Entries the source no longer lists.
+        val staleChannels = existingChannels.keys.filter { it !in channelKeys }
+        val staleMovies = existingMovies.keys.filter { it !in movieKeys }
+        val staleSeries = existingSeries.keys.filter { it !in seriesKeys }
+        val deleteStart = System.nanoTime()
+        if (staleChannels.isNotEmpty()) {
+            // Each delete call gets at most 500 keys, so 1,234 stale channels take calls of 500,
+            // 500 and 234.
+            for (chunk in staleChannels.chunked(500)) {
+                channelRepo.deleteChannels(sourceId, chunk)
+            }
+            // Store keys for channels are removed once, after all chunks are deleted. Keys with no
+            // stored value are skipped.
+            secureStore.removeAll(staleChannels.mapNotNull { existingChannels[it]?.storeKey })
+        }
+        if (staleMovies.isNotEmpty()) {
+            for (chunk in staleMovies.chunked(500)) {
+                contentDao.deleteMovies(sourceId, chunk)
+            }
+            secureStore.removeAll(staleMovies.mapNotNull { existingMovies[it]?.storeKey })
+        }
+        if (staleSeries.isNotEmpty()) {
+            for (chunk in staleSeries.chunked(500)) {
+                // An empty stored key falls back to one derived from the series key.
+                val keys = chunk.mapNotNull { key ->
+                    existingSeries[key]?.storeKey?.takeIf { it.isNotEmpty() } ?: storeKeyFor(key)
+                }
+                contentDao.deleteSeries(sourceId, chunk)
+                // For series, store keys are removed chunk by chunk, each after its rows are
+                // deleted.
+                secureStore.removeAll(keys)
+            }
+        }
+        // dbMs gets only the delete time. The prune calls below are not timed.
+        dbMs.element += (System.nanoTime() - deleteStart) / 1_000_000
+        val removed = staleChannels.size + staleMovies.size + staleSeries.size
+        // Pruning runs only after every stale row of every kind has been deleted.
+        contentDao.pruneOrphans(sourceId)
+        contentDao.pruneEmptyGroups(sourceId)
+
+        val summary = classifier.summary()
+        val parsedAny = summary.count > 0
+        // PARSE_COMPLETE counts as a success only if at least one entry was classified. CLASSIFY
+        // is always marked true.
+        ImportTracker.mark(ImportStage.PARSE_COMPLETE, parsedAny, parseMs.element, count = summary.count)
+        ImportTracker.mark(
+            ImportStage.CLASSIFY, true, classifyMs.element,
+            count = summary.count, detail = summary.label
+        )
+        val (seriesCount, episodeCount, seriesMs) = buildSeries(sourceId, source, summary, now)
+
+        db.channelRepository().saveMeta(
+            sourceId,
+            EntryMerger.mergePrevious(metaAccumulator.build(sourceId), channelRepo.loadMeta(sourceId))
+        )
+
+        if (staleChannels.isNotEmpty() || staleMovies.isNotEmpty() || staleSeries.isNotEmpty()) {
+            // Compaction runs only after something was removed, and any failure is swallowed so it
+            // cannot fail the import.
+            runCatching { secureStore.compact() }
+        }
+
+        val diff = DiffCounts(added.element, updated.element, removed, unchanged.element)
+        // This wall time runs from before parsing through flush, deletes, series build and meta
+        // save. It is wider than parseMs, which is the parser's own time.
+        val parseWallMs = (System.nanoTime() - parseStart) / 1_000_000
+        ImportLog.log(
+            "ClassifyImport ${summary.label} series=$seriesCount episodes=$episodeCount" +
+                " groups=${groups.size} dup=${duplicates.element} diff=${diff.describe()}" +
+                " parseWall=${parseWallMs}ms enc=${encodeMs.element}ms db=${dbMs.element}ms" +
+                " peakHeapMb=${peakHeapMb.element} liveReadyMs=0 moviesReadyMs=0 seriesReadyMs=0"
+        )
+        return ClassifyResult(
+            summary,
+            seriesCount,
+            episodeCount,
+            parseMs.element,
+            downloadMs,
+            classifyMs.element,
+            encodeMs.element,
+            dbMs.element,
+            seriesMs,
+            groups.size,
+            duplicates.element,
+            peakHeapMb.element,
+            diff,
+            summary.count
+        )
+    }
+
+
     /*
      * Imports a playlist stream for [sourceId]: detects its encoding, peeks at the head of the
      * file for an EPG URL, then either preloads the stored fingerprints (incremental import) or

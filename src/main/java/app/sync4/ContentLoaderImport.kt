@@ -14,49 +14,8 @@ import app.browse.CatalogStreamLoader
 import kotlinx.coroutines.coroutineScope
 import kotlin.jvm.internal.Ref
 
-// The M3U import's orchestration that ContentLoader.classifyImport hands on to: parse the stream
-// batch by batch through SeriesImportCoroutine, write what piles up (syncLibrary), retire the rows
-// the playlist no longer holds, and report the result.
-
-/** Incremental import: rows are compared with the stored fingerprints; only changes are written. */
-suspend fun ContentLoader.classifyIncremental(
-    sourceId: String, decompress: Detection, importStats: ImportSupport, fileSize: Long, startedAtMs: Long,
-    existing: Any?, decompressMs: Long, channelFp: HashMap<String, ChannelFingerprintRow>,
-    movieFp: HashMap<String, VodEpisodeFingerprintRow>, episodeFp: HashMap<String, VodEpisodeFingerprintRow>,
-    peakMemoryMb: Long,
-): ImportResult {
-    val added = ArrayList<ChannelEntry>(); val updated = ArrayList<SeasonKey>()
-    val newMovies = ArrayList<NewMovie>(); val movieUpdates = ArrayList<MovieUpdate>()
-    val newEpisodes = ArrayList<VodFavoriteEntity>(); val episodeUpdates = ArrayList<EpisodeUpdate>()
-    val sameMovies = ArrayList<Pair<String, Int>>(); val sameEpisodes = ArrayList<Pair<String, Int>>()
-    val urls = ArrayList<String>()
-    val addedCount = Ref.IntRef(); val updatedCount = Ref.IntRef(); val unchangedCount = Ref.IntRef()
-    val seenChannels = HashSet<String>(); val seenMovies = HashSet<String>(); val seenSeries = HashSet<String>()
-    val episodeStableIds = HashMap<String, Int>(); val seriesStableIds = HashMap<String, Int>()
-    val seasonOrder = HashMap<String, Int>()
-    val parseMs = Ref.LongRef(); val movieMs = Ref.LongRef(); val seriesMs = Ref.LongRef(); val episodeMs = Ref.LongRef()
-    val counters = StageCounters()
-    val groups = GroupOrderCollector()
-    val generation = System.currentTimeMillis()
-    val handler = SeriesImportCoroutine(
-        groups, LinkedHashMap(), importStats, counters, seenChannels, channelFp, addedCount, added, sourceId,
-        updatedCount, updated, unchangedCount, seenMovies, movieFp, newMovies, generation, startedAtMs, sameMovies,
-        this, movieUpdates, HashMap(), seenSeries, seasonOrder, episodeFp, newEpisodes, sameEpisodes, episodeUpdates,
-        parseMs, urls, movieMs, seriesMs, episodeMs, episodeStableIds, seriesStableIds,
-    )
-    val stats = M3uParser.parsePlaylist(decompress.stream, 2000) { handler(it) }
-    // What the last batches left below the write threshold goes out here.
-    ContentLoader.syncLibrary(
-        added, updated, newMovies, movieUpdates, newEpisodes, episodeUpdates, sameMovies, sameEpisodes, movieMs, urls,
-        this, seriesMs, sourceId, generation, episodeMs, episodeStableIds, seasonOrder, startedAtMs, seriesStableIds,
-    )
-    val removed = retireUnseen(sourceId, startedAtMs, channelFp.keys - seenChannels, movieFp.keys - seenMovies,
-        episodeFp.keys - episodeStableIds.keys)
-    RedactingLog.logInfo("ClassifyImport incremental done added=${addedCount.element} updated=${updatedCount.element} " +
-        "unchanged=${unchangedCount.element} removed=$removed skipped=${stats.skippedEntries}")
-    return importResult(counters, seriesStableIds.size, episodeStableIds.size, stats.parseMs, decompressMs, peakMemoryMb,
-        groups.groups.size, stats.channelCount, ChannelProfile(addedCount.element, updatedCount.element, removed, unchangedCount.element))
-}
+// The cold import that ContentLoader.classifyImport hands on to, and the writer of the changes the
+// incremental import (ContentLoader.classifyIncremental) queues (syncLibrary).
 
 /** Cold import: the source's rows were wiped, so every row is new; the same pass writes them all. */
 suspend fun ContentLoader.finishImport(
@@ -140,15 +99,6 @@ suspend fun ContentLoader.Companion.syncLibrary(
     ChannelFlows.runInTransaction<Any?>(loader.database, SortOrderUpdate(loader, "episodes", generation, sourceId, sameEpisodes, null))
     addedItems.clear(); updatedItems.clear(); newMovies.clear(); movieUpdates.clear(); newEpisodes.clear()
     episodeUpdates.clear(); sameMovies.clear(); sameEpisodes.clear(); urlMappings.clear()
-}
-
-/** Rows of the source the playlist no longer lists: channels go, movies and episodes are marked removed. */
-private fun ContentLoader.retireUnseen(sourceId: String, now: Long, channels: Set<String>, movies: Set<String>, episodes: Set<String>): Int {
-    val db = database.openHelper.writableDatabase
-    for (key in channels) db.execSQL("DELETE FROM channels WHERE sourceId=? AND stableChannelKey=?", arrayOf<Any>(sourceId, key))
-    for (key in movies) db.execSQL("UPDATE movies SET removedAt=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(now, sourceId, key))
-    for (key in episodes) db.execSQL("UPDATE episodes SET removedAt=? WHERE sourceId=? AND stableId=?", arrayOf<Any>(now, sourceId, key))
-    return channels.size + movies.size + episodes.size
 }
 
 private fun importResult(
