@@ -39,9 +39,13 @@ public class ContentLoaderImportTest {
     }
 
     int count(String sql) {
-        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[] {SRC})) {
+        return Integer.parseInt(value(sql, SRC));
+    }
+
+    String value(String sql, Object arg) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[] {arg})) {
             c.moveToFirst();
-            return c.getInt(0);
+            return c.getString(0);
         }
     }
 
@@ -82,8 +86,12 @@ public class ContentLoaderImportTest {
         // A second, incremental import of the list without CNN keeps BBC One and drops CNN.
         byte[] second = m3u.replace("#EXTINF:-1 tvg-id=\"cnn.us\" group-title=\"News\",CNN\nhttp://127.0.0.1/live/u/p/2.ts\n", "")
                 .getBytes(StandardCharsets.UTF_8);
+        String cnnRef = value("SELECT streamSecretRef FROM channels WHERE sourceId=? AND tvgId='cnn.us'", SRC);
+        assertEquals("1", value("SELECT COUNT(*) FROM secret_blobs WHERE secretRef=?", cnnRef));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> loader.classifyImport(SRC, new ByteArrayInputStream(second), second.length, false, c));
         assertEquals(1, count("SELECT COUNT(*) FROM channels WHERE sourceId=?"));
+        // The dropped channel's stored stream secret goes with it.
+        assertEquals("0", value("SELECT COUNT(*) FROM secret_blobs WHERE secretRef=?", cnnRef));
         assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE sourceId=? AND removedAt IS NULL"));
         // The incremental import finds the episode the cold import wrote under the same stable id.
         assertEquals(1, count("SELECT COUNT(*) FROM episodes WHERE sourceId=?"));
