@@ -1,11 +1,13 @@
 package app.sync4
 
+import app.db.CatalogQueries
 import app.db.ChannelFingerprintRow
 import app.db.ChannelRepository
 import app.db.ContentDao
 import app.db.ProviderCategoryEntity
 import app.db.SourceMediaMetaEntity
 import app.db.VodEpisodeFingerprintRow
+import app.epg.ChannelFlows
 import app.log.RedactingLog
 import app.playlist.M3uParser
 import app.playlist.StreamingParseStats
@@ -85,10 +87,7 @@ fun ContentDao.pruneOrphans(sourceId: String) {
     )
 }
 
-/** Seasons left with no episode. */
-fun ContentDao.pruneEmptyGroups(sourceId: String) {
-    database.openHelper.writableDatabase.execSQL(
-        "DELETE FROM seasons WHERE sourceId=? AND seasonRowId NOT IN (SELECT seasonRowId FROM episodes WHERE sourceId=?)",
-        arrayOf<Any?>(sourceId, sourceId),
-    )
+/** Seasons left with no episode (CatalogQueries kind 17). */
+suspend fun ContentDao.pruneEmptyGroups(sourceId: String) {
+    ChannelFlows.performSuspending(database, CatalogQueries(sourceId, 17), false, true)
 }
