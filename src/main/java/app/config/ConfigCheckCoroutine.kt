@@ -6,12 +6,13 @@ import playback.PlaybackQuery
 import playback.PlaybackRequest
 
 /**
- * R8's merged lambda of the VOD player's resume estimate (ResumePlaybackJob runs it on IO): the stored position
- * of the request's media when resume is on (BufferedDurationEstimator), else the request's own start from 15 s on.
+ * R8's merged lambda of the VOD player's resume estimate (ResumePlaybackJob runs it on IO): 0 for a start over, else
+ * the stored position of the request's media when resume is on (BufferedDurationEstimator), else the request's own
+ * start from 15 s on.
  */
 class ConfigCheckCoroutine(private val syncer: LibrarySyncer, private val request: PlaybackRequest, private val resume: Boolean) {
     suspend fun run(): Any = BufferedDurationEstimator.estimate(syncer,
-        PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, false, resume, request.startPositionMs))
+        PlaybackQuery(request.mediaStableId, request.sourceId, request.mode, request.explicitStartOver, resume, request.startPositionMs))
 }
 
 /**

@@ -134,6 +134,27 @@ public class VodPlayerRouteJobTest {
         assertTrue("saved " + saved + " after " + shown + " was shown", saved >= shown - 2_000L); // within the player's last position report
     }
 
+    /** Start over on the film's page (the movie route's request marks it, explicitStartOver) starts at 0:00, not at the saved position. */
+    @Test
+    public void startOverStartsAtZeroDespiteASavedPosition() throws Exception {
+        LibrarySyncer syncer = new LibrarySyncer(db);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
+                120_000L, 600_000L, "Film", null, null, null, true, c));
+        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
+                server.baseUrl() + "/streams/film.wav", 0L, true, null, null, null, null, null, null, null, null);
+        session = new Media3PlaybackSession(RuntimeEnvironment.getApplication());
+        v0.e1_2<Object> none = v0.p_2.y(null);
+        v0.c1_2 resumeAt = new v0.c1_2(-1L), shownAt = new v0.c1_2(-1L);
+        ResumePlaybackJob job = new ResumePlaybackJob(session, RuntimeEnvironment.getApplication(), request, v0.p_2.y(null), syncer, MediaKind.MOVIE,
+                v0.p_2.y(false), new v0.b1_2(0), (v0.e1_2) none, (v0.e1_2) none, new v0.b1_2(0), v0.p_2.y(Collections.emptyMap()), new v0.b1_2(0),
+                v0.p_2.y(false), v0.p_2.y(false), v0.p_2.y(false), resumeAt, shownAt);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> job.run(c));
+
+        assertEquals(0L, resumeAt.g());
+        assertEquals(0L, shownAt.g()); // no seek
+        assertTrue(session.getCurrentPositionMs() < 117_000L);
+    }
+
     /** The controls the remote's select shows carry Audio; it opens the panel of the session's audio tracks, and select picks the focused one and closes it. */
     @Test
     public void theControlsAudioPanelSelectsATrack() throws Exception {
