@@ -18,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -74,7 +75,8 @@ fun inputRow(label: String, onDismiss: function.Action, onSubmit: function.Funct
     val rows = ListItemRenderer(refs, object : functions.Function1 { override fun invoke(p1: Any?): Any? = onSubmit.invoke(p1) }, programs, selected)
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_back)) }
-        (selected.value as EpgProgramEntity?)?.let { ProgressBarContent(it, it.startMs <= now && now < it.endMs, now).h(v0.f0_2.w(currentComposer), 0) }
+        // key: a group of its own for the header (the compiler sees no composable call in .h), so the rows keep theirs and the focus.
+        (selected.value as EpgProgramEntity?)?.let { key(it) { ProgressBarContent(it, it.startMs <= now && now < it.endMs, now).h(v0.f0_2.w(currentComposer), 0) } }
         LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(refs.size, key = { refs[it].channel.internalId }) { index -> rows.l(b0.c_2(this), index, v0.f0_2.w(currentComposer), 0) }
         }

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The guide route from the start (home -> Movies -> the rail's "Guide" -> guide/{active source}): its channel rows with the programmes of the rows in view; choosing one plays it (TaggedLambda kind 16). */
+/** The guide route from the start (home -> Movies -> the rail's "Guide" -> guide/{active source}): its channel rows with the programmes of the rows in view; a programme's choice keeps its focus; a channel's choice plays it (TaggedLambda kind 16). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {
 
@@ -69,6 +69,12 @@ public class GuideJobsTest {
         await(() -> texts(a).contains("Guide"));
         click(a, "Guide");
         await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News") && texts(a).contains("Morning Edition"));
+        // A programme's click shows it above the rows, and its cell keeps the focus (not the guide's Back).
+        focus(a, "Morning Edition");
+        await(() -> ComposeTree.focusedTexts(a).contains("Morning Edition"));
+        click(a, "Morning Edition");
+        await(() -> java.util.Collections.frequency(texts(a), "Morning Edition") == 2);
+        assertTrue(ComposeTree.focusedTexts(a).toString(), ComposeTree.focusedTexts(a).contains("Morning Edition"));
         // Beta Sports has no programme: its row offers its channel; it comes first (sortOrder).
         click(a, "No programme information");
         ChannelEntity beta = vm.getUiState().channels.stream().filter(ch -> "Beta Sports".equals(ch.name)).findFirst().get();
@@ -112,6 +118,18 @@ public class GuideJobsTest {
         List<String> out = new ArrayList<>();
         for (SemanticsNode n : nodes(a)) out.addAll(text(n));
         return out;
+    }
+
+    /** Focuses the first focusable node with this text at or under it. */
+    @SuppressWarnings("unchecked")
+    private static void focus(android.app.Activity a, String label) {
+        for (SemanticsNode n : nodes(a)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus()) && LiveZonesJobTest.under(n).contains(label)) {
+                ((kotlin.jvm.functions.Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction()).invoke();
+                return;
+            }
+        }
+        throw new AssertionError("no focusable " + label + " in " + texts(a));
     }
 
     /** Clicks the nearest clickable node at or above the first node showing this text. */
