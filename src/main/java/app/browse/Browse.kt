@@ -311,9 +311,11 @@ fun BrowseScreen(
     // Pages: the next one is also asked when the grid shows one of the last 24 posters (the grid's own DOWN at the last row asks it too).
     androidx.compose.runtime.LaunchedEffect(list, loading, hasMore) { ListPositionWatcher(gridState, list, loading, !hasMore) { onLoadMore.invoke() }.run(this) }
     androidx.compose.runtime.LaunchedEffect(focused.value) { focused.value?.let { onItemFocused.invoke(it) } }
+    androidx.compose.runtime.LaunchedEffect(zone.value) { onItemFocused.invoke(zone.value) }
     suspend fun focus(key: String?) {
         val i = list.indexOfFirst { it.stableId == key }
-        if (i < 0) return
+        // A key no poster has: the category of that id (SearchActionHandler's Back from the grid).
+        if (i < 0) { runCatching { (railById[key] as r1.z_2).requestFocus() }; return }
         index.set(i)
         gridState.scrollToItem(i)
         androidx.compose.runtime.withFrameNanos { }

@@ -57,7 +57,6 @@ import app.browse.BrowseDatabaseHolder
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.emptyFlow
 import com.gartatix.player.R
 import com.gartatix.player.data.GartatixDatabase
 
@@ -67,14 +66,14 @@ import com.gartatix.player.data.GartatixDatabase
 @Composable
 fun MoviesScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
-    VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
+    VodBrowse(R.string.nav_movies, R.string.movies_search_hint, 0, sourceIds, selectedId, railFocused, restoreFocus, onToRail, onBack, onOpen,
         vodSearch(LocalContext.current, 0))
 
 /** series: the same screen over the chosen source's series (onOpen: series/<stableId>). */
 @Composable
 fun seriesCategoryScreen(sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean,
     onToRail: Function0<Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>) =
-    VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, restoreFocus, onToRail, onBack, onOpen,
+    VodBrowse(R.string.nav_series, R.string.series_search_hint, 1, sourceIds, selectedId, railFocused, restoreFocus, onToRail, onBack, onOpen,
         vodSearch(LocalContext.current, 1))
 
 /**
@@ -97,7 +96,7 @@ private fun vodSearch(context: android.content.Context, variant: Int): suspend (
  * 1 series).
  */
 @Composable
-private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, restoreFocus: Boolean, onToRail: Function0<Any?>,
+private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, selectedId: String?, railFocused: Boolean, restoreFocus: Boolean, onToRail: Function0<Any?>,
     onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, search: suspend (GartatixDatabase, String, String) -> List<*>) {
     val context = LocalContext.current
     val scope = gb.z_2.wrap(rememberCoroutineScope())
@@ -156,7 +155,11 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
     val onCategory = remember(sourceId) { CategorySelectHandler(lockedPick, query, selected, endReached, loadedKey, category, kind) }
     val onFocus = remember(items) { CategorySelectHandler2(false, scope, prefetch, category, sourceState, items, byId, context, pageItems, upcoming, kind) }
     val onClick = remember(sourceId, searching) { ItemSelectHandler(xa.c_2 { onOpen.invoke(it) }, selected, category, sourceState, if (searching) foundById else byId, kind) }
-    BackHandler { onBack.invoke() }
+    // Back is SearchActionHandler: the search closed, its query cleared, else by the focus zone BrowseScreen reports (the
+    // grid: the selected category focused through its focus requests; the categories: the nav rail), on the nav rail home.
+    val zone = remember { v0.p_2.y<Any?>(app.browse.ViewMode.UNKNOWN) }
+    val focusRequests = remember { jb.h_2.a(1, 5, null) }
+    BackHandler { SearchActionHandler(query.value.isNotEmpty(), railFocused, focusRequests, xa.a_2 { onToRail.invoke() }, xa.a_2 { onBack.invoke() }, zone, editing, query, selected, category, kind).c() }
     (lockedPick.value as VodBrowseCategory?)?.let {
         PinDialogs.ParentalPinDialog(stringResource(R.string.parental_enter_pin), parental,
             ClickHandler(parental, lockedPick, selected, category, key, scope, rail, loadedKey, endReached, keyState, context, kind), { lockedPick.value = null })
@@ -169,7 +172,7 @@ private fun VodBrowse(title: Int, hint: Int, kind: Int, sourceIds: List<*>, sele
         BrowseScreen(stringResource(title), cats, category.value, items, if (searching) found == null else !paged, stringResource(R.string.vod_empty), null,
             { id -> cats.firstOrNull { (it as VodBrowseCategory).id == id }?.let { onCategory.a(it) } }, { onClick.a(it) },
             { loadMore.c() }, !searching && paged && !endReached.value, restoreFocus, query.value,
-            { query.value = it as String }, stringResource(hint), SearchFieldFactory(query, editing, selected, kind), onToRail, emptyFlow<String>(), { if (it is VodBrowseItem) onFocus.a(it) },
+            { query.value = it as String }, stringResource(hint), SearchFieldFactory(query, editing, selected, kind), onToRail, focusRequests, { if (it is VodBrowseItem) onFocus.a(it) else if (it is app.browse.ViewMode) zone.value = it },
             if (kind == 0) lastSearchTerm else lastQuery)
     }
 }

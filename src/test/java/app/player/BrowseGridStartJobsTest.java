@@ -9,7 +9,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The movies browse screen from the start (data src/test/resources/browse: 61 films in Action, one in Drama): the category
- * rail, the grid's pages, the search field, a poster opens its details and Back focuses it again.
+ * rail, the grid's pages, the search field, a poster opens its details and Back focuses it again; the browse's Back steps
+ * out (SearchActionHandler): to the category from the grid, typing closed, the query cleared, the nav rail, then away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
@@ -50,10 +51,19 @@ public class BrowseGridStartJobsTest {
                 s.keys("center");
                 s.await(() -> s.texts().contains("Drama 1") && !s.texts().contains("Action 01"));
                 s.await(() -> focusOn(s, "Drama 1"));
+                s.to("back", "Drama 1"); // Back on the grid: the selected category
+                s.keys("right");
+                s.await(() -> focusOn(s, "Drama 1") && !"Drama 1".equals(s.focused()));
                 s.keys("up"); // up from the top row: the search field (its label and hint)
                 s.await(() -> s.focused() != null && s.focused().endsWith("Search movies"));
                 s.keys("center", "text:action 0"); // center opens the field for typing
                 s.await(() -> s.texts().contains("Action 09") && !s.texts().contains("Action 10"));
+                s.keys("back", "back"); // Back: typing closed, then the query cleared (the category's film again)
+                s.await(() -> s.texts().contains("Search movies") && !s.texts().contains("Action 09"));
+                s.keys("back"); // from the categories: the nav rail
+                s.await(() -> "Movies".equals(s.focused()));
+                s.keys("back"); // on the nav rail: the route's own Back leaves the browse
+                s.await(() -> !s.texts().contains("Search movies"));
             } finally {
                 server.stop();
             }
