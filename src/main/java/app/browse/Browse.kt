@@ -246,7 +246,8 @@ fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier:
  * last row shows and [hasMore]), the search field's values ([query], [onQueryChange], [searchHint]), [overlay] (the search
  * field, SearchFieldFactory's movies or series kind, drawn at the top end with a focus requester and its apply action; up
  * from the grid's top row reaches it), [onToRail] (left from the category
- * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused), [onItemFocused] (the focused item)
+ * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused; else the category of that id), [onItemFocused]
+ * (the focused item, and each focus zone, a ViewMode)
  * and [restoreFocus]/[restoreKey] (the item focused again when the screen comes back).
  */
 @Composable
