@@ -246,7 +246,8 @@ fun stateText(state: androidx.compose.runtime.State<*>, label: String, modifier:
  * last row shows and [hasMore]), the search field's values ([query], [onQueryChange], [searchHint]), [overlay] (the search
  * field, SearchFieldFactory's movies or series kind, drawn at the top end with a focus requester and its apply action; up
  * from the grid's top row reaches it), [onToRail] (left from the category
- * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused), [onItemFocused] (the focused item)
+ * rail: the nav rail), [focusRequests] (each value a stableId: scrolled to and focused; else the category of that id), [onItemFocused]
+ * (the focused item, and each focus zone, a ViewMode)
  * and [restoreFocus]/[restoreKey] (the item focused again when the screen comes back).
  */
 @Composable
@@ -311,9 +312,11 @@ fun BrowseScreen(
     // Pages: the next one is also asked when the grid shows one of the last 24 posters (the grid's own DOWN at the last row asks it too).
     androidx.compose.runtime.LaunchedEffect(list, loading, hasMore) { ListPositionWatcher(gridState, list, loading, !hasMore) { onLoadMore.invoke() }.run(this) }
     androidx.compose.runtime.LaunchedEffect(focused.value) { focused.value?.let { onItemFocused.invoke(it) } }
+    androidx.compose.runtime.LaunchedEffect(zone.value) { onItemFocused.invoke(zone.value) }
     suspend fun focus(key: String?) {
         val i = list.indexOfFirst { it.stableId == key }
-        if (i < 0) return
+        // A key no poster has: the category of that id (SearchActionHandler's Back from the grid).
+        if (i < 0) { runCatching { (railById[key] as r1.z_2).requestFocus() }; return }
         index.set(i)
         gridState.scrollToItem(i)
         androidx.compose.runtime.withFrameNanos { }
