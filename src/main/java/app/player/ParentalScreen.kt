@@ -24,7 +24,6 @@ import app.db.ChannelEntity
 import app.db.PlaybackProgressEntity
 import app.jobs.ContentLambda
 import app.parental2.ParentalControls
-import app.theme.Dimens
 import app.theme.TvDimens
 import app.theme.TvDimensLocal
 import coil.compose.AsyncImage
@@ -48,7 +47,7 @@ fun handleItemSelected(controls: ParentalControls, viewModel: CatalogViewModel, 
 fun showWatchProgress(entry: PlaybackProgressEntity, onClick: () -> Any?, modifier: Modifier) {
     val dimens = v0.f0_2.w(currentComposer).j(TvDimensLocal.LocalTvDimens) as TvDimens
     val percent = if (entry.durationMs > 0) (entry.positionMs * 100 / entry.durationMs).toInt().coerceIn(0, 100) else 0
-    Card(onClick = { onClick() }, modifier = modifier.width(Dimens.cardWidth.dp)) {
+    Card(onClick = { onClick() }, modifier = modifier.width(240.dp)) {
         ContentLambda(entry, dimens, percent, 11).invoke(v0.f0_2.w(currentComposer), 1)
     }
 }

@@ -52,7 +52,7 @@ object Dimens {
     @JvmField val screenPaddingEnd = 48f
     @JvmField val endPadding = 48f
     @JvmField val huge = 64f
-    @JvmField val cardWidth = 240f
+    @JvmField val cardWidth = 8f // what ContentLambda kind 11 pads the continue-watching card's title and subtitle by
     @JvmField val backgroundColor = ColorScheme.DARK.background
 
     @JvmStatic fun getText(): Long = ThemeColors.getText()

@@ -10,7 +10,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidkeystore.AndroidKeyStoreStandIn;
 import androidx.navigation.NavController;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.lifecycle.ViewModelProvider;
 import app.browse.PlaybackSnapshot;
+import com.gartatix.player.MainActivity;
 import app.db.ChannelEntity;
 import app.focus.EpgDownloadJob;
 import app.db.ChannelRepository;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import playback.ContentKind;
 
 /** The home's jobs (rows, continue watching) and the live page jobs of ViewModelActions, through CatalogViewModel. */
@@ -98,6 +104,41 @@ public class HomeJobsTest {
         ComposeTree.click(a, "Film Two");
         assertEquals(Arrays.asList(row), opened);
         assertEquals("m2", ((MovieEntity) BrowseJobsTest.run(c -> CatalogViewModelStepsKt.progressTarget(db, row, c))).stableId);
+    }
+
+    /** Home on a TV screen with one film in progress: its Continue watching card is its 16:9 poster over two lines, and the row below is in view. */
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-television")
+    public void continueWatchingCardLeavesTheNextRowInView() throws Exception {
+        GartatixDatabase db = GartatixDatabase.getInstance(app);
+        BrowseJobsTest.run(c -> db.getSourceDao().upsertSyncState(BrowseJobsTest.source("src1", 1), c));
+        BrowseJobsTest.run(c -> db.getSourceDao().insertChannels(Arrays.asList(BrowseJobsTest.stored("k1", "Ch 1", "News", 1)), c));
+        BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(movie("m2", "Film Two", 2)), c));
+        BrowseJobsTest.run(c -> db.progressDao().upsert(new PlaybackProgressEntity(0L, "m2", "src1", "MOVIE", 20000L, 600000L, false,
+                System.currentTimeMillis(), "Film Two", null, null, null), c));
+        app.getSharedPreferences("gartatix_product", 0).edit().putBoolean("first_run_done", true).commit();
+        try (licence.LicenceServer backend = new licence.LicenceServer(403, "FORBIDDEN")) {
+            System.setProperty("gartatix.backend.url", backend.url());
+            org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            BrowseStartJobsTest s = new BrowseStartJobsTest(); // its tree helpers
+            s.decor = main.get().getWindow().getDecorView();
+            new ViewModelProvider(main.get()).get(CatalogViewModel.class).switchSource("src1", false, ok -> kotlin.Unit.INSTANCE);
+            s.await(() -> s.texts().contains("Continue watching"));
+            s.idle();
+            Rect card = null, next = null;
+            for (SemanticsNode n : s.nodes()) {
+                if (card == null && ComposeTree.text(n).contains("Film Two")) {
+                    for (SemanticsNode p = n; card == null && p != null; p = p.getParent()) {
+                        if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) card = p.getBoundsInRoot();
+                    }
+                }
+                if (ComposeTree.text(n).contains("Ch 1")) next = n.getBoundsInRoot();
+            }
+            float poster = card.getWidth() * 9 / 16, dp = main.get().getResources().getDisplayMetrics().density;
+            assertTrue("card " + card, card.getHeight() > poster && card.getHeight() < poster + 100 * dp); // the poster and two lines
+            assertTrue("Ch 1 at " + next, next != null && next.getBottom() <= s.decor.getHeight()); // Recent channels, in view
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
