@@ -142,9 +142,12 @@ public final class SuspendActionLambda extends qa.j_2 implements xa.e_2 {
             case 4:
                 ka.m_2.c0(result);
                 return unit;
+            // Home's entry effect (PlayerScreenContent, keyed on its refreshKey): the home rows are read again, so
+            // a favourite toggled on a details page shows once home is back.
             case 5:
                 ka.m_2.c0(result);
                 viewModel.bumpStateVersion();
+                viewModel.requestHomeRefresh();
                 return unit;
             case 6:
                 ka.m_2.c0(result);

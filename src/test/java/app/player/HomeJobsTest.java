@@ -101,6 +101,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeEntryShowsAFilmFavouriteToggledOnItsPage() throws InterruptedException {
+        activeSource(1);
+        GartatixDatabase db = GartatixDatabase.getInstance(app);
+        MovieEntity film = movie("m1", "Film One", 1);
+        BrowseJobsTest.run(c -> db.vodRepository().upsertMovies(Arrays.asList(film), c));
+        androidx.compose.runtime.MutableState favorite = (androidx.compose.runtime.MutableState) v0.p_2.y(false);
+        // The details page's "Add to favorites" (PinEventTask 3), then home's entry effect (PlayerScreenContent's, kind 5).
+        BrowseJobsTest.run(c -> new actions.EntityCoroutine(app, film, favorite, null, 20).run(c));
+        assertEquals(Boolean.TRUE, favorite.getValue());
+        BrowseJobsTest.run(c -> new SuspendActionLambda(vm, null, 5).invoke(gb.z_2.wrap(GlobalScope.INSTANCE), c));
+        BrowseJobsTest.await(() -> vm.getUiState().seriesSearchResults.size() == 1);
+        assertEquals("Film One", ((MovieEntity) vm.getUiState().seriesSearchResults.get(0)).title);
+        // Removed on the page: gone from the row at the next entry.
+        BrowseJobsTest.run(c -> new actions.EntityCoroutine(app, film, favorite, null, 20).run(c));
+        BrowseJobsTest.run(c -> new SuspendActionLambda(vm, null, 5).invoke(gb.z_2.wrap(GlobalScope.INSTANCE), c));
+        BrowseJobsTest.await(() -> vm.getUiState().seriesSearchResults.isEmpty());
+    }
+
+    @Test
     public void loadMoreAppendsTheNextPageOnce() throws InterruptedException {
         activeSource(70);
         assertEquals(60, vm.getUiState().channels.size());
