@@ -180,7 +180,7 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
                     seasons, season, object : functions.Action { override fun invoke(): Any? = onBack() }, episodes, counts, episodesEntry, 0), currentComposer).h(currentComposer, 0)
             }
             Box(Modifier.weight(1f)) {
-                g1.f_2.e(503411033, SeasonEpisodesContent(season, preparing, episodes, b0.a0_2(rememberLazyListState()), remember(stableId) { v0.b1_2(0) },
+                g1.f_2.e(503411033, SeasonEpisodesContent(season, preparing, episodes, b0.a0_2(rememberLazyListState()), remember(stableId, number) { v0.b1_2(0) },
                     remember(stableId) { HashMap<Int, r1.z_2>() }, first?.stableId ?: "", progress, null, show, onPlay, seasonRows, seasons,
                     episodesEntry), currentComposer).h(currentComposer, 0)
             }

@@ -113,6 +113,33 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void pickingASeasonFocusesItsFirstEpisode() throws Exception {
+        ContentDao dao = db.contentDao();
+        long seriesRow = run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, "About.", "Shows", "fp", 0, 1L, 1L, null, "show"), c));
+        for (int s = 1; s <= 2; s++) {
+            int n = s;
+            long seasonRow = run(c -> dao.insertSeason(new SeasonEntity(n, seriesRow, 1L, "src1", "series:1", "season:1:" + n, "Season " + n, "fp"), c));
+            run(c -> dao.upsertEpisodes(Arrays.asList(
+                    new EpisodeEntity(0L, "src1", seasonRow, "series:1", n, 1, "episode:" + n + ":1", "e1", "Part " + n, null, null, null, "ref-e1", "fp", 0, 1L, 1L, null),
+                    new EpisodeEntity(0L, "src1", seasonRow, "series:1", n, 2, "episode:" + n + ":2", "e2", "End " + n, null, null, null, "ref-e2", "fp", 1, 1L, 1L, null)), c));
+        }
+        ComponentActivity a = show(false, new ArrayList<>());
+        waitFor(a, "E1 · Part 1");
+        for (int i = 0; i < 50 && !ComposeTree.focusedTexts(a).contains("E1 · Part 1"); i++) idle();
+        key(a, android.view.KeyEvent.KEYCODE_DPAD_DOWN); // E2 of Season 1
+        assertEquals(Collections.singletonList("E2 · End 1"), ComposeTree.focusedTexts(a));
+        key(a, android.view.KeyEvent.KEYCODE_DPAD_LEFT); // the picked season's row
+        key(a, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        key(a, android.view.KeyEvent.KEYCODE_DPAD_CENTER); // Season 2 picked
+        waitFor(a, "E1 · Part 2");
+        for (int i = 0; i < 100 && !ComposeTree.focusedTexts(a).contains("E1 · Part 2"); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(Collections.singletonList("E1 · Part 2"), ComposeTree.focusedTexts(a));
+    }
+
+    @Test
     public void filmCardTakesTheCachedDetailsWhenTheProviderFetchFails() throws Exception {
         MovieEntity movie = new MovieEntity(0L, "src1", "movie:1", "1", "Night Drive", "night drive", null, null, null, 2020, 5400, "Drama", "ref-m1", "fp", 0, 1L, 1L, null, "");
         run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "MOVIE", "1", "movie:1", "Night Drive", "From the provider.",
@@ -193,6 +220,12 @@ public class DetailJobsTest {
     private static List<String> texts(android.app.Activity a) {
         ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest(); // Robolectric draws no frames once its clock moved
         return ComposeTree.texts(a);
+    }
+
+    private static void key(android.app.Activity a, int code) {
+        a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        a.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        idle();
     }
 
     private static void click(android.app.Activity a, String label) {
