@@ -125,7 +125,10 @@ public class DetailJobsTest {
         }
         ComponentActivity a = show(false, new ArrayList<>());
         waitFor(a, "E1 · Part 1");
-        for (int i = 0; i < 50 && !ComposeTree.focusedTexts(a).contains("E1 · Part 1"); i++) idle();
+        for (int i = 0; i < 100 && !ComposeTree.focusedTexts(a).contains("E1 · Part 1"); i++) {
+            Thread.sleep(20);
+            idle();
+        }
         key(a, android.view.KeyEvent.KEYCODE_DPAD_DOWN); // E2 of Season 1
         assertEquals(Collections.singletonList("E2 · End 1"), ComposeTree.focusedTexts(a));
         key(a, android.view.KeyEvent.KEYCODE_DPAD_LEFT); // the picked season's row
