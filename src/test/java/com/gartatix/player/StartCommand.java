@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command: runs GartatixApp and MainActivity in Robolectric, then sends the keys of
  * -Dkeys (up,down,left,right,center,back; a remote's media keys playpause,fastforward,rewind; "text:..." types text;
- * "wait:MS" lets MS milliseconds pass) and prints the screen after each (-Dbounds=true: with each node's bounds).
+ * "wait:MS" lets MS ms of real time pass, the clock with it) and prints the screen after each (-Dbounds=true: with each node's bounds).
  * The device's AndroidKeyStore is its stand-in. The licence stand-in (always refuses) is the backend (gartatix.backend.url); with
  * -Dprovider.data=DIR the provider stand-in serves DIR on 127.0.0.1 (its URL is printed; "{provider}" in a text key types it).
  * Keys go to the top window (a dialog is a window of its own, as on a device), and every window is printed.
@@ -96,9 +96,13 @@ public class StartCommand {
     }
 
     public static void send(View decor, String key) throws InterruptedException {
-        if (key.startsWith("wait:")) { // the user waits (background work such as an import runs on its own threads)
-            for (long end = System.currentTimeMillis() + Long.parseLong(key.substring(5)); System.currentTimeMillis() < end; Thread.sleep(50)) {
-                ShadowLooper.idleMainLooper();
+        if (key.startsWith("wait:")) { // the user waits: the clock goes with real time, so frames and delays run as on a device
+            // (background work such as an import runs on its own threads)
+            for (long t = System.currentTimeMillis(), end = t + Long.parseLong(key.substring(5)), now; t < end; t = now) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper((now = System.currentTimeMillis()) - t, java.util.concurrent.TimeUnit.MILLISECONDS);
+                ViewRootForTest root = find(decor); // a device lays out what each frame draws: Robolectric draws none (show(), below)
+                if (root != null) root.measureAndLayoutForTest();
             }
             return;
         }
