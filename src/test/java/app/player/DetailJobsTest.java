@@ -106,7 +106,7 @@ public class DetailJobsTest {
         waitFor(a, "Ann Lee, Bo Ray");
         assertTrue(texts(a).contains("Season 1"));
         assertTrue(texts(a).contains("Episode 2"));
-        for (int i = 0; i < 50 && !ComposeTree.focusedTexts(a).contains("E1 · Pilot"); i++) idle(); // the first episode takes the focus once its row is there
+        awaitFocus(a, "E1 · Pilot"); // the first episode takes the focus once its row is there
         assertEquals(Collections.singletonList("E1 · Pilot"), ComposeTree.focusedTexts(a));
         click(a, "E1 · Pilot");
         assertEquals(Arrays.asList("episode:1", "series:1", 0L, false), calls);
@@ -125,20 +125,14 @@ public class DetailJobsTest {
         }
         ComponentActivity a = show(false, new ArrayList<>());
         waitFor(a, "E1 · Part 1");
-        for (int i = 0; i < 100 && !ComposeTree.focusedTexts(a).contains("E1 · Part 1"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        awaitFocus(a, "E1 · Part 1");
         key(a, android.view.KeyEvent.KEYCODE_DPAD_DOWN); // E2 of Season 1
         assertEquals(Collections.singletonList("E2 · End 1"), ComposeTree.focusedTexts(a));
         key(a, android.view.KeyEvent.KEYCODE_DPAD_LEFT); // the picked season's row
         key(a, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
         key(a, android.view.KeyEvent.KEYCODE_DPAD_CENTER); // Season 2 picked
         waitFor(a, "E1 · Part 2");
-        for (int i = 0; i < 100 && !ComposeTree.focusedTexts(a).contains("E1 · Part 2"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        awaitFocus(a, "E1 · Part 2");
         assertEquals(Collections.singletonList("E1 · Part 2"), ComposeTree.focusedTexts(a));
     }
 
@@ -223,6 +217,14 @@ public class DetailJobsTest {
     private static List<String> texts(android.app.Activity a) {
         ComposeTree.root(a.getWindow().getDecorView()).measureAndLayoutForTest(); // Robolectric draws no frames once its clock moved
         return ComposeTree.texts(a);
+    }
+
+    /** Lets up to 2 s of real time pass until the label is focused (the first episode's focus request waits with real time). */
+    private static void awaitFocus(android.app.Activity a, String label) throws InterruptedException {
+        for (int i = 0; i < 100 && !ComposeTree.focusedTexts(a).contains(label); i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     private static void key(android.app.Activity a, int code) {

@@ -70,7 +70,7 @@ public class GuideJobsTest {
         click(a, "Guide");
         await(() -> texts(a).contains("Beta Sports") && texts(a).contains("Alpha News") && texts(a).contains("Morning Edition"));
         // A programme's click shows it above the rows, and its cell keeps the focus (not the guide's Back).
-        focus(a, "Morning Edition");
+        LiveZonesJobTest.requestFocus(a, "Morning Edition");
         await(() -> ComposeTree.focusedTexts(a).contains("Morning Edition"));
         click(a, "Morning Edition");
         await(() -> java.util.Collections.frequency(texts(a), "Morning Edition") == 2);
@@ -118,18 +118,6 @@ public class GuideJobsTest {
         List<String> out = new ArrayList<>();
         for (SemanticsNode n : nodes(a)) out.addAll(text(n));
         return out;
-    }
-
-    /** Focuses the first focusable node with this text at or under it. */
-    @SuppressWarnings("unchecked")
-    private static void focus(android.app.Activity a, String label) {
-        for (SemanticsNode n : nodes(a)) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus()) && LiveZonesJobTest.under(n).contains(label)) {
-                ((kotlin.jvm.functions.Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction()).invoke();
-                return;
-            }
-        }
-        throw new AssertionError("no focusable " + label + " in " + texts(a));
     }
 
     /** Clicks the nearest clickable node at or above the first node showing this text. */

@@ -162,8 +162,13 @@ public class LiveZonesJobTest {
         return String.join("|", t);
     }
 
-    @SuppressWarnings("unchecked")
     void requestFocus(String name) {
+        requestFocus(a, name);
+    }
+
+    /** Focuses the first focusable node with this name at or under it. */
+    @SuppressWarnings("unchecked")
+    static void requestFocus(android.app.Activity a, String name) {
         for (SemanticsNode n : ComposeTree.nodes(a)) {
             if (under(n).contains(name) && n.getConfig().contains(SemanticsActions.INSTANCE.getRequestFocus())) {
                 ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction()).invoke();

@@ -74,11 +74,8 @@ public class VodPlayerRouteJobTest {
 
     @Test
     public void filmStartsJustBeforeItsSavedPosition() throws Exception {
-        LibrarySyncer syncer = new LibrarySyncer(db);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
-                120_000L, 600_000L, "Film", null, null, null, true, c));
-        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
-                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
+        LibrarySyncer syncer = savedAt120s();
+        PlaybackRequest request = film(false);
         session = new Media3PlaybackSession(RuntimeEnvironment.getApplication());
         v0.e1_2<PlaybackRequest> playing = v0.p_2.y(null);
         v0.e1_2<Boolean> loading = v0.p_2.y(false), ready = v0.p_2.y(false), error = v0.p_2.y(false), finished = v0.p_2.y(false);
@@ -102,11 +99,8 @@ public class VodPlayerRouteJobTest {
 
     @Test
     public void playerScreenResumesTheFilmAndSavesItOnExit() throws Exception {
-        LibrarySyncer syncer = new LibrarySyncer(db);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
-                120_000L, 600_000L, "Film", null, null, null, true, c));
-        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
-                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
+        LibrarySyncer syncer = savedAt120s();
+        PlaybackRequest request = film(false);
         boolean[] exited = {false};
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
@@ -137,11 +131,8 @@ public class VodPlayerRouteJobTest {
     /** Start over on the film's page (the movie route's request marks it, explicitStartOver) starts at 0:00, not at the saved position. */
     @Test
     public void startOverStartsAtZeroDespiteASavedPosition() throws Exception {
-        LibrarySyncer syncer = new LibrarySyncer(db);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
-                120_000L, 600_000L, "Film", null, null, null, true, c));
-        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
-                server.baseUrl() + "/streams/film.wav", 0L, true, null, null, null, null, null, null, null, null);
+        LibrarySyncer syncer = savedAt120s();
+        PlaybackRequest request = film(true);
         session = new Media3PlaybackSession(RuntimeEnvironment.getApplication());
         v0.e1_2<Object> none = v0.p_2.y(null);
         v0.c1_2 resumeAt = new v0.c1_2(-1L), shownAt = new v0.c1_2(-1L);
@@ -158,8 +149,7 @@ public class VodPlayerRouteJobTest {
     /** The controls the remote's select shows carry Audio; it opens the panel of the session's audio tracks, and select picks the focused one and closes it. */
     @Test
     public void theControlsAudioPanelSelectsATrack() throws Exception {
-        PlaybackRequest request = new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
-                server.baseUrl() + "/streams/film.wav", 0L, false, null, null, null, null, null, null, null, null);
+        PlaybackRequest request = film(false);
         ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(a, null, (kotlin.jvm.functions.Function2) new g1.e_2(1, true, (xa.e_2) (composer, changed) -> {
             PlayerScreenKt.playerScreen(request, "Film", false, null, null, (xa.a_2) () -> kotlin.Unit.INSTANCE, (androidx.compose.runtime.Composer) composer, 0);
@@ -213,6 +203,20 @@ public class VodPlayerRouteJobTest {
             ComposeTree.root(decor).measureAndLayoutForTest();
             idle(20);
         }
+    }
+
+    /** The film's library row with 120 s of 600 s saved. */
+    private LibrarySyncer savedAt120s() throws InterruptedException {
+        LibrarySyncer syncer = new LibrarySyncer(db);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LibrarySyncer.runSync(syncer, ID, "src1", MediaKind.MOVIE,
+                120_000L, 600_000L, "Film", null, null, null, true, c));
+        return syncer;
+    }
+
+    /** The film's request from its page, a start over or not (explicitStartOver). */
+    private PlaybackRequest film(boolean startOver) {
+        return new PlaybackRequest(ContentKind.VOD_MOVIE, "src1", null, ID, "Film", null, null,
+                server.baseUrl() + "/streams/film.wav", 0L, startOver, null, null, null, null, null, null, null, null);
     }
 
     static void idle(long ms) throws InterruptedException {
