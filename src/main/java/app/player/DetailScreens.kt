@@ -172,7 +172,7 @@ fun SeriesDetailScreen(stableId: String, onBack: () -> Any?, onEpisode: (Episode
         override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onEpisode(p1 as EpisodeEntity, p2 as SeriesEntity, p3 as Long, p4 as Boolean)
     }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        g1.f_2.e(-1541747500, HomeLayoutContent(show, null, show.description, show.category, overlay, episodes, gb.z_2.wrap(scope) as coroutines.LaunchScope, favorite,
+        g1.f_2.e(-1541747500, HomeLayoutContent(show, null, show.description ?: (overlay.value as SeriesOverlay).description, show.category, overlay, episodes, gb.z_2.wrap(scope) as coroutines.LaunchScope, favorite,
             context), currentComposer).h(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             Box(Modifier.width(240.dp)) {

@@ -93,17 +93,18 @@ public class DetailJobsTest {
     @Test
     public void seriesDetailListsSeasonEpisodesAndPlaysOne() throws Exception {
         ContentDao dao = db.contentDao();
-        long seriesRow = run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, "About.", "Shows", "fp", 0, 1L, 1L, null, "show"), c));
+        long seriesRow = run(c -> dao.insertSeries(new SeriesEntity(0L, "src1", "series:1", "", "Show", "show", null, null, null, "Shows", "fp", 0, 1L, 1L, null, "show"), c));
         long seasonRow = run(c -> dao.insertSeason(new SeasonEntity(1, seriesRow, 1L, "src1", "series:1", "season:1:1", "Season 1", "fp"), c));
         run(c -> dao.upsertEpisodes(Arrays.asList(
                 new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 1, "episode:1", "e1", "Pilot", null, null, null, "ref-e1", "fp", 0, 1L, 1L, null),
                 new EpisodeEntity(0L, "src1", seasonRow, "series:1", 1, 2, "episode:2", "e2", "", null, null, null, "ref-e2", "fp", 1, 1L, 1L, null)), c));
-        run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "SERIES", "1", "series:1", "Show", null, null, null,
+        run(c -> db.getProviderCacheRepository().upsert(new app.db.VodMetadataCacheEntity("src1", "SERIES", "1", "series:1", "Show", "About.", null, null,
                 null, null, null, null, null, 1, "Ann Lee, Bo Ray", null, null, System.currentTimeMillis()), c));
         List<Object> calls = new ArrayList<>();
         ComponentActivity a = show(false, calls);
         waitFor(a, "E1 · Pilot");
         waitFor(a, "Ann Lee, Bo Ray");
+        waitFor(a, "About."); // the plot the series row lacks: the provider details'
         assertTrue(texts(a).contains("Season 1"));
         assertTrue(texts(a).contains("Episode 2"));
         awaitFocus(a, "E1 · Pilot"); // the first episode takes the focus once its row is there
