@@ -35,7 +35,8 @@ import playback.LiveSessionManager
  * Plays [config] (a resolved channel) on the live session: PlaybackPrepareTask prepares it, or keeps the session that
  * already plays it under [settings] SAME_SESSION_HANDOFF; the view is bound once it is prepared. Shows [title] and the
  * now/next of [repository] when [showHeader]. The remote's channel up/down (and D-pad up/down) run onNext/onPrevious,
- * Back runs onBack. [autoPlay] false takes the prepared session as it is (PlaybackPrepareTask's handoff form).
+ * Back leaves through ResetTaskAction (exitFullscreenRoute: a NEW_PLAYBACK session, the route's own, stops), then onBack.
+ * [autoPlay] false takes the prepared session as it is (PlaybackPrepareTask's handoff form).
  */
 @Composable
 fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repository: ProgramNowNext?, settings: HandoffMode,
@@ -51,7 +52,8 @@ fun PlayerScreen(config: PlaybackItem?, autoPlay: Boolean, title: String?, repos
         if (config != null) PlaybackPrepareTask(!autoPlay, config, settings, false, context, item, name, prepared, profile).invoke()
     }
     LaunchedEffect(Unit) { ReleaseAction(focus, 0).run() } // the screen takes the remote's keys, a failed request left quiet
-    BackHandler { onBack.c() }
+    val route = remember { v0.p_2.y<Any?>(null) }
+    BackHandler { ResetTaskAction(true, onBack, LiveSessionManager.session, settings, true, route, route).c() }
     Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus.f).focusable().onKeyEvent {
         val key = it.nativeKeyEvent
         val step = when (key.keyCode) {

@@ -16,12 +16,12 @@ import playback.ViewModeStore
  * Leaves the player route: the exit trace window opens, the pending key is dropped, a fullscreen view
  * hands the surface back to the preview, a NEW_PLAYBACK session (one of its own) stops; then onExit.
  */
-fun exitFullscreenRoute(mode: HandoffMode, session: Media3PlaybackSession, pendingKey: MutableState<Any?>,
+fun exitFullscreenRoute(mode: HandoffMode, session: Media3PlaybackSession?, pendingKey: MutableState<Any?>,
                         onExit: () -> Any?, fullscreen: Boolean, exitOnBack: Boolean) {
     PlaybackLog.exit("EXIT_ROUTE", "mode=$mode back=$exitOnBack")
     pendingKey.value = null
     if (fullscreen) ViewModeStore.instance.exitFullscreen()
-    if (mode == HandoffMode.NEW_PLAYBACK) session.pausePlayback()
+    if (mode == HandoffMode.NEW_PLAYBACK) session?.suspend()
     onExit()
 }
 

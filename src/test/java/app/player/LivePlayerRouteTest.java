@@ -24,7 +24,7 @@ import playback.LiveSessionManager;
 import playback.PlaybackJobsTest;
 import provider.ProviderServer;
 
-/** From the start: a list imported from the provider, home -> Movies -> the rail's Guide -> a channel plays full screen in the player route; channel up plays the next one; Back returns to the guide. */
+/** From the start: a list imported from the provider, home -> Movies -> the rail's Guide -> a channel plays full screen in the player route; channel up plays the next one; Back returns to the guide, the session the route started stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerRouteTest {
     static final String CATALOG = "{\"users\":[{\"username\":\"alice\",\"password\":\"pw\",\"status\":\"Active\"}],"
@@ -79,6 +79,9 @@ public class LivePlayerRouteTest {
 
             key(KeyEvent.KEYCODE_BACK);
             await(() -> ComposeTree.texts(a).contains("No programme information"));
+            // The route's own session stops with it: 20 s of watchdog ticks on the guide retry and restart nothing.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(PlaybackState.IDLE, LiveSessionManager.session.playerStateHolder.getValue());
         } finally {
             LiveSessionManager.INSTANCE.shutdown();
             server.stop();
