@@ -132,7 +132,9 @@ fun epgScreen(viewModel: CatalogViewModel, epg: EpgRepository, onBack: () -> Any
     val guide by produceState<ProgramNowNext?>(null, channel) { value = channel?.let { nowNext(epg, it) } }
     // The watchdog's auto-advance (a dead channel -> the next one) while the route plays (ChannelListAction kind 8).
     DisposableEffect(viewModel) { ChannelListAction(viewModel, 8).a(v0.z_2(this)) as DisposableEffectResult }
-    PlayerScreen(item, true, channel?.name, guide, LiveSessionManager.decideHandoff(channelId), true, false, xa.a_2 { onBack() },
+    // The handoff is decided on entry (and per channel): once the route's own stream plays, it stays the route's.
+    val handoff = remember(channelId) { LiveSessionManager.decideHandoff(channelId) }
+    PlayerScreen(item, true, channel?.name, guide, handoff, true, false, xa.a_2 { onBack() },
         ViewModelActions(viewModel, 12), ViewModelActions(viewModel, 11), xa.a_2 { Unit }, xa.a_2 { Unit })
 }
 
