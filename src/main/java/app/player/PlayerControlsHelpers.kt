@@ -31,9 +31,13 @@ fun startRound(round: MutableIntState, visible: MutableState<Any?>, focusRound: 
     round.intValue += 1
 }
 
-/** Drops a seek still being built (its steps and target); with play, playback resumes. */
+/**
+ * Ends a seek still being built (its steps and target): with play, playback resumes from the target (as the controls'
+ * play, PlayerDisposeEffect kind 1, commits it first); without, the target is dropped.
+ */
 fun resumePlayback(seekSteps: MutableIntState, seeking: MutableState<*>, session: Media3PlaybackSession,
                    pendingSeek: MutableState<in Nothing?>, position: MutableIntState, pulsing: androidx.compose.runtime.State<*>, play: Boolean) {
+    if (play) (pendingSeek.value as? Long)?.let { session.seekTo(it, false) }
     seekSteps.intValue = 0
     pendingSeek.value = null
     if (play) session.play()

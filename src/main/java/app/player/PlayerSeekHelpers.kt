@@ -17,7 +17,7 @@ import playback.Media3PlaybackSession
 /** One seek step of the remote's rewind/forward keys and the seek buttons. */
 private const val SEEK_STEP_MS = 10_000L
 
-/** Play/pause: the MEDIA_PLAY path (new round, resume) or the MEDIA_PAUSE path (new round, drop the seek, pause). */
+/** Play/pause: the MEDIA_PLAY path (new round, resume from a seek's target) or the MEDIA_PAUSE path (new round, drop the seek, pause). */
 fun togglePlayback(session: Media3PlaybackSession, round: MutableIntState, visible: MutableState<Any?>, focusRound: MutableIntState,
                    focusState: MutableState<Any?>, seekSteps: MutableIntState, seeking: MutableState<Any?>, pendingSeek: MutableState<Any?>,
                    position: MutableIntState, pulsing: MutableState<Any?>) {
@@ -79,11 +79,24 @@ typealias ControllerPhase = ExitPhase
 
 /**
  * Gives the focus back to the controls once a panel or the exit prompt has closed (StreamLauncherCoroutine,
- * syncLoop and PollSessionCoroutine call it after their short wait): the first control takes it.
+ * syncLoop and PollSessionCoroutine call it after their short wait; the VOD player as its controls show): the control
+ * focused last ([selection], ControlActionLambda) takes it, else (one the screen no longer draws) Play.
  */
-fun applyModeStyle(onNavigate: () -> Unit, first: r1.z_2, f2: r1.z_2, onSelect: Function1<*, *>, f3: r1.z_2, f4: r1.z_2, f5: r1.z_2,
-                   enabled: Boolean, f6: r1.z_2, f7: r1.z_2, f8: r1.z_2, f9: r1.z_2, selection: MutableState<*>) {
-    runCatching { first.requestFocus() }
+fun applyModeStyle(onNavigate: () -> Unit, previous: r1.z_2, play: r1.z_2, onSelect: Function1<*, *>, next: r1.z_2, rewind: r1.z_2,
+                   forward: r1.z_2, enabled: Boolean, audio: r1.z_2, subtitles: r1.z_2, timeline: r1.z_2, back: r1.z_2,
+                   selection: MutableState<*>) {
+    val last = when (selection.value as? PlayerControl) {
+        PlayerControl.PREVIOUS -> previous
+        PlayerControl.NEXT -> next
+        PlayerControl.REW -> rewind
+        PlayerControl.FF -> forward
+        PlayerControl.AUDIO -> audio
+        PlayerControl.SUBS -> subtitles
+        PlayerControl.TIMELINE -> timeline
+        PlayerControl.BACK -> back
+        else -> play
+    }
+    runCatching { last.requestFocus() }.onFailure { runCatching { play.requestFocus() } }
 }
 
 /** Writes an int state (Kotlin callers' name). */

@@ -27,8 +27,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
@@ -63,7 +63,7 @@ fun setCurrentValue(state: MutableLongState, value: Long) {
  * Plays [request] full screen from its resume position (ResumePlaybackJob), with the remote keys of
  * PlayerKeyHandler (play/pause, seek, Back and its exit prompt, which saves the position and then runs onExit).
  * onPrevious/onNext play the episodes before and after a series episode (null when there is none), on the remote's
- * previous/next keys; at the end of an episode, onNext runs when autoplayNext is on, else (or with no next) the position is
+ * previous/next keys and the controls' Previous/Next; at the end of an episode, onNext runs when autoplayNext is on, else (or with no next) the position is
  * saved and onExit runs.
  */
 @Composable
@@ -75,17 +75,20 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
     val syncer = remember { LibrarySyncer(GartatixDatabase.getInstance(context)) }
     val kind = if (request.mode == ContentKind.VOD_EPISODE) MediaKind.EPISODE else MediaKind.MOVIE
     val s = remember { PlayerStates() }
+    // The controls' requesters (by PlayerControl's order), handed on as the handler takes them: Previous, Play, Next, Rewind,
+    // Fast forward, Audio, Subtitles, Timeline, Back (applyModeStyle focuses the one of the control focused last).
+    val r = s.r
     val focus = remember { colors.ColorScheme() }
     val exiting = s.exitPhase.value == ExitPhase.Confirming
     val handler = PlayerKeyHandler(s.back, exiting, s.select, s.panel.value != null, session, s.exitPhase, s.focusedArea, s.none, s.none, s.focus,
         s.focusRound, request, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel,
-        s.round, s.visible, xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f,
+        s.round, s.visible, xa.a_2 { Unit }, r[7], r[1], xa.c_2 { Unit }, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control, s.f,
         s.steps, s.pending, s.anchor, s.firstPlay, s.seeking, s.position, s.none)
     // The system's back (not the remote's Back key, which the handler takes) asks the same exit as the key: DetailEffect.
     androidx.activity.compose.BackHandler {
         DetailEffect(s.panel.value != null, s.exitPhase, s.focusedArea, s.none, s.none, session, s.focus, s.focusRound, request,
             gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.lastStep, syncer, kind, request.subtitle ?: "", s.panel, s.round, s.visible,
-            xa.a_2 { Unit }, s.f, s.f, xa.c_2 { Unit }, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.none, s.f).c()
+            xa.a_2 { Unit }, r[7], r[1], xa.c_2 { Unit }, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control, s.f).c()
     }
     LaunchedEffect(request) {
         ResumePlaybackJob(session, context, request, s.playing, syncer, kind, s.loading, s.steps, s.seeking as MutableState<PlaybackRequest?>,
@@ -137,24 +140,52 @@ fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean
             val nav = xa.a_2 { Unit }
             val pick = xa.c_2 { Unit }
             ContentSlot(session.listTracks(1), session.listTracks(3),
-                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection, 0),
-                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection, 1),
-                ContentRenderAction(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, s.f, s.f, pick, s.f, s.f, s.f, true, s.f, s.f, s.f, s.f, s.selection),
+                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, r[7], r[1], pick, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control, 0),
+                ItemActionHandler(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, r[7], r[1], pick, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control, 1),
+                ContentRenderAction(session, sc, s.panel, s.round, s.visible, s.focusRound, s.focus, nav, r[7], r[1], pick, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control),
                 xa.a_2 { close() }, m1.m_2.w(Modifier.align(Alignment.BottomStart).padding(24.dp).focusRequester(s.f.f)),
                 s.selection.value as TrackType, 2).h(v0.f0_2.w(currentComposer), 0)
             LaunchedEffect(Unit) { runCatching { s.f.f.requestFocus() } } // TrackSelectAction asks before the panel is there
         } else if (s.visible.value == true && !exiting) {
-            val first = remember { FocusRequester() }
             Column(Modifier.align(Alignment.BottomStart).padding(24.dp)) {
             seekBarAndTimes(session, s.pending.value as Long?, s.round.intValue)
+            // The control row (PlayerControl): a control's focus is kept by ControlActionLambda (with a new round); Rewind / Fast
+            // forward step a seek (StepAction), Play commits it and plays (PlayerDisposeEffect kind 1), Pause while playing
+            // (LaunchAction kind 1), Previous / Next reset the session and play the route's neighbour (PlayerDisposeEffect
+            // kind 0), Back leaves as the exit prompt's Yes (CatalogLoadAction).
+            @Composable
+            fun control(c: PlayerControl, focusKind: Int, label: Int, onClick: () -> Unit) = Button(onClick, Modifier.focusRequester(r[c.ordinal].f)
+                .onFocusChanged { ControlActionLambda(s.control, s.round, s.visible, s.focusRound, s.focus, focusKind).a(it.isFocused) }) {
+                Text(stringResource(label))
+            }
+            val step = { index: Int -> StepAction(s.none, s.round, s.visible, session, s.focus, s.focusRound, s.seeking, s.position, s.none, s.steps,
+                s.pending, s.offset, s.anchor, s.lastStep, index).run() }
+            val neighbour = { play: () -> Any? -> PlayerDisposeEffect(object : xa.Function0 { override fun invoke() = play() }, s.round, s.visible,
+                s.focusRound, s.focus, s.steps, s.seeking, session, s.pending, s.position, s.none, s.loading).invoke() }
+            val playing = session.player?.D() == true
             Row {
-                for (mode in 0..1) Button({ TrackSelectAction(s.round, s.visible, s.focusRound, s.focus, s.steps, s.seeking, session, s.pending,
-                    s.position, s.none, s.panel, s.selection, s.f, mode).c() }, if (mode == 0) Modifier.focusRequester(first) else Modifier) {
-                    Text(stringResource(if (mode == 0) R.string.player_audio else R.string.player_subtitles))
+                if (onPrevious != null) control(PlayerControl.PREVIOUS, 1, R.string.exo_controls_previous_description) { neighbour { onPrevious() } }
+                control(PlayerControl.REW, 6, R.string.exo_controls_rewind_description) { step(1) }
+                control(PlayerControl.PLAY, 7, if (playing) R.string.exo_controls_pause_description else R.string.exo_controls_play_description) {
+                    if (playing) LaunchAction(session, s.round, s.visible, s.focusRound, s.focus, s.steps, s.seeking, s.pending, s.position, s.none).c()
+                    else PlayerDisposeEffect(session, s.steps, s.pending, s.anchor, s.seeking, s.firstPlay, s.position, s.none, s.round, s.visible,
+                        s.focusRound, s.focus).invoke()
+                }
+                control(PlayerControl.FF, 0, R.string.exo_controls_fastforward_description) { step(0) }
+                if (onNext != null) control(PlayerControl.NEXT, 2, R.string.exo_controls_next_description) { neighbour { onNext(false) } }
+                for (mode in 0..1) control(if (mode == 0) PlayerControl.AUDIO else PlayerControl.SUBS, 3 + mode,
+                    if (mode == 0) R.string.player_audio else R.string.player_subtitles) {
+                    TrackSelectAction(s.round, s.visible, s.focusRound, s.focus, s.steps, s.seeking, session, s.pending, s.position, s.none,
+                        s.panel, s.selection, s.f, mode).c()
+                }
+                control(PlayerControl.BACK, 5, R.string.action_back) {
+                    CatalogLoadAction(request, session, gb.z_2.wrap(scope), xa.a_2 { onExit() }, s.exitPhase, s.focus, s.focusRound, s.lastStep,
+                        syncer, kind, request.subtitle ?: "").c()
                 }
             }
             }
-            LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
+            // The control focused last takes the focus as the controls show, and again when Previous / Next come or go.
+            LaunchedEffect(onPrevious != null, onNext != null) { applyModeStyle({}, r[7], r[1], { _: Any? -> }, r[8], r[0], r[2], true, r[3], r[4], r[5], r[6], s.control) }
         }
         if (exiting) {
             Row(Modifier.align(Alignment.Center)) {
@@ -214,4 +245,6 @@ private class PlayerStates {
     val shownAt = v0.c1_2(0L)
     val f = r1.z_2()
     val selection = v0.p_2.y<Any?>(null)
+    val control = v0.p_2.y<Any?>(PlayerControl.PLAY)
+    val r = Array(PlayerControl.values().size) { r1.z_2() }
 }

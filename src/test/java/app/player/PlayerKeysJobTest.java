@@ -37,7 +37,7 @@ import playback.PlaybackQuery;
 import playback.PlaybackRequest;
 import provider.ProviderServer;
 
-/** The VOD player's remote keys (PlayerKeyHandler): play/pause, a fast-forward seek committed on release, Back, the exit prompt that saves the position offered as the resume point. */
+/** The VOD player's remote keys (PlayerKeyHandler): play/pause, a fast-forward seek committed by play or on release, Back, the exit prompt that saves the position offered as the resume point. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PlayerKeysJobTest {
@@ -138,8 +138,13 @@ public class PlayerKeysJobTest {
         assertTrue(key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         assertFalse(session.player.D());
         assertEquals(Boolean.TRUE, visible.getValue());
+        // A seek built while paused: play goes on from its target, not from where the film was paused.
+        key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
         assertTrue(key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         assertTrue(session.player.D());
+        assertNull(pending.getValue());
+        assertTrue(session.getCurrentPositionMs() >= anchor.g() + 20000L);
 
         assertTrue(key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
         assertTrue(key(h, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));

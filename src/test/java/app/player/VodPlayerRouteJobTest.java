@@ -146,7 +146,7 @@ public class VodPlayerRouteJobTest {
         assertTrue(session.getCurrentPositionMs() < 117_000L);
     }
 
-    /** The controls the remote's select shows carry Audio; it opens the panel of the session's audio tracks, and select picks the focused one and closes it. */
+    /** The controls the remote's select shows: their row, Audio opening the panel of the session's audio tracks; select picks the focused one and closes it, the focus back on Audio. */
     @Test
     public void theControlsAudioPanelSelectsATrack() throws Exception {
         PlaybackRequest request = film(false);
@@ -159,13 +159,13 @@ public class VodPlayerRouteJobTest {
         for (int i = 0; i < 500 && position(decor) <= 0; i++) idle(20);
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
-        assertEquals(List.of("Film", "Audio", "Subtitles"), controls(a));
-        key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("Film", "Rewind", "Pause", "Fast forward", "Audio", "Subtitles", "Back"), controls(a));
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) key(decor, code);
         layout(decor);
         assertEquals(List.of("Film", "\u2713 Audio 1", "Close"), ComposeTree.texts(a));
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
-        assertEquals(List.of("Film", "Audio", "Subtitles"), controls(a));
+        assertEquals(List.of("Audio"), ComposeTree.focusedTexts(a));
         assertEquals(1, Media3PlaybackSession.foregroundSession.get().player.getTrackSelectionParameters().overrides.size());
     }
 
@@ -187,7 +187,7 @@ public class VodPlayerRouteJobTest {
         assertSame(eps[1], current.getValue());
         key(decor, KeyEvent.KEYCODE_DPAD_CENTER);
         layout(decor);
-        assertEquals(List.of("Show", "Audio", "Subtitles"), controls(a));
+        assertTrue(controls(a).toString(), controls(a).containsAll(List.of("Show", "Audio", "Subtitles")));
     }
 
     /** The screen's texts less the controls' "position / duration" line, which moves with playback. */
