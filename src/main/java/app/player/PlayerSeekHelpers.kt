@@ -17,7 +17,10 @@ import playback.Media3PlaybackSession
 /** One seek step of the remote's rewind/forward keys and the seek buttons. */
 private const val SEEK_STEP_MS = 10_000L
 
-/** Play/pause: the MEDIA_PLAY path (new round, resume from a seek's target) or the MEDIA_PAUSE path (new round, drop the seek, pause). */
+/**
+ * Play/pause: the MEDIA_PLAY path (new round, resume from a seek's target) or the MEDIA_PAUSE path (new round, drop the
+ * seek, pause).
+ */
 fun togglePlayback(session: Media3PlaybackSession, round: MutableIntState, visible: MutableState<Any?>, focusRound: MutableIntState,
                    focusState: MutableState<Any?>, seekSteps: MutableIntState, seeking: MutableState<Any?>, pendingSeek: MutableState<Any?>,
                    position: MutableIntState, pulsing: MutableState<Any?>) {

@@ -63,8 +63,8 @@ fun setCurrentValue(state: MutableLongState, value: Long) {
  * Plays [request] full screen from its resume position (ResumePlaybackJob), with the remote keys of
  * PlayerKeyHandler (play/pause, seek, Back and its exit prompt, which saves the position and then runs onExit).
  * onPrevious/onNext play the episodes before and after a series episode (null when there is none), on the remote's
- * previous/next keys and the controls' Previous/Next; at the end of an episode, onNext runs when autoplayNext is on, else (or with no next) the position is
- * saved and onExit runs.
+ * previous/next keys and the controls' Previous/Next; at the end of an episode, onNext runs when autoplayNext is on, else
+ * (or with no next) the position is saved and onExit runs.
  */
 @Composable
 fun playerScreen(request: PlaybackRequest, title: String?, autoplayNext: Boolean, onPrevious: (() -> Any?)?,
