@@ -4,6 +4,7 @@ import app.credentials.ApiClientProvider
 import app.log.AppLog
 import app.sources.SourceAdapterContext
 import app.sync5.CatalogRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Decides which catalog authority a source uses, reusing a persisted decision where it still applies. */
 object AuthorityProbe {
@@ -56,11 +57,11 @@ object AuthorityProbe {
             )
         val u = endpoints.username
         val p = endpoints.password
-        // Any failure from fetchCapabilities leaves caps null, so all three flags are false and
-        // the M3U fallback is chosen.
+        // Any failure from fetchCapabilities other than cancellation leaves caps null, so all
+        // three flags are false and the M3U fallback is chosen.
         val caps = runCatching {
             apiClient.fetchCapabilities(SourceAdapterContext(baseUrl, username, password, u, p))
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val liveOk = caps?.hasLive() == true
         val movOk = caps?.hasMovies() == true
         val serOk = caps?.hasSeries() == true
