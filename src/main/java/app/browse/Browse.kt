@@ -451,7 +451,7 @@ suspend fun loadMovieItems(context: android.content.Context, categoryId: String,
         else (app.db.ChannelRepository(database).observePage(sourceId, categoryId, limit, offset) as List<*>).map { (it as app.db.MovieMembershipRow).movie }
     val movies = page.map { it as app.db.MovieEntity }
     val ids = movies.map { it.stableId }
-    val favourites = database.openHelper.readableDatabase.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'MOVIE'", emptyArray<Any?>())
+    val favourites = database.openHelper.readableDatabase.query("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? AND mediaKind = 'MOVIE'", arrayOf<Any?>(sourceId))
         .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
     movies to ids.filter { it in favourites }.toSet()
 }

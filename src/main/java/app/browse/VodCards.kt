@@ -35,7 +35,7 @@ suspend fun loadSeriesItems(context: android.content.Context, categoryId: String
         else (app.db.ChannelRepository(database).loadPage(sourceId, categoryId, limit, offset) as List<*>).map { (it as app.db.SeriesMembershipRow).series }
     val series = page.map { it as SeriesEntity }
     val rows = series.map { it.stableId }
-    val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE mediaKind = 'SERIES'", emptyArray<Any?>())
+    val favourites = db.query("SELECT mediaStableId FROM vod_favorites WHERE sourceId = ? AND mediaKind = 'SERIES'", arrayOf<Any?>(sourceId))
         .use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } }
     val progress = HashMap<String, Float>()
     db.query("SELECT seriesStableId, positionMs, durationMs FROM playback_progress WHERE seriesStableId IS NOT NULL AND completed = 0 " +
