@@ -41,7 +41,7 @@ class CategorySelector(
         }
         delay(48)
         loaders[targetId]?.let { load ->
-            if (runCatching { load.requestFocus(FocusDirection.Enter) }.isSuccess) {
+            if (runCatching { load.requestFocus(FocusDirection.Enter) }.getOrDefault(false)) {
                 visibleState.value = true
             }
         }
