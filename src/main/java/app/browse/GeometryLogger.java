@@ -107,14 +107,14 @@ public final class GeometryLogger implements jb.f_2 {
                 int partialTop;
                 // partialTop is how far the first item starts above padTop. With padTop 48 and
                 // firstY 20 it is 28. With no item, or firstY beyond padTop, it is 0.
-                if (firstY < 0 || (partialTop = this.padTop - firstY) < 0) {
+                if (firstItem == null || (partialTop = this.padTop - firstY) < 0) {
                     partialTop = 0;
                 }
-                int lastBottom = lastY < 0 ? 0 : lastY + lastH;
+                int lastBottom = lastItem == null ? 0 : lastY + lastH;
                 // The value lastBottom - viewportHeight + padBottom is passed with bounds 0 and
                 // lastH (0 if lastH is negative). With lastY 900, lastH 300, viewport 1080 and
                 // padBottom 40 it is 160. It is 0 without items.
-                int partialBottom = lastY >= 0 ? xb.d_2.K(lastBottom - viewportHeight + this.padBottom, 0, lastH < 0 ? 0 : lastH) : 0;
+                int partialBottom = lastItem != null ? xb.d_2.K(lastBottom - viewportHeight + this.padBottom, 0, lastH < 0 ? 0 : lastH) : 0;
                 TvDimens resources = this.dims;
                 int screenWidth = resources.screenWidthDp;
                 int screenHeight = resources.screenHeightDp;
