@@ -74,6 +74,7 @@ class MovieUpserter(
 
         // Binds sourceName followed by one placeholder per stable id.
         val existingMovies =
+            stableIds.chunked(500).flatMap { chunk ->
             ChannelFlows.executeStatement(
                 movieDao.database,
                 CatalogRowsQuery(
@@ -84,7 +85,7 @@ class MovieUpserter(
 
                         ChannelFlows.appendPlaceholders(
                             this,
-                            stableIds.size
+                            chunk.size
                         )
 
                         append(")")
@@ -92,13 +93,14 @@ class MovieUpserter(
 
                     sourceName,
 
-                    ArrayList(stableIds),
+                    ArrayList(chunk),
 
                     0
                 ),
                 true,
                 false
             ) as List<MovieEntity>
+            }
 
         // If two rows share a stableId, the later row wins.
         val existingMap =
