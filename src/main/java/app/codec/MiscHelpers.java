@@ -517,7 +517,11 @@ public abstract class MiscHelpers {
             if (sourceTable != null && destTable != null) {
                 int s = invalidations.size();
                 for (int i = 0; i < s; i++) {
-                    sourceTable.get((y0.b_2) invalidations.get(i));
+                    y0.b_2 movedAnchor = (y0.b_2) invalidations.get(i);
+                    y0.c_2 information = sourceTable.remove(movedAnchor);
+                    if (information != null) {
+                        destTable.put(movedAnchor, information);
+                    }
                 }
             }
         }
