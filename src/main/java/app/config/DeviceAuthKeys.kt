@@ -91,7 +91,7 @@ object DeviceAuthKeys {
             try {
                 val metadataOnly = isMetadataOnly(delivery)
                 val sourceId = delivery.sourceId
-                if (delivery.ciphertext == null && !metadataOnly) {
+                if (delivery.ciphertext == null && metadataOnly) {
                     metadataOnlyCount += 1
                     continue
                 }

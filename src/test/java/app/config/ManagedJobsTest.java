@@ -6,8 +6,10 @@ import android.content.Context;
 import androidkeystore.AndroidKeyStoreStandIn;
 import app.identity.DeviceIdentity;
 import com.gartatix.player.data.GartatixDatabase;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -95,5 +97,21 @@ public class ManagedJobsTest {
         // The screen's path: no device token, so the configuration service is unreachable.
         ConfigRepository repo = new ConfigRepository(context, null, again, new app.trigger.RetryBackoff());
         assertEquals("Could not reach the configuration service", run(c -> repo.applyPending(false, c)));
+    }
+
+    @Test
+    public void aManagedSourceDeliveredWithoutItsPayloadIsCountedAsFailed() throws Exception {
+        // As syncManagedSources hands it: nothing marks a delivery metadata-only.
+        ManagedSourceDelivery noPayload = new ManagedSourceDelivery("src-1", 3L, false, null, false);
+        List<ApplyMode> failures = new ArrayList<>();
+        ApplyResult result = run(c -> DeviceAuthKeys.INSTANCE.processCommands(List.of(noPayload),
+                (id, k) -> 0L, (d, k) -> new org.json.JSONObject(), (d, p, k) -> Unit.INSTANCE, (d, k) -> Unit.INSTANCE,
+                (d, k) -> Unit.INSTANCE, (d, k) -> false, (d, mode, e, k) -> {
+                    failures.add(mode);
+                    return Unit.INSTANCE;
+                }, c));
+        assertEquals(1, result.failedCount);
+        assertEquals(0, result.metadataOnlyCount);
+        assertEquals(List.of(ApplyMode.APPLY), failures);
     }
 }
