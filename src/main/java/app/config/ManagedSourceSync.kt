@@ -106,6 +106,7 @@ class ManagedSourceSync(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                RedactingLog.logWarning("Managed source vault upload failed: ${e.javaClass.simpleName}")
             }
         }
         RedactingLog.logInfo("Managed source sync applied=${result.appliedCount} failed=${result.failedCount} ackFailed=${result.acknowledgmentFailureCount}")
