@@ -201,27 +201,27 @@ class ViewTask(
                         }
                     }
                     // Off the view's thread, the start is posted. The show runnable is created
-                    // once and then reused on later runs.
+                    // for each run with that run's signal and callbacks.
+                    var declined = false
                     if (Looper.myLooper() !== view.handler?.looper) {
-                        var showTask = controller.showTask
-                        if (showTask == null) {
-                            showTask = ViewRunnable(controller, callbacks, signal, 1)
-                            controller.showTask = showTask
-                        }
+                        var showTask = ViewRunnable(controller, callbacks, signal, 1)
+                        controller.showTask = showTask
                         view.post(showTask)
                     } else {
                         val mode = view.startActionMode(ActionModeCallback(callbacks), ActionMode.TYPE_FLOATING)
-                            ?: return Unit
                         controller.actionMode = mode
+                        declined = mode == null
                     }
                     // Failures are caught here instead of thrown, so the cleanup below always runs
                     // first.
                     var awaited: Any? = null
-                    try {
-                        this.label = 1
-                        awaited = signal.completion.await(this)
-                    } catch (e: Throwable) {
-                        failure = e
+                    if (!declined) {
+                        try {
+                            this.label = 1
+                            awaited = signal.completion.await(this)
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
                     }
                     if (failure == null && awaited === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
