@@ -247,7 +247,8 @@ public class AppUtils implements MediaCodecAdapter.Factory, ProfileInstaller.Dia
             case 9 -> {
             }
             default -> {
-                Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+                Log.d("ProfileInstaller", code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED
+                        ? "DIAGNOSTIC_PROFILE_IS_COMPRESSED" : "DIAGNOSTIC_" + code);
             }
         }
     }
