@@ -14,8 +14,8 @@ public final class LiveMembershipChannelRow {
     public final ChannelEntity channel;
 
     /**
-     * Only memGroup and memKey are passed to j_2.e. The channel is not checked here, yet hashCode
-     * calls channel.hashCode() directly.
+     * Only memGroup and memKey are passed to j_2.e. The channel is not checked here, and hashCode
+     * treats a null channel as zero.
      */
     public LiveMembershipChannelRow(ChannelEntity channelEntity, String str, int i, String str2) {
         j_2.e("memGroup", str);
@@ -51,7 +51,7 @@ public final class LiveMembershipChannelRow {
     public final int hashCode() {
         // The fold order is channel, memGroup, memOrder, then memKey, matching the order used in
         // equals.
-        return this.memKey.hashCode() + StringBuilderHelper.mixInt(this.memOrder, StringBuilderHelper.mixString(this.channel.hashCode() * 31, 31, this.memGroup), 31);
+        return this.memKey.hashCode() + StringBuilderHelper.mixInt(this.memOrder, StringBuilderHelper.mixString((this.channel == null ? 0 : this.channel.hashCode()) * 31, 31, this.memGroup), 31);
     }
 
     @Override

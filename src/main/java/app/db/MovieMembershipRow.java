@@ -33,7 +33,7 @@ public final class MovieMembershipRow {
     @Override
     public final int hashCode() {
         // Built from the same four fields that equals compares, so equal rows give equal hashes.
-        return this.memKey.hashCode() + q.i0_2.b(this.memOrder, q.i0_2.e(this.movie.hashCode() * 31, 31, this.memGroup), 31);
+        return this.memKey.hashCode() + q.i0_2.b(this.memOrder, q.i0_2.e((this.movie == null ? 0 : this.movie.hashCode()) * 31, 31, this.memGroup), 31);
     }
 
     @Override

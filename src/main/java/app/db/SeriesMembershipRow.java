@@ -9,8 +9,8 @@ public final class SeriesMembershipRow {
     public final String memKey;
 
     public SeriesMembershipRow(SeriesEntity series, String memGroup, int memOrder, String memKey) {
-        // memGroup and memKey must be non-null; series is not checked here, but hashCode needs it
-        // non-null.
+        // memGroup and memKey must be non-null; series is not checked here, and hashCode treats a
+        // null series as zero.
         ya.j_2.e("memGroup", memGroup);
         ya.j_2.e("memKey", memKey);
         this.series = series;
@@ -42,7 +42,7 @@ public final class SeriesMembershipRow {
     public final int hashCode() {
         // Chains series, memGroup and memOrder by 31, then adds the memKey hash last, matching the
         // order of equals.
-        return this.memKey.hashCode() + StringBuilderHelper.addIntHash(this.memOrder, StringBuilderHelper.addHash(this.series.hashCode() * 31, 31, this.memGroup), 31);
+        return this.memKey.hashCode() + StringBuilderHelper.addIntHash(this.memOrder, StringBuilderHelper.addHash((this.series == null ? 0 : this.series.hashCode()) * 31, 31, this.memGroup), 31);
     }
 
     public final String toString() {
