@@ -33,13 +33,12 @@ class SecureSchemaMigration(
                             val source = repository.findSource(sourceId)
                             source?.let {
                                 val type = it.sourceType
-                                // URL sources get the redacted secret, ASSET sources the raw
-                                // secret, all others null.
+                                // URL sources get the redacted secret, all others null.
                                 var location: String? = AppLog.redact(secret)
                                 if (type != "URL") location = null
                                 repository.updateSource(
                                     it.copy(
-                                        originHint = location ?: if (type == "ASSET") secret else null,
+                                        originHint = location,
                                         secretRef = result.data as String,
                                     )
                                 )
