@@ -435,6 +435,6 @@ public final class SourceMediaMetaEntity {
      * generations are 0.
      */
     public SourceMediaMetaEntity(String str, String str2, int i, long j, Long l, int i2, int i3, int i4, long j2, int i5) {
-        this(str, str2, i, null, null, (i5 & 32) != 0 ? 0L : j, (i5 & 64) != 0 ? null : l, null, (i5 & 256) != 0 ? 0 : i2, (i5 & 512) != 0 ? 0 : 120, (i5 & 1024) != 0 ? 0 : 16, (i5 & 2048) != 0 ? 0 : i3, (i5 & 4096) != 0 ? 0 : i4, (i5 & 8192) != 0 ? 0L : j2, null, "", "", "", "M3U", null, "", "", false, true, true, true, 0L, "", "", "ACTIVE", 0L, 0L, false, false, false);
+        this(str, str2, i, null, null, (i5 & 32) != 0 ? 0L : j, (i5 & 64) != 0 ? null : l, null, (i5 & 256) != 0 ? 0 : i2, 0, 0, (i5 & 2048) != 0 ? 0 : i3, (i5 & 4096) != 0 ? 0 : i4, (i5 & 8192) != 0 ? 0L : j2, null, "", "", "", "M3U", null, "", "", false, true, true, true, 0L, "", "", "ACTIVE", 0L, 0L, false, false, false);
     }
 }
