@@ -91,13 +91,13 @@ public final class VodCategoryMembershipEntity {
 
     @Override
     public int hashCode() {
-        // Every string field must be non-null here, including sourceId, membershipKey and
-        // externalSourceId, which equals accepts as null.
-        int result = sourceId.hashCode();
-        result = result * 31 + membershipKey.hashCode();
+        // sourceId, membershipKey and externalSourceId may be null, as equals accepts; the other
+        // string fields must be non-null here.
+        int result = Objects.hashCode(sourceId);
+        result = result * 31 + Objects.hashCode(membershipKey);
         result = result * 31 + mediaKind.hashCode();
         result = result * 31 + stableId.hashCode();
-        result = result * 31 + externalSourceId.hashCode();
+        result = result * 31 + Objects.hashCode(externalSourceId);
         result = result * 31 + nativeCategoryId.hashCode();
         result = result * 31 + groupTitle.hashCode();
         result = result * 31 + providerItemOrder;
