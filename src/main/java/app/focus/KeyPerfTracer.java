@@ -73,7 +73,11 @@ public final class KeyPerfTracer {
             for (int entry = 0; entry < count; entry++) {
                int slot = (start + entry) % 16;
                keys = RedactingLog.sensitiveKeys;
-               RedactingLog.log("ORDER031B4-PERF07 P0 RING " + entry + " " + describeEntry(slot));
+               String line;
+               synchronized (lock) {
+                  line = describeEntry(slot);
+               }
+               RedactingLog.log("ORDER031B4-PERF07 P0 RING " + entry + " " + line);
             }
          }
       }
@@ -248,7 +252,11 @@ public final class KeyPerfTracer {
          }
 
          List keys = RedactingLog.sensitiveKeys;
-         RedactingLog.log(describeEntry(slot));
+         String line;
+         synchronized (lock) {
+            line = describeEntry(slot);
+         }
+         RedactingLog.log(line);
          // On key-up, discard-type reasons also dump the ring, which dumpRing itself limits to
          // once per 1500 ms.
          if (!keyDown && (reason == 1 || reason == 2 || reason == 3 || reason == 4 || reason == 5 || reason == 6 || reason == 16 || reason == 10 || reason == 9)) {
