@@ -16,13 +16,13 @@ public final class ThresholdInterpolator implements FloatFunction3 {
     public final float compute(float f, float f2, float f3) {
         float computeSwipeOffset;
         computeSwipeOffset = UiMath.computeSwipeOffset(f, f2, f3, this.threshold);
-        // A zero offset means no movement, so it returns before counting a focus event or marking
-        // the trace.
+        // A zero offset means no movement, so it returns before counting a bring-into-view request
+        // or marking the trace.
         if (computeSwipeOffset == 0.0f) {
             return computeSwipeOffset;
         }
         AtomicInteger atomicInteger = KeyPerfTrace.bringIntoViewCount;
-        KeyPerfTrace.focusEvents.incrementAndGet();
+        atomicInteger.incrementAndGet();
         int i = KeyPerfTrace.latest.get();
         // A negative sequence means nothing has been traced yet. It also keeps i % 128 a valid
         // slot index.
