@@ -219,7 +219,7 @@ class PlaylistImporter {
                 withContext(Dispatchers.IO) {
                     UserStateRestorer(context, uri).restore()
                 }
-            }
+            }.onFailure { if (it is CancellationException) throw it }
             return ImportSuccess(uri, metrics)
         } catch (e: Throwable) {
             // A cancelled coroutine must see its CancellationException again. Otherwise this catch
@@ -272,6 +272,7 @@ class PlaylistImporter {
             }
         }
         if (result is ImportSuccess) runCatching { TrackMatcher(database, fileFactory).downloadGuide(fileFactory, sourceId) }
+            .onFailure { if (it is CancellationException) throw it }
         return result
     }
 
