@@ -49,7 +49,7 @@ object CacheLookup {
             val eq = it.indexOf('=')
             if (eq <= 0) null else it.substring(0, eq) to URLDecoder.decode(it.substring(eq + 1), StandardCharsets.UTF_8.name())
         }.toMap()
-        val info = uri.rawUserInfo?.split(':', limit = 2)?.map { URLDecoder.decode(it, StandardCharsets.UTF_8.name()) }
+        val info = uri.rawUserInfo?.split(':', limit = 2)?.map { URLDecoder.decode(it.replace("+", "%2B"), StandardCharsets.UTF_8.name()) }
         val user = username?.takeIf { it.isNotBlank() } ?: query["username"] ?: info?.getOrNull(0)
         val pass = password?.takeIf { it.isNotBlank() } ?: query["password"] ?: info?.getOrNull(1)
         if (user.isNullOrBlank() || pass.isNullOrBlank()) return null

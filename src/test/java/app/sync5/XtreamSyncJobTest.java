@@ -104,6 +104,20 @@ public class XtreamSyncJobTest {
     }
 
     @Test
+    public void credentialsInTheAddressKeepTheirPlus() throws Exception {
+        File dir = Files.createTempDirectory("provider").toFile();
+        Files.write(new File(dir, "catalog.json").toPath(), CATALOG.replace("\"pw\"", "\"p+w\"").getBytes("UTF-8"));
+        ProviderServer plus = new ProviderServer(dir, 0).start();
+        try {
+            SourceAdapterContext inUrl = new SourceAdapterContext("xt1", "Panel", "http://alice:p+w@127.0.0.1:" + plus.port());
+            ContentFilter caps = run(c -> new CatalogRepository().fetchCapabilities(inUrl, c));
+            assertTrue(caps.hasLive());
+        } finally {
+            plus.stop();
+        }
+    }
+
+    @Test
     public void seriesOnDemandStoresSeasonsAndEpisodes() throws Exception {
         AndroidKeyStoreStandIn.install();
         Context context = RuntimeEnvironment.getApplication();
