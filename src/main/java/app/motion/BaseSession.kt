@@ -21,11 +21,14 @@ abstract class BaseSession(
      */
     suspend fun collectWith(block: suspend (Any?) -> Unit) {
         running = true
-        coroutineScope {
-            SessionAction(0, this@BaseSession, block)(this)
+        try {
+            coroutineScope {
+                SessionAction(0, this@BaseSession, block)(this)
+            }
+        } finally {
+            // Reset is reached whether the block returns, throws or is cancelled.
+            running = false
         }
-        // Reset is reached only when the block returns normally.
-        running = false
     }
 
     companion object {
