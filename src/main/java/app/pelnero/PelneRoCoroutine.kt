@@ -66,7 +66,7 @@ suspend fun loadNowNext(
     // A matched channel with neither a current nor a next programme is treated like no match.
     if (nowProgram == null && nextProgram == null) return null
     return ProgramNowNext(
-        channelKey = sourceId,
+        channelKey = channelKey,
         nowTitle = nowProgram?.title,
         nowStartMs = nowProgram?.startMs,
         nowEndMs = nowProgram?.endMs,
