@@ -91,7 +91,7 @@ public final class BrowseSnapshotRefresher extends qa.j_2 implements e_2 {
         Handler handler = PlaybackLog.handler;
         final int size = categories.size();
         final int size2 = this.$categoryQueryHash.size();
-        final int hashCode = ((String) channels.L).hashCode();
+        final int hashCode = id != null ? id.hashCode() : 0;
         // The size of $categories is logged as categories and the size of $categoryQueryHash as
         // channels, followed by the hash of the current category id.
         PlaybackLog.log("T8_LIVE_BROWSE_SNAPSHOT_ATOMIC", MiscUtils.builderWithInts(size, size2, "categories=", " channels=", " categoryHash=").append(hashCode).toString());
