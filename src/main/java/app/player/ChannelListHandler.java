@@ -162,10 +162,6 @@ public final class ChannelListHandler implements xa.c_2 {
                             iterator.remove();
                         }
                     }
-                    // Runs only when unexpired unlocks remain after pruning.
-                    if (!temporaryUnlocks.isEmpty()) {
-                        parentalControls.clearTemporaryUnlocks();
-                    }
                     // Clears the blocked-category marker before the allowed category is selected.
                     mutableState4.setValue(null);
                     catalogViewModel.selectCategory(str3, (kotlin.jvm.functions.Function0) new ResetStateAction(mutableState9, 9));
