@@ -140,7 +140,7 @@ public final class HomeLayoutContent implements BinaryCallback {
                     // each pass whichever input changed. map2 is compared with changedInstance. A
                     // value newly captured by ChannelListHandler needs its own check in this
                     // chain, or an older handler stays in use.
-                    boolean inputsChanged = composer2.changed(itemState) | composer2.changedInstance(map2) | composer2.changed(intState4) | composer2.changed(action2) | composer2.changed(intState3);
+                    boolean inputsChanged = composer2.changed(itemState) | composer2.changedInstance(map2) | composer2.changed(intState4) | composer2.changed(action2) | composer2.changed(intState3) | composer2.changed(focusTarget2);
                     MutableStateHolder footerState = this.footerState;
                     boolean inputsChanged2 = inputsChanged | composer2.changed(footerState);
                     ObservableState observableState = this.selectedState;
