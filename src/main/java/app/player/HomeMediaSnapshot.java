@@ -69,7 +69,7 @@ public final class HomeMediaSnapshot {
         // Fields are folded in declaration order with multiplier 31, starting from caps, and
         // parentalHints is added last. Any field added to equals must also be added here so the
         // two stay consistent.
-        return this.parentalHints.hashCode() + StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(this.caps.hashCode() * 31, 31, this.cont), 31, this.recent), 31, this.recentMovies), 31, this.recentSeries), 31, this.recentlyWatched), 31, this.favMovies), 31, this.favSeries);
+        return (this.parentalHints == null ? 0 : this.parentalHints.hashCode()) + StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(StringBuilderHelper.hashStep(this.caps.hashCode() * 31, 31, this.cont), 31, this.recent), 31, this.recentMovies), 31, this.recentSeries), 31, this.recentlyWatched), 31, this.favMovies), 31, this.favSeries);
     }
 
     @Override
