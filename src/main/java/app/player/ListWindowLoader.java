@@ -51,6 +51,10 @@ public final class ListWindowLoader implements f_2 {
             last = lastIndex;
          }
 
+         if (first > lastIndex) {
+            first = lastIndex;
+         }
+
          // The subList end is exclusive, hence last + 1.
          List visible = ((List)items.getValue()).subList(first, last + 1);
          // One timestamp is taken per window and handed to the runner.
