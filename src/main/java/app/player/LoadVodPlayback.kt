@@ -46,7 +46,7 @@ private suspend fun loadVodPlayback(
         // seasonNumber, episodeNumber, episodeTitle, seriesStableId, artworkUrl, seriesArtworkUrl, defaults mask)
         playback.PlaybackRequest(contentType, episode.sourceId, episode.stableId, episode.title, series?.title, episode.streamSecretRef,
             resumePosition, false, series?.title, episode.seasonNumber, episode.episodeNumber, episode.title, episode.seriesStableId,
-            null, episode.imageUrl, 0)
+            episode.imageUrl, null, 0)
     )
     navController.navigate("vod_player")
 }
