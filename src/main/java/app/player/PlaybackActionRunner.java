@@ -46,8 +46,8 @@ public final class PlaybackActionRunner implements xa.a_2 {
                 // runs, so that call starts from a not-loading state.
                 app.browse.BrowseKt.loadVersion = 0;
                 loading.setValue(Boolean.FALSE);
-                // The loading and playing states are passed in swapped order here.
-                PlayerScreenKt.handleRetryResult(playerState, finishCallback, playing, loading, stateChange, retry, true);
+                // The loading and playing states are passed in the same order as the other kinds.
+                PlayerScreenKt.handleRetryResult(playerState, finishCallback, loading, playing, stateChange, retry, true);
                 return ka.r_2.a;
         }
     }
