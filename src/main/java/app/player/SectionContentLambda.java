@@ -89,7 +89,7 @@ public final class SectionContentLambda implements xa.e_2 {
             v0.v0_2 channelMap = this.channelMap;
             boolean changed7 = changed6 | composer.f(channelMap);
             v0.b1_2 onSelect = this.onSelect;
-            boolean changed8 = changed7 | composer.f(onSelect);
+            boolean changed8 = changed7 | composer.f(onSelect) | composer.f(this.onDismiss);
             // The row content is rebuilt only when one of its inputs changed.
             Object rememberedContent = composer.Q();
             if (changed8 || rememberedContent == empty) {
