@@ -23,6 +23,7 @@ internal class SourceListRefresher(
     private val forceRefresh: Boolean
 ) {
     suspend operator fun invoke() {
+        var reported = false
         try {
             viewModel.publishUiState(
                 viewModel.uiState.copy(
@@ -149,6 +150,7 @@ internal class SourceListRefresher(
                     onResult(reloadResult.ok || previewOk)
                 }
             }
+            reported = true
             RedactingLog.logInfo("ORDER017-A active source local-only (cloud active-source skipped)")
             // Cancellable cooldown, then clear a transient progress message if this load is still current.
             delay(3200)
@@ -176,7 +178,7 @@ internal class SourceListRefresher(
                 )
             }
         } catch (e: CancellationException) {
-            onResult(false)
+            if (!reported) onResult(false)
             throw e
         } catch (e: Exception) {
             RedactingLog.logWarning("Source activation failed: ${e.javaClass.simpleName}")
