@@ -61,7 +61,7 @@ public final class SurfaceContent implements ItemContent {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((SurfaceScope) obj, (Composer) obj2, (Integer) obj3);
+        invoke((SurfaceScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         return Unit.INSTANCE;
     }
 
