@@ -57,15 +57,16 @@ object M3uParser {
             if (lineNo == 1 && line.isNotEmpty() && line[0] == '\uFEFF') line = line.substring(1)
             line = line.trim()
             if (line.isEmpty()) continue
-            // Lines over 16384 characters are counted as skipped, not parsed.
-            if (line.length > 16384) { skipped++; continue }
+            // Lines over 16384 characters are counted as skipped, not parsed; a skipped URL drops the
+            // pending metadata.
+            if (line.length > 16384) { skipped++; if (line[0] != '#') { pendingMeta = false; pName = null }; continue }
 
             if (line.startsWith("#EXTM3U", ignoreCase = true)) continue
 
             if (line.startsWith("#EXTINF", ignoreCase = true)) {
                 val colon = line.indexOf(':')
                 // An EXTINF without a colon drops any pending metadata for the next URL.
-                if (colon < 0) { skipped++; pendingMeta = false; continue }
+                if (colon < 0) { skipped++; pendingMeta = false; pName = null; continue }
                 // Searching starts after the colon. For `-1 group-title="A,B",News` the comma
                 // inside the quotes is skipped and the title is "News".
                 val comma = findExtinfComma(line, colon + 1)
@@ -84,7 +85,7 @@ object M3uParser {
             if (line.startsWith("#")) continue // other directives
 
             // Bare URL line.
-            if (line.length > 8192 || !UrlSchemes.isKnownScheme(line)) { skipped++; pendingMeta = false; continue }
+            if (line.length > 8192 || !UrlSchemes.isKnownScheme(line)) { skipped++; pendingMeta = false; pName = null; continue }
 
             val nStart = System.nanoTime()
             // Untitled entries are numbered from 1, so ordinal 0 becomes "Channel 1".

@@ -32,4 +32,22 @@ public class M3uParserTest {
         assertEquals(2, stats.channelCount);
         assertEquals(1, stats.skippedEntries);
     }
+
+    @Test
+    public void aSkippedEntrysTitleIsNotGivenToTheNextUrl() throws Exception {
+        String playlist = "#EXTM3U\n"
+                + "#EXTINF:-1,Skipped\n"
+                + "rtmp://127.0.0.1/skipped\n"
+                + "http://127.0.0.1/one.ts\n"
+                + "#EXTINF:-1,Lost\n"
+                + "#EXTINF broken\n"
+                + "http://127.0.0.1/two.ts\n";
+        List<Object> rows = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                M3uParser.INSTANCE.parsePlaylist(
+                        new ByteArrayInputStream(playlist.getBytes(StandardCharsets.UTF_8)), 10,
+                        (batch, c) -> { rows.addAll(batch); return Unit.INSTANCE; }, cont));
+        assertEquals("Channel 1", ((app.sync4.ParsedChannelRow) rows.get(0)).name);
+        assertEquals("Channel 2", ((app.sync4.ParsedChannelRow) rows.get(1)).name);
+    }
 }
