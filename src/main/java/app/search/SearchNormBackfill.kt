@@ -7,6 +7,7 @@ import app.db.CategoryList
 import app.log.RedactingLog
 import app.sync.FloatSource
 import com.gartatix.player.data.GartatixDatabase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 
 object SearchNormBackfill {
@@ -47,6 +48,8 @@ object SearchNormBackfill {
                 yield()
             }
             RedactingLog.info("SearchNormBackfill complete loops=$rounds")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Logs only the exception class name.
             RedactingLog.e("SearchNormBackfill failed: ${e.javaClass.simpleName}")
