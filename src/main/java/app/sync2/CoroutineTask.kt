@@ -713,15 +713,13 @@ class CoroutineTask : qa.j_2, xa.e_2 {
                 // node.d0 resumes.
                 resumeState = error
                 label = 4
-                onEnd.a(this)
-                if (unit === suspended) return suspended
+                if (onEnd.a(this) === suspended) return suspended
             }
             throw error
         }
         val onEnd = node.d0 ?: return unit
         label = 3
-        onEnd.a(this)
-        if (unit !== suspended) return unit
+        if (onEnd.a(this) !== suspended) return unit
         return suspended
     }
 
