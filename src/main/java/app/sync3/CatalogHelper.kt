@@ -45,6 +45,7 @@ import app.epg.downloadGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 import java.text.Bidi
 import java.util.Collections
@@ -1132,6 +1133,11 @@ class CatalogHelper : m6.d_2, x2.t_2 {
         val endpoints = EndpointResolver.resolve(SourceAdapterContext(sourceId, baseUrl, serverUrl))
         if (endpoints == null) {
             authorityStore.abandon(profile, "NO_ENDPOINTS")
+            repository.updateSource(sourceRow.copy(
+                updatedAt = System.currentTimeMillis(),
+                status = if (hadContent) "READY" else "FAILED"
+            ))
+            progress(if (hadContent) ImportPhase.READY else ImportPhase.FAILED)
             return ImportFailure("Native endpoints unavailable", hadContent)
         }
         val ctx = SourceAdapterContext(sourceId, baseUrl, serverUrl, endpoints.username, endpoints.password)
@@ -1253,6 +1259,7 @@ class CatalogHelper : m6.d_2, x2.t_2 {
             outcome.addedVod + outcome.addedLive, 0, 0)
         // The source's guide (xmltv.php of the account) is loaded after the catalog.
         runCatching { app.epg.TrackMatcher(database, state as SecureStore).downloadGuide(state as SecureStore, sourceId) }
+            .onFailure { if (it is CancellationException) throw it }
         // The last flag is true only for ImportStatus.READY. A partial import is still a success,
         // but its source status is READY_WITH_WARNINGS.
         return ImportSuccess(sourceId, summary, false, outcome.status == ImportStatus.READY)

@@ -58,6 +58,20 @@ public class AuthorityStoreJobTest {
     }
 
     @Test
+    public void anAccountWithoutEndpointsEndsFailedNotImporting() throws Exception {
+        androidkeystore.AndroidKeyStoreStandIn.install();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        app.sync3.CatalogHelper helper = new app.sync3.CatalogHelper(context, db, new secret.store.SecureStore(context, db), 2);
+        // A server address with no user and password gives no endpoints.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> helper.importXtreamCatalog("src1", "http://127.0.0.1:9", "http://127.0.0.1:9",
+            profile(0), null, System.nanoTime(), phase -> kotlin.Unit.INSTANCE, new CatalogIngestMetrics(), c));
+        try (android.database.Cursor cursor = db.getOpenHelper().getReadableDatabase().query("SELECT importStatus FROM sources WHERE sourceId = 'src1'")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("FAILED", cursor.getString(0));
+        }
+    }
+
+    @Test
     public void interruptedBuildIsRejectedAndTheActiveCatalogStays() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> store.publishBuilding(profile(0), false, c));
         assertEquals(1L, load().buildingCatalogGeneration);
