@@ -73,10 +73,10 @@ internal object CategoryQueries {
         for (index in 0 until arr.length()) {
             // Rows that are not objects are skipped.
             val row = arr.optJSONObject(index) ?: continue
-            val name = row.optString("category_name").trim()
+            val name = if (row.isNull("category_name")) "" else row.optString("category_name").trim()
             if (name.isEmpty()) continue
             // A missing or blank id becomes null, but the row is still kept because it has a name.
-            val remoteId = row.optString("category_id").takeIf { it.isNullOrBlank().not() }
+            val remoteId = if (row.isNull("category_id")) null else row.optString("category_id").takeIf { it.isNullOrBlank().not() }
             // serverOrder is the position among kept rows only, so skipped rows leave no gaps; if
             // rows 0 and 2 are kept and row 1 has a blank name, they get orders 0 and 1.
             out.add(
