@@ -384,7 +384,7 @@ class ContentLoader(
 
             // The incremental path returns here, so the wipe below runs only for cold imports.
             return classifyIncremental(
-                sourceId, decompress, importStats, fileSize, startedAtMs, existing,
+                sourceId, decompress, importStats, startedAtMs, System.currentTimeMillis(), existing,
                 decompressDurationMs, existingChannelFp, existingMovieFp, existingEpisodeFp, peakMemoryMb,
             )
         }
@@ -820,7 +820,7 @@ class ContentLoader(
                 (meta ?: SourceMediaMetaEntity(sourceId, "M3U", caps.toMask(), 0L, null, 0, 0, 0, 0L, -1)).copy(
                     capabilitiesMask = caps.toMask(),
                     movieCount = movieCount.element,
-                    episodeCount = seenKeys.size,
+                    seriesCount = seenKeys.size,
                     updatedAt = now,
                     noveltyBaselineAt = meta?.noveltyBaselineAt ?: now
                 )
