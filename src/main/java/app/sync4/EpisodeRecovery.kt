@@ -221,7 +221,7 @@ object EpisodeRecovery {
     val unresolved = missingList.size - recovered.element - skippedExists.element - skippedNoSeries.element
     val unresolvedCount = if (unresolved < 0) 0 else unresolved
     return ReconcileStats(
-      missingList.size + skippedExists.element,
+      missingList.size,
       activeAfter + unresolvedCount,
       if (activeBefore < 0) 0 else activeBefore,
       rec,
@@ -313,7 +313,7 @@ object EpisodeRecovery {
         b1 == 0x1f && b2 == 0x8b
       }
     }.getOrDefault(false)
-    if (isGz) input = GZIPInputStream(input)
+    if (isGz) input = try { GZIPInputStream(input) } catch (e: Throwable) { input.close(); throw e }
     input.use { ins ->
       parser.parsePlaylist(
         ins,
