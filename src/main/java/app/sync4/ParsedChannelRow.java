@@ -97,8 +97,8 @@ public final class ParsedChannelRow {
    }
 
    /**
-    * Folds the fields in equals order with multiplier 31. Only tvgId, logoUrl and groupTitle are
-    * null-guarded, and a null one hashes as 0.
+    * Folds the fields in equals order with multiplier 31. Only tvgId, logoUrl, groupTitle,
+    * nativeStreamId, nativeCategoryId and containerExtension are null-guarded, and a null one hashes as 0.
     */
    @Override
    public final int hashCode() {
@@ -130,7 +130,7 @@ public final class ParsedChannelRow {
          hash = value.hashCode();
       }
 
-      return ((((part + hash) * 31 + Integer.hashCode(this.sortOrder)) * 31 + this.nativeStreamId.hashCode()) * 31 + this.nativeCategoryId.hashCode()) * 31 + this.containerExtension.hashCode();
+      return ((((part + hash) * 31 + Integer.hashCode(this.sortOrder)) * 31 + java.util.Objects.hashCode(this.nativeStreamId)) * 31 + java.util.Objects.hashCode(this.nativeCategoryId)) * 31 + java.util.Objects.hashCode(this.containerExtension);
    }
 
    /**
