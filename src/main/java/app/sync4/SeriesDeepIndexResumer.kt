@@ -26,7 +26,6 @@ suspend fun resumeSeriesDeepIndex(appContext: Context): Boolean {
     
     val sourceId = prefs.getString("sourceId", null) ?: return false
     val spillPath = prefs.getString("spillPath", null) ?: return false
-    if (!File(spillPath).exists()) return false
     val spillFile = File(spillPath)
     if (!spillFile.exists()) {
         SpillState.running.set(false); SpillState.activeSourceId.set(null); SpillState.pendingQueue.clear()
