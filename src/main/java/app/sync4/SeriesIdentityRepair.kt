@@ -9,6 +9,7 @@ import app.log.RedactingLog as AppLog
 import app.db2.BaseDao
 import java.util.Locale
 import kotlin.math.abs
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Merges series rows of one source that describe the same show under a single canonical
@@ -290,6 +291,7 @@ object SeriesIdentityRepair {
                     repaired++
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // The message is capped at 100 characters and the canonical id at 40 to keep the
                 // log line short.
                 val msg = t.message?.take(100)
