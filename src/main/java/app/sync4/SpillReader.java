@@ -24,10 +24,11 @@ public final class SpillReader implements AutoCloseable {
     public final int recordCount;
 
     public SpillReader(File file, SecretCipher secretCipher) {
+        DataInputStream fileInput = null;
         try {
             this.crypto = secretCipher;
             // Uses a 262144-byte (256 KiB) read buffer.
-            DataInputStream fileInput = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 262144));
+            fileInput = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 262144));
             this.input = fileInput;
             int magic = fileInput.readInt();
             // Only two header values are accepted, one for encrypted records and one for plain;
@@ -41,6 +42,13 @@ public final class SpillReader implements AutoCloseable {
             // end of file.
             this.recordCount = fileInput.readInt();
         } catch (Throwable thrown) {
+            if (fileInput != null) {
+                try {
+                    fileInput.close();
+                } catch (IOException closeFailure) {
+                    thrown.addSuppressed(closeFailure);
+                }
+            }
             throw sneakyThrow(thrown);
         }
     }
