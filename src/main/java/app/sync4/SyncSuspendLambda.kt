@@ -82,10 +82,11 @@ internal suspend fun migrateCredentials(context: CatalogViewModel, key: String, 
     )
     } catch (e: CancellationException) {
         // Cancellation must propagate so the calling coroutine stops. Any other failure is logged
-        // by class name only and skips the remaining updates.
+        // by class name only and rethrown so the caller sees the migration did not complete.
         throw e
     } catch (e: Exception) {
         RedactingLog.w("Deferred metadata cleanup: " + e.javaClass.simpleName)
+        throw e
     }
 }
 
