@@ -30,7 +30,7 @@ public final class CanonicalCategory {
     @Override
     public int hashCode() {
         // Folds the same fields in the same order as equals, so equal categories hash alike.
-        return (((((((((this.sourceId.hashCode() * 31) + this.mediaKind.hashCode()) * 31) + this.providerRemoteId.hashCode()) * 31) + this.displayName.hashCode()) * 31) + this.nameStatus.hashCode()) * 31) + Integer.hashCode(this.sortOrder);
+        return (((((((((this.sourceId.hashCode() * 31) + this.mediaKind.hashCode()) * 31) + (this.providerRemoteId == null ? 0 : this.providerRemoteId.hashCode())) * 31) + this.displayName.hashCode()) * 31) + this.nameStatus.hashCode()) * 31) + Integer.hashCode(this.sortOrder);
     }
 
     @Override
