@@ -787,13 +787,13 @@ class CatalogRepository(
         rawCatalog: HashMap<String, String>,
         forceFullDetection: Boolean
     ) {
-        // Skipped when the caller asks for it or a previous detection already requires enumeration.
-        if (forceFullDetection || liveMembershipDetected && liveMembershipSkip) {
+        // Skipped, unless the caller forces detection, when a previous detection already requires enumeration.
+        if (!forceFullDetection && liveMembershipDetected && liveMembershipSkip) {
             RedactingLog.logInfo("ORDER031B4 LIVE membership fast-path enumRequired=$liveMembershipSkip skipDetect=1")
             return
         }
-        // A live type already validated as reliable is not checked again.
-        if (liveMembershipDetected && liveMembershipKnown) {
+        // A live type already validated as reliable is not checked again unless detection is forced.
+        if (!forceFullDetection && liveMembershipDetected && liveMembershipKnown) {
             RedactingLog.logInfo("ORDER031B4 LIVE membership fast-path bulkReliable=1 skipDetect")
             return
         }
