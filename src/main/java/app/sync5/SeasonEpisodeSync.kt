@@ -63,8 +63,8 @@ private suspend fun SeasonEpisodeSync(
                 // Insert returned no row id — fetch the rowId from DB.
                 var queriedRowId = -1L
                 database.openHelper.writableDatabase.query(
-                    "SELECT seasonRowId FROM seasons WHERE stableId=? LIMIT 1",
-                    arrayOf(seasonStableId)
+                    "SELECT seasonRowId FROM seasons WHERE sourceId=? AND stableId=? LIMIT 1",
+                    arrayOf(series.sourceId, seasonStableId)
                 ).use { c ->
                     if (c.moveToFirst()) queriedRowId = c.getLong(0)
                 }
