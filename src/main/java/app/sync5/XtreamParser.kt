@@ -92,7 +92,7 @@ class XtreamParser {
                 
                 eps.forEach { ep ->
                     val entity = EpisodeEntity(
-                        id = ep.providerEpisodeId,
+                        id = ep.providerEpisodeId.trim(),
                         seriesId = series.stableId,
                         sourceId = series.sourceId,
                         seasonNumber = sDto.seasonNumber,
@@ -264,7 +264,7 @@ class XtreamParser {
                     val asLong = str.toLongOrNull()
                     // Quoted numerals become numbers: "12" gives Long 12, "1.5" gives Double 1.5,
                     // "abc" stays a String. Leading zeros are lost, so "007" becomes 7.
-                    asLong ?: str.toDoubleOrNull() ?: str
+                    asLong ?: str.toDoubleOrNull()?.takeIf { it.isFinite() } ?: str
                 }
                 JsonToken.NUMBER -> {
                     // Kept as the raw string

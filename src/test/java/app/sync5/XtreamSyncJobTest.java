@@ -93,6 +93,24 @@ public class XtreamSyncJobTest {
         assertEquals(Integer.valueOf(4), repo.snapshot(ctx, caps, null).maxConnections);
     }
 
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aFilmNamedInfinityKeepsTheFilmsAfterIt() throws Exception {
+        File dir = Files.createTempDirectory("provider").toFile();
+        Files.write(new File(dir, "catalog.json").toPath(), CATALOG.replace("\"vod_streams\":[",
+            "\"vod_streams\":[{\"stream_id\":200,\"name\":\"Infinity\",\"category_id\":\"10\"},").getBytes("UTF-8"));
+        ProviderServer other = new ProviderServer(dir, 0).start();
+        try {
+            SourceAdapterContext films = new SourceAdapterContext("xt1", "Panel", other.baseUrl(), "alice", "pw");
+            List<ParsedMovie> movies = new ArrayList<>();
+            run(c -> new CatalogRepository().syncVodCatalog(films, (b, k) -> { movies.addAll((List<ParsedMovie>) b); return Unit.INSTANCE; }, (b, k) -> Unit.INSTANCE, c));
+            assertEquals(2, movies.size());
+            assertEquals("Infinity", movies.get(0).title);
+        } finally {
+            other.stop();
+        }
+    }
+
     @Test
     public void wrongPasswordBlocksEveryLaterRequest() throws Exception {
         CatalogRepository repo = new CatalogRepository();
