@@ -47,5 +47,5 @@ public final class SafeLazy implements ContinuationMergeIcons, Serializable {
     public volatile Action initializer;
 
     /** The cached value; named "M" because {@link #UPDATER} looks the field up by that name. */
-    public volatile Object M;
+    public volatile Object M = Uninitialized.VALUE;
 }
