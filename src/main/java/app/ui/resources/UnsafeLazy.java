@@ -31,5 +31,5 @@ public final class UnsafeLazy implements ContinuationMergeIcons, Serializable {
     }
 
     public Action initializer;
-    public Object value;
+    public Object value = Uninitialized.VALUE;
 }
