@@ -86,7 +86,7 @@ public final class BackButtonContent implements ItemContent {
             // call below reads it, so Image must stay first.
             ImageKt.Image(Utils.painterResource(R.drawable.ic_back_chevron, composer), null, ComposeCoreKt.size(fillModifier, 20), null, null, 0.0F,
                     new PaintStyle(5, color = this.contentColor), composer, 440, 56);
-            ComposeCoreKt.Spacer(ComposeCoreKt.height(fillModifier, spacing), composer);
+            ComposeCoreKt.Spacer(ComposeCoreKt.size(fillModifier, spacing), composer);
             String stringResource = ResourceUtils.stringResource(R.string.action_back, composer);
             TextStyle labelLarge = Typography.labelLarge;
             SealMode weight = SealMode.EMPHASIS;
