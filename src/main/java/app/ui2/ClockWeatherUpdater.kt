@@ -23,4 +23,5 @@ suspend fun runClockTicker(context: Context, now: MutableState<Date>, status: Mu
 suspend fun loadWeather(context: Context, weather: MutableState<WeatherSnapshot?>) {
     weather.value = WeatherRepository.load(context)
     WeatherRepository.refresh(context)
+    weather.value = WeatherRepository.load(context)
 }
