@@ -143,9 +143,7 @@ public final class LiveSessionManager {
         // The identity is recorded before startSession, so the next call with this URL can reuse
         // the session.
         channelIdentity = url;
-        if (channelId != null) {
-            LiveSessionManager.channelId = channelId;
-        }
+        LiveSessionManager.channelId = channelId;
         session.startSession(profile);
     }
 
