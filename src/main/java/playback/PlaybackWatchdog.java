@@ -303,6 +303,7 @@ public final class PlaybackWatchdog implements Runnable {
                 } else {
                     tracker.lastProgressAt = now;
                     tracker.levelOneAt = -1L;
+                    tracker.exhaustedAt = -1L;
                     decision = new LiveRecoveryDecision(tokenSnapshot);
                 }
             }

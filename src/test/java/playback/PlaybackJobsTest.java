@@ -261,6 +261,22 @@ public class PlaybackJobsTest {
         assertEquals(0, tracker.skipCount);
     }
 
+    /** The app leaves the foreground while a dead channel shows no signal: back, the stall runs its course again before the advance. */
+    @Test
+    public void aStallAfterTheAppComesBackShowsNoSignalBeforeAdvancing() throws Exception {
+        int[] advances = {0};
+        LiveSessionManager.pendingProvider = () -> { advances[0]++; return Boolean.TRUE; };
+        LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/none.wav"), 5L);
+        for (int i = 0; i < 60 && recovery().phase != RecoveryPhase.NoSignal; i++) tick();
+        LiveSessionManager.enabled = false; // AppLifecycleObserver's onStop, then its onStart
+        tick();
+        LiveSessionManager.enabled = true;
+        long stallStart = LiveSessionManager.recoveryTracker.lastProgressAt;
+        for (int i = 0; i < 60 && advances[0] == 0; i++) tick();
+        long advanced = android.os.SystemClock.elapsedRealtime() - stallStart;
+        assertTrue("advanced at " + advanced, advanced >= 19500 && advanced < 20100);
+    }
+
     @Test
     public void liveStallEscalatesThroughThreeLevelsAndRecovers() throws Exception {
         LiveSessionManager.INSTANCE.prepareChannel(context, live("/streams/short.wav"), 7L);
