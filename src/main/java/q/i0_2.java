@@ -96,8 +96,11 @@ public final class i0_2 {
 
     /** Appends the parts in order to the builder among them (first or last), or to a new one. */
     static StringBuilder appendTo(Object... parts) {
-        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0] : null;
-        for (int i = sb != null ? 1 : 0; i < parts.length; i++) {
+        int last = parts.length - 1;
+        boolean atEnd = !(parts[0] instanceof StringBuilder) && parts[last] instanceof StringBuilder;
+        StringBuilder sb = parts[0] instanceof StringBuilder ? (StringBuilder) parts[0]
+                : atEnd ? (StringBuilder) parts[last] : null;
+        for (int i = sb != null && !atEnd ? 1 : 0; i < (atEnd ? last : parts.length); i++) {
             if (sb == null) sb = new StringBuilder();
             sb.append(parts[i]);
         }
