@@ -29,14 +29,14 @@ internal suspend fun CatalogViewModel.refreshSource(
             val raw = result.message
             val lower = raw.lowercase(Locale.ROOT)
             // Checks run in order, so a message containing both "timeout" and "401" is reported as
-            // a connection failure. Unmatched text is cut to 160 characters.
+            // an authentication failure. Unmatched text is cut to 160 characters.
             message.append(
-                if (lower.contains("http") || lower.contains("connect")
+                if (lower.contains("auth") || lower.contains("401") || lower.contains("403")) {
+                    "Authentication failed for this source."
+                } else if (lower.contains("http") || lower.contains("connect")
                     || lower.contains("timeout") || lower.contains("unreachable")
                 ) {
                     "Unable to connect to this source."
-                } else if (lower.contains("auth") || lower.contains("401") || lower.contains("403")) {
-                    "Authentication failed for this source."
                 } else if (lower.contains("unsupported") || lower.contains("scheme")) {
                     "This media format is not supported yet."
                 } else {
