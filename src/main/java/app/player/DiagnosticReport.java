@@ -98,7 +98,7 @@ public final class DiagnosticReport implements xa.a_2 {
                 } catch (Throwable e) {
                     codecResult = ka.m_2.F(e);
                 }
-                // A result of type ka.k_2 is written as unavailable. Any other result is used as
+                // A kotlin.Result.Failure is written as unavailable. Any other result is used as
                 // the decoder text.
                 String codecStr = (String) (codecResult instanceof kotlin.Result.Failure ? "unavailable" : codecResult);
                 License license = AnimationHelper.license;

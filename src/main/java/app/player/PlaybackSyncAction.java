@@ -58,7 +58,7 @@ public final class PlaybackSyncAction implements v0.y_2 {
             // A throwing snapshotStats is caught here, so the release below still runs.
             stats = ka.m_2.F(e);
         }
-        // capturedStats is null whenever stats is a ka.k_2, so TelemetryWriter has to accept a
+        // capturedStats is null whenever stats is a kotlin.Result.Failure, so TelemetryWriter has to accept a
         // null snapshot.
         PlaybackTelemetrySnapshot capturedStats = (PlaybackTelemetrySnapshot) (stats instanceof kotlin.Result.Failure ? null : stats);
         this.session.releaseSession();

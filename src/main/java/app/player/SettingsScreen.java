@@ -750,7 +750,7 @@ abstract public class SettingsScreen {
                 } catch (Throwable e) {
                     formatted = ka.m_2.F(e);
                 }
-                // A result of type ka.k_2 is shown as an empty value.
+                // A kotlin.Result.Failure is shown as an empty value.
                 InfoRow(validLabel, (String) (formatted instanceof kotlin.Result.Failure ? "" : formatted), composer, 0);
                 composer.p(false);
             }
