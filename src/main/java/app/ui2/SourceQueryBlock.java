@@ -25,7 +25,7 @@ public final class SourceQueryBlock implements xa.c_2 {
 
     /**
      * The type of p1 depends on key. Keys 0 to 4 and 7 take a u2.w, key 6 takes a String, key 8
-     * takes a g8.g_2, key 9 takes a v0.z_2, and every key from 10 up takes an s7.a_2 connection. A
+     * takes an AsyncImagePainter.State.Loading, key 9 takes a v0.z_2, and every key from 10 up takes an s7.a_2 connection. A
      * wrong pairing fails at the cast. Side-effect bodies return ka.r_2.a, and query bodies return
      * a SourceEntity, a list or an int.
      */
