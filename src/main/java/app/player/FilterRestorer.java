@@ -49,39 +49,39 @@ public final class FilterRestorer extends qa.j_2 implements xa.e_2 {
     // Restores the last selection if it was made for the current source, otherwise falls back to "__all__"
     @Override
     public final Object r(Object obj) {
-        String str;
-        String str2 = null;
+        String restoredCategory;
+        String restoredFilter = null;
         switch (this.kind) {
             case 0:
                 ka.m_2.c0(obj);
                 v0.v0_2 mutableState = this.selectionState;
-                String str3 = BrowseKt.lastCategoryId;
-                if (str3 != null) {
+                String lastCategoryId = BrowseKt.lastCategoryId;
+                if (lastCategoryId != null) {
                     v0.j2_2 mutableState2 = this.sourceState;
                     // The saved category counts only if it was saved for the source now in
                     // sourceState.
                     if (ya.j_2.a(BrowseKt.lastSourceId, (String) mutableState2.getValue())) {
-                        str = str3;
-                        mutableState.setValue(str == null ? "__all__" : str);
+                        restoredCategory = lastCategoryId;
+                        mutableState.setValue(restoredCategory == null ? "__all__" : restoredCategory);
                         return ka.r_2.a;
                     }
                 }
-                str = null;
-                mutableState.setValue(str == null ? "__all__" : str);
+                restoredCategory = null;
+                mutableState.setValue(restoredCategory == null ? "__all__" : restoredCategory);
                 return ka.r_2.a;
             default:
                 ka.m_2.c0(obj);
                 v0.v0_2 mutableState3 = this.selectionState;
-                String str4 = BrowseKt.lastFilter;
-                if (str4 != null) {
+                String lastFilter = BrowseKt.lastFilter;
+                if (lastFilter != null) {
                     v0.j2_2 mutableState4 = this.sourceState;
                     // Kind 1 compares lastSortOrder against the value in sourceState. For example,
                     // a saved filter "hd" is kept only on a match, otherwise "__all__" is set.
                     if (ya.j_2.a(BrowseKt.lastSortOrder, (String) mutableState4.getValue())) {
-                        str2 = str4;
+                        restoredFilter = lastFilter;
                     }
                 }
-                mutableState3.setValue(str2 == null ? "__all__" : str2);
+                mutableState3.setValue(restoredFilter == null ? "__all__" : restoredFilter);
                 return ka.r_2.a;
         }
     }
