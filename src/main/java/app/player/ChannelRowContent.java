@@ -36,7 +36,7 @@ public final class ChannelRowContent implements xa.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        String str;
+        String subtitleLine;
         v0.f0_2 composer = (v0.f0_2) obj;
         int intValue = (Integer) obj2;
         if (composer.T(intValue & 1, (intValue & 3) != 2)) {
@@ -131,7 +131,7 @@ public final class ChannelRowContent implements xa.e_2 {
                 composer.b0(1693004329);
                 composer.p(false);
             }
-            String str2 = channelEntity.name;
+            String channelName = channelEntity.name;
             m1.p_2 weight2 = z.o0_2.a(1.0f);
             TvDimens tvDimens = (TvDimens) composer.j(TvDimensLocal.LocalTvDimens);
             // Three weight tiers: both playing and selected, exactly one of them, or neither.
@@ -140,16 +140,16 @@ public final class ChannelRowContent implements xa.e_2 {
             // Only the playing-and-selected case differs. Every other combination resolves to
             // ThemeColors.getText().
             long accentStrong = (playing && selected) ? ThemeColors.getAccentStrong() : selected ? ThemeColors.getText() : playing ? ThemeColors.getText() : ThemeColors.getText();
-            PlayerUtils.ChannelNameText(str2, selected, nameStyle, weight2, false, new t1.s_2(accentStrong), composer, 24576, 32);
+            PlayerUtils.ChannelNameText(channelName, selected, nameStyle, weight2, false, new t1.s_2(accentStrong), composer, 24576, 32);
             composer.p(true);
-            String str3 = this.subtitle;
+            String subtitle = this.subtitle;
             // The explicit subtitle is only shown for the playing channel; otherwise fall back to the group title.
-            String playingSubtitle = (str3 != null && playing && !eb.j_2.N0(str3)) ? str3 : null;
+            String playingSubtitle = (subtitle != null && playing && !eb.j_2.N0(subtitle)) ? subtitle : null;
             if (playingSubtitle != null) {
-                str = playingSubtitle;
+                subtitleLine = playingSubtitle;
             } else {
                 String groupTitle = channelEntity.groupTitle;
-                // A null groupTitle with no playing subtitle leaves str null, so no subtitle line
+                // A null groupTitle with no playing subtitle leaves subtitleLine null, so no subtitle line
                 // is drawn.
                 if (groupTitle != null) {
                     String trimmed = eb.j_2.f1(groupTitle).toString();
@@ -158,19 +158,19 @@ public final class ChannelRowContent implements xa.e_2 {
                     if (trimmed.length() > 28) {
                         trimmed = eb.j_2.d1(trimmed, 25) + "…";
                     }
-                    str = trimmed;
+                    subtitleLine = trimmed;
                 } else {
-                    str = null;
+                    subtitleLine = null;
                 }
             }
-            if (str != null && !eb.j_2.N0(str)) {
+            if (subtitleLine != null && !eb.j_2.N0(subtitleLine)) {
                 composer.b0(1053772199);
                 x2.n0_2 textStyle3 = Typography.body;
                 // This tests the raw subtitle field, not playingSubtitle. An unselected row with
                 // any non-null subtitle gets accentStrong adjusted by 0.85, even when it is not
                 // playing and is showing its group title.
-                long textMuted2 = selected ? ThemeColors.getTextMuted() : str3 != null ? t1.s_2.c(ThemeColors.getAccentStrong(), 0.85f) : ThemeColors.getTextMuted();
-                y7.t0_2.b(str, null, textMuted2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55290);
+                long textMuted2 = selected ? ThemeColors.getTextMuted() : subtitle != null ? t1.s_2.c(ThemeColors.getAccentStrong(), 0.85f) : ThemeColors.getTextMuted();
+                y7.t0_2.b(subtitleLine, null, textMuted2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55290);
                 composer.p(false);
             } else {
                 composer.b0(1054280165);
