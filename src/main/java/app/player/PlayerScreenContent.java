@@ -73,17 +73,17 @@ public final class PlayerScreenContent implements xa.g_2 {
         }
         v0.p_2.i(refreshValue, composer, (xa.e_2) remembered);
         ResolvedMetadata metadata = viewModel.getUiState().metadata;
-        String str = (String) this.primaryText.getValue();
+        String title = (String) this.primaryText.getValue();
         boolean booleanValue = ((Boolean) this.toggle.getValue()).booleanValue();
-        String str2 = (String) this.secondaryText.getValue();
-        // size counts sources, while i adds up each source's own channelCount rather than counting
-        // the channels list. For example, two sources with 120 and 30 channels give size 2 and i
+        String subtitle = (String) this.secondaryText.getValue();
+        // size counts sources, while channelTotal adds up each source's own channelCount rather than counting
+        // the channels list. For example, two sources with 120 and 30 channels give size 2 and channelTotal
         // 150, and no sources give 0 and 0.
         int size = viewModel.getUiState().sources.size();
         Iterator it2 = viewModel.getUiState().sources.iterator();
-        int i = 0;
+        int channelTotal = 0;
         while (it2.hasNext()) {
-            i += ((SourceEntity) it2.next()).channelCount;
+            channelTotal += ((SourceEntity) it2.next()).channelCount;
         }
         // groupsPreview keeps the channel entities, and previewChannels below keeps only their
         // names. Both pass the same limit of 12 to la.n_2.W0.
@@ -95,9 +95,9 @@ public final class PlayerScreenContent implements xa.g_2 {
         }
         List previewChannels = la.n_2.W0(channelNames, 12);
         boolean isEmpty = viewModel.getUiState().sources.isEmpty();
-        // z is true only when at least one source exists but findActiveSourceId returns null. With
+        // noActiveSource is true only when at least one source exists but findActiveSourceId returns null. With
         // no sources it is false.
-        boolean z = !viewModel.getUiState().sources.isEmpty() && viewModel.findActiveSourceId() == null;
+        boolean noActiveSource = !viewModel.getUiState().sources.isEmpty() && viewModel.findActiveSourceId() == null;
         String findActiveSourceId = viewModel.findActiveSourceId();
         // Source id fallback order: the active source, then the UI state's selectedSourceId, then
         // the id saved in preferences, then an entry from metadata.sourceIds. The first non-null
@@ -121,7 +121,7 @@ public final class PlayerScreenContent implements xa.g_2 {
                 }
             }
         }
-        String str3 = findActiveSourceId;
+        String sourceId = findActiveSourceId;
         List featured = viewModel.getUiState().featured;
         List lineups = viewModel.getUiState().lineups;
         List mediaSearchResults = viewModel.getUiState().mediaSearchResults;
@@ -129,8 +129,8 @@ public final class PlayerScreenContent implements xa.g_2 {
         List vodSearchResults = viewModel.getUiState().vodSearchResults;
         List seriesSearchResults = viewModel.getUiState().seriesSearchResults;
         List groupItems = viewModel.getUiState().groupItems;
-        boolean z2 = viewModel.getUiState().refreshing;
-        String str4 = viewModel.getUiState().statusMessage;
+        boolean refreshing = viewModel.getUiState().refreshing;
+        String statusMessage = viewModel.getUiState().statusMessage;
         LicenseManager licenseManager = this.licenseManager;
         b7.a0_2 nav = this.navController;
         v0.v0_2 pendingState = this.pendingState;
@@ -291,10 +291,10 @@ public final class PlayerScreenContent implements xa.g_2 {
         }
         xa.a_2 registerActivityGuard = (xa.a_2) remembered;
 
-        // Arguments are positional: size is the source count, i the channel total, z the
-        // sources-but-none-active flag and str3 the resolved source id. One callback slot gets
+        // Arguments are positional: size is the source count, channelTotal the channel total, noActiveSource the
+        // sources-but-none-active flag and sourceId the resolved source id. One callback slot gets
         // null. Keep this order matched to the CatalogScreen parameters.
-        PlayerScreenKt.CatalogScreen(str, booleanValue, str2, size, i, groupsPreview, previewChannels, isEmpty, z, featured, lineups, mediaSearchResults, channelSearchResults, vodSearchResults, seriesSearchResults, groupItems, z2, str4, metadata, str3, launchMediaFlow, select, pinUnlockAction, submitPinChange, executePin, onNavigate, hideDetailOverlay, reattachAndShowPlayer, buildSettingsPinAction, navigateToSidebarSource, navigateToSidebarHome, navigateToSidebarSearch, navigateToSidebarSettings, drawerSelectRoute, null, sidebarToggleFullscreen, loadMoreVodItems, loadMoreEpisodesCallback, registerActivityGuard, composer, 0);
+        PlayerScreenKt.CatalogScreen(title, booleanValue, subtitle, size, channelTotal, groupsPreview, previewChannels, isEmpty, noActiveSource, featured, lineups, mediaSearchResults, channelSearchResults, vodSearchResults, seriesSearchResults, groupItems, refreshing, statusMessage, metadata, sourceId, launchMediaFlow, select, pinUnlockAction, submitPinChange, executePin, onNavigate, hideDetailOverlay, reattachAndShowPlayer, buildSettingsPinAction, navigateToSidebarSource, navigateToSidebarHome, navigateToSidebarSearch, navigateToSidebarSettings, drawerSelectRoute, null, sidebarToggleFullscreen, loadMoreVodItems, loadMoreEpisodesCallback, registerActivityGuard, composer, 0);
         return ka.r_2.a;
     }
 }
