@@ -7,12 +7,12 @@ public final class ButtonContent implements xa.e_2 {
     public final String label;
     public final int iconRes;
     public final boolean enabled;
-    public final boolean selected;
+    public final boolean expanded;
     public final xa.a_2 onClick;
-    public final boolean loading;
-    public final r1.z_2 colorScheme;
-    public final int shape;
-    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final boolean clickEnabled;
+    public final r1.z_2 focusRequester;
+    public final int index;
+    public final kotlin.jvm.functions.Function1 onFocusIndex;
     public final int flags;
     public final int changedFlags;
 
@@ -21,16 +21,16 @@ public final class ButtonContent implements xa.e_2 {
         this(null, kind, enabled, false, null, false, null, 0, null, 0, 0);
     }
 
-    public ButtonContent(String label, int iconRes, boolean enabled, boolean selected, xa.a_2 onClick, boolean loading, r1.z_2 colorScheme, int shape, kotlin.jvm.functions.Function1 onLongClick, int flags, int changedFlags) {
+    public ButtonContent(String label, int iconRes, boolean enabled, boolean expanded, xa.a_2 onClick, boolean clickEnabled, r1.z_2 focusRequester, int index, kotlin.jvm.functions.Function1 onFocusIndex, int flags, int changedFlags) {
         this.label = label;
         this.iconRes = iconRes;
         this.enabled = enabled;
-        this.selected = selected;
+        this.expanded = expanded;
         this.onClick = onClick;
-        this.loading = loading;
-        this.colorScheme = colorScheme;
-        this.shape = shape;
-        this.onLongClick = onLongClick;
+        this.clickEnabled = clickEnabled;
+        this.focusRequester = focusRequester;
+        this.index = index;
+        this.onFocusIndex = onFocusIndex;
         this.flags = flags;
         this.changedFlags = changedFlags;
     }
@@ -50,12 +50,12 @@ public final class ButtonContent implements xa.e_2 {
         String str = this.label;
         int icon = this.iconRes;
         boolean isEnabled = this.enabled;
-        boolean isSelected = this.selected;
+        boolean isSelected = this.expanded;
         xa.a_2 clickAction = this.onClick;
-        boolean isLoading = this.loading;
-        r1.z_2 scheme = this.colorScheme;
-        int shapeValue = this.shape;
-        kotlin.jvm.functions.Function1 longClickAction = this.onLongClick;
+        boolean isLoading = this.clickEnabled;
+        r1.z_2 scheme = this.focusRequester;
+        int shapeValue = this.index;
+        kotlin.jvm.functions.Function1 longClickAction = this.onFocusIndex;
         int changed = this.changedFlags;
         NavRailKt.drawNavItem(str, icon, isEnabled, isSelected, clickAction, isLoading, scheme, shapeValue, longClickAction, composer, i_H, changed);
         return ka.r_2.a;
