@@ -47,17 +47,7 @@ public final class ButtonContent implements xa.e_2 {
         // Bit 0 is forced on in flags before v0.p_2.H is applied. changedFlags is passed through
         // unchanged.
         int i_H = v0.p_2.H(this.flags | 1);
-        String str = this.label;
-        int icon = this.iconRes;
-        boolean isEnabled = this.enabled;
-        boolean isSelected = this.expanded;
-        xa.a_2 clickAction = this.onClick;
-        boolean isLoading = this.clickEnabled;
-        r1.z_2 scheme = this.focusRequester;
-        int shapeValue = this.index;
-        kotlin.jvm.functions.Function1 longClickAction = this.onFocusIndex;
-        int changed = this.changedFlags;
-        NavRailKt.drawNavItem(str, icon, isEnabled, isSelected, clickAction, isLoading, scheme, shapeValue, longClickAction, composer, i_H, changed);
+        NavRailKt.drawNavItem(this.label, this.iconRes, this.enabled, this.expanded, this.onClick, this.clickEnabled, this.focusRequester, this.index, this.onFocusIndex, composer, i_H, this.changedFlags);
         return ka.r_2.a;
     }
 }
