@@ -31,19 +31,19 @@ public final class VodActionsContent implements Function2 {
     public final Function0 onPlay;
     public final Function3 onAction;
     public final MovieEntity vodItem;
-    public final r1.z_2 modifier;
+    public final r1.z_2 focusRequester;
     public final Context context;
     public final CoroutineScope scope;
     public final v0.v0_2 resumeState;
     public final v0.v0_2 detailsState;
     public final v0.v0_2 favoriteState;
 
-    public VodActionsContent(PlaybackAction playbackAction, Function0 action, Function3 itemContent, MovieEntity movieEntity, r1.z_2 colorScheme, Context context, CoroutineScope coroutineScope, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3) {
+    public VodActionsContent(PlaybackAction playbackAction, Function0 action, Function3 itemContent, MovieEntity movieEntity, r1.z_2 focusRequester, Context context, CoroutineScope coroutineScope, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3) {
         this.status = playbackAction;
         this.onPlay = action;
         this.onAction = itemContent;
         this.vodItem = movieEntity;
-        this.modifier = colorScheme;
+        this.focusRequester = focusRequester;
         this.context = context;
         this.scope = coroutineScope;
         this.resumeState = mutableState;
@@ -82,7 +82,7 @@ public final class VodActionsContent implements Function2 {
             Function0 action = this.onPlay;
             Function3 itemContent = this.onAction;
             MovieEntity movieEntity = this.vodItem;
-            r1.z_2 colorScheme = this.modifier;
+            r1.z_2 focusRequester = this.focusRequester;
             Object empty = v0.j_2.a;
             if (ordinal == 0) {
                 composer.b0(1025026913);
@@ -96,7 +96,7 @@ public final class VodActionsContent implements Function2 {
                     Q = new SeekToStartAction(itemContent, movieEntity, 1);
                     composer.m0(Q);
                 }
-                Widgets.TextButton(H, (Function0) Q, g, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H, (Function0) Q, g, false, focusRequester, composer, 24576, 8);
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.b0(1023899691);
@@ -110,7 +110,7 @@ public final class VodActionsContent implements Function2 {
                     Q2 = new TaskDispatcher(itemContent, movieEntity, this.resumeState, 10);
                     composer.m0(Q2);
                 }
-                Widgets.TextButton(H2, (Function0) Q2, g2, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H2, (Function0) Q2, g2, false, focusRequester, composer, 24576, 8);
                 String H3 = ka.f_2.H(com.gartatix.player.R.string.vod_start_over, composer);
                 boolean f3 = composer.f(itemContent) | composer.f(movieEntity);
                 Object Q3 = composer.Q();
@@ -134,7 +134,7 @@ public final class VodActionsContent implements Function2 {
                     Q4 = new SeekToStartAction(itemContent, movieEntity, 0);
                     composer.m0(Q4);
                 }
-                Widgets.TextButton(H4, (Function0) Q4, g3, false, colorScheme, composer, 24576, 8);
+                Widgets.TextButton(H4, (Function0) Q4, g3, false, focusRequester, composer, 24576, 8);
                 composer.p(false);
             }
             // detailsState must hold a SeriesOverlay; its value is read without a null check.
