@@ -26,26 +26,26 @@ public final class LiveVideoContent implements Function2 {
     public final boolean fullscreen;
     public final String title;
     public final Function1 filter;
-    public final Map channelsById;
+    public final Map rowRequesters;
     public final List channels;
     public final Function0 onBack;
-    public final r1.z_2 modifier;
+    public final r1.z_2 focusRequester;
     public final v0.v0_2 onFocus;
-    public final v0.v0_2 focusRequester;
+    public final v0.v0_2 focusedChannel;
     public final v0.v0_2 onClose;
 
-    public LiveVideoContent(ChannelEntity channelEntity, PlaybackItem playbackItem, boolean z, String str, Function1 function1, Map map, List list, Function0 action, r1.z_2 colorScheme, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3) {
+    public LiveVideoContent(ChannelEntity channelEntity, PlaybackItem playbackItem, boolean z, String str, Function1 function1, Map map, List list, Function0 action, r1.z_2 focusRequester, v0.v0_2 mutableState, v0.v0_2 mutableState2, v0.v0_2 mutableState3) {
         this.channel = channelEntity;
         this.player = playbackItem;
         this.fullscreen = z;
         this.title = str;
         this.filter = function1;
-        this.channelsById = map;
+        this.rowRequesters = map;
         this.channels = list;
         this.onBack = action;
-        this.modifier = colorScheme;
+        this.focusRequester = focusRequester;
         this.onFocus = mutableState;
-        this.focusRequester = mutableState2;
+        this.focusedChannel = mutableState2;
         this.onClose = mutableState3;
     }
 
@@ -108,12 +108,12 @@ public final class LiveVideoContent implements Function2 {
                 // Extra actions only for a resolved stream of the current channel, filtered or not.
                 boolean showActions = channelEntity != null && this.player instanceof ResolvedResult;
                 m1.p_2 alignedModifier = z.b_2.r(z.r_2.a.a(m1.b_2.T), 10);
-                // Only channelsById and channels are compared; a different focusRequester alone
+                // Only rowRequesters and channels are compared; a different focusedChannel alone
                 // does not build a new FocusChangeLambda.
-                boolean h = composer.h(this.channelsById) | composer.h(this.channels);
+                boolean h = composer.h(this.rowRequesters) | composer.h(this.channels);
                 Object Q2 = composer.Q();
                 if (h || Q2 == v0.j_2.a) {
-                    Q2 = new FocusChangeLambda(this.channelsById, this.channels, this.focusRequester, 14);
+                    Q2 = new FocusChangeLambda(this.rowRequesters, this.channels, this.focusedChannel, 14);
                     composer.m0(Q2);
                 }
                 m1.p_2 focusModifier = r1.d_2.i(alignedModifier, (Function1) Q2);
@@ -124,7 +124,7 @@ public final class LiveVideoContent implements Function2 {
                     Q3 = new StateLambda(this.onClose, 29);
                     composer.m0(Q3);
                 }
-                TvWidgets.ActionButton(this.onBack, focusModifier, false, showActions, false, false, action, this.modifier, (Function1) Q3, composableLambda, composer, 918749184, 20);
+                TvWidgets.ActionButton(this.onBack, focusModifier, false, showActions, false, false, action, this.focusRequester, (Function1) Q3, composableLambda, composer, 918749184, 20);
                 composer.p(false);
             }
             composer.p(true);
