@@ -48,12 +48,10 @@ public final class LiveTvScreenAction implements xa.a_2 {
 
     @Override
     public final Object c() {
-        r1.z_2 colorScheme = this.lastUpdated;
-        v0.v0_2 mutableState = this.refreshCallback;
         // The argument order must match startPendingRequest's parameter list. Most arguments share
         // the type r1.z_2, so a swapped pair still compiles. isRefreshing is fixed when this
         // action is constructed, while the state holders are read whenever the callee reads them.
-        PlayerScreenKt.startPendingRequest(this.scope, this.channelsState, this.channelsDelegate, this.selectedState, this.selectedDelegate, this.filterState, this.loadAction, this.pendingItems, this.focusRequester, this.onCategoryClick, this.scrollState, this.listState, this.gridState, this.isRefreshing, this.hasMore, this.loadedCount, this.errorMessage, colorScheme, mutableState);
+        PlayerScreenKt.startPendingRequest(this.scope, this.channelsState, this.channelsDelegate, this.selectedState, this.selectedDelegate, this.filterState, this.loadAction, this.pendingItems, this.focusRequester, this.onCategoryClick, this.scrollState, this.listState, this.gridState, this.isRefreshing, this.hasMore, this.loadedCount, this.errorMessage, this.lastUpdated, this.refreshCallback);
         return ka.r_2.a;
     }
 }
