@@ -56,8 +56,8 @@ public final class TrackSelectAction implements xa.a_2 {
             v0.v0_2 trackValue, v0.b1_2 volumeState,
             v0.v0_2 volumeValue, Media3PlaybackSession trackList, v0.v0_2 subtitleValue,
             v0.b1_2 speedState, v0.v0_2 speedValue, v0.v0_2 modeState,
-            v0.v0_2 selectionState, r1.z_2 colorScheme, int i) {
-        this.mode = i;
+            v0.v0_2 selectionState, r1.z_2 focusRequester, int mode) {
+        this.mode = mode;
         this.pausedState = pausedState;
         this.pausedValue = pausedValue;
         this.trackState = trackState;
@@ -70,14 +70,14 @@ public final class TrackSelectAction implements xa.a_2 {
         this.speedValue = speedValue;
         this.modeState = modeState;
         this.selectionState = selectionState;
-        this.payload = colorScheme;
+        this.payload = focusRequester;
     }
 
     @Override
     public Object c() {
         switch (this.mode) {
             case 0: {
-                r1.z_2 colorScheme = (r1.z_2) this.payload;
+                r1.z_2 focusRequester = (r1.z_2) this.payload;
                 // All three branches call startRound first and then resumePlayback with false,
                 // before any mode or selection change.
                 PlayerScreenKt.startRound(this.pausedState, this.pausedValue, this.trackState,
@@ -93,7 +93,7 @@ public final class TrackSelectAction implements xa.a_2 {
                 // Any Throwable from r1.z_2.b goes to ka.m_2.F and does not propagate, so the
                 // state changes above stay in place.
                 try {
-                    r1.z_2.b(colorScheme);
+                    r1.z_2.b(focusRequester);
                 }
                 catch (Throwable e_) {
                     ka.m_2.F(e_);
@@ -101,7 +101,7 @@ public final class TrackSelectAction implements xa.a_2 {
                 return ka.r_2.a;
             }
             case 1: {
-                r1.z_2 colorScheme = (r1.z_2) this.payload;
+                r1.z_2 focusRequester = (r1.z_2) this.payload;
                 PlayerScreenKt.startRound(this.pausedState, this.pausedValue, this.trackState,
                         this.trackValue);
                 PlayerScreenKt.resumePlayback(this.volumeState, this.volumeValue, this.trackList,
@@ -111,7 +111,7 @@ public final class TrackSelectAction implements xa.a_2 {
                 TrackType trackType = TrackType.SUBTITLES;
                 this.selectionState.setValue(trackType);
                 try {
-                    r1.z_2.b(colorScheme);
+                    r1.z_2.b(focusRequester);
                 }
                 catch (Throwable e_) {
                     ka.m_2.F(e_);
