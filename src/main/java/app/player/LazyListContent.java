@@ -17,7 +17,7 @@ public final class LazyListContent implements xa.c_2 {
     public final xa.c_2 onSelect;
     public final b0.a0_2 listOptions;
     public final boolean compact;
-    public final r1.z_2 session;
+    public final r1.z_2 focusRequester;
     public final String title;
     public final v0.v0_2 modifierState;
     public final boolean showHeader;
@@ -26,7 +26,7 @@ public final class LazyListContent implements xa.c_2 {
     public final xa.c_2 onDismiss;
     public final xa.c_2 onRefresh;
 
-    public LazyListContent(b0.a0_2 listOptions, Long selectedId, String title, List items, Map itemMap, Set keySet, r1.z_2 session, v0.v0_2 modifierState, xa.a_2 footerContent, xa.c_2 onSelect, xa.c_2 onRetry, xa.c_2 onDismiss, xa.c_2 onRefresh, boolean compact, boolean showHeader) {
+    public LazyListContent(b0.a0_2 listOptions, Long selectedId, String title, List items, Map itemMap, Set keySet, r1.z_2 focusRequester, v0.v0_2 modifierState, xa.a_2 footerContent, xa.c_2 onSelect, xa.c_2 onRetry, xa.c_2 onDismiss, xa.c_2 onRefresh, boolean compact, boolean showHeader) {
         this.items = items;
         this.itemMap = itemMap;
         this.selectedId = selectedId;
@@ -34,7 +34,7 @@ public final class LazyListContent implements xa.c_2 {
         this.onSelect = onSelect;
         this.listOptions = listOptions;
         this.compact = compact;
-        this.session = session;
+        this.focusRequester = focusRequester;
         this.title = title;
         this.modifierState = modifierState;
         this.showHeader = showHeader;
@@ -60,7 +60,7 @@ public final class LazyListContent implements xa.c_2 {
         // ChannelItemContent constructor.
         ChannelItemContent channelItemContent = new ChannelItemContent(list, this.itemMap,
                 this.selectedId, this.keySet, this.onSelect, this.listOptions, this.compact,
-                this.session, list, this.title, this.modifierState, this.showHeader,
+                this.focusRequester, list, this.title, this.modifierState, this.showHeader,
                 this.footerContent, this.onRetry, this.onDismiss, this.onRefresh);
         // The count, key handler, IndexedItemAction and wrapped content are passed together. All
         // four index into the same list.

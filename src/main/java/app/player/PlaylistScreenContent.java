@@ -44,9 +44,9 @@ public final class PlaylistScreenContent implements xa.e_2 {
 
     public final boolean flag;
 
-    public final r1.z_2 resources;
+    public final r1.z_2 focusRequester;
 
-    public PlaylistScreenContent(b0.a0_2 settings, Long l, String str, List list, Map map, Set set, r1.z_2 colorScheme, v0.v0_2 mutableState, xa.a_2 onPick, xa.c_2 function1, xa.c_2 function12, xa.c_2 function13, xa.c_2 function14, boolean z, boolean z2) {
+    public PlaylistScreenContent(b0.a0_2 settings, Long l, String str, List list, Map map, Set set, r1.z_2 focusRequester, v0.v0_2 mutableState, xa.a_2 onPick, xa.c_2 function1, xa.c_2 function12, xa.c_2 function13, xa.c_2 function14, boolean z, boolean z2) {
         this.mode = 0;
         this.settings = settings;
         this.cache = map;
@@ -55,7 +55,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
         this.tags = set;
         this.onPlay = function1;
         this.isPlaying = z;
-        this.resources = colorScheme;
+        this.focusRequester = focusRequester;
         this.query = str;
         this.filterState = mutableState;
         this.flag = z2;
@@ -93,7 +93,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
                     // Recreate the row content only when one of its inputs changed
                     boolean changed = composer.h(this.items) | composer.h(this.cache) | composer.f(this.selectedId)
                             | composer.h(this.tags) | composer.f(this.onPlay) | composer.f(this.settings)
-                            | composer.g(this.isPlaying) | composer.f(this.resources) | composer.f(this.query)
+                            | composer.g(this.isPlaying) | composer.f(this.focusRequester) | composer.f(this.query)
                             | composer.f(this.filterState) | composer.g(this.flag) | composer.f(this.onPick)
                             | composer.f(this.onSelect) | composer.f(this.onRemove) | composer.f(this.onAction);
                     // The checks above use | and not ||, so every input is compared on each pass.
@@ -103,7 +103,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
                     // Content is also built on the first pass, when the slot still holds the
                     // sentinel.
                     if (changed || content == empty) {
-                        content = new LazyListContent(this.settings, this.selectedId, this.query, this.items, this.cache, this.tags, this.resources, this.filterState, this.onPick, this.onPlay, this.onSelect, this.onRemove, this.onAction, this.isPlaying, this.flag);
+                        content = new LazyListContent(this.settings, this.selectedId, this.query, this.items, this.cache, this.tags, this.focusRequester, this.filterState, this.onPick, this.onPlay, this.onSelect, this.onRemove, this.onAction, this.isPlaying, this.flag);
                         composer.m0(content);
                     }
                     ab.a_2.e(modifier, this.settings, arrangement, padding, null, null, false, null, (xa.c_2) content, composer, 0, 488);
@@ -113,7 +113,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
                 return unit;
             default:
                 int scope = v0.p_2.H(12582913);
-                PlayerScreenKt.LaunchLatestWinsEffect(this.items, this.isPlaying, this.settings, this.cache, this.selectedId, this.tags, this.query, this.filterState, this.onPlay, this.flag, this.onPick, this.onSelect, this.onRemove, this.onAction, this.resources, (v0.f0_2) obj, scope);
+                PlayerScreenKt.LaunchLatestWinsEffect(this.items, this.isPlaying, this.settings, this.cache, this.selectedId, this.tags, this.query, this.filterState, this.onPlay, this.flag, this.onPick, this.onSelect, this.onRemove, this.onAction, this.focusRequester, (v0.f0_2) obj, scope);
                 return unit;
         }
     }
@@ -121,7 +121,7 @@ public final class PlaylistScreenContent implements xa.e_2 {
     /**
      * The trailing int i is not stored.
      */
-    public PlaylistScreenContent(List list, boolean z, b0.a0_2 settings, Map cache, Long selectedId, Set tags, String str, v0.v0_2 mutableState, xa.c_2 function1, boolean z2, xa.a_2 onPick, xa.c_2 function12, xa.c_2 function13, xa.c_2 function14, r1.z_2 colorScheme, int i) {
+    public PlaylistScreenContent(List list, boolean z, b0.a0_2 settings, Map cache, Long selectedId, Set tags, String str, v0.v0_2 mutableState, xa.c_2 function1, boolean z2, xa.a_2 onPick, xa.c_2 function12, xa.c_2 function13, xa.c_2 function14, r1.z_2 focusRequester, int i) {
         this.mode = 1;
         this.items = list;
         this.isPlaying = z;
@@ -137,6 +137,6 @@ public final class PlaylistScreenContent implements xa.e_2 {
         this.onSelect = function12;
         this.onRemove = function13;
         this.onAction = function14;
-        this.resources = colorScheme;
+        this.focusRequester = focusRequester;
     }
 }
