@@ -20,18 +20,18 @@ public final class ButtonCallWrapper implements xa.e_2 {
     public final float startSpacing;
     public final float elevation;
     public final m1.p_2 modifier;
-    public final r1.z_2 shape;
+    public final r1.z_2 focusRequester;
     public final String title;
 
     public ButtonCallWrapper(int id, String title, xa.a_2 onClick, m1.p_2 modifier,
-            r1.z_2 shape, boolean enabled, boolean selected, boolean visible, boolean focused,
+            r1.z_2 focusRequester, boolean enabled, boolean selected, boolean visible, boolean focused,
             float elevation, float startSpacing, float endSpacing, xa.c_2 contentColor, int flags,
             int changedFlags) {
         this.id = id;
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.shape = shape;
+        this.focusRequester = focusRequester;
         this.enabled = enabled;
         this.selected = selected;
         this.visible = visible;
@@ -46,7 +46,7 @@ public final class ButtonCallWrapper implements xa.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        PlayerUtils.ButtonFrame(this.id, this.title, this.onClick, this.modifier, this.shape,
+        PlayerUtils.ButtonFrame(this.id, this.title, this.onClick, this.modifier, this.focusRequester,
                 this.enabled, this.selected, this.visible, this.focused,
                 this.elevation, this.startSpacing, this.endSpacing,
                 this.contentColor, (v0.f0_2) obj,

@@ -11,18 +11,18 @@ public final class ContentLambda implements xa.e_2 {
     public final boolean enabled;
     public final m1.p_2 modifier;
     public final boolean selected;
-    public final r1.z_2 shape;
+    public final r1.z_2 focusRequester;
     public final int level;
     public final g1.e_2 content;
     public final int flags;
     public final int changedBits;
 
-    public ContentLambda(xa.a_2 state, boolean enabled, m1.p_2 modifier, boolean selected, r1.z_2 shape, int level, g1.e_2 content, int flags, int changedBits) {
+    public ContentLambda(xa.a_2 state, boolean enabled, m1.p_2 modifier, boolean selected, r1.z_2 focusRequester, int level, g1.e_2 content, int flags, int changedBits) {
         this.state = state;
         this.enabled = enabled;
         this.modifier = modifier;
         this.selected = selected;
-        this.shape = shape;
+        this.focusRequester = focusRequester;
         this.level = level;
         this.content = content;
         this.flags = flags;
@@ -35,7 +35,7 @@ public final class ContentLambda implements xa.e_2 {
         // Bit 0 is set in flags before H. changedBits is passed through unchanged, and p2 is not
         // read.
         int changed = v0.p_2.H(flags | 1);
-        BaseDao.ActionButton(this.state, this.enabled, this.modifier, this.selected, this.shape, this.level, this.content, composer, changed, changedBits);
+        BaseDao.ActionButton(this.state, this.enabled, this.modifier, this.selected, this.focusRequester, this.level, this.content, composer, changed, changedBits);
         return ka.r_2.a;
     }
 }

@@ -10,7 +10,7 @@ import app.player.PlayerScreenKt;
 import app.player.SettingsScreen;
 
 /**
- * The constructor chosen fixes mode. The shared fields are reused per mode: extra holds colors in
+ * The constructor chosen fixes mode. The shared fields are reused per mode: extra holds the focus requester in
  * mode 0, a category string in mode 1, and a dependency string in mode 2. Block is a Function0 in
  * modes 0 and 1 and a Function1 in mode 2.
  */
@@ -35,13 +35,13 @@ public final class ThunkLambda implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ThunkLambda(String text, Function0 onClick, m1.p_2 modifier, boolean isOutlined, r1.z_2 colors, int changedBits, int defaultBits) {
+    public ThunkLambda(String text, Function0 onClick, m1.p_2 modifier, boolean isOutlined, r1.z_2 focusRequester, int changedBits, int defaultBits) {
         mode = 0;
         this.name = text;
         this.block = onClick;
         this.params = modifier;
         this.flag = isOutlined;
-        this.extra = colors;
+        this.extra = focusRequester;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
