@@ -18,10 +18,10 @@ public final class ItemRowContent implements xa.g_2 {
     public final v0.v0_2 selectedState;
     public final v0.v0_2 selectedValue;
     public final v0.b1_2 selectedIndex;
-    public final r1.z_2 session;
+    public final r1.z_2 focusRequester;
     public final v0.j2_2 rowModifier;
 
-    public ItemRowContent(List rows, Map rowIndexMap, xa.a_2 onItemClick, v0.b1_2 itemState, v0.v0_2 selectedState, v0.v0_2 selectedValue, v0.b1_2 selectedIndex, r1.z_2 session, v0.j2_2 rowModifier) {
+    public ItemRowContent(List rows, Map rowIndexMap, xa.a_2 onItemClick, v0.b1_2 itemState, v0.v0_2 selectedState, v0.v0_2 selectedValue, v0.b1_2 selectedIndex, r1.z_2 focusRequester, v0.j2_2 rowModifier) {
         this.rows = rows;
         this.rowIndexMap = rowIndexMap;
         this.onItemClick = onItemClick;
@@ -29,7 +29,7 @@ public final class ItemRowContent implements xa.g_2 {
         this.selectedState = selectedState;
         this.selectedValue = selectedValue;
         this.selectedIndex = selectedIndex;
-        this.session = session;
+        this.focusRequester = focusRequester;
         this.rowModifier = rowModifier;
     }
 
@@ -61,7 +61,7 @@ public final class ItemRowContent implements xa.g_2 {
         Object f17 = v0.j_2.a;
         // A new bundle comes from MiscUtils.fillNewBundle when season.id reports a change or
         // nothing is stored yet.
-        r1.z_2 session = (r1.z_2) (f15 || f16 == f17 ? MiscUtils.fillNewBundle(composer) : f16);
+        r1.z_2 itemRequester = (r1.z_2) (f15 || f16 == f17 ? MiscUtils.fillNewBundle(composer) : f16);
         Integer key = intValue;
         Map map = this.rowIndexMap;
         boolean mapChanged = composer.h(map);
@@ -70,13 +70,13 @@ public final class ItemRowContent implements xa.g_2 {
         // & binds tighter than ^. A field of 0x20 gives 16 and counts as changed directly, while
         // 0x10 gives 32 and counts as unchanged. A field of 0x00 gives 48, above 32, so composer.d
         // decides.
-        boolean registerChanged = mapChanged | (indexBits > 32 && composer.d(intValue) || (intValue2 & 0x30) == 32) | composer.f(session);
+        boolean registerChanged = mapChanged | (indexBits > 32 && composer.d(intValue) || (intValue2 & 0x30) == 32) | composer.f(itemRequester);
         Object register = composer.Q();
         if (registerChanged || register == f17) {
-            register = new DisposableMapRegister(map, intValue, session, 0);
+            register = new DisposableMapRegister(map, intValue, itemRequester, 0);
             composer.m0(register);
         }
-        v0.p_2.d(key, session, (xa.c_2) register, composer);
+        v0.p_2.d(key, itemRequester, (xa.c_2) register, composer);
         int i22 = season.seasonNumber;
         v0.b1_2 state = this.selectedIndex;
         // A row is selected when its seasonNumber equals state.g(), not when its index does.
@@ -100,9 +100,8 @@ public final class ItemRowContent implements xa.g_2 {
         boolean requestChanged1 = requestChanged | composer.f(obj1);
         Object setting1Current = composer.Q();
         if (requestChanged1 || setting1Current == f17) {
-            // This uses the field this.session, not the local bundle, which shares the name
-            // session.
-            setting1Current = new FocusRequestLambda(this.session, intValue, selectedState, obj1);
+            // This uses the field this.focusRequester, not the local itemRequester.
+            setting1Current = new FocusRequestLambda(this.focusRequester, intValue, selectedState, obj1);
             composer.m0(setting1Current);
         }
         m1.p_2 focusModifier = r1.d_2.i(mainParam, (xa.c_2) setting1Current);
@@ -113,7 +112,7 @@ public final class ItemRowContent implements xa.g_2 {
             composer.m0(setting2Current);
         }
         // The local bundle is passed here, not the field.
-        xb.l_2.d((xa.a_2) setting2Current, isSelected, focusModifier, false, session,
+        xb.l_2.d((xa.a_2) setting2Current, isSelected, focusModifier, false, itemRequester,
                 0, g1.f_2.e(372993413, new SeasonRowContent(2, season, this.rowModifier), composer),
                 composer, 1572864, 40);
         composer.p(false);
