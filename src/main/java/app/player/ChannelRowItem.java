@@ -16,22 +16,22 @@ public final class ChannelRowItem implements xa.g_2 {
 
     public final String $selectedId;
 
-    public final Map $artById;
+    public final Map $requesters;
 
     public final List $extraItems;
 
     public final xa.c_2 $onClick;
 
-    public final b0.a0_2 $analytics;
+    public final b0.a0_2 $listState;
 
-    public ChannelRowItem(List channels, ParentalControls favorites, String selectedId, Map artById, List extraItems, xa.c_2 onClick, b0.a0_2 analytics) {
+    public ChannelRowItem(List channels, ParentalControls favorites, String selectedId, Map requesters, List extraItems, xa.c_2 onClick, b0.a0_2 listState) {
         this.$channels = channels;
         this.$favorites = favorites;
         this.$selectedId = selectedId;
-        this.$artById = artById;
+        this.$requesters = requesters;
         this.$extraItems = extraItems;
         this.$onClick = onClick;
-        this.$analytics = analytics;
+        this.$listState = listState;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChannelRowItem implements xa.g_2 {
             // Positions start 3 after the index, and the total is the extras plus 3. Index 0 with
             // two extras gives position 3 of 5.
             int position = index + 3;
-            r1.z_2 art = PlayerScreenKt.rememberLoadedItem(this.$artById, position, groupTitle, composer, 0);
+            r1.z_2 requester = PlayerScreenKt.rememberLoadedItem(this.$requesters, position, groupTitle, composer, 0);
             int total = this.$extraItems.size() + 3;
             xa.c_2 onClick = this.$onClick;
             // The click action is rebuilt when onClick or the group changes, so a reused slot does
@@ -80,7 +80,7 @@ public final class ChannelRowItem implements xa.g_2 {
                 onSelect = new TaskRunner(4, onClick, group);
                 composer.m0(onSelect);
             }
-            PlayerScreenKt.CategoryFilterChip(label, selected, (xa.a_2) onSelect, countText, art, this.$analytics, position, total, composer, 0, 0);
+            PlayerScreenKt.CategoryFilterChip(label, selected, (xa.a_2) onSelect, countText, requester, this.$listState, position, total, composer, 0, 0);
             composer.p(false);
         } else {
             composer.W();
