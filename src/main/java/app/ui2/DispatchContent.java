@@ -14,12 +14,12 @@ public final class DispatchContent implements xa.e_2 {
     public final Object modifier;
     public final int changedFlags;
 
-    public DispatchContent(c3.z_2 mainContentFocus, String label, xa.c_2 onClick, r1.z_2 texts, xa.a_2 onPrimaryClick, m1.p_2 modifier5, int changedFlags) {
+    public DispatchContent(c3.z_2 mainContentFocus, String label, xa.c_2 onClick, r1.z_2 focusRequester, xa.a_2 onPrimaryClick, m1.p_2 modifier5, int changedFlags) {
         this.kind = 0;
         this.owner = mainContentFocus;
         this.title = label;
         this.onClick = onClick;
-        this.onLongClick = texts;
+        this.onLongClick = focusRequester;
         this.onDismiss = onPrimaryClick;
         this.modifier = modifier5;
         this.changedFlags = changedFlags;
@@ -66,11 +66,11 @@ public final class DispatchContent implements xa.e_2 {
                 c3.z_2 owner = (c3.z_2) this.owner;
                 String title = (String) this.title;
                 xa.c_2 onClick = (xa.c_2) this.onClick;
-                r1.z_2 texts = (r1.z_2) this.onLongClick;
+                r1.z_2 focusRequester = (r1.z_2) this.onLongClick;
                 xa.a_2 onDismiss = (xa.a_2) this.onDismiss;
                 m1.p_2 modifier = (m1.p_2) this.modifier;
                 ((Integer) p1).intValue();
-                fields.InputFields.InputField(owner, title, onClick, texts, onDismiss, modifier, composer2, v0.p_2.H(this.changedFlags | 1));
+                fields.InputFields.InputField(owner, title, onClick, focusRequester, onDismiss, modifier, composer2, v0.p_2.H(this.changedFlags | 1));
                 break;
             }
             case 1:

@@ -27,7 +27,7 @@ public final class SwitchableContent implements xa.e_2 {
      * In kind 0, field changedFlags holds the content block, defaultFlags holds changedFlags, and
      * changedFlagsValue holds defaultFlags.
      */
-    public SwitchableContent(xa.a_2 selected, m1.p_2 mod, boolean isTv, boolean compact, boolean theme, boolean switchVal, xa.a_2 onKeyEvent, r1.z_2 texts, xa.c_2 onLongClick, g1.e_2 content, int changedFlags, int defaultFlags) {
+    public SwitchableContent(xa.a_2 selected, m1.p_2 mod, boolean isTv, boolean compact, boolean theme, boolean switchVal, xa.a_2 onKeyEvent, r1.z_2 focusRequester, xa.c_2 onLongClick, g1.e_2 content, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.primary = selected;
         this.modifier = mod;
@@ -36,7 +36,7 @@ public final class SwitchableContent implements xa.e_2 {
         this.flag3 = theme;
         this.flag4 = switchVal;
         this.secondary = onKeyEvent;
-        this.extra = texts;
+        this.extra = focusRequester;
         this.callback = onLongClick;
         this.changedFlags = content;
         this.defaultFlags = changedFlags;
@@ -73,12 +73,12 @@ public final class SwitchableContent implements xa.e_2 {
                 xa.a_2 p0 = (xa.a_2) this.primary;
                 m1.p_2 p2 = (m1.p_2) this.modifier;
                 xa.a_2 secondary = (xa.a_2) this.secondary;
-                r1.z_2 texts = (r1.z_2) this.extra;
+                r1.z_2 focusRequester = (r1.z_2) this.extra;
                 ((Integer) p1).intValue();
                 // Bit 1 is set on the stored changed flags, and changedFlagsValue passes as
                 // stored.
                 int cV = v0.p_2.H(this.defaultFlags | 1);
-                a.a_2.l(p0, p2, this.flag1, this.flag2, this.flag3, this.flag4, secondary, texts, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
+                a.a_2.l(p0, p2, this.flag1, this.flag2, this.flag3, this.flag4, secondary, focusRequester, this.callback, this.changedFlags, composer2, cV, this.changedFlagsValue);
                 break;
             }
             // Any kind other than 0 takes this branch, and the constructors only set 0 or 1.
