@@ -22,9 +22,9 @@ public final class SectionContentLambda implements xa.e_2 {
     public final Map sourceIndex;
     public final v0.v0_2 channelMap;
     public final v0.b1_2 onSelect;
-    public final r1.z_2 onDismiss;
+    public final r1.z_2 focusRequester;
 
-    public SectionContentLambda(b0.a0_2 gridState, v0.b1_2 sourceState, Map sourceMap, v0.v0_2 title, String sourceId, v0.j2_2 sourceInfo, String sourceLabel, SeriesEntity channelFilter, xa.g_2 itemCallback, Map sourceIndex, v0.v0_2 channelMap, v0.b1_2 onSelect, r1.z_2 onDismiss) {
+    public SectionContentLambda(b0.a0_2 gridState, v0.b1_2 sourceState, Map sourceMap, v0.v0_2 title, String sourceId, v0.j2_2 sourceInfo, String sourceLabel, SeriesEntity channelFilter, xa.g_2 itemCallback, Map sourceIndex, v0.v0_2 channelMap, v0.b1_2 onSelect, r1.z_2 focusRequester) {
         this.gridState = gridState;
         this.sourceState = sourceState;
         this.sourceMap = sourceMap;
@@ -37,7 +37,7 @@ public final class SectionContentLambda implements xa.e_2 {
         this.sourceIndex = sourceIndex;
         this.channelMap = channelMap;
         this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
+        this.focusRequester = focusRequester;
     }
 
     @Override
@@ -89,11 +89,11 @@ public final class SectionContentLambda implements xa.e_2 {
             v0.v0_2 channelMap = this.channelMap;
             boolean changed7 = changed6 | composer.f(channelMap);
             v0.b1_2 onSelect = this.onSelect;
-            boolean changed8 = changed7 | composer.f(onSelect) | composer.f(this.onDismiss);
+            boolean changed8 = changed7 | composer.f(onSelect) | composer.f(this.focusRequester);
             // The row content is rebuilt only when one of its inputs changed.
             Object rememberedContent = composer.Q();
             if (changed8 || rememberedContent == empty) {
-                LiveChannelListBuilder rowContent = new LiveChannelListBuilder(title, sourceId, sourceMap, sourceLabel, channelFilter, itemCallback, sourceState, sourceIndex, channelMap, onSelect, this.onDismiss, sourceInfo);
+                LiveChannelListBuilder rowContent = new LiveChannelListBuilder(title, sourceId, sourceMap, sourceLabel, channelFilter, itemCallback, sourceState, sourceIndex, channelMap, onSelect, this.focusRequester, sourceInfo);
                 composer.m0(rowContent);
                 rememberedContent = rowContent;
             }
