@@ -29,10 +29,10 @@ public final class PlayerScreenContent2 implements Function2 {
     public final Function0 aOnPause;
     public final Function0 aOnSeek;
     public final Function0 aOnBack;
-    public final r1.z_2 aModifier;
+    public final r1.z_2 aFocusRequester;
     public final int aChangedFlags;
 
-    public PlayerScreenContent2(String title, String subtitle, boolean isLive, PlaybackState mediaInfo, ProgramNowNext playerState, boolean showSubtitles, boolean showOverlay, boolean isMuted, boolean isFullscreen, boolean isLoading, Long durationMillis, String artworkUrl, m1.p_2 style, Function0 onPlay, Function0 onPause, Function0 onSeek, Function0 onBack, r1.z_2 modifier, int changedFlags) {
+    public PlayerScreenContent2(String title, String subtitle, boolean isLive, PlaybackState mediaInfo, ProgramNowNext playerState, boolean showSubtitles, boolean showOverlay, boolean isMuted, boolean isFullscreen, boolean isLoading, Long durationMillis, String artworkUrl, m1.p_2 style, Function0 onPlay, Function0 onPause, Function0 onSeek, Function0 onBack, r1.z_2 focusRequester, int changedFlags) {
         this.aTitle = title;
         this.aSubtitle = subtitle;
         this.aIsLive = isLive;
@@ -50,7 +50,7 @@ public final class PlayerScreenContent2 implements Function2 {
         this.aOnPause = onPause;
         this.aOnSeek = onSeek;
         this.aOnBack = onBack;
-        this.aModifier = modifier;
+        this.aFocusRequester = focusRequester;
         this.aChangedFlags = changedFlags;
     }
 
@@ -62,7 +62,7 @@ public final class PlayerScreenContent2 implements Function2 {
         int changed = v0.p_2.updateChangedFlags(this.aChangedFlags | 1);
         // The argument order must match drawPlayerOverlay exactly. Many neighbours are booleans or
         // Function0, so a swap would still compile and go unnoticed.
-        PlayerScreenKt.drawPlayerOverlay(this.aTitle, this.aSubtitle, this.aIsLive, this.aMediaInfo, this.aPlayerState, this.aShowSubtitles, this.aShowOverlay, this.aIsMuted, this.aIsFullscreen, this.aIsLoading, this.aDurationMillis, this.aArtworkUrl, this.aStyle, this.aOnPlay, this.aOnPause, this.aOnSeek, this.aOnBack, this.aModifier, composer, changed);
+        PlayerScreenKt.drawPlayerOverlay(this.aTitle, this.aSubtitle, this.aIsLive, this.aMediaInfo, this.aPlayerState, this.aShowSubtitles, this.aShowOverlay, this.aIsMuted, this.aIsFullscreen, this.aIsLoading, this.aDurationMillis, this.aArtworkUrl, this.aStyle, this.aOnPlay, this.aOnPause, this.aOnSeek, this.aOnBack, this.aFocusRequester, composer, changed);
         return Unit.INSTANCE;
     }
 }
