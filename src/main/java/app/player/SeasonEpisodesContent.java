@@ -101,12 +101,12 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
      * Builds variant 0. This constructor maps several of the same fields to different values than
      * the other one.
      */
-    public SeasonEpisodesContent(IntValueState intState, ValueState mutableState, ValueState mutableState2, a0_2 analytics, IntValueState intState2, Map map, String str, ValueState mutableState3, String str2, SeriesEntity seriesEntity, FourArgFunction fourArgFunction, Map map2, ValueState mutableState4, FocusHandle focusHandle) {
+    public SeasonEpisodesContent(IntValueState intState, ValueState mutableState, ValueState mutableState2, a0_2 listState, IntValueState intState2, Map map, String str, ValueState mutableState3, String str2, SeriesEntity seriesEntity, FourArgFunction fourArgFunction, Map map2, ValueState mutableState4, FocusHandle focusHandle) {
         this.$variant = 0;
         this.$isIntegerDivisible = intState;
         this.$title = mutableState;
         this.$playTime = mutableState2;
-        this.$context = analytics;
+        this.$context = listState;
         this.$locationDetector = intState2;
         this.$resources = map;
         this.$lineSource = str;
@@ -127,7 +127,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                 IntValueState intState = (IntValueState) this.$isIntegerDivisible;
                 ReadableState mutableState2 = this.$title;
                 ValueState mutableState3 = this.$playTime;
-                a0_2 analytics = (a0_2) this.$context;
+                a0_2 listState = (a0_2) this.$context;
                 IntValueState intState2 = (IntValueState) this.$locationDetector;
                 Map map = (Map) this.$resources;
                 String str = (String) this.$lineSource;
@@ -183,7 +183,7 @@ public final class SeasonEpisodesContent implements TwoArgFunction {
                     // between passes so the lambda is matched with its earlier instance.
                     SectionContainers.section(false,
                             ComposableLambdaFactory.createLambda(503411032,
-                            new SectionContentLambda(analytics, (v0.b1_2) intState2, map, mutableState3, str, mutableState4, str2, seriesEntity, fourArgFunction, map2, mutableState5, (v0.b1_2) intState, (r1.z_2) focusHandle), composer), composer, 48,
+                            new SectionContentLambda(listState, (v0.b1_2) intState2, map, mutableState3, str, mutableState4, str2, seriesEntity, fourArgFunction, map2, mutableState5, (v0.b1_2) intState, (r1.z_2) focusHandle), composer), composer, 48,
                             1);
                     // Closes the column node opened by startNode at the top of this case.
                     composer.endGroup(true);
