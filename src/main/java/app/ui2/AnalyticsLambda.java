@@ -6,7 +6,6 @@ import app.painter.ImageEvent;
 import kotlin.Unit;
 import functions.Function1;
 import intrinsics.Intrinsics;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Image request callbacks for a logo key. Kind 0 records a request event, and the other kind
@@ -30,7 +29,6 @@ public final class AnalyticsLambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter("it", (ImageEvent) obj);
-                AtomicInteger atomicInteger = KeyPerfTrace.focusEvents;
                 if (liveLogoRequestIdentity != null) {
                     str = liveLogoRequestIdentity.key;
                 }
@@ -41,7 +39,6 @@ public final class AnalyticsLambda implements Function1 {
             default:
                 ImageError imageError = (ImageError) obj;
                 Intrinsics.checkNotNullParameter("it", imageError);
-                AtomicInteger atomicInteger2 = KeyPerfTrace.focusEvents;
                 if (liveLogoRequestIdentity != null) {
                     str = liveLogoRequestIdentity.key;
                 }
