@@ -13,7 +13,6 @@ import app.focus.ScreenName;
 import model.License;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import playback.PlaybackLog;
 
 /**
@@ -45,7 +44,6 @@ public final class DiagnosticReport implements xa.a_2 {
                 Long resumeItemId = (Long) this.input;
                 List items = (List) this.output;
                 boolean hasPrev = this.cloudReachable;
-                AtomicInteger atomicInteger = KeyPerfTrace.focusEvents;
                 KeyPerfTrace.recordRecomposition(ScreenName.CHANNEL_LIST);
                 PlaybackLog.log("CHANNEL_ROOT");
                 // -1 covers two cases: there is no resume id, or the id is not in the list.

@@ -11,7 +11,6 @@ import playback.SurfaceEventLog;
 import playback.ViewMode;
 import playback.ViewModeStore;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The constructor used fixes variant. Passing playId second gives 0, which creates a PlayerView
@@ -51,7 +50,6 @@ public final class PlayerViewFactory2 implements xa.c_2 {
                     // is returned unattached and attached is left unchanged.
                     this.session.attach(p);
                     this.attached.setValue(Boolean.TRUE);
-                    AtomicInteger sequence = SurfaceEventLog.sequence;
                     SurfaceEventLog.logSurfaceEvent("EMBEDDED_ATTACH", "EMBEDDED", "playId=" + this.playId);
                 }
                 return p;
@@ -67,7 +65,6 @@ public final class PlayerViewFactory2 implements xa.c_2 {
                 if (view.getPlayer() == null || view.getPlayer() != player || this.session.embeddedView != view) {
                     this.session.attach(view);
                     this.attached.setValue(Boolean.TRUE);
-                    AtomicInteger sequence2 = SurfaceEventLog.sequence;
                     SurfaceEventLog.logSurfaceEvent("EMBEDDED_REATTACH", "EMBEDDED", "playId=" + this.playId);
                 }
                 return ka.r_2.a;
