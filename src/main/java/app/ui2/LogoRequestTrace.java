@@ -11,11 +11,11 @@ import intrinsics.Intrinsics;
  * Image request callbacks for a logo key. Kind 0 records a request event, and the other kind
  * records an error.
  */
-public final class AnalyticsLambda implements Function1 {
+public final class LogoRequestTrace implements Function1 {
     public final int kind;
     public final LiveLogoRequestIdentity source;
 
-    public AnalyticsLambda(LiveLogoRequestIdentity liveLogoRequestIdentity, int i) {
+    public LogoRequestTrace(LiveLogoRequestIdentity liveLogoRequestIdentity, int i) {
         this.kind = i;
         this.source = liveLogoRequestIdentity;
     }
