@@ -88,8 +88,7 @@ public final class DiagnosticReport implements xa.a_2 {
                 // Every Throwable from codec lookup is caught here, so the report is still built
                 // when enumeration fails.
                 try {
-                    // The 0 selects MediaCodecList.REGULAR_CODECS, not ALL_CODECS.
-                    MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+                    MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
                     codecResult = "h264=" + decoderSupport(codecInfos, "video/avc") + " hevc=" + decoderSupport(codecInfos, "video/hevc")
                             + " av1=" + decoderSupport(codecInfos, "video/av01") + " vp9="
                             + decoderSupport(codecInfos, "video/x-vnd.on2.vp9");

@@ -167,9 +167,9 @@ class ComposeLambdaWrapper(
                     // resolver.U.
                     typeface = result.L as Typeface
                 }
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or end
+                // Exclusive at both ends, so text inserted exactly at start or end
                 // is not covered by the typeface span.
-                spannable.setSpan(a3.b_2(1, typeface), start, end, 33)
+                spannable.setSpan(a3.b_2(1, typeface), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 Unit
             }
             3 -> {
