@@ -24,7 +24,7 @@ extends Titled {
                 return false;
             }
             other = (SeriesKey)other;
-            if (!ya.j_2.a((Object)this.series, (Object)((SeriesKey)other).series)) {
+            if (!ya.j_2.a(this.series, ((SeriesKey)other).series)) {
                 return false;
             }
         }

@@ -75,7 +75,7 @@ public final class DispatchLambda implements Function2 {
                 final int n = StringsKt.indexOfAny(charSequence, chars, (int) a1, false);
                 Pair pair2;
                 if (n >= 0) {
-                    pair2 = new Pair((Object) n, (Object) 1);
+                    pair2 = new Pair(n, 1);
                 }
                 else {
                     pair2 = null;
@@ -115,7 +115,7 @@ public final class DispatchLambda implements Function2 {
                 final j1.a_2 savedStateRegistryOwner = (j1.a_2) a0;
                 // Null items are not checked. Every other item must pass the validator on a0, when
                 // a0 has one, or the whole list is rejected with its index.
-                final List list = (List) function2.invoke((Object) savedStateRegistryOwner, a1);
+                final List list = (List) function2.invoke(savedStateRegistryOwner, a1);
                 for (int size = list.size(), i = 0; i < size; ++i) {
                     final Object value = list.get(i);
                     if (value != null) {
@@ -137,8 +137,8 @@ public final class DispatchLambda implements Function2 {
                 final ApiEndpoints apiEndpoints = (ApiEndpoints) captured;
                 final String s = (String) a0;
                 final String s2 = (String) a1;
-                ya.j_2.e("epId", (Object) s);
-                ya.j_2.e("ext", (Object) s2);
+                ya.j_2.e("epId", s);
+                ya.j_2.e("ext", s2);
                 return apiEndpoints.seriesStreamUrl(s, s2);
             }
             case 9: {
@@ -512,7 +512,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ((Function1) captured).invoke((Object) a0);
+                ((Function1) captured).invoke(a0);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -29,7 +29,7 @@ public final class SafeLazy implements ContinuationMergeIcons, Serializable {
                 if (!UPDATER.compareAndSet(this, Uninitialized.VALUE, newValue)) continue;
                 this.initializer = null;
                 return newValue;
-            } while (((Object)UPDATER.get(this)) == Uninitialized.VALUE);
+            } while (UPDATER.get(this) == Uninitialized.VALUE);
         }
         Object object = this.M;
         return object;
