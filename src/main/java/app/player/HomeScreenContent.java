@@ -36,12 +36,12 @@ public final class HomeScreenContent implements BinaryCallback {
     public final PlaybackItem playbackItem;
     public final String channelTitle;
     public final UnaryCallback onChannelSelected;
-    public final Map channelExtras;
+    public final Map rowRequesters;
     public final List channels;
     public final Action onBack;
     public final FocusTarget playerFocus;
     public final MutableStateHolder playerState;
-    public final MutableStateHolder overlayState;
+    public final MutableStateHolder focusedChannel;
     public final MutableStateHolder controlsState;
     public final FocusRestorer uiState;
     public final String sectionTitle;
@@ -91,8 +91,8 @@ public final class HomeScreenContent implements BinaryCallback {
      * unchanged.
      */
     public HomeScreenContent(boolean expanded, ChannelEntity channel, PlaybackItem playbackItem, String channelTitle,
-            UnaryCallback onChannelSelected, Map channelExtras, List channels, Action onBack, FocusTarget playerFocus,
-            MutableStateHolder playerState, MutableStateHolder overlayState, MutableStateHolder controlsState,
+            UnaryCallback onChannelSelected, Map rowRequesters, List channels, Action onBack, FocusTarget playerFocus,
+            MutableStateHolder playerState, MutableStateHolder focusedChannel, MutableStateHolder controlsState,
             FocusRestorer uiState, String sectionTitle, UnaryCallback onSectionSelected, List sections, LaunchScope scope,
             Map sectionItems, b0.a0_2 sectionListState, String selectedId, KeyBindings keyBindings,
             Action onOpenSearch, Modifier3 modifier, MutableStateHolder focusedIndexState, ObservableState railState,
@@ -108,12 +108,12 @@ public final class HomeScreenContent implements BinaryCallback {
         this.playbackItem = playbackItem;
         this.channelTitle = channelTitle;
         this.onChannelSelected = onChannelSelected;
-        this.channelExtras = channelExtras;
+        this.rowRequesters = rowRequesters;
         this.channels = channels;
         this.onBack = onBack;
         this.playerFocus = playerFocus;
         this.playerState = playerState;
-        this.overlayState = overlayState;
+        this.focusedChannel = focusedChannel;
         this.controlsState = controlsState;
         this.uiState = uiState;
         this.sectionTitle = sectionTitle;
@@ -180,19 +180,19 @@ public final class HomeScreenContent implements BinaryCallback {
             boolean expanded = this.expanded;
             String channelTitle = this.channelTitle;
             UnaryCallback onChannelSelected = this.onChannelSelected;
-            Map channelExtras = this.channelExtras;
+            Map rowRequesters = this.rowRequesters;
             List channels = this.channels;
             Action onBack = this.onBack;
             FocusTarget playerFocus = this.playerFocus;
             MutableStateHolder playerState = this.playerState;
-            MutableStateHolder overlayState = this.overlayState;
+            MutableStateHolder focusedChannel = this.focusedChannel;
             MutableStateHolder controlsState = this.controlsState;
             // The video content is built first and handed to HomeScaffold as its own lambda.
             // LiveVideoContent takes only the twelve channel and player values, and its
             // constructor is positional, so their order must match it.
             ComposableBody videoContent = ComposableLambdaFactory.create(1958036148,
                     new LiveVideoContent(channel, playbackItem, expanded, channelTitle, onChannelSelected,
-                            channelExtras, channels, onBack, playerFocus, playerState, overlayState, controlsState),
+                            rowRequesters, channels, onBack, playerFocus, playerState, focusedChannel, controlsState),
                     composer);
             // The remaining fields are only used by LiveTvScreen below.
             FocusRestorer uiState = this.uiState;
@@ -238,7 +238,7 @@ public final class HomeScreenContent implements BinaryCallback {
             Action onExit = this.onExit;
             boolean showDebug = this.showDebug;
             // expanded goes both to the scaffold and into LiveTvScreen. channels, channel,
-            // channelExtras, onChannelSelected, playerFocus and the player, overlay and controls
+            // rowRequesters, onChannelSelected, playerFocus and the player, focused-channel and controls
             // states are passed to both lambdas, so the video and the screen share the same state
             // holders. LiveTvScreen's argument order differs from the field order here. It is
             // positional, so any added or moved value must follow that constructor's parameter
@@ -276,9 +276,9 @@ public final class HomeScreenContent implements BinaryCallback {
                             channel,
                             programNowNext,
                             guideListState,
-                            channelExtras,
+                            rowRequesters,
                             favoriteIds,
-                            overlayState,
+                            focusedChannel,
                             onChannelSelected,
                             favoritesOnly,
                             onToggleFavorites,
