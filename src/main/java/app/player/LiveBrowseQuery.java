@@ -14,31 +14,31 @@ public final class LiveBrowseQuery {
     public final String searchQuery;
     public final String sourceId;
 
-    public LiveBrowseQuery(String str, String str2, String str3, List list) {
-        ya.j_2.e("sourceId", str);
-        ya.j_2.e("groups", list);
-        this.sourceId = str;
-        this.category = str2;
-        this.searchQuery = str3;
-        this.groups = list;
+    public LiveBrowseQuery(String sourceId, String category, String searchQuery, List groups) {
+        ya.j_2.e("sourceId", sourceId);
+        ya.j_2.e("groups", groups);
+        this.sourceId = sourceId;
+        this.category = category;
+        this.searchQuery = searchQuery;
+        this.groups = groups;
     }
 
     /**
-     * sourceId and searchQuery are always kept, and category is always the given str. groups is
-     * replaced by list only when (i & 8) is 0. For example, copy(q, "news", x, 8) keeps q.groups
+     * sourceId and searchQuery are always kept, and category is always the given category. groups is
+     * replaced by the given groups only when (defaults & 8) is 0. For example, copy(q, "news", x, 8) keeps q.groups
      * and ignores x.
      */
-    public static LiveBrowseQuery copy(LiveBrowseQuery liveBrowseQuery, String str, List list, int i) {
-        String str2 = liveBrowseQuery.sourceId;
-        String str3 = liveBrowseQuery.searchQuery;
-        if ((i & 8) != 0) {
-            list = liveBrowseQuery.groups;
+    public static LiveBrowseQuery copy(LiveBrowseQuery query, String category, List groups, int defaults) {
+        String sourceId = query.sourceId;
+        String searchQuery = query.searchQuery;
+        if ((defaults & 8) != 0) {
+            groups = query.groups;
         }
-        liveBrowseQuery.getClass();
-        ya.j_2.e("sourceId", str2);
-        ya.j_2.e("category", str);
-        ya.j_2.e("groups", list);
-        return new LiveBrowseQuery(str2, str, str3, list);
+        query.getClass();
+        ya.j_2.e("sourceId", sourceId);
+        ya.j_2.e("category", category);
+        ya.j_2.e("groups", groups);
+        return new LiveBrowseQuery(sourceId, category, searchQuery, groups);
     }
 
     @Override
