@@ -9,13 +9,13 @@ public final class DelayedInvoke implements xa.e_2 {
     public final String value;
 
     /**
-     * The first int parameter is ignored and only i2 sets the mode. 0 shows title and subtitle,
+     * The first int parameter is ignored and only mode sets the mode. 0 shows title and subtitle,
      * and any other value shows a StorageRow.
      */
-    public DelayedInvoke(int i, int i2, String str, String str2) {
-        this.mode = i2;
-        this.key = str;
-        this.value = str2;
+    public DelayedInvoke(int unused, int mode, String key, String value) {
+        this.mode = mode;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
