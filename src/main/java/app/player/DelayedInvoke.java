@@ -20,9 +20,8 @@ public final class DelayedInvoke implements xa.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        int i = this.mode;
         v0.f0_2 composer = (v0.f0_2) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 int scope = v0.p_2.H(1);
                 PlayerScreenKt.showTitleAndSubtitle(this.key, this.value, composer, scope);
