@@ -25,34 +25,34 @@ public final class ScreenContent implements xa.e_2 {
     /**
      * The fixed-kind constructors pin kind so that the casts in h match the types they store.
      */
-    public ScreenContent(String str, String str2, m1.p_2 modifier, boolean z, int i) {
+    public ScreenContent(String title, String subtitle, m1.p_2 modifier, boolean flag, int i) {
         this.kind = 0;
-        this.title = str;
-        this.first = str2;
+        this.title = title;
+        this.first = subtitle;
         this.second = modifier;
-        this.flag = z;
+        this.flag = flag;
     }
 
-    public ScreenContent(String str, String str2, boolean z, v0.v0_2 mutableState) {
+    public ScreenContent(String title, String subtitle, boolean flag, v0.v0_2 mutableState) {
         this.kind = 2;
-        this.title = str;
-        this.first = str2;
-        this.flag = z;
+        this.title = title;
+        this.first = subtitle;
+        this.flag = flag;
         this.second = mutableState;
     }
 
-    public ScreenContent(String str, String str2, boolean z, xa.c_2 function1, int i) {
+    public ScreenContent(String title, String subtitle, boolean flag, xa.c_2 callback, int i) {
         this.kind = 4;
-        this.title = str;
-        this.first = str2;
-        this.flag = z;
-        this.second = function1;
+        this.title = title;
+        this.first = subtitle;
+        this.flag = flag;
+        this.second = callback;
     }
 
-    public ScreenContent(String str, boolean z, xa.a_2 action, xa.a_2 action2, int i) {
+    public ScreenContent(String title, boolean flag, xa.a_2 action, xa.a_2 action2, int i) {
         this.kind = 1;
-        this.title = str;
-        this.flag = z;
+        this.title = title;
+        this.flag = flag;
         this.first = action;
         this.second = action2;
     }
@@ -61,12 +61,12 @@ public final class ScreenContent implements xa.e_2 {
      * This is the only constructor that takes kind from its argument. It is the only way to build
      * kind 3 or the ThemeMode variant, so the caller must pass a second that fits the kind chosen.
      */
-    public ScreenContent(boolean z, String str, String str2, Object obj, int i) {
-        this.kind = i;
-        this.flag = z;
-        this.title = str;
-        this.first = str2;
-        this.second = obj;
+    public ScreenContent(boolean flag, String title, String subtitle, Object second, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.title = title;
+        this.first = subtitle;
+        this.second = second;
     }
 
     @Override
