@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function2;
  * trailing int is not stored, and the incoming Integer is only unboxed.
  */
 public final class SearchBarLauncher implements Function2 {
-    public final boolean $enabled;
+    public final boolean $selected;
     public final Function0 $onClick;
     public final String $title;
-    public final boolean $visible;
+    public final boolean $enabled;
 
-    public SearchBarLauncher(String str, boolean z, boolean z2, Function0 action, int i) {
-        this.$title = str;
-        this.$enabled = z;
-        this.$visible = z2;
-        this.$onClick = action;
+    public SearchBarLauncher(String title, boolean selected, boolean enabled, Function0 onClick, int changed) {
+        this.$title = title;
+        this.$selected = selected;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ModalWidgets.RadioOption(this.$title, this.$enabled, this.$visible, this.$onClick, composer, ComposerKt.updateChangedFlags(3073));
+        ModalWidgets.RadioOption(this.$title, this.$selected, this.$enabled, this.$onClick, composer, ComposerKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }
