@@ -25,9 +25,9 @@ fun SymbolButton(symbol: String, label: String, onClick: () -> Any?) {
     OutlinedButton(onClick = { onClick() }, modifier = Modifier.semantics { contentDescription = label }) { Text(symbol) }
 }
 
-/** One choice of a group: a mark shows whether it is selected (SearchBarLauncher recomposes it). */
+/** One choice of a group: a mark shows whether it is selected (RadioOptionRestart recomposes it). */
 fun RadioOption(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
-    restartGroup(composer, 1143932976, changed, { SearchBarLauncher(label, selected, enabled, onClick, changed) }) {
+    restartGroup(composer, 1143932976, changed, { RadioOptionRestart(label, selected, enabled, onClick, changed) }) {
         OutlinedButton(onClick = { onClick() }, enabled = enabled) { Text((if (selected) "\u25C9 " else "\u25CB ") + label) }
     }
 

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls ModalWidgets.RadioOption again with the captured title, flags and click action. The
  * trailing int is not stored, and the incoming Integer is only unboxed.
  */
-public final class SearchBarLauncher implements Function2 {
+public final class RadioOptionRestart implements Function2 {
     public final boolean $selected;
     public final Function0 $onClick;
     public final String $title;
     public final boolean $enabled;
 
-    public SearchBarLauncher(String title, boolean selected, boolean enabled, Function0 onClick, int changed) {
+    public RadioOptionRestart(String title, boolean selected, boolean enabled, Function0 onClick, int changed) {
         this.$title = title;
         this.$selected = selected;
         this.$enabled = enabled;
