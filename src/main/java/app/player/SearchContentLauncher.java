@@ -13,26 +13,26 @@ import kotlin.jvm.functions.Function2;
  * constructor argument is not stored.
  */
 public final class SearchContentLauncher implements Function2 {
-    public final boolean $enabled;
-    public final boolean $focused;
-    public final Function0 $onClear;
+    public final boolean $selected;
+    public final boolean $favorite;
+    public final Function0 $onLongClick;
+    public final Function0 $onFocused;
     public final Function0 $onClick;
-    public final Function0 $onSelect;
-    public final ChannelEntity $state;
-    public final Modifier3 $stream;
-    public final String $title;
-    public final boolean $visible;
+    public final ChannelEntity $channel;
+    public final Modifier3 $modifier;
+    public final String $programChannelKey;
+    public final boolean $enabled;
 
-    public SearchContentLauncher(ChannelEntity channelEntity, boolean z, boolean z2, boolean z3, String str, Function0 action, Function0 action2, Function0 action3, Modifier3 modifier3, int i) {
-        this.$enabled = z;
-        this.$focused = z2;
-        this.$visible = z3;
-        this.$title = str;
-        this.$onClick = action;
-        this.$onSelect = action2;
-        this.$onClear = action3;
-        this.$state = channelEntity;
-        this.$stream = modifier3;
+    public SearchContentLauncher(ChannelEntity channel, boolean selected, boolean favorite, boolean enabled, String programChannelKey, Function0 onFocused, Function0 onClick, Function0 onLongClick, Modifier3 modifier, int changed) {
+        this.$selected = selected;
+        this.$favorite = favorite;
+        this.$enabled = enabled;
+        this.$programChannelKey = programChannelKey;
+        this.$onFocused = onFocused;
+        this.$onClick = onClick;
+        this.$onLongClick = onLongClick;
+        this.$channel = channel;
+        this.$modifier = modifier;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SearchContentLauncher implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are a fixed value and are not derived from the caller's flags.
-        PlayerScreenKt.ContentCard(this.$state, this.$enabled, this.$focused, this.$visible, this.$title, this.$onClick, this.$onSelect, this.$onClear, this.$stream, composer, ComposerKt.updateChangedFlags(1));
+        PlayerScreenKt.ContentCard(this.$channel, this.$selected, this.$favorite, this.$enabled, this.$programChannelKey, this.$onFocused, this.$onClick, this.$onLongClick, this.$modifier, composer, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
