@@ -55,12 +55,12 @@ fun rememberLoadedItem(requesters: MutableMap<Any?, Any?>, index: Int, key: Stri
  * A channel row: ChannelRowContent (highlight bar, logo, number, name and group, the Playing and Favorite
  * badges) for [channel], playing when [selected], highlighted while focused, marked when [favorite]; dimmed unless [enabled].
  * Focus runs [onFocused], a click [onClick], a long click [onLongClick]. [modifier] carries the row's focus requester, tag and
- * properties. SearchContentLauncher recomposes it.
+ * properties. ContentCardRestart recomposes it.
  */
 @OptIn(ExperimentalFoundationApi::class)
 fun ContentCard(channel: ChannelEntity, selected: Boolean, favorite: Boolean, enabled: Boolean, programChannelKey: String?,
     onFocused: () -> Any?, onClick: () -> Any?, onLongClick: () -> Any?, modifier: Modifier, composer: androidx.compose.runtime.Composer,
-    changed: Int) = restartGroup(composer, 1278207753, changed, { SearchContentLauncher(channel, selected, favorite, enabled, programChannelKey,
+    changed: Int) = restartGroup(composer, 1278207753, changed, { ContentCardRestart(channel, selected, favorite, enabled, programChannelKey,
     onFocused, onClick, onLongClick, m1.m_2.w(modifier), changed) }) {
     var hasFocus by remember { mutableStateOf(false) }
     Box(m1.m_2.u(modifier).fillMaxWidth().onFocusChanged { hasFocus = it.isFocused; if (it.isFocused) onFocused() }

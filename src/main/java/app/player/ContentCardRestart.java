@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls ContentCard again with the captured arguments. The trailing int
  * constructor argument is not stored.
  */
-public final class SearchContentLauncher implements Function2 {
+public final class ContentCardRestart implements Function2 {
     public final boolean $selected;
     public final boolean $favorite;
     public final Function0 $onLongClick;
@@ -23,7 +23,7 @@ public final class SearchContentLauncher implements Function2 {
     public final String $programChannelKey;
     public final boolean $enabled;
 
-    public SearchContentLauncher(ChannelEntity channel, boolean selected, boolean favorite, boolean enabled, String programChannelKey, Function0 onFocused, Function0 onClick, Function0 onLongClick, Modifier3 modifier, int changed) {
+    public ContentCardRestart(ChannelEntity channel, boolean selected, boolean favorite, boolean enabled, String programChannelKey, Function0 onFocused, Function0 onClick, Function0 onLongClick, Modifier3 modifier, int changed) {
         this.$selected = selected;
         this.$favorite = favorite;
         this.$enabled = enabled;
