@@ -3,23 +3,23 @@ package app.player;
 import playback.Media3PlaybackSession;
 
 /**
- * Draws PlayerSurfacePanel from the captured session, episode id and position on each call. Every
+ * Draws PlayerSurfacePanel from the captured session, play id and resize mode on each call. Every
  * kind takes the same branch.
  */
 public final class LoadSeasonLambda implements xa.e_2 {
   public final int kind;
 
-  public final Media3PlaybackSession series;
+  public final Media3PlaybackSession session;
 
-  public final Long episodeId;
+  public final Long playId;
 
-  public final int position;
+  public final int resizeMode;
 
-  public LoadSeasonLambda(Media3PlaybackSession session, Long episodeId, int position, int flags, int kind) {
+  public LoadSeasonLambda(Media3PlaybackSession session, Long playId, int resizeMode, int flags, int kind) {
     this.kind = kind;
-    this.series = session;
-    this.episodeId = episodeId;
-    this.position = position;
+    this.session = session;
+    this.playId = playId;
+    this.resizeMode = resizeMode;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class LoadSeasonLambda implements xa.e_2 {
         composer = (v0.f0_2) arg1;
         ((Integer)arg2).getClass();
         int changed = v0.p_2.H(393);
-        PlayerScreenKt.PlayerSurfacePanel(series, episodeId, position, composer, changed);
+        PlayerScreenKt.PlayerSurfacePanel(session, playId, resizeMode, composer, changed);
     }
     return ka.r_2.a;
   }
