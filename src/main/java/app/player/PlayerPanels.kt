@@ -35,12 +35,12 @@ import playback.Media3PlaybackSession
 import playback.PlaybackRequest
 import playback.PlaybackTelemetrySnapshot
 
-// Screen parts whose recompose blocks are classes of their own (LoadSeasonLambda, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
+// Screen parts whose recompose blocks are classes of their own (PlayerSurfacePanelRestart, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
 // written from those calls.
 
-/** The embedded player surface (LoadSeasonLambda recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
+/** The embedded player surface (PlayerSurfacePanelRestart recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
 fun PlayerSurfacePanel(session: Media3PlaybackSession, playId: Long?, resizeMode: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
-    restartGroup(composer, 1617414437, changed, { LoadSeasonLambda(session, playId, resizeMode, changed, 0) }) {
+    restartGroup(composer, 1617414437, changed, { PlayerSurfacePanelRestart(session, playId, resizeMode, changed, 0) }) {
     val attached = remember { v0.p_2.y<Any?>(false) }
     AndroidView({ PlayerViewFactory2(resizeMode, playId, session, attached).a(it) as PlayerView }, Modifier.fillMaxSize(),
         onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(resizeMode, session, attached, playId).a(it) })

@@ -6,7 +6,7 @@ import playback.Media3PlaybackSession;
  * Draws PlayerSurfacePanel from the captured session, play id and resize mode on each call. Every
  * kind takes the same branch.
  */
-public final class LoadSeasonLambda implements xa.e_2 {
+public final class PlayerSurfacePanelRestart implements xa.e_2 {
   public final int kind;
 
   public final Media3PlaybackSession session;
@@ -15,7 +15,7 @@ public final class LoadSeasonLambda implements xa.e_2 {
 
   public final int resizeMode;
 
-  public LoadSeasonLambda(Media3PlaybackSession session, Long playId, int resizeMode, int flags, int kind) {
+  public PlayerSurfacePanelRestart(Media3PlaybackSession session, Long playId, int resizeMode, int flags, int kind) {
     this.kind = kind;
     this.session = session;
     this.playId = playId;
