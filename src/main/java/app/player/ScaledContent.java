@@ -14,9 +14,9 @@ import ui.Modifier;
 public final class ScaledContent implements Function2 {
     public final Modifier modifier;
     public final int variant;
-    public final Float weight;
-    public final ProgramNowNext style;
-    public final String text;
+    public final Float progress;
+    public final ProgramNowNext nowNext;
+    public final String title;
     public final int flags;
 
     @Override
@@ -27,13 +27,13 @@ public final class ScaledContent implements Function2 {
                 // Bit 0 is set before the flags are recalculated. For example, flags 4 becomes 5
                 // and flags 5 stays 5.
                 int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                PlayerScreenKt.showEpgNowNext(this.text, this.style, this.weight, this.modifier, composer, updatedFlags);
+                PlayerScreenKt.showEpgNowNext(this.title, this.nowNext, this.progress, this.modifier, composer, updatedFlags);
                 break;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int updatedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
-                PlayerScreenKt.showEpgNowNext(this.text, this.style, this.weight, this.modifier, composer2, updatedFlags2);
+                PlayerScreenKt.showEpgNowNext(this.title, this.nowNext, this.progress, this.modifier, composer2, updatedFlags2);
                 break;
             }
         }
@@ -41,14 +41,14 @@ public final class ScaledContent implements Function2 {
     }
 
     /**
-     * Constructor order is text, style, weight, modifier, flags, variant. The flags are reused
+     * Constructor order is title, nowNext, progress, modifier, flags, variant. The flags are reused
      * as-is on every restart.
      */
-    public ScaledContent(String string, ProgramNowNext epgNowNext, Float weight, Modifier modifier, int flags, int variant) {
+    public ScaledContent(String title, ProgramNowNext nowNext, Float progress, Modifier modifier, int flags, int variant) {
         this.variant = variant;
-        this.text = string;
-        this.style = epgNowNext;
-        this.weight = weight;
+        this.title = title;
+        this.nowNext = nowNext;
+        this.progress = progress;
         this.modifier = modifier;
         this.flags = flags;
     }
