@@ -35,7 +35,7 @@ import playback.Media3PlaybackSession
 import playback.PlaybackRequest
 import playback.PlaybackTelemetrySnapshot
 
-// Screen parts whose recompose blocks are classes of their own (PlayerSurfacePanelRestart, ScaledContent, OptionsApplier, PlayerScreenContent2, StepAction),
+// Screen parts whose recompose blocks are classes of their own (PlayerSurfacePanelRestart, EpgNowNextRestart, OptionsApplier, PlayerScreenContent2, StepAction),
 // written from those calls.
 
 /** The embedded player surface (PlayerSurfacePanelRestart recomposes it): the session's view for [playId] in [resizeMode] (PlayerViewFactory2). */
@@ -46,9 +46,9 @@ fun PlayerSurfacePanel(session: Media3PlaybackSession, playId: Long?, resizeMode
         onRelease = { session.detachPlayerView(it) }, update = { PlayerViewFactory2(resizeMode, session, attached, playId).a(it) })
 }
 
-/** The channel's name over its now/next titles (ScaledContent recomposes it); [progress] is the current programme's elapsed share. */
+/** The channel's name over its now/next titles (EpgNowNextRestart recomposes it); [progress] is the current programme's elapsed share. */
 fun showEpgNowNext(title: String?, nowNext: ProgramNowNext?, progress: Float?, modifier: Modifier, composer: androidx.compose.runtime.Composer,
-    changed: Int) = restartGroup(composer, -1052405725, changed, { ScaledContent(title, nowNext, progress, m1.m_2.w(modifier), changed, 0) }) {
+    changed: Int) = restartGroup(composer, -1052405725, changed, { EpgNowNextRestart(title, nowNext, progress, m1.m_2.w(modifier), changed, 0) }) {
     Column(modifier) {
         title?.let { Text(it, color = Color.White) }
         nowNext?.currentTitle?.let { Text(it, color = Color.White) }

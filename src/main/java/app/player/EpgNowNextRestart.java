@@ -11,7 +11,7 @@ import ui.Modifier;
  * Restart body for showEpgNowNext. Both variants make the identical call with the captured
  * arguments.
  */
-public final class ScaledContent implements Function2 {
+public final class EpgNowNextRestart implements Function2 {
     public final Modifier modifier;
     public final int variant;
     public final Float progress;
@@ -44,7 +44,7 @@ public final class ScaledContent implements Function2 {
      * Constructor order is title, nowNext, progress, modifier, flags, variant. The flags are reused
      * as-is on every restart.
      */
-    public ScaledContent(String title, ProgramNowNext nowNext, Float progress, Modifier modifier, int flags, int variant) {
+    public EpgNowNextRestart(String title, ProgramNowNext nowNext, Float progress, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.title = title;
         this.nowNext = nowNext;
