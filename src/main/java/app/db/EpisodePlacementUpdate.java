@@ -39,8 +39,7 @@ public class EpisodePlacementUpdate implements Function1 {
             _stmt2.bindLong(3, this.episodeNumber);
             _stmt2.bindLong(4, this.episodeRowId);
             _stmt2.step();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             _stmt.close();
         }

@@ -55,8 +55,7 @@ public final class ReplaceKeysWrite implements Function1 {
                     }
                     // Stepped once; any row the statement returns is ignored.
                     _stmt2.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     // Closed even when a bind or the step throws.
                     _stmt.close();
@@ -78,8 +77,7 @@ public final class ReplaceKeysWrite implements Function1 {
                         _argIndex2++;
                     }
                     _stmt4.step();
-                    Unit unit2 = Unit.INSTANCE;
-                    return unit2;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt3.close();
                 }

@@ -37,10 +37,8 @@ public final class ImportResumeB extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object importVodCatalog;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        importVodCatalog = NativeVodMetadataEnricher.INSTANCE.importVodCatalog(null, null, this);
-        return importVodCatalog;
+        return NativeVodMetadataEnricher.INSTANCE.importVodCatalog(null, null, this);
     }
 }

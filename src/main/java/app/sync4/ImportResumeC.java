@@ -14,10 +14,8 @@ public final class ImportResumeC extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object fetchEndpoints;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        fetchEndpoints = NativeVodMetadataEnricher.INSTANCE.fetchEndpoints(null, null, this);
-        return fetchEndpoints;
+        return NativeVodMetadataEnricher.INSTANCE.fetchEndpoints(null, null, this);
     }
 }

@@ -13,10 +13,8 @@ public final class ImportResumeU extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object resolveSources;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        resolveSources = SeriesDeepIndexResumer.resolveSources(null, null, this);
-        return resolveSources;
+        return SeriesDeepIndexResumer.resolveSources(null, null, this);
     }
 }

@@ -20,10 +20,8 @@ public final class PlaylistResumeE extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object remapSourceIds;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        remapSourceIds = CatalogHelper.remapSourceIds(this.this$0, null, null, this);
-        return remapSourceIds;
+        return CatalogHelper.remapSourceIds(this.this$0, null, null, this);
     }
 }

@@ -21,10 +21,8 @@ public final class SettingsResumeD extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object countPlaylistEntries;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        countPlaylistEntries = PlaylistImporter.countPlaylistEntries(this.this$0, null, null, this);
-        return countPlaylistEntries;
+        return PlaylistImporter.countPlaylistEntries(this.this$0, null, null, this);
     }
 }

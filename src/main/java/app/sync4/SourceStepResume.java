@@ -17,10 +17,8 @@ public final class SourceStepResume extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object requestInfo;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        requestInfo = this.this$0.requestInfo(null, null, null, this);
-        return requestInfo;
+        return this.this$0.requestInfo(null, null, null, this);
     }
 }

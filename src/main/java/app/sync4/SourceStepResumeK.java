@@ -16,10 +16,8 @@ public final class SourceStepResumeK extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object resolveStreamUrl;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        resolveStreamUrl = this.this$0.resolveStreamUrl(null, null, this);
-        return resolveStreamUrl;
+        return this.this$0.resolveStreamUrl(null, null, this);
     }
 }

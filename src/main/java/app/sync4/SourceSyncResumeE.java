@@ -31,11 +31,9 @@ public final class SourceSyncResumeE extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object syncMovieItems;
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits intact.
         this.label |= Integer.MIN_VALUE;
-        syncMovieItems = CatalogBatchWriter.syncMovieItems(null, null, null, null, null, 0L, null, null, null, null, null, 0L, 0L, this);
-        return syncMovieItems;
+        return CatalogBatchWriter.syncMovieItems(null, null, null, null, null, 0L, null, null, null, null, null, 0L, 0L, this);
     }
 }

@@ -26,10 +26,8 @@ public final class SourceSyncResumeF extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object fetchInBatches;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        fetchInBatches = CatalogBatchWriter.fetchInBatches(null, null, null, null, null, null, this);
-        return fetchInBatches;
+        return CatalogBatchWriter.fetchInBatches(null, null, null, null, null, null, this);
     }
 }

@@ -31,13 +31,11 @@ public final class SourceSyncResumeG extends qa.c_2 {
 
     @Override
     public final Object r(Object obj) {
-        Object syncSeriesBrowse;
         this.result = obj;
         // Sets the sign bit of label and keeps its low bits.
         this.label |= Integer.MIN_VALUE;
         // Calls the static syncSeriesBrowse again with this object as its last argument; the other
         // nineteen arguments are null or 0.
-        syncSeriesBrowse = CatalogBatchWriter.syncSeriesBrowse(null, null, null, null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, null, 0L, this);
-        return syncSeriesBrowse;
+        return CatalogBatchWriter.syncSeriesBrowse(null, null, null, null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, null, 0L, this);
     }
 }

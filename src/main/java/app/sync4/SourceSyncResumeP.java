@@ -18,10 +18,8 @@ public final class SourceSyncResumeP extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object ensureSecret;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ensureSecret = this.this$0.ensureSecret(null, this);
-        return ensureSecret;
+        return this.this$0.ensureSecret(null, this);
     }
 }

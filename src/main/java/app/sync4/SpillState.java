@@ -18,8 +18,7 @@ public abstract class SpillState {
     public static final AtomicReference<String> activeSourceId = new AtomicReference<>(null);
 
     public static SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("gartatix_series_deep_index", 0);
-        return sharedPreferences;
+        return context.getApplicationContext().getSharedPreferences("gartatix_series_deep_index", 0);
     }
 
     public static File spillFile(Context context, String sourceId) {

@@ -36,10 +36,8 @@ public final class UserStateMergeResume extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object indexSeasons;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        indexSeasons = SeriesDeepIndexResumer.indexSeasons(null, null, null, null, 0L, null, null, 0L, null, this);
-        return indexSeasons;
+        return SeriesDeepIndexResumer.indexSeasons(null, null, null, null, 0L, null, null, 0L, null, this);
     }
 }

@@ -30,10 +30,8 @@ public final class UserStateSyncResumeR extends qa.c_2 {
      */
     @Override
     public final Object r(Object obj) {
-        Object refreshStream;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        refreshStream = this.this$0.refreshStream(null, null, null, 0L, this);
-        return refreshStream;
+        return this.this$0.refreshStream(null, null, null, 0L, this);
     }
 }
