@@ -84,8 +84,8 @@ public final class SourceMediaMetaEntity {
      * lastEpgError and the four Long fields are not passed to it. hashCode treats those seven as
      * possibly null, and the shorter constructor passes null for several of them.
      */
-    public SourceMediaMetaEntity(String str, String adapterKind, int capabilitiesMask, String str3, String str4, long j, Long l, String str6, int movieCount, int seriesCount, int episodeCount, int epgChannelCount, int epgProgramCount, long updatedAt, Long noveltyBaselineAt, String liveMembershipFp, String movieMembershipFp, String seriesMembershipFp, String catalogAuthority, Long lastNativeProbeAt, String authorityType, String authorityProtocol, boolean nativeApiAvailable, boolean authorityLive, boolean authorityMovies, boolean authoritySeries, long authorityDecidedAt, String authorityReasonCode, String authorityConfidence, String catalogPublishState, long activeCatalogGeneration, long buildingCatalogGeneration, boolean liveSectionReady, boolean moviesSectionReady, boolean seriesSectionReady) {
-        j_2.e("sourceId", str);
+    public SourceMediaMetaEntity(String sourceId, String adapterKind, int capabilitiesMask, String epgSecretRef, String epgOriginHint, long epgGeneration, Long lastEpgRefreshAt, String lastEpgError, int movieCount, int seriesCount, int episodeCount, int epgChannelCount, int epgProgramCount, long updatedAt, Long noveltyBaselineAt, String liveMembershipFp, String movieMembershipFp, String seriesMembershipFp, String catalogAuthority, Long lastNativeProbeAt, String authorityType, String authorityProtocol, boolean nativeApiAvailable, boolean authorityLive, boolean authorityMovies, boolean authoritySeries, long authorityDecidedAt, String authorityReasonCode, String authorityConfidence, String catalogPublishState, long activeCatalogGeneration, long buildingCatalogGeneration, boolean liveSectionReady, boolean moviesSectionReady, boolean seriesSectionReady) {
+        j_2.e("sourceId", sourceId);
         j_2.e("adapterKind", adapterKind);
         j_2.e("liveMembershipFp", liveMembershipFp);
         j_2.e("movieMembershipFp", movieMembershipFp);
@@ -96,14 +96,14 @@ public final class SourceMediaMetaEntity {
         j_2.e("authorityReasonCode", authorityReasonCode);
         j_2.e("authorityConfidence", authorityConfidence);
         j_2.e("catalogPublishState", catalogPublishState);
-        this.sourceId = str;
+        this.sourceId = sourceId;
         this.adapterKind = adapterKind;
         this.capabilitiesMask = capabilitiesMask;
-        this.epgSecretRef = str3;
-        this.epgOriginHint = str4;
-        this.epgGeneration = j;
-        this.lastEpgRefreshAt = l;
-        this.lastEpgError = str6;
+        this.epgSecretRef = epgSecretRef;
+        this.epgOriginHint = epgOriginHint;
+        this.epgGeneration = epgGeneration;
+        this.lastEpgRefreshAt = lastEpgRefreshAt;
+        this.lastEpgError = lastEpgError;
         this.movieCount = movieCount;
         this.seriesCount = seriesCount;
         this.episodeCount = episodeCount;
@@ -425,16 +425,16 @@ public final class SourceMediaMetaEntity {
     }
 
     /**
-     * Bits in i5 use the same positions as copy$default: 32 is epgGeneration, 64 is
+     * Bits in defaults use the same positions as copy$default: 32 is epgGeneration, 64 is
      * lastEpgRefreshAt, 256 is movieCount, 2048 is epgChannelCount, 4096 is epgProgramCount and
-     * 8192 is updatedAt. A set bit replaces that argument with 0 or null. For example, i5 = 8224
-     * (32 | 8192) yields epgGeneration 0 and updatedAt 0 whatever j and j2 hold. sourceId,
+     * 8192 is updatedAt. A set bit replaces that argument with 0 or null. For example, defaults = 8224
+     * (32 | 8192) yields epgGeneration 0 and updatedAt 0 whatever epgGeneration and updatedAt hold. sourceId,
      * adapterKind and capabilitiesMask always come from the arguments. The remaining fields are
      * fixed: catalogAuthority is "M3U" and catalogPublishState is "ACTIVE". The three authority
      * flags are true, nativeApiAvailable and the section flags are false, and both catalog
      * generations are 0.
      */
-    public SourceMediaMetaEntity(String str, String str2, int i, long j, Long l, int i2, int i3, int i4, long j2, int i5) {
-        this(str, str2, i, null, null, (i5 & 32) != 0 ? 0L : j, (i5 & 64) != 0 ? null : l, null, (i5 & 256) != 0 ? 0 : i2, 0, 0, (i5 & 2048) != 0 ? 0 : i3, (i5 & 4096) != 0 ? 0 : i4, (i5 & 8192) != 0 ? 0L : j2, null, "", "", "", "M3U", null, "", "", false, true, true, true, 0L, "", "", "ACTIVE", 0L, 0L, false, false, false);
+    public SourceMediaMetaEntity(String sourceId, String adapterKind, int capabilitiesMask, long epgGeneration, Long lastEpgRefreshAt, int movieCount, int epgChannelCount, int epgProgramCount, long updatedAt, int defaults) {
+        this(sourceId, adapterKind, capabilitiesMask, null, null, (defaults & 32) != 0 ? 0L : epgGeneration, (defaults & 64) != 0 ? null : lastEpgRefreshAt, null, (defaults & 256) != 0 ? 0 : movieCount, 0, 0, (defaults & 2048) != 0 ? 0 : epgChannelCount, (defaults & 4096) != 0 ? 0 : epgProgramCount, (defaults & 8192) != 0 ? 0L : updatedAt, null, "", "", "", "M3U", null, "", "", false, true, true, true, 0L, "", "", "ACTIVE", 0L, 0L, false, false, false);
     }
 }
