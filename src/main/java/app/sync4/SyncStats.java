@@ -19,40 +19,40 @@ public final class SyncStats {
     public final UserStateSnapshot userBefore;
 
     /**
-     * i7 marks the arguments to replace with defaults: bit 2 userBefore, 4 userAfter, 8
+     * defaults marks the arguments to replace with defaults: bit 2 userBefore, 4 userAfter, 8
      * disposition, 16 channelsBackfilled, 32 episodeDelta, 64 seriesCount, 128 movieCount, 256
      * channelKindCounts, 512 infantilDupNorm, 1024 infantilPosterGe2, 2048 sourceTotalEstimate.
      */
-    public SyncStats(UserStateSnapshot userStateSnapshot, UserStateSnapshot userStateSnapshot2, ClassificationMetrics classificationMetrics, int i, EpisodeDelta episodeDelta, int i2, int i3, Map<String, Integer> map, int i4, int i5, int i6, int i7) {
+    public SyncStats(UserStateSnapshot userBefore, UserStateSnapshot userAfter, ClassificationMetrics disposition, int channelsBackfilled, EpisodeDelta episodeDelta, int seriesCount, int movieCount, Map<String, Integer> channelKindCounts, int infantilDupNorm, int infantilPosterGe2, int sourceTotalEstimate, int defaults) {
         // The defaults are all-zero snapshots, metrics and deltas, 0 for the ints, and la.v_2.L
         // for the map.
-        UserStateSnapshot userStateSnapshot3 = (i7 & 2) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userStateSnapshot;
-        UserStateSnapshot userStateSnapshot4 = (i7 & 4) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userStateSnapshot2;
-        ClassificationMetrics classificationMetrics2 = (i7 & 8) != 0 ? new ClassificationMetrics(0, 0, 0, 0, 0, 0, 0, 0, 0, 4095) : classificationMetrics;
-        int i8 = (i7 & 16) != 0 ? 0 : i;
-        EpisodeDelta episodeDelta2 = (i7 & 32) != 0 ? new EpisodeDelta(0, 0, 0, 0, 0, 1023) : episodeDelta;
-        int i9 = (i7 & 64) != 0 ? 0 : i2;
-        int i10 = (i7 & 128) != 0 ? 0 : i3;
-        Map map2 = (i7 & 256) != 0 ? la.v_2.L : map;
-        int i11 = (i7 & 512) != 0 ? 0 : i4;
-        int i12 = (i7 & 1024) != 0 ? 0 : i5;
+        UserStateSnapshot before = (defaults & 2) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userBefore;
+        UserStateSnapshot after = (defaults & 4) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userAfter;
+        ClassificationMetrics metrics = (defaults & 8) != 0 ? new ClassificationMetrics(0, 0, 0, 0, 0, 0, 0, 0, 0, 4095) : disposition;
+        int backfilled = (defaults & 16) != 0 ? 0 : channelsBackfilled;
+        EpisodeDelta delta = (defaults & 32) != 0 ? new EpisodeDelta(0, 0, 0, 0, 0, 1023) : episodeDelta;
+        int series = (defaults & 64) != 0 ? 0 : seriesCount;
+        int movies = (defaults & 128) != 0 ? 0 : movieCount;
+        Map kindCounts = (defaults & 256) != 0 ? la.v_2.L : channelKindCounts;
+        int dupNorm = (defaults & 512) != 0 ? 0 : infantilDupNorm;
+        int posterGe2 = (defaults & 1024) != 0 ? 0 : infantilPosterGe2;
         // Written with == 0 but behaves like the other bits: a set bit gives 0.
-        int i13 = (i7 & 2048) == 0 ? i6 : 0;
+        int totalEstimate = (defaults & 2048) == 0 ? sourceTotalEstimate : 0;
         // Bit 1 is inverted: skipped is true only when the bit is clear. For example, mask 4095
         // gives all defaults with skipped false, while mask 0 keeps every argument with skipped
         // true.
-        this.skipped = (i7 & 1) == 0;
-        this.userBefore = userStateSnapshot3;
-        this.userAfter = userStateSnapshot4;
-        this.disposition = classificationMetrics2;
-        this.channelsBackfilled = i8;
-        this.episodeDelta = episodeDelta2;
-        this.seriesCount = i9;
-        this.movieCount = i10;
-        this.channelKindCounts = map2;
-        this.infantilDupNorm = i11;
-        this.infantilPosterGe2 = i12;
-        this.sourceTotalEstimate = i13;
+        this.skipped = (defaults & 1) == 0;
+        this.userBefore = before;
+        this.userAfter = after;
+        this.disposition = metrics;
+        this.channelsBackfilled = backfilled;
+        this.episodeDelta = delta;
+        this.seriesCount = series;
+        this.movieCount = movies;
+        this.channelKindCounts = kindCounts;
+        this.infantilDupNorm = dupNorm;
+        this.infantilPosterGe2 = posterGe2;
+        this.sourceTotalEstimate = totalEstimate;
     }
 
     public final boolean equals(Object obj) {
