@@ -18,28 +18,28 @@ public final class EpisodeDelta {
     public final int sourceCandidates;
 
     /**
-     * i6 is a mask in which each set bit replaces one value with 0. Bit 1 decides
-     * sourceCandidates: clear gives 268522, set gives 0. Bits 2, 4, 8, 64 and 512 zero i, i2, i3,
-     * i4 and i5. For example, mask 1023 sets all of these bits, so every field is 0, while mask 0
+     * defaults is a mask in which each set bit replaces one value with 0. Bit 1 decides
+     * sourceCandidates: clear gives 268522, set gives 0. Bits 2, 4, 8, 64 and 512 zero expectedUnique,
+     * persistedBefore, activeBefore, activeAfter and cascadeExplained. For example, mask 1023 sets all of these bits, so every field is 0, while mask 0
      * keeps all arguments and sourceCandidates is 268522.
      */
-    public EpisodeDelta(int i, int i2, int i3, int i4, int i5, int i6) {
-        int i7 = i6 & 1;
+    public EpisodeDelta(int expectedUnique, int persistedBefore, int activeBefore, int activeAfter, int cascadeExplained, int defaults) {
+        int i7 = defaults & 1;
         int i8 = i7 != 0 ? 0 : 268522;
-        i = (i6 & 2) != 0 ? 0 : i;
-        i2 = (i6 & 4) != 0 ? 0 : i2;
-        i3 = (i6 & 8) != 0 ? 0 : i3;
-        i4 = (i6 & 64) != 0 ? 0 : i4;
-        i5 = (i6 & 512) != 0 ? 0 : i5;
+        expectedUnique = (defaults & 2) != 0 ? 0 : expectedUnique;
+        persistedBefore = (defaults & 4) != 0 ? 0 : persistedBefore;
+        activeBefore = (defaults & 8) != 0 ? 0 : activeBefore;
+        activeAfter = (defaults & 64) != 0 ? 0 : activeAfter;
+        cascadeExplained = (defaults & 512) != 0 ? 0 : cascadeExplained;
         this.sourceCandidates = i8;
-        this.expectedUnique = i;
-        this.persistedBefore = i2;
-        this.activeBefore = i3;
+        this.expectedUnique = expectedUnique;
+        this.persistedBefore = persistedBefore;
+        this.activeBefore = activeBefore;
         this.inserted = 0;
-        this.activeAfter = i4;
+        this.activeAfter = activeAfter;
         this.orphanAfter = 0;
         this.duplicateCollapsed = 0;
-        this.cascadeExplained = i5;
+        this.cascadeExplained = cascadeExplained;
     }
 
     public final boolean equals(Object obj) {
