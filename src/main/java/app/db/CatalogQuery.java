@@ -25,25 +25,25 @@ public class CatalogQuery implements Function1 {
      * Used for kinds 0 and 1: the SQL, its leading string arguments, their count, the search text
      * and the limit.
      */
-    public CatalogQuery(String str, List list, int i, String str2, int i2, int i3) {
-        this.kind = i3;
-        this.sqlOrSourceId = str;
-        this.argsOrSearch = list;
-        this.countOrLimit = i;
-        this.searchOrGroup = str2;
-        this.limitOrOffset = i2;
+    public CatalogQuery(String sql, List args, int argCount, String search, int limit, int kind) {
+        this.kind = kind;
+        this.sqlOrSourceId = sql;
+        this.argsOrSearch = args;
+        this.countOrLimit = argCount;
+        this.searchOrGroup = search;
+        this.limitOrOffset = limit;
     }
 
     /**
      * Used for kind 2: limit, offset, source id, group filter (may be null) and search text.
      */
-    public CatalogQuery(int i, int i2, String str, String str2, String str3) {
+    public CatalogQuery(int limit, int offset, String sourceId, String group, String search) {
         this.kind = 2;
-        this.sqlOrSourceId = str;
-        this.searchOrGroup = str2;
-        this.argsOrSearch = str3;
-        this.countOrLimit = i;
-        this.limitOrOffset = i2;
+        this.sqlOrSourceId = sourceId;
+        this.searchOrGroup = group;
+        this.argsOrSearch = search;
+        this.countOrLimit = limit;
+        this.limitOrOffset = offset;
     }
 
     @Override
