@@ -15,9 +15,9 @@ public final class SelectionSyncAction implements xa.c_2 {
     public final c3.z_2 textValue;
     public final c3.r_2 mapping;
 
-    public SelectionSyncAction(ComposeState composeState, boolean z, n2.u2_2 focusSource, r0.u0_2 selection, c3.z_2 textValue, c3.r_2 mapping) {
+    public SelectionSyncAction(ComposeState composeState, boolean enabled, n2.u2_2 focusSource, r0.u0_2 selection, c3.z_2 textValue, c3.r_2 mapping) {
         this.state = composeState;
-        this.enabled = z;
+        this.enabled = enabled;
         this.focusSource = focusSource;
         this.selection = selection;
         this.textValue = textValue;

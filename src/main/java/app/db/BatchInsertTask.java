@@ -7,10 +7,10 @@ public final class BatchInsertTask implements xa.c_2 {
     public final EpgStore daos;
     public final List items;
 
-    public BatchInsertTask(EpgStore epgStore, List list, int kind) {
+    public BatchInsertTask(EpgStore epgStore, List items, int kind) {
         this.kind = kind;
         this.daos = epgStore;
-        this.items = list;
+        this.items = items;
     }
 
     @Override

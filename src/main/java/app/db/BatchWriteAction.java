@@ -14,10 +14,10 @@ public final class BatchWriteAction implements c_2 {
 
     public final List rows;
 
-    public BatchWriteAction(ChannelRepository channelQueries, List list, int i) {
-        this.step = i;
+    public BatchWriteAction(ChannelRepository channelQueries, List rows, int step) {
+        this.step = step;
         this.store = channelQueries;
-        this.rows = list;
+        this.rows = rows;
     }
 
     @Override

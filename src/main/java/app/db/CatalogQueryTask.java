@@ -20,8 +20,8 @@ public class CatalogQueryTask implements xa.c_2 {
      */
     public final int kind;
 
-    public CatalogQueryTask(int i) {
-        this.kind = i;
+    public CatalogQueryTask(int kind) {
+        this.kind = kind;
     }
 
     public CatalogQueryTask(i7.u_2 database) {

@@ -23,11 +23,11 @@ public final class EpgProgramQuery implements UnaryFunction<DbConnection, Object
     /**
      * The second argument is stored as lookupMs.
      */
-    public EpgProgramQuery(final int queryIndex, final long l, final String sourceId, final String channelKey) {
+    public EpgProgramQuery(final int queryIndex, final long lookupMs, final String sourceId, final String channelKey) {
         this.queryIndex = queryIndex;
         this.sourceId = sourceId;
         this.channelKey = channelKey;
-        this.lookupMs = l;
+        this.lookupMs = lookupMs;
     }
 
     @Override

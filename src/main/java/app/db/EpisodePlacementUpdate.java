@@ -16,11 +16,11 @@ public class EpisodePlacementUpdate implements Function1 {
      * The argument order differs from the field order: season number, episode number, season row
      * id, episode row id.
      */
-    public EpisodePlacementUpdate(int i, int i2, long j, long j2) {
-        this.seasonRowId = j;
-        this.seasonNumber = i;
-        this.episodeNumber = i2;
-        this.episodeRowId = j2;
+    public EpisodePlacementUpdate(int seasonNumber, int episodeNumber, long seasonRowId, long episodeRowId) {
+        this.seasonRowId = seasonRowId;
+        this.seasonNumber = seasonNumber;
+        this.episodeNumber = episodeNumber;
+        this.episodeRowId = episodeRowId;
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class FavoriteEntity {
      * favoriteId comes first here, but the shorter constructor below starts at sourceId. Swapping
      * the two long arguments would compile without complaint.
      */
-    public FavoriteEntity(long j, String str, String str2, long j2, long j3) {
-        j_2.e("sourceId", str);
-        j_2.e("stableChannelKey", str2);
-        this.favoriteId = j;
-        this.sourceId = str;
-        this.stableChannelKey = str2;
-        this.channelInternalId = j2;
-        this.favoritedAt = j3;
+    public FavoriteEntity(long favoriteId, String sourceId, String stableChannelKey, long channelInternalId, long favoritedAt) {
+        j_2.e("sourceId", sourceId);
+        j_2.e("stableChannelKey", stableChannelKey);
+        this.favoriteId = favoriteId;
+        this.sourceId = sourceId;
+        this.stableChannelKey = stableChannelKey;
+        this.channelInternalId = channelInternalId;
+        this.favoritedAt = favoritedAt;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class FavoriteEntity {
      * Because favoriteId takes part in equals, an entity built here with id 0 differs from one
      * with a nonzero id even when the other four fields match.
      */
-    public FavoriteEntity(String str, String str2, long j, long j2) {
-        this(0L, str, str2, j, j2);
+    public FavoriteEntity(String sourceId, String stableChannelKey, long channelInternalId, long favoritedAt) {
+        this(0L, sourceId, stableChannelKey, channelInternalId, favoritedAt);
     }
 }

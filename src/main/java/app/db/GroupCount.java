@@ -11,10 +11,10 @@ public final class GroupCount {
     /**
      * channelCount is not range-checked, so a zero or negative count is stored as given.
      */
-    public GroupCount(String str, int i) {
-        j_2.e("groupTitle", str);
-        this.groupTitle = str;
-        this.channelCount = i;
+    public GroupCount(String groupTitle, int channelCount) {
+        j_2.e("groupTitle", groupTitle);
+        this.groupTitle = groupTitle;
+        this.channelCount = channelCount;
     }
 
     @Override

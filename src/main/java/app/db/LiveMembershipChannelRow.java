@@ -17,13 +17,13 @@ public final class LiveMembershipChannelRow {
      * Only memGroup and memKey are passed to j_2.e. The channel is not checked here, and hashCode
      * treats a null channel as zero.
      */
-    public LiveMembershipChannelRow(ChannelEntity channelEntity, String str, int i, String str2) {
-        j_2.e("memGroup", str);
-        j_2.e("memKey", str2);
-        this.channel = channelEntity;
-        this.memGroup = str;
-        this.memOrder = i;
-        this.memKey = str2;
+    public LiveMembershipChannelRow(ChannelEntity channel, String memGroup, int memOrder, String memKey) {
+        j_2.e("memGroup", memGroup);
+        j_2.e("memKey", memKey);
+        this.channel = channel;
+        this.memGroup = memGroup;
+        this.memOrder = memOrder;
+        this.memKey = memKey;
     }
 
     @Override

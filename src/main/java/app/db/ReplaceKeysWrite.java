@@ -22,12 +22,12 @@ public final class ReplaceKeysWrite implements Function1 {
     /**
      * The kind comes last; every kind binds and runs the statement the same way.
      */
-    public ReplaceKeysWrite(String str, long j, String str2, List list, int i) {
-        this.kind = i;
-        this.sql = str;
-        this.firstArg = j;
-        this.secondArg = str2;
-        this.keys = list;
+    public ReplaceKeysWrite(String sql, long firstArg, String secondArg, List keys, int kind) {
+        this.kind = kind;
+        this.sql = sql;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.keys = keys;
     }
 
     @Override

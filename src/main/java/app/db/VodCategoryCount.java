@@ -11,10 +11,10 @@ public final class VodCategoryCount {
     /**
      * The argument order is category then count, even though itemCount is declared first.
      */
-    public VodCategoryCount(String str, int i) {
-        j_2.e("category", str);
-        this.category = str;
-        this.itemCount = i;
+    public VodCategoryCount(String category, int itemCount) {
+        j_2.e("category", category);
+        this.category = category;
+        this.itemCount = itemCount;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class Detection {
     public final int nullRatioPermille;
     public final InputStream stream;
 
-    public Detection(String str, boolean z, String str2, int i, InputStream inputStream) {
-        Intrinsics.e("encoding", str);
-        Intrinsics.e("magicHex", str2);
+    public Detection(String encoding, boolean gzip, String magicHex, int nullRatioPermille, InputStream inputStream) {
+        Intrinsics.e("encoding", encoding);
+        Intrinsics.e("magicHex", magicHex);
         Intrinsics.e("stream", inputStream);
-        this.encoding = str;
-        this.gzip = z;
-        this.magicHex = str2;
-        this.nullRatioPermille = i;
+        this.encoding = encoding;
+        this.gzip = gzip;
+        this.magicHex = magicHex;
+        this.nullRatioPermille = nullRatioPermille;
         this.stream = inputStream;
     }
 

@@ -14,12 +14,12 @@ public final class ExtInf {
     public final String tvgId;
     public final String tvgLogo;
 
-    public ExtInf(String str, String str2, String str3, String str4) {
-        Intrinsics.e("name", str);
-        this.name = str;
-        this.tvgId = str2;
-        this.tvgLogo = str3;
-        this.groupTitle = str4;
+    public ExtInf(String name, String tvgId, String tvgLogo, String groupTitle) {
+        Intrinsics.e("name", name);
+        this.name = name;
+        this.tvgId = tvgId;
+        this.tvgLogo = tvgLogo;
+        this.groupTitle = groupTitle;
     }
 
     public final boolean equals(Object obj) {

@@ -65,12 +65,12 @@ public final class SourceHeaders {
         this(null, 4);
     }
 
-    public SourceHeaders(Map map, int i) {
+    public SourceHeaders(Map extra, int i) {
         // Bit 4 of i means extra was omitted and becomes an empty map; other bits are ignored.
         if ((i & 4) != 0) {
-            map = EmptyMap.INSTANCE;
+            extra = EmptyMap.INSTANCE;
         }
-        Intrinsics.e("extra", map);
-        this.extra = map;
+        Intrinsics.e("extra", extra);
+        this.extra = extra;
     }
 }

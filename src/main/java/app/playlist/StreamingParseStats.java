@@ -15,12 +15,12 @@ public final class StreamingParseStats {
     public final long parseMs;
     public final int skippedEntries;
 
-    public StreamingParseStats(int i, int i2, long j, long j2, int i3) {
-        this.channelCount = i;
-        this.skippedEntries = i2;
-        this.parseMs = j;
-        this.normalizeMs = j2;
-        this.batchCount = i3;
+    public StreamingParseStats(int channelCount, int skippedEntries, long parseMs, long normalizeMs, int batchCount) {
+        this.channelCount = channelCount;
+        this.skippedEntries = skippedEntries;
+        this.parseMs = parseMs;
+        this.normalizeMs = normalizeMs;
+        this.batchCount = batchCount;
     }
 
     public final boolean equals(Object obj) {

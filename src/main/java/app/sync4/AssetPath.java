@@ -9,9 +9,9 @@ import app.text.StringBuilderHelper;
 public final class AssetPath extends PlayerUtils implements app.source.SourceLocation {
     public final String assetPath;
 
-    public AssetPath(String str) {
+    public AssetPath(String assetPath) {
         super();
-        this.assetPath = str;
+        this.assetPath = assetPath;
     }
 
     public final boolean equals(Object obj) {

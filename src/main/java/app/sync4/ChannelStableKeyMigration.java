@@ -18,9 +18,9 @@ public final class ChannelStableKeyMigration extends qa.j_2 implements xa.c_2 {
     public final Object L$0;
     public final Object L$1;
 
-    public ChannelStableKeyMigration(Object obj, Object obj2, oa.c_2 continuation, int i) {
+    public ChannelStableKeyMigration(Object obj, Object obj2, oa.c_2 continuation, int kind) {
         super(1, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.L$0 = obj;
         this.L$1 = obj2;
     }

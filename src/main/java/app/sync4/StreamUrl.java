@@ -9,9 +9,9 @@ import app.text.StringBuilderHelper;
 public final class StreamUrl extends PlayerUtils implements app.source.SourceLocation {
     public final String url;
 
-    public StreamUrl(String str) {
+    public StreamUrl(String url) {
         super();
-        this.url = str;
+        this.url = url;
     }
 
     public final boolean equals(Object obj) {

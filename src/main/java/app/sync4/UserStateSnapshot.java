@@ -17,12 +17,12 @@ public final class UserStateSnapshot {
      * The five int arguments are positional: favorites, progressRows, episodeProgress,
      * seriesFavorites, movieFavorites. Swapping two of them still compiles.
      */
-    public UserStateSnapshot(int i, int i2, int i3, int i4, int i5) {
-        this.favorites = i;
-        this.progressRows = i2;
-        this.episodeProgress = i3;
-        this.seriesFavorites = i4;
-        this.movieFavorites = i5;
+    public UserStateSnapshot(int favorites, int progressRows, int episodeProgress, int seriesFavorites, int movieFavorites) {
+        this.favorites = favorites;
+        this.progressRows = progressRows;
+        this.episodeProgress = episodeProgress;
+        this.seriesFavorites = seriesFavorites;
+        this.movieFavorites = movieFavorites;
     }
 
     public final boolean equals(Object obj) {
