@@ -11,16 +11,16 @@ import kotlin.coroutines.coroutineContext
 
 class PlaylistSyncRunner(
     private val target: TrackMatcher,
-    private val holder: HashMap<String, String>,
-    private val name: String,
-    private val timestamp: Long
+    private val channelsById: HashMap<String, String>,
+    private val sourceId: String,
+    private val generation: Long
 ) : suspend (List<ChannelEntry>) -> Unit {
 
     override suspend fun invoke(
         entries: List<ChannelEntry>
     ) = this@PlaylistSyncRunner.syncChannels(
         this.target,
-        this.holder,
+        this.channelsById,
         entries
     )
 
@@ -35,37 +35,37 @@ class PlaylistSyncRunner(
         val arrayList: ArrayList<EpgChannelEntity> =
             ArrayList<EpgChannelEntity>(entries.size)
         for (entry in entries) {
-            val str = entry.b
-            val str4 = entry.a
-            if (str != null && !str.isBlank()) {
+            val displayName = entry.b
+            val channelId = entry.a
+            if (displayName != null && !displayName.isBlank()) {
                 // Later entries with the same key overwrite earlier ones, and blank values never
                 // replace a stored one.
-                map.put(str4, str)
+                map.put(channelId, displayName)
             }
-            val str2 = entry.a
-            var str5: String? = null
+            val xmltvChannelId = entry.a
+            var normalizedId: String? = null
             // Normalized key: trimmed, lowercased, alphanumerics only
-            if (str2 != null && !str2.isBlank()) {
-                str5 = str2.trim().toString()
-                str5 = str5.lowercase(Locale.US)
+            if (xmltvChannelId != null && !xmltvChannelId.isBlank()) {
+                normalizedId = xmltvChannelId.trim().toString()
+                normalizedId = normalizedId.lowercase(Locale.US)
                 // Example: " BBC One+ " becomes "bbcone".
-                str5 = Pattern.compile("[^a-z0-9]+").matcher(str5).replaceAll("")
-                if (str5.isEmpty()) {
-                    str5 = null
+                normalizedId = Pattern.compile("[^a-z0-9]+").matcher(normalizedId).replaceAll("")
+                if (normalizedId.isEmpty()) {
+                    normalizedId = null
                 }
             }
             // Fallback when normalizing leaves nothing: "+++" stays "+++" rather than becoming an
             // empty key.
-            if (str5 == null) {
-                str5 = str4.lowercase(Locale.ROOT)
+            if (normalizedId == null) {
+                normalizedId = channelId.lowercase(Locale.ROOT)
             }
             arrayList.add(
                 EpgChannelEntity(
                     0L,
-                    this.timestamp,
-                    this.name,
-                    str2,
-                    str5,
+                    this.generation,
+                    this.sourceId,
+                    xmltvChannelId,
+                    normalizedId,
                     entry.b,
                     entry.c
                 )
