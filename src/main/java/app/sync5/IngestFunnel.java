@@ -71,22 +71,9 @@ public final class IngestFunnel {
     }
 
     public final String describe(String prefix) {
-        int i = this.catsRaw;
-        int i2 = this.catsOk;
-        int i3 = this.raw;
-        int i4 = this.parsed;
-        int i5 = this.rejected;
-        int i6 = this.normalized;
-        int i7 = this.dbItems;
-        int i8 = this.memberships;
-        int i9 = this.membershipInline;
-        BulkResult bulkResult = this.bulkResult;
-        IngestOutcome ingestOutcome = this.ingestOutcome;
-        int fallbackOk = this.fallbackCategoriesOk;
-        int fallbackFailed = this.fallbackCategoriesFailed;
         // memUnmatched and tNorm are printed as fixed zeros; fallbackCategoriesAttempted and
         // rejectReasons appear only in toString.
-        return prefix + " catsRaw=" + i + " catsOk=" + i2 + " raw=" + i3 + " parsed=" + i4 + " rej=" + i5 + " norm=" + i6 + " db=" + i7 + " mem=" + i8 + " memInline=" + i9 + " memUnmatched=0 bulk=" + bulkResult + " outcome=" + ingestOutcome + " fbCatOk=" + fallbackOk + " fbCatFail=" + fallbackFailed + " peakBatch=" + this.peakBatchItems + " rawBytes=" + this.rawResponseBytes + " tCat=" + this.categoriesFetchMs + "ms tItems=" + this.itemsFetchMs + "ms tParse=" + this.parseMs + "ms tNorm=0ms tDb=" + this.dbMs + "ms";
+        return prefix + " catsRaw=" + this.catsRaw + " catsOk=" + this.catsOk + " raw=" + this.raw + " parsed=" + this.parsed + " rej=" + this.rejected + " norm=" + this.normalized + " db=" + this.dbItems + " mem=" + this.memberships + " memInline=" + this.membershipInline + " memUnmatched=0 bulk=" + this.bulkResult + " outcome=" + this.ingestOutcome + " fbCatOk=" + this.fallbackCategoriesOk + " fbCatFail=" + this.fallbackCategoriesFailed + " peakBatch=" + this.peakBatchItems + " rawBytes=" + this.rawResponseBytes + " tCat=" + this.categoriesFetchMs + "ms tItems=" + this.itemsFetchMs + "ms tParse=" + this.parseMs + "ms tNorm=0ms tDb=" + this.dbMs + "ms";
     }
 
     @Override
