@@ -38,29 +38,28 @@ public final class EpisodeDeltaWriter implements AutoCloseable {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
-            DataOutputStream dataOutputStream2 = dataOutputStream;
-            dataOutputStream2.writeUTF(spilledEpisode.seriesStable);
-            dataOutputStream2.writeInt(spilledEpisode.seasonNum);
-            dataOutputStream2.writeInt(spilledEpisode.episodeNum);
-            dataOutputStream2.writeUTF(spilledEpisode.epExt);
-            dataOutputStream2.writeUTF(spilledEpisode.title);
+            dataOutputStream.writeUTF(spilledEpisode.seriesStable);
+            dataOutputStream.writeInt(spilledEpisode.seasonNum);
+            dataOutputStream.writeInt(spilledEpisode.episodeNum);
+            dataOutputStream.writeUTF(spilledEpisode.epExt);
+            dataOutputStream.writeUTF(spilledEpisode.title);
             String logo = spilledEpisode.logo;
             // A null logo, groupTitle or tvgId is stored as "", so a reader cannot tell null from
             // empty.
             if (logo == null) {
                 logo = "";
             }
-            dataOutputStream2.writeUTF(logo);
+            dataOutputStream.writeUTF(logo);
             String groupTitle = spilledEpisode.groupTitle;
             if (groupTitle == null) {
                 groupTitle = "";
             }
-            dataOutputStream2.writeUTF(groupTitle);
-            dataOutputStream2.writeInt(spilledEpisode.sortOrder);
-            String str = spilledEpisode.tvgId;
-            dataOutputStream2.writeUTF(str != null ? str : "");
-            dataOutputStream2.writeUTF(spilledEpisode.plainUrl);
-            dataOutputStream2.writeUTF(spilledEpisode.normalizedName);
+            dataOutputStream.writeUTF(groupTitle);
+            dataOutputStream.writeInt(spilledEpisode.sortOrder);
+            String tvgId = spilledEpisode.tvgId;
+            dataOutputStream.writeUTF(tvgId != null ? tvgId : "");
+            dataOutputStream.writeUTF(spilledEpisode.plainUrl);
+            dataOutputStream.writeUTF(spilledEpisode.normalizedName);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -69,16 +68,12 @@ public final class EpisodeDeltaWriter implements AutoCloseable {
             }
         }
         dataOutputStream.close();
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        byte[] bytes = this.cipher.encrypt(byteArray).toBytes();
+        byte[] bytes = this.cipher.encrypt(byteArrayOutputStream.toByteArray()).toBytes();
         // The length prefix counts encrypted bytes, not the plaintext size.
-        int length = bytes.length;
-        DataOutputStream dataOutputStream3 = this.output;
-        dataOutputStream3.writeInt(length);
-        dataOutputStream3.write(bytes);
+        this.output.writeInt(bytes.length);
+        this.output.write(bytes);
         // Counted only after the record's length and bytes have been written.
-        int i = this.episodeCount;
-        this.episodeCount = i + 1;
+        this.episodeCount++;
     }
 
     @Override
@@ -87,14 +82,11 @@ public final class EpisodeDeltaWriter implements AutoCloseable {
         // holding count 0, could be written afterwards over the rewritten count.
         this.output.flush();
         this.output.close();
-        int i = this.episodeCount;
-        File file = this.file;
-        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        RandomAccessFile randomAccessFile = new RandomAccessFile(this.file, "rw");
         try {
-            RandomAccessFile randomAccessFile2 = randomAccessFile;
             // Write the final record count into the header.
-            randomAccessFile2.seek(4L);
-            randomAccessFile2.writeInt(i);
+            randomAccessFile.seek(4L);
+            randomAccessFile.writeInt(this.episodeCount);
         } catch (Throwable th) {
             try {
                 throw th;
