@@ -37,20 +37,18 @@ public final class VodBrowseCategory {
         if ((mask & 2) != 0) {
             label = category.label;
         }
-        String newLabel = label;
         boolean smart = category.smart;
         if ((mask & 8) != 0) {
             separatorAfter = category.separatorAfter;
         }
-        boolean newSeparatorAfter = separatorAfter;
         boolean locked = category.locked;
         if ((mask & 32) != 0) {
             count = category.count;
         }
         category.getClass();
         ya.j_2.e("id", id);
-        ya.j_2.e("label", newLabel);
-        return new VodBrowseCategory(id, newLabel, smart, newSeparatorAfter, locked, count);
+        ya.j_2.e("label", label);
+        return new VodBrowseCategory(id, label, smart, separatorAfter, locked, count);
     }
 
     /**

@@ -88,8 +88,7 @@ public final class ActionHandler implements Function1 {
                             // empty string is stored as a null id.
                             for (int id : intArray) {
                                 int next = index + 1;
-                                Integer integer = id;
-                                state.backStackIds.put(integer,
+                                state.backStackIds.put(id,
                                         !Intrinsics.areEqual(stringArrayList.get(index), "") ? (String) stringArrayList.get(index) : null);
                                 index = next;
                             }
