@@ -177,7 +177,7 @@ public final class EpisodeCascadeRecovery extends qa.j_2 implements xa.e_2 {
                     }
                 }
                 // Rows without an id get a key from series, season, episode and url.
-                episodeKey = new StringBuilder().append((Object) seriesKey).append("|s").append(season).append("e").append(episode)
+                episodeKey = new StringBuilder().append(seriesKey).append("|s").append(season).append("e").append(episode)
                         .append("|").append(urlHash).toString();
             }
             String episodeId = EpisodeTitles.buildEpisodeId(idPrefix, episodeKey);

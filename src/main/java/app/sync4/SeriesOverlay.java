@@ -46,7 +46,7 @@ public final class SeriesOverlay {
         SeriesOverlay seriesOverlay = (SeriesOverlay) obj;
         // Compares all twelve fields null-safely. ratingOutOf10 goes through Float.equals, so NaN
         // equals NaN and 0.0f differs from -0.0f.
-        return Objects.equals(this.description, seriesOverlay.description) && Objects.equals(this.posterUrl, seriesOverlay.posterUrl) && Objects.equals(this.backdropUrl, seriesOverlay.backdropUrl) && Objects.equals(this.genre, seriesOverlay.genre) && Objects.equals(this.year, seriesOverlay.year) && Objects.equals(this.durationSec, seriesOverlay.durationSec) && Objects.equals((Object) this.ratingOutOf10, (Object) seriesOverlay.ratingOutOf10) && Objects.equals(this.trailerUrl, seriesOverlay.trailerUrl) && Objects.equals(this.seasonCount, seriesOverlay.seasonCount) && Objects.equals(this.castNames, seriesOverlay.castNames) && Objects.equals(this.director, seriesOverlay.director) && Objects.equals(this.country, seriesOverlay.country);
+        return Objects.equals(this.description, seriesOverlay.description) && Objects.equals(this.posterUrl, seriesOverlay.posterUrl) && Objects.equals(this.backdropUrl, seriesOverlay.backdropUrl) && Objects.equals(this.genre, seriesOverlay.genre) && Objects.equals(this.year, seriesOverlay.year) && Objects.equals(this.durationSec, seriesOverlay.durationSec) && Objects.equals(this.ratingOutOf10, seriesOverlay.ratingOutOf10) && Objects.equals(this.trailerUrl, seriesOverlay.trailerUrl) && Objects.equals(this.seasonCount, seriesOverlay.seasonCount) && Objects.equals(this.castNames, seriesOverlay.castNames) && Objects.equals(this.director, seriesOverlay.director) && Objects.equals(this.country, seriesOverlay.country);
     }
 
     public int hashCode() {
