@@ -32,6 +32,8 @@ import app.compose.graphics.ReadableState;
 import app.compose.graphics.ScopeHandle;
 import app.compose.graphics.SlotWrapper;
 import app.coroutines.CoroutineBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ExhaustiveBranchError;
 import app.db.ChannelEntity;
@@ -51,10 +53,6 @@ import app.functions.Action;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.geometry.Position;
-import app.importer.CollectionUtils;
-import app.importer.EmptyList;
-import app.importer.EmptyMaps;
-import app.importer.Iterables;
 import app.inspection.SlotListResult;
 import app.inspection.SlotLocation;
 import app.inspection.SlotScope;
@@ -173,7 +171,7 @@ public final class DispatchAction implements Action {
                     Integer index = (Integer) this.second;
                     SyncSnapshot snapshot = floatSource.snapshot();
                     Object items = snapshot.items;
-                    ArrayList rows = new ArrayList<>(Iterables.sizeOrDefault((Iterable) items, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
                     for (Object element : (Iterable) items) {
                         SyncItem syncItem = (SyncItem) element;
                         int itemIndex = syncItem.index;
@@ -222,7 +220,7 @@ public final class DispatchAction implements Action {
                 case 5: {
                     EntryEditor editor = (EntryEditor) this.first;
                     EntryBundle bundle = (EntryBundle) this.second;
-                    return new NavBackStackEntry(editor, EmptyMaps.INSTANCE, bundle);
+                    return new NavBackStackEntry(editor, MapsKt.emptyMap(), bundle);
                 }
                 case 6: {
                     FocusKey focusKey = (FocusKey) this.first;
@@ -305,7 +303,7 @@ public final class DispatchAction implements Action {
                     // True when the last visible index is within 24 of the list end. Example: size
                     // 100 is true from index 76. With no visible items index 0 is used, so lists
                     // of 24 or fewer always count.
-                    SyncItem lastItem = (SyncItem) CollectionUtils.lastOrNull((List) floatSource.snapshot().items);
+                    SyncItem lastItem = (SyncItem) CollectionsKt.lastOrNull((List) floatSource.snapshot().items);
                     return (lastItem != null ? lastItem.index : 0) >= list.size() - 24;
                 }
                 case 14:
@@ -395,11 +393,11 @@ public final class DispatchAction implements Action {
                         } finally {
                             pathReader.close();
                         }
-                        list = CollectionUtils.concat(path, composer.extraEntries());
+                        list = CollectionsKt.plus(path, composer.extraEntries());
                     } else {
                         // With no match the list is empty, but sourceInfoEnabled is still
                         // reported.
-                        list = EmptyList.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     }
                     boolean sourceInfoEnabled = composer.sourceInfoEnabled;
                     return new SlotListResult(list, sourceInfoEnabled);
