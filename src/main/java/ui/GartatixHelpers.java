@@ -65,6 +65,7 @@ import app.ui2.ComposeDispatcher;
 import app.ui2.ComposeLambdaWrapper;
 import app.ui2.DispatchContent;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import lambdas.EditingBackAction;
 import app.ui2.KeyActionHandler;
 import app.ui2.KeyEventHandler;
@@ -150,8 +151,6 @@ import util.collect.g0_2;
 import util.collect.w0_2;
 
 import app.mapping.m0_2;
-
-import app.db2.d_2;
 
 import app.sync5.CanonicalEpisode;
 import app.sync5.XtreamCompatibilityProfile;
@@ -357,11 +356,11 @@ public abstract class GartatixHelpers {
             } else {
                 preferredValue = 0;
             }
-            // Category-scoped servers get at least 3 before the bounds 1 and 4 go to d_2.K.
+            // Category-scoped servers get at least 3 before the bounds 1 and 4 go to coerceIn.
             // Example: requested 1 with no preferred value gives max(1, max(0, 3)) = 3.
-            concurrency = d_2.K(Math.max(requested, Math.max(preferredValue, minimumConcurrency)), 1, 4);
+            concurrency = RangesKt.coerceIn(Math.max(requested, Math.max(preferredValue, minimumConcurrency)), 1, 4);
         } else {
-            concurrency = d_2.K(requestedConcurrency, 1, 4);
+            concurrency = RangesKt.coerceIn(requestedConcurrency.intValue(), 1, 4);
         }
         boolean categoryScopedMembership = profile != null && profile.categoryEnumerationRequiredForMembershipsLive;
         boolean supportsDelta = false; // the profile keeps no delta flag
@@ -2186,8 +2185,8 @@ public abstract class GartatixHelpers {
         if (value != 4611686018427387903L && value != -4611686018427387903L) {
             if (other != 4611686018427387903L && other != -4611686018427387903L) {
                 // When both operands lie within ±(2^62−1), the plain sum cannot overflow a long
-                // before it reaches d_2.M with those bounds.
-                return d_2.M(value + other, -4611686018427387903L, 4611686018427387903L);
+                // before it reaches coerceIn with those bounds.
+                return RangesKt.coerceIn(value + other, -4611686018427387903L, 4611686018427387903L);
             }
             return other;
         }
@@ -2630,7 +2629,7 @@ public abstract class GartatixHelpers {
             }
             return encodeDuration(sign * magnitude);
         }
-        return encodeDuration(d_2.M(r4.i.r(value, unit, milliseconds), -4611686018427387903L, 4611686018427387903L));
+        return encodeDuration(RangesKt.coerceIn(r4.i.r(value, unit, milliseconds), -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
