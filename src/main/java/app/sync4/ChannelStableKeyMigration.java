@@ -28,9 +28,8 @@ public final class ChannelStableKeyMigration extends qa.j_2 implements xa.c_2 {
     @Override
     public final Object a(Object obj) {
         // Runs a fresh instance with the same kind and arguments and returns ka.r_2.a.
-        int i = this.kind;
         oa.c_2 continuation = (oa.c_2) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ChannelStableKeyMigration migration = new ChannelStableKeyMigration(this.L$0, this.L$1, continuation, 0);
                 kotlin.Unit unit = ka.r_2.a;

@@ -29,9 +29,8 @@ public final class DedupFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = true;
-        int i = this.mode;
         ParsedChannelRow row = (ParsedChannelRow) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // seen is shared state and grows by one entry for each new key.
                 String key = GartatixHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
@@ -39,8 +38,7 @@ public final class DedupFilter implements Function1 {
                     this.duplicateCounter.element++;
                     z = false;
                 } else {
-                    int position = row.sortOrder;
-                    sink.recordGroup(row.groupTitle, position);
+                    sink.recordGroup(row.groupTitle, row.sortOrder);
                 }
                 return Boolean.valueOf(z);
             default:
@@ -49,8 +47,7 @@ public final class DedupFilter implements Function1 {
                     duplicateCounter.element++;
                     z = false;
                 } else {
-                    int position2 = row.sortOrder;
-                    sink.recordGroup(row.groupTitle, position2);
+                    sink.recordGroup(row.groupTitle, row.sortOrder);
                 }
                 return Boolean.valueOf(z);
         }

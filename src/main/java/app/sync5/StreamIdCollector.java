@@ -27,10 +27,9 @@ public final class StreamIdCollector extends qa.j_2 implements xa.e_2 {
      */
     @Override
     public final Object h(Object obj, Object continuation) {
-        int i = this.variant;
         JSONObject json = (JSONObject) obj;
         oa.c_2 completion = (oa.c_2) continuation;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 StreamIdCollector streamIdCollector = (StreamIdCollector) n(json, completion);
                 kotlin.Unit unit = ka.r_2.a;
