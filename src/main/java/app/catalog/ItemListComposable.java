@@ -202,12 +202,12 @@ public final class ItemListComposable {
             // block goes first, then the keys, so a new block also restarts the effect.
             Object[] allKeys = arrayList.toArray(new Object[arrayList.size()]);
             boolean changedThis = composer.h(this);
-            boolean z = false;
+            boolean blockChanged = false;
             // Bit 32 in the 112 field means block was found changed, which forces a new listener.
             if ((dirty & 112) == 32) {
-                z = true;
+                blockChanged = true;
             }
-            boolean changedAny = changedThis | z;
+            boolean changedAny = changedThis | blockChanged;
             Object listener = composer.Q();
             if (changedAny || listener == v0.j_2.a) {
                 listener = new PlayerEventListener(this, block, 1);

@@ -28,7 +28,7 @@ public final class DedupFilter implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        boolean z = true;
+        boolean isFirst = true;
         ParsedChannelRow row = (ParsedChannelRow) obj;
         switch (this.mode) {
             case 0:
@@ -36,20 +36,20 @@ public final class DedupFilter implements Function1 {
                 String key = GartatixHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
                 if (!this.seen.add(key)) {
                     this.duplicateCounter.element++;
-                    z = false;
+                    isFirst = false;
                 } else {
                     sink.recordGroup(row.groupTitle, row.sortOrder);
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isFirst);
             default:
                 String key2 = GartatixHelpers.buildStreamUrlKey(row.tvgId, row.streamUrl, row.name, row.groupTitle);
                 if (!this.seen.add(key2)) {
                     duplicateCounter.element++;
-                    z = false;
+                    isFirst = false;
                 } else {
                     sink.recordGroup(row.groupTitle, row.sortOrder);
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isFirst);
         }
     }
 }
