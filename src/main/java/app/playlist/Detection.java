@@ -48,9 +48,8 @@ public final class Detection {
 
     public final int hashCode() {
         int hashCode = this.encoding.hashCode() * 31;
-        boolean z = this.gzip;
         // Combines the same five fields as equals, so equal objects hash alike.
-        return this.stream.hashCode() + StringBuilderHelper.hashCombineInt(this.nullRatioPermille, StringBuilderHelper.hashCombineString(StringBuilderHelper.hashCombineBoolean(hashCode, 31, z), 31, this.magicHex), 31);
+        return this.stream.hashCode() + StringBuilderHelper.hashCombineInt(this.nullRatioPermille, StringBuilderHelper.hashCombineString(StringBuilderHelper.hashCombineBoolean(hashCode, 31, this.gzip), 31, this.magicHex), 31);
     }
 
     public final String toString() {
