@@ -4,7 +4,7 @@ import android.os.Trace;
 
 /**
  * Same snapshot flow as BackgroundTextMeasurer, but measures a string with both list arguments set
- * to la.u_2.L.
+ * to the empty list.
  */
 public final class BackgroundTextMeasurementTask implements Runnable {
     public final j3.c_2 density;
@@ -42,7 +42,7 @@ public final class BackgroundTextMeasurementTask implements Runnable {
                 k1.g_2 previous = snapshot.j();
                 try {
                     x2.n0_2 resolvedStyle = x2.e0_2.h(markdownContent, fontResolver);
-                    f3.c_2 intrinsics = new f3.c_2(responseText, resolvedStyle, la.u_2.L, la.u_2.L, resultCallback, layoutDirection);
+                    f3.c_2 intrinsics = new f3.c_2(responseText, resolvedStyle, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), resultCallback, layoutDirection);
                     intrinsics.d();
                     intrinsics.a();
                 } finally {

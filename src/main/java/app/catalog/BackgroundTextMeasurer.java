@@ -48,8 +48,8 @@ public final class BackgroundTextMeasurer implements Runnable {
                 try {
                     x2.n0_2 resolvedStyle = x2.e0_2.h(markdownContent, fontResolver);
                     List list = this.placeholders;
-                    // A null placeholder list is replaced with la.u_2.L.
-                    List placeholderList = list == null ? la.u_2.L : list;
+                    // A null placeholder list is replaced with the empty list.
+                    List placeholderList = list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
                     ce.a_2 intrinsics = new ce.a_2(styleConfig, resolvedStyle, placeholderList, layoutDirection, resultCallback);
                     intrinsics.d();
                     intrinsics.a();

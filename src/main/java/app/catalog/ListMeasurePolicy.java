@@ -17,6 +17,6 @@ public final class ListMeasurePolicy implements k2.n0_2 {
         int g = j3.a_2.g(j);
         // Takes the layout size from the constraints and hands placement of the children to
         // BatchWriteAction kind 12.
-        return measureScope.i0(h, g, la.v_2.L, new BatchWriteAction(12, list, this));
+        return measureScope.i0(h, g, kotlin.collections.MapsKt.emptyMap(), new BatchWriteAction(12, list, this));
     }
 }

@@ -24,8 +24,7 @@ public final class SyncStats {
      * channelKindCounts, 512 infantilDupNorm, 1024 infantilPosterGe2, 2048 sourceTotalEstimate.
      */
     public SyncStats(UserStateSnapshot userBefore, UserStateSnapshot userAfter, ClassificationMetrics disposition, int channelsBackfilled, EpisodeDelta episodeDelta, int seriesCount, int movieCount, Map<String, Integer> channelKindCounts, int infantilDupNorm, int infantilPosterGe2, int sourceTotalEstimate, int defaults) {
-        // The defaults are all-zero snapshots, metrics and deltas, 0 for the ints, and la.v_2.L
-        // for the map.
+        // The defaults are all-zero snapshots, metrics and deltas, 0 for the ints, and the empty map.
         UserStateSnapshot before = (defaults & 2) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userBefore;
         UserStateSnapshot after = (defaults & 4) != 0 ? new UserStateSnapshot(0, 0, 0, 0, 0) : userAfter;
         ClassificationMetrics metrics = (defaults & 8) != 0 ? new ClassificationMetrics(0, 0, 0, 0, 0, 0, 0, 0, 0, 4095) : disposition;
@@ -33,7 +32,7 @@ public final class SyncStats {
         EpisodeDelta delta = (defaults & 32) != 0 ? new EpisodeDelta(0, 0, 0, 0, 0, 1023) : episodeDelta;
         int series = (defaults & 64) != 0 ? 0 : seriesCount;
         int movies = (defaults & 128) != 0 ? 0 : movieCount;
-        Map kindCounts = (defaults & 256) != 0 ? la.v_2.L : channelKindCounts;
+        Map kindCounts = (defaults & 256) != 0 ? kotlin.collections.MapsKt.emptyMap() : channelKindCounts;
         int dupNorm = (defaults & 512) != 0 ? 0 : infantilDupNorm;
         int posterGe2 = (defaults & 1024) != 0 ? 0 : infantilPosterGe2;
         // Written with == 0 but behaves like the other bits: a set bit gives 0.
