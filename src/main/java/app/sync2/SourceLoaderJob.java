@@ -78,9 +78,9 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
     public final Object second;
     public final Object third;
 
-    public SourceLoaderJob(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+    public SourceLoaderJob(Object obj, Object obj2, Object obj3, Continuation continuation, int id) {
         super(2, continuation);
-        this.$id = i;
+        this.$id = id;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
@@ -90,9 +90,9 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
      * Leaves first null. For ids 1, 4 and 7, create fills it with the argument passed to invoke: a
      * CoroutineScope for ids 1 and 7, a List for id 4.
      */
-    public SourceLoaderJob(Object obj, Object obj2, Continuation continuation, int i) {
+    public SourceLoaderJob(Object obj, Object obj2, Continuation continuation, int id) {
         super(2, continuation);
-        this.$id = i;
+        this.$id = id;
         this.second = obj;
         this.third = obj2;
     }
@@ -101,11 +101,11 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
      * Used only for id 6. The argument order differs from the other constructors: the MutableState
      * goes into first, not second.
      */
-    public SourceLoaderJob(CatalogViewModel catalogViewModel, String str, v0.v0_2 mutableState, Continuation continuation) {
+    public SourceLoaderJob(CatalogViewModel catalogViewModel, String sourceId, v0.v0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.$id = 6;
         this.second = catalogViewModel;
-        this.third = str;
+        this.third = sourceId;
         this.first = mutableState;
     }
 
