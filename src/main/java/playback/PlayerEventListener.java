@@ -38,64 +38,64 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override // q4.n0_2
-    public final void E(b1_2 queryState) {
-        ya.j_2.e("tracks", queryState);
+    public final void E(b1_2 tracks) {
+        ya.j_2.e("tracks", tracks);
         Media3PlaybackSession media3PlaybackSession = this.session;
         h0_2 mutableStateFlowBox = media3PlaybackSession.repeatHolder;
         mutableStateFlowBox.getClass();
-        mutableStateFlowBox.l(null, queryState);
-        g0_2 immutableList = queryState.a;
+        mutableStateFlowBox.l(null, tracks);
+        g0_2 immutableList = tracks.a;
         ya.j_2.d("getGroups(...)", immutableList);
         int size = immutableList.size();
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        while (i3 < size) {
-            Object obj = immutableList.get(i3);
-            i3++;
+        int selectedAudioTracks = 0;
+        int audioTracks = 0;
+        int groupIndex = 0;
+        int textTracks = 0;
+        int supportedAudioTracks = 0;
+        while (groupIndex < size) {
+            Object obj = immutableList.get(groupIndex);
+            groupIndex++;
             a1 a1Var = (a1) obj;
             v0_2 v0_2Var = a1Var.b;
-            int i6 = a1Var.a;
-            int i7 = v0_2Var.c;
-            if (i7 != 1) {
-                if (i7 != 3) {
+            int groupLength = a1Var.a;
+            int trackType = v0_2Var.c;
+            if (trackType != 1) {
+                if (trackType != 3) {
                     continue;
                 } else {
-                    i4 += i6;
+                    textTracks += groupLength;
                 }
             } else {
-                i2 += i6;
-                for (int i8 = 0; i8 < i6; i8++) {
-                    q4.r_2 r_2Var = a1Var.b.d[i8];
+                audioTracks += groupLength;
+                for (int trackIndex = 0; trackIndex < groupLength; trackIndex++) {
+                    q4.r_2 r_2Var = a1Var.b.d[trackIndex];
                     ya.j_2.d("getTrackFormat(...)", r_2Var);
-                    int i9 = r_2Var.H;
-                    int i10 = r_2Var.G;
-                    String str = r_2Var.o;
-                    boolean z = a1Var.e[i8];
-                    boolean a = a1Var.a(i8);
-                    if (z) {
-                        i++;
+                    int sampleRate = r_2Var.H;
+                    int channelCount = r_2Var.G;
+                    String mimeType = r_2Var.o;
+                    boolean selected = a1Var.e[trackIndex];
+                    boolean supported = a1Var.a(trackIndex);
+                    if (selected) {
+                        selectedAudioTracks++;
                     }
-                    if (a) {
-                        i5++;
+                    if (supported) {
+                        supportedAudioTracks++;
                     }
-                    RedactingLog.logInfo("Audio track[" + i8 + "] mime=" + str + " ch=" + i10 + " rate=" + i9 + " lang=" + r_2Var.d + " selected=" + z + " supported=" + a + " support=" + a1Var.d[i8]);
+                    RedactingLog.logInfo("Audio track[" + trackIndex + "] mime=" + mimeType + " ch=" + channelCount + " rate=" + sampleRate + " lang=" + r_2Var.d + " selected=" + selected + " supported=" + supported + " support=" + a1Var.d[trackIndex]);
                     // When several tracks are selected, the last selected one's format wins the
                     // session hints.
-                    if (z) {
-                        media3PlaybackSession.sourceKind = str;
-                        media3PlaybackSession.videoHeightHint = i10;
-                        media3PlaybackSession.bitrateHint = i9;
+                    if (selected) {
+                        media3PlaybackSession.sourceKind = mimeType;
+                        media3PlaybackSession.videoHeightHint = channelCount;
+                        media3PlaybackSession.bitrateHint = sampleRate;
                     }
                 }
             }
         }
-        RedactingLog.logInfo(MiscUtils.buildIntsAndStrings(i2, i4, "Tracks changed audioGroupsTracks=", " textGroupsTracks=", " audioSelected=").toString() + i + " audioSupported=" + i5);
+        RedactingLog.logInfo(MiscUtils.buildIntsAndStrings(audioTracks, textTracks, "Tracks changed audioGroupsTracks=", " textGroupsTracks=", " audioSelected=").toString() + selectedAudioTracks + " audioSupported=" + supportedAudioTracks);
         // Relaxes the constraint only when type-1 tracks exist but none is selected. isRetrying
         // makes this a one-time change, and this listener never sets it back to false.
-        if (i2 <= 0 || i != 0 || media3PlaybackSession.isRetrying || media3PlaybackSession.trackSelector == null) {
+        if (audioTracks <= 0 || selectedAudioTracks != 0 || media3PlaybackSession.isRetrying || media3PlaybackSession.trackSelector == null) {
             return;
         }
         media3PlaybackSession.isRetrying = true;
@@ -113,16 +113,16 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override // q4.n0_2
-    public final void c(j0_2 j0_2Var) {
-        String str;
-        String str2;
-        Throwable throwable = j0_2Var;
-        License license = License.TIMEOUT;
-        License license2 = License.HTTP_ERROR;
-        License license3 = License.DNS_ERROR;
-        License license4 = License.NETWORK_ERROR;
-        ya.j_2.e("error", j0_2Var);
-        int i = j0_2Var.L;
+    public final void c(j0_2 error) {
+        String message;
+        String errorCodeName;
+        Throwable throwable = error;
+        License timeout = License.TIMEOUT;
+        License httpError = License.HTTP_ERROR;
+        License dnsError = License.DNS_ERROR;
+        License networkError = License.NETWORK_ERROR;
+        ya.j_2.e("error", error);
+        int errorCode = error.L;
         // Walks to the deepest cause. The cause != throwable check stops on an exception that
         // reports itself as its own cause, which would otherwise loop forever.
         for (Throwable cause = throwable.getCause(); cause != null && cause != throwable; cause = throwable.getCause()) {
@@ -132,221 +132,221 @@ public final class PlayerEventListener implements n0_2 {
         // The code decides first; the root-cause type is only consulted for 2001 and for codes not
         // listed. Example: code 2001 with an UnknownHostException root gives DNS_ERROR, and
         // without one gives NETWORK_ERROR. An unlisted code with a v4.v_2 root gives HTTP_ERROR.
-        License license5 = i == 2001 ? (throwable instanceof UnknownHostException ? license3 : license4) : i == 2002 ? license : (i == 5001 || i == 5002) ? License.AUDIO_ERROR : (i == 6000 || i == 6001) ? License.DRM_ERROR : i == 2004 ? license2 : (i == 2005 || i == 2006 || i == 2007) ? License.SOURCE_ERROR : (i == 3001 || i == 3002 || i == 3003 || i == 3004) ? License.FORMAT_ERROR : (i == 4001 || i == 4002 || i == 4003 || i == 4004) ? License.DECODER_ERROR : i == 4005 ? License.UNSUPPORTED_CODEC : throwable instanceof UnknownHostException ? license3 : throwable instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException ? license2 : throwable instanceof androidx.media3.datasource.HttpDataSource.HttpDataSourceException ? license4 : License.UNKNOWN;
+        License category = errorCode == 2001 ? (throwable instanceof UnknownHostException ? dnsError : networkError) : errorCode == 2002 ? timeout : (errorCode == 5001 || errorCode == 5002) ? License.AUDIO_ERROR : (errorCode == 6000 || errorCode == 6001) ? License.DRM_ERROR : errorCode == 2004 ? httpError : (errorCode == 2005 || errorCode == 2006 || errorCode == 2007) ? License.SOURCE_ERROR : (errorCode == 3001 || errorCode == 3002 || errorCode == 3003 || errorCode == 3004) ? License.FORMAT_ERROR : (errorCode == 4001 || errorCode == 4002 || errorCode == 4003 || errorCode == 4004) ? License.DECODER_ERROR : errorCode == 4005 ? License.UNSUPPORTED_CODEC : throwable instanceof UnknownHostException ? dnsError : throwable instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException ? httpError : throwable instanceof androidx.media3.datasource.HttpDataSource.HttpDataSourceException ? networkError : License.UNKNOWN;
         // Messages are chosen by enum ordinal, so they depend on License's declaration order.
         // Reordering or adding constants changes the text shown, and an ordinal above 12 throws.
-        switch (license5.ordinal()) {
+        switch (category.ordinal()) {
             case 0:
-                str = "Network connection failed";
+                message = "Network connection failed";
                 break;
             case 1:
-                str = "Host could not be resolved";
+                message = "Host could not be resolved";
                 break;
             case 2:
-                str = "Server returned an HTTP error";
+                message = "Server returned an HTTP error";
                 break;
             case 3:
-                str = "Connection timed out";
+                message = "Connection timed out";
                 break;
             case 4:
-                str = "This source could not be opened";
+                message = "This source could not be opened";
                 break;
             case 5:
-                str = "Playlist could not be parsed";
+                message = "Playlist could not be parsed";
                 break;
             case 6:
-                str = "Unsupported or malformed stream format";
+                message = "Unsupported or malformed stream format";
                 break;
             case 7:
-                str = "Video decoder failed on this device";
+                message = "Video decoder failed on this device";
                 break;
             case 8:
-                str = "Codec is not supported on this device";
+                message = "Codec is not supported on this device";
                 break;
             case 9:
-                str = "Audio playback failed";
+                message = "Audio playback failed";
                 break;
             case 10:
-                str = "Video playback failed";
+                message = "Video playback failed";
                 break;
             case 11:
-                str = "Protected stream is not supported";
+                message = "Protected stream is not supported";
                 break;
             case 12:
-                str = "Unable to play this source";
+                message = "Unable to play this source";
                 break;
             default:
                 throw new gb.t_2(0);
         }
-        switch (i) {
+        switch (errorCode) {
             case -110:
-                str2 = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
+                errorCodeName = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                 break;
             case -109:
-                str2 = "ERROR_CODE_END_OF_PLAYLIST";
+                errorCodeName = "ERROR_CODE_END_OF_PLAYLIST";
                 break;
             case -108:
-                str2 = "ERROR_CODE_SETUP_REQUIRED";
+                errorCodeName = "ERROR_CODE_SETUP_REQUIRED";
                 break;
             case -107:
-                str2 = "ERROR_CODE_SKIP_LIMIT_REACHED";
+                errorCodeName = "ERROR_CODE_SKIP_LIMIT_REACHED";
                 break;
             case -106:
-                str2 = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
+                errorCodeName = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
                 break;
             case -105:
-                str2 = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
+                errorCodeName = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
                 break;
             case -104:
-                str2 = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
+                errorCodeName = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
                 break;
             case -103:
-                str2 = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
+                errorCodeName = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
                 break;
             case -102:
-                str2 = "ERROR_CODE_AUTHENTICATION_EXPIRED";
+                errorCodeName = "ERROR_CODE_AUTHENTICATION_EXPIRED";
                 break;
             case -100:
-                str2 = "ERROR_CODE_DISCONNECTED";
+                errorCodeName = "ERROR_CODE_DISCONNECTED";
                 break;
             case -6:
-                str2 = "ERROR_CODE_NOT_SUPPORTED";
+                errorCodeName = "ERROR_CODE_NOT_SUPPORTED";
                 break;
             case -4:
-                str2 = "ERROR_CODE_PERMISSION_DENIED";
+                errorCodeName = "ERROR_CODE_PERMISSION_DENIED";
                 break;
             case -3:
-                str2 = "ERROR_CODE_BAD_VALUE";
+                errorCodeName = "ERROR_CODE_BAD_VALUE";
                 break;
             case -2:
-                str2 = "ERROR_CODE_INVALID_STATE";
+                errorCodeName = "ERROR_CODE_INVALID_STATE";
                 break;
             default:
                 // Codes without a name: 1000000 and above are reported as custom, everything else
                 // as invalid.
-                str2 = i >= 1000000 ? "custom error code" : "invalid error code";
+                errorCodeName = errorCode >= 1000000 ? "custom error code" : "invalid error code";
                 break;
             case 1000:
-                str2 = "ERROR_CODE_UNSPECIFIED";
+                errorCodeName = "ERROR_CODE_UNSPECIFIED";
                 break;
             case 1001:
-                str2 = "ERROR_CODE_REMOTE_ERROR";
+                errorCodeName = "ERROR_CODE_REMOTE_ERROR";
                 break;
             case 1002:
-                str2 = "ERROR_CODE_BEHIND_LIVE_WINDOW";
+                errorCodeName = "ERROR_CODE_BEHIND_LIVE_WINDOW";
                 break;
             case 1003:
-                str2 = "ERROR_CODE_TIMEOUT";
+                errorCodeName = "ERROR_CODE_TIMEOUT";
                 break;
             case 1004:
-                str2 = "ERROR_CODE_FAILED_RUNTIME_CHECK";
+                errorCodeName = "ERROR_CODE_FAILED_RUNTIME_CHECK";
                 break;
             case 2000:
-                str2 = "ERROR_CODE_IO_UNSPECIFIED";
+                errorCodeName = "ERROR_CODE_IO_UNSPECIFIED";
                 break;
             case 2001:
-                str2 = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
+                errorCodeName = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
                 break;
             case 2002:
-                str2 = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
+                errorCodeName = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
                 break;
             case 2003:
-                str2 = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
+                errorCodeName = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
                 break;
             case 2004:
-                str2 = "ERROR_CODE_IO_BAD_HTTP_STATUS";
+                errorCodeName = "ERROR_CODE_IO_BAD_HTTP_STATUS";
                 break;
             case 2005:
-                str2 = "ERROR_CODE_IO_FILE_NOT_FOUND";
+                errorCodeName = "ERROR_CODE_IO_FILE_NOT_FOUND";
                 break;
             case 2006:
-                str2 = "ERROR_CODE_IO_NO_PERMISSION";
+                errorCodeName = "ERROR_CODE_IO_NO_PERMISSION";
                 break;
             case 2007:
-                str2 = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
+                errorCodeName = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
                 break;
             case 2008:
-                str2 = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
+                errorCodeName = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
                 break;
             case 3001:
-                str2 = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
+                errorCodeName = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
                 break;
             case 3002:
-                str2 = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
+                errorCodeName = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
                 break;
             case 3003:
-                str2 = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
+                errorCodeName = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
                 break;
             case 3004:
-                str2 = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
+                errorCodeName = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
                 break;
             case 4001:
-                str2 = "ERROR_CODE_DECODER_INIT_FAILED";
+                errorCodeName = "ERROR_CODE_DECODER_INIT_FAILED";
                 break;
             case 4002:
-                str2 = "ERROR_CODE_DECODER_QUERY_FAILED";
+                errorCodeName = "ERROR_CODE_DECODER_QUERY_FAILED";
                 break;
             case 4003:
-                str2 = "ERROR_CODE_DECODING_FAILED";
+                errorCodeName = "ERROR_CODE_DECODING_FAILED";
                 break;
             case 4004:
-                str2 = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
+                errorCodeName = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
                 break;
             case 4005:
-                str2 = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
+                errorCodeName = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
                 break;
             case 4006:
-                str2 = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
+                errorCodeName = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
                 break;
             case 5001:
-                str2 = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
                 break;
             case 5002:
-                str2 = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
                 break;
             case 5003:
-                str2 = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
                 break;
             case 5004:
-                str2 = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
                 break;
             case 6000:
-                str2 = "ERROR_CODE_DRM_UNSPECIFIED";
+                errorCodeName = "ERROR_CODE_DRM_UNSPECIFIED";
                 break;
             case 6001:
-                str2 = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
+                errorCodeName = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
                 break;
             case 6002:
-                str2 = "ERROR_CODE_DRM_PROVISIONING_FAILED";
+                errorCodeName = "ERROR_CODE_DRM_PROVISIONING_FAILED";
                 break;
             case 6003:
-                str2 = "ERROR_CODE_DRM_CONTENT_ERROR";
+                errorCodeName = "ERROR_CODE_DRM_CONTENT_ERROR";
                 break;
             case 6004:
-                str2 = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
+                errorCodeName = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
                 break;
             case 6005:
-                str2 = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
+                errorCodeName = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
                 break;
             case 6006:
-                str2 = "ERROR_CODE_DRM_SYSTEM_ERROR";
+                errorCodeName = "ERROR_CODE_DRM_SYSTEM_ERROR";
                 break;
             case 6007:
-                str2 = "ERROR_CODE_DRM_DEVICE_REVOKED";
+                errorCodeName = "ERROR_CODE_DRM_DEVICE_REVOKED";
                 break;
             case 6008:
-                str2 = "ERROR_CODE_DRM_LICENSE_EXPIRED";
+                errorCodeName = "ERROR_CODE_DRM_LICENSE_EXPIRED";
                 break;
             case 7000:
-                str2 = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
+                errorCodeName = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
                 break;
             case 7001:
-                str2 = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
+                errorCodeName = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
                 break;
         }
-        String str3 = "media3=".concat(str2);
+        String detail = "media3=".concat(errorCodeName);
         String simpleName = throwable.getClass().getSimpleName();
-        PlaybackError playbackError = new PlaybackError(license5, str, str3, simpleName);
+        PlaybackError playbackError = new PlaybackError(category, message, detail, simpleName);
         h0_2 mutableStateFlowBox = this.session.errorHolder;
         mutableStateFlowBox.getClass();
         // The error is published before the state changes to ERROR, so observers of the state can
@@ -355,26 +355,26 @@ public final class PlayerEventListener implements n0_2 {
         h0_2 mutableStateFlowBox2 = this.session.playerStateHolder;
         mutableStateFlowBox2.getClass();
         mutableStateFlowBox2.l(null, PlaybackState.ERROR);
-        AnimationHelper.license = license5;
-        this.session.errorCode = license5.name();
-        RedactingLog.logWarning("Playback error category=" + license5 + " sub=" + simpleName);
+        AnimationHelper.license = category;
+        this.session.errorCode = category.name();
+        RedactingLog.logWarning("Playback error category=" + category + " sub=" + simpleName);
         Media3PlaybackSession media3PlaybackSession = this.session;
         PlaybackProfile playbackProfile = media3PlaybackSession.currentProfile;
         // Auto-retry needs a current profile, retries left, and a NETWORK_ERROR or TIMEOUT
         // category; DNS_ERROR is never retried. Example: with maxAutoRetries = 2, the third
         // failure in a row stays in ERROR. Reaching state 3 resets retryCount to 0.
-        if (playbackProfile == null || media3PlaybackSession.retryCount >= playbackProfile.maxAutoRetries || !la.m_2.t0(new License[]{license4, license}).contains(license5)) {
+        if (playbackProfile == null || media3PlaybackSession.retryCount >= playbackProfile.maxAutoRetries || !la.m_2.t0(new License[]{networkError, timeout}).contains(category)) {
             return;
         }
-        int i2 = media3PlaybackSession.retryCount + 1;
-        media3PlaybackSession.retryCount = i2;
-        RedactingLog.logInfo("Auto-retry attempt=" + i2);
+        int attempt = media3PlaybackSession.retryCount + 1;
+        media3PlaybackSession.retryCount = attempt;
+        RedactingLog.logInfo("Auto-retry attempt=" + attempt);
         this.session.startPlayback(playbackProfile, false);
     }
 
     @Override // q4.n0_2
     public final void m() {
-        String str;
+        String surfaceKind;
         // Clearing handoffPending here turns any queued stall watchdog into a no-op. Resetting
         // reconnectCount allows one rebind again on the next handoff.
         this.session.handoffDeadlineMs = SystemClock.elapsedRealtime();
@@ -385,69 +385,69 @@ public final class PlayerEventListener implements n0_2 {
             playerView = null;
         }
         if (playerView != null) {
-            str = Media3PlaybackSession.getSurfaceKind(playerView);
+            surfaceKind = Media3PlaybackSession.getSurfaceKind(playerView);
         } else {
-            str = null;
+            surfaceKind = null;
         }
         long capturedAtMs = HandoffSnapshot.capturedAtMs;
-        long j;
+        long handoffGapMs;
         // handoffGapMs is -1 when no snapshot time was captured and never negative otherwise.
         // Example: captured at 10000, rendered at 10350 gives 350.
         if (capturedAtMs > 0) {
-            j = this.session.handoffDeadlineMs - capturedAtMs;
-            if (j < 0) {
-                j = 0;
+            handoffGapMs = this.session.handoffDeadlineMs - capturedAtMs;
+            if (handoffGapMs < 0) {
+                handoffGapMs = 0;
             }
         } else {
-            j = -1;
+            handoffGapMs = -1;
         }
-        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", str, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.bufferedPercent, "gen=", " video=", "x").toString() + this.session.droppedFrames + " decoder=" + this.session.videoCodec + " handoffGapMs=" + j);
-        if (str != null) {
+        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", surfaceKind, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.bufferedPercent, "gen=", " video=", "x").toString() + this.session.droppedFrames + " decoder=" + this.session.videoCodec + " handoffGapMs=" + handoffGapMs);
+        if (surfaceKind != null) {
             h0_2 mutableStateFlowBox = this.session.playerStateHolder;
             PlaybackState playbackState = (PlaybackState) mutableStateFlowBox.getValue();
-            if (str.equals("FULLSCREEN")) {
+            if (surfaceKind.equals("FULLSCREEN")) {
                 AtomicLong atomicLong = PlaybackLog.fullscreenEntryMs;
                 // Logged only while an entry time is set. Zeroing it afterwards limits the log to
                 // the first fullscreen frame per entry.
                 if (atomicLong.get() > 0) {
                     Object state = playbackState == null ? "UNKNOWN" : playbackState;
-                    long j2 = atomicLong.get();
-                    String str5 = "PLAYER_STATE=" + state + " VIDEO_GAP_ENTRY_MS=" + (j2 > 0 ? SystemClock.elapsedRealtime() - j2 : -1L) + " " + PlaybackLog.handoffSummary();
-                    PlaybackLog.logEvent("ENTRY_FIRST_FRAME", str5);
+                    long fullscreenEntryMs = atomicLong.get();
+                    String entryDetail = "PLAYER_STATE=" + state + " VIDEO_GAP_ENTRY_MS=" + (fullscreenEntryMs > 0 ? SystemClock.elapsedRealtime() - fullscreenEntryMs : -1L) + " " + PlaybackLog.handoffSummary();
+                    PlaybackLog.logEvent("ENTRY_FIRST_FRAME", entryDetail);
                     atomicLong.set(0L);
                 }
             }
-            if (str.equals("EMBEDDED")) {
+            if (surfaceKind.equals("EMBEDDED")) {
                 AtomicLong atomicLong2 = PlaybackLog.embeddedEntryMs;
                 // Unlike the fullscreen case, embeddedEntryMs is not zeroed here.
                 if (atomicLong2.get() > 0) {
                     Object state = playbackState == null ? "UNKNOWN" : playbackState;
-                    long j3 = atomicLong2.get();
-                    String str6 = "PLAYER_STATE=" + state + " VIDEO_GAP_EXIT_MS=" + (j3 > 0 ? SystemClock.elapsedRealtime() - j3 : -1L) + " " + PlaybackLog.handoffSummary();
-                    PlaybackLog.logTaggedEvent("T6_FIRST_EMBEDDED_FRAME", str6);
+                    long embeddedEntryMs = atomicLong2.get();
+                    String exitDetail = "PLAYER_STATE=" + state + " VIDEO_GAP_EXIT_MS=" + (embeddedEntryMs > 0 ? SystemClock.elapsedRealtime() - embeddedEntryMs : -1L) + " " + PlaybackLog.handoffSummary();
+                    PlaybackLog.logTaggedEvent("T6_FIRST_EMBEDDED_FRAME", exitDetail);
                     PlaybackLog.handler.postDelayed(new n2.k_2(2), 34L);
                 }
             }
-            if (ya.j_2.a(str, "FULLSCREEN")) {
+            if (ya.j_2.a(surfaceKind, "FULLSCREEN")) {
                 HandoffSnapshot.clear();
-                SurfaceEventLog.logSurfaceEvent("T5_NEW_RENDERED_FIRST_FRAME", str, "gapMs=" + j);
+                SurfaceEventLog.logSurfaceEvent("T5_NEW_RENDERED_FIRST_FRAME", surfaceKind, "gapMs=" + handoffGapMs);
             }
         }
     }
 
     @Override // q4.n0_2
-    public final void y(int i) {
+    public final void y(int stateCode) {
         h0_2 mutableStateFlowBox = this.session.playerStateHolder;
         PlaybackState playbackState;
         // State 1 maps to IDLE but keeps ERROR, so an error set by the error callback stays
         // visible.
-        if (i == 1) {
+        if (stateCode == 1) {
             Object value = mutableStateFlowBox.getValue();
             playbackState = PlaybackState.ERROR;
             if (value != playbackState) {
                 playbackState = PlaybackState.IDLE;
             }
-        } else if (i == 2) {
+        } else if (stateCode == 2) {
             Object value2 = mutableStateFlowBox.getValue();
             PlaybackState playbackState2 = PlaybackState.CONNECTING;
             // Both branches do the same thing. Every entry into state 2 counts in retryLimit and
@@ -463,7 +463,7 @@ public final class PlayerEventListener implements n0_2 {
             // An initial connect stays CONNECTING instead of showing BUFFERING. The anchor time is
             // always reset for the duration measurement when state 3 arrives.
             playbackState = value2 == playbackState2 ? playbackState2 : PlaybackState.BUFFERING;
-        } else if (i == 3) {
+        } else if (stateCode == 3) {
             Number number = this.session.positionAnchorMs;
             if (number != null) {
                 long longValue = SystemClock.elapsedRealtime() - number.longValue();
@@ -487,7 +487,7 @@ public final class PlayerEventListener implements n0_2 {
             this.session.lastStallMs = this.session.stallStartMs;
             this.session.applyPendingSeek();
             playbackState = PlaybackState.PLAYING;
-        } else if (i == 4) {
+        } else if (stateCode == 4) {
             playbackState = PlaybackState.ENDED;
         } else {
             // Unlisted states re-publish the current value unchanged.
