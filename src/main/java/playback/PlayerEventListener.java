@@ -131,7 +131,7 @@ public final class PlayerEventListener implements n0_2 {
         }
         // The code decides first; the root-cause type is only consulted for 2001 and for codes not
         // listed. Example: code 2001 with an UnknownHostException root gives DNS_ERROR, and
-        // without one gives NETWORK_ERROR. An unlisted code with a v4.v_2 root gives HTTP_ERROR.
+        // without one gives NETWORK_ERROR. An unlisted code with an InvalidResponseCodeException root gives HTTP_ERROR.
         License category = errorCode == 2001 ? (throwable instanceof UnknownHostException ? dnsError : networkError) : errorCode == 2002 ? timeout : (errorCode == 5001 || errorCode == 5002) ? License.AUDIO_ERROR : (errorCode == 6000 || errorCode == 6001) ? License.DRM_ERROR : errorCode == 2004 ? httpError : (errorCode == 2005 || errorCode == 2006 || errorCode == 2007) ? License.SOURCE_ERROR : (errorCode == 3001 || errorCode == 3002 || errorCode == 3003 || errorCode == 3004) ? License.FORMAT_ERROR : (errorCode == 4001 || errorCode == 4002 || errorCode == 4003 || errorCode == 4004) ? License.DECODER_ERROR : errorCode == 4005 ? License.UNSUPPORTED_CODEC : throwable instanceof UnknownHostException ? dnsError : throwable instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException ? httpError : throwable instanceof androidx.media3.datasource.HttpDataSource.HttpDataSourceException ? networkError : License.UNKNOWN;
         // Messages are chosen by enum ordinal, so they depend on License's declaration order.
         // Reordering or adding constants changes the text shown, and an ordinal above 12 throws.
