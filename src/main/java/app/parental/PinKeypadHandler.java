@@ -62,42 +62,42 @@ public final class PinKeypadHandler implements xa.a_2 {
                 mutableState2 = (v0_2) this.second;
                 z_2 coroutineScope = (z_2) this.third;
                 xa.a_2 action = (xa.a_2) this.fourth;
-                String str = this.key;
+                String pressedKey = this.key;
                 // The backspace key drops the last entered digit
-                if (ya.j_2.a(str, "⌫")) {
+                if (ya.j_2.a(pressedKey, "⌫")) {
                     mutableState.setValue(eb.j_2.E0((String) mutableState.getValue(), 1));
                     // Any edit to the entry resets the second state to false.
                     mutableState2.setValue(Boolean.FALSE);
-                } else if (ya.j_2.a(str, "OK")) {
-                    String str2 = (String) mutableState.getValue();
+                } else if (ya.j_2.a(pressedKey, "OK")) {
+                    String entry = (String) mutableState.getValue();
                     // OK only submits a complete four-digit entry; a shorter entry is ignored.
-                    if (str2.length() == 4) {
-                        String str3 = (String) mutableState.getValue();
+                    if (entry.length() == 4) {
+                        String submittedPin = (String) mutableState.getValue();
                         // The check runs in a coroutine launched on the given scope, so the key
                         // handler returns at once.
-                        c0_2.v(coroutineScope, null, new CoroutineTasks(controls, str3, action, mutableState, mutableState2, null), 3);
+                        c0_2.v(coroutineScope, null, new CoroutineTasks(controls, submittedPin, action, mutableState, mutableState2, null), 3);
                     }
                 } else {
-                    String str4 = (String) mutableState.getValue();
+                    String currentEntry = (String) mutableState.getValue();
                     // Entry is capped at four characters; further digit keys are dropped.
-                    if (str4.length() < 4) {
+                    if (currentEntry.length() < 4) {
                         SharedPreferences sharedPreferences = controls.prefs;
                         // Remaining lockout is fail_until minus now, clamped at 0. For example,
                         // fail_until 30 s ahead gives 30000 ms; a missing key reads 0, so there is
                         // no lockout.
-                        long jCurrentTimeMillis = sharedPreferences.getLong("fail_until", 0L) - System.currentTimeMillis();
-                        if (jCurrentTimeMillis < 0) {
-                            jCurrentTimeMillis = 0;
+                        long lockoutRemainingMs = sharedPreferences.getLong("fail_until", 0L) - System.currentTimeMillis();
+                        if (lockoutRemainingMs < 0) {
+                            lockoutRemainingMs = 0;
                         }
                         // Digits are ignored while the failed-attempt lockout is still running
-                        if (jCurrentTimeMillis == 0) {
-                            String str5 = ((String) mutableState.getValue()) + str;
-                            mutableState.setValue(str5);
+                        if (lockoutRemainingMs == 0) {
+                            String newEntry = ((String) mutableState.getValue()) + pressedKey;
+                            mutableState.setValue(newEntry);
                             mutableState2.setValue(Boolean.FALSE);
                             // Entering the fourth digit submits immediately, without waiting for
                             // OK.
-                            if (str5.length() == 4) {
-                                c0_2.v(coroutineScope, null, new CoroutineTasks(controls, str5, action, mutableState, mutableState2, null), 3);
+                            if (newEntry.length() == 4) {
+                                c0_2.v(coroutineScope, null, new CoroutineTasks(controls, newEntry, action, mutableState, mutableState2, null), 3);
                             }
                         }
                     }
@@ -109,26 +109,26 @@ public final class PinKeypadHandler implements xa.a_2 {
                 v0_2 mutableState4 = (v0_2) this.second;
                 v0_2 mutableState5 = (v0_2) this.third;
                 v0_2 mutableState6 = (v0_2) this.fourth;
-                String str6 = this.key;
+                String setupKey = this.key;
                 // Same keypad rules as kind 0, but without the lockout check and without the
                 // second flag.
-                if (ya.j_2.a(str6, "⌫")) {
+                if (ya.j_2.a(setupKey, "⌫")) {
                     mutableState3.setValue(eb.j_2.E0((String) mutableState3.getValue(), 1));
-                } else if (ya.j_2.a(str6, "OK")) {
-                    String str7 = (String) mutableState3.getValue();
-                    if (str7.length() == 4) {
+                } else if (ya.j_2.a(setupKey, "OK")) {
+                    String setupEntry = (String) mutableState3.getValue();
+                    if (setupEntry.length() == 4) {
                         // The PIN is checked together with the values held in the fourth and fifth
                         // states; the BackLambda callbacks write results back into those states.
                         PinValidation.validatePinInput((String) mutableState3.getValue(), ((Number) mutableState4.getValue()).intValue(), (String) mutableState5.getValue(), new BackLambda(mutableState4, 10), new BackLambda(mutableState5, 11), new BackLambda(mutableState3, 12), new BackLambda(mutableState6, 13), callback);
                     }
                 } else {
-                    String str8 = (String) mutableState3.getValue();
-                    if (str8.length() < 4) {
-                        String str9 = ((String) mutableState3.getValue()) + str6;
-                        mutableState3.setValue(str9);
+                    String currentSetupEntry = (String) mutableState3.getValue();
+                    if (currentSetupEntry.length() < 4) {
+                        String newSetupEntry = ((String) mutableState3.getValue()) + setupKey;
+                        mutableState3.setValue(newSetupEntry);
                         // The fourth digit triggers validation directly, as OK does.
-                        if (str9.length() == 4) {
-                            PinValidation.validatePinInput(str9, ((Number) mutableState4.getValue()).intValue(), (String) mutableState5.getValue(), new BackLambda(mutableState4, 14), new BackLambda(mutableState5, 15), new BackLambda(mutableState3, 16), new BackLambda(mutableState6, 9), callback);
+                        if (newSetupEntry.length() == 4) {
+                            PinValidation.validatePinInput(newSetupEntry, ((Number) mutableState4.getValue()).intValue(), (String) mutableState5.getValue(), new BackLambda(mutableState4, 14), new BackLambda(mutableState5, 15), new BackLambda(mutableState3, 16), new BackLambda(mutableState6, 9), callback);
                         }
                     }
                 }
@@ -139,10 +139,10 @@ public final class PinKeypadHandler implements xa.a_2 {
                 List list = (List) this.subject;
                 v_2 handle = (v_2) this.second;
                 a0_2 holder = (a0_2) this.fourth;
-                String str10 = this.key;
+                String categoryId = this.key;
                 // The first state is cleared before the coroutine starts.
                 mutableState7.setValue(null);
-                c0_2.v(coroutineScope2, null, new ReleaseCacheCoroutine(list, handle, str10, holder, null, 1), 3);
+                c0_2.v(coroutineScope2, null, new ReleaseCacheCoroutine(list, handle, categoryId, holder, null, 1), 3);
                 return ka.r_2.a;
             case 3:
                 j1.a_2 saveableHolder = (j1.a_2) this.subject;
@@ -152,10 +152,10 @@ public final class PinKeypadHandler implements xa.a_2 {
                 // The registry is compared by reference; a different instance counts as a change.
                 boolean registryChanged = saveableHolder.M != registry;
                 saveableHolder.M = registry;
-                String str11 = this.key;
+                String saveKey = this.key;
                 // A key change also forces re-registration, even when the registry is unchanged.
-                boolean changed = registryChanged || !ya.j_2.a(saveableHolder.N, str11);
-                saveableHolder.N = str11;
+                boolean changed = registryChanged || !ya.j_2.a(saveableHolder.N, saveKey);
+                saveableHolder.N = saveKey;
                 // Saver, value and inputs are updated before any re-registration, so the new entry
                 // sees the current ones.
                 saveableHolder.L = saver;
@@ -181,27 +181,27 @@ public final class PinKeypadHandler implements xa.a_2 {
                 // untouched.
                 if (!arrayList.isEmpty()) {
                     mutableState8.setValue(Boolean.TRUE);
-                    String str13 = (String) mutableState9.getValue();
+                    String selectedSourceId = (String) mutableState9.getValue();
                     // Keep the current selection only while it is still in the list
-                    if (str13 != null) {
+                    if (selectedSourceId != null) {
                         boolean found = false;
                         int size = arrayList.size();
                         for (int index = 0; index < size; index++) {
-                            if (ya.j_2.a(((SourceEntity) arrayList.get(index)).sourceId, str13)) {
+                            if (ya.j_2.a(((SourceEntity) arrayList.get(index)).sourceId, selectedSourceId)) {
                                 found = true;
                                 break;
                             }
                         }
                         if (!found) {
-                            str13 = null;
+                            selectedSourceId = null;
                         }
                     }
-                    if (str13 == null) {
+                    if (selectedSourceId == null) {
                         // With no surviving selection, the id of the entry picked by D0 is used;
                         // the list is non-empty here.
-                        str13 = ((SourceEntity) la.n_2.D0(arrayList)).sourceId;
+                        selectedSourceId = ((SourceEntity) la.n_2.D0(arrayList)).sourceId;
                     }
-                    mutableState9.setValue(str13);
+                    mutableState9.setValue(selectedSourceId);
                     mutableState10.setValue(str12);
                     mutableState11.setValue(Boolean.TRUE);
                 } else {
