@@ -77,7 +77,7 @@ public abstract class KeyPerfTrace {
     static {
         // Every slot is filled up front, so ring lookups by seq % 128 never see null.
         int i = 0;
-        while (i < 128) {
+        while (i < RING_SIZE) {
             CatalogState catalogState = new CatalogState();
             i = i + 1;
             ring[i - 1] = catalogState;
@@ -100,7 +100,7 @@ public abstract class KeyPerfTrace {
     public static void recordViewportRequest(int index, int targetIndex, int listSize, boolean requested) {
         if (index >= 0) {
             synchronized (lock) {
-                CatalogState catalogState = ring[index % 128];
+                CatalogState catalogState = ring[index % RING_SIZE];
                 // A slot is reused every 128 sequence numbers. The seq check drops late writes for
                 // a key whose slot now belongs to a newer key, and the other record methods use
                 // the same check.
@@ -205,7 +205,7 @@ public abstract class KeyPerfTrace {
         int seqValue = latestSeq.get();
         if (seqValue >= 0) {
             synchronized (lock) {
-                CatalogState catalogState = ring[seqValue % 128];
+                CatalogState catalogState = ring[seqValue % RING_SIZE];
                 if (catalogState.seq == seqValue) {
                     catalogState.navigationDecision = decision;
                 }
@@ -216,7 +216,7 @@ public abstract class KeyPerfTrace {
     public static void recordKeyHandler(int i, String str, String str2, Boolean bool, boolean z) {
         if (i >= 0) {
             synchronized (KeyPerfTrace.lock) {
-                CatalogState catalogState = KeyPerfTrace.ring[i % 128];
+                CatalogState catalogState = KeyPerfTrace.ring[i % RING_SIZE];
                 if (catalogState.seq == i) {
                     catalogState.handler = str;
                     catalogState.focusRequester = str2;
@@ -250,7 +250,7 @@ public abstract class KeyPerfTrace {
             }
             if (i2 >= 0) {
                 synchronized (lock) {
-                    CatalogState catalogState = ring[i2 % 128];
+                    CatalogState catalogState = ring[i2 % RING_SIZE];
                     if (catalogState.seq == i2) {
                         catalogState.finalFocusedIndex = i;
                         catalogState.focusCommitted = elapsedRealtimeNanos / 1000000;
@@ -432,7 +432,7 @@ public abstract class KeyPerfTrace {
         // Held so that no recorder rewrites an entry while it is being formatted.
         synchronized (lock) {
             for (int i50 = startSeq; i50 < seq; i50++) {
-                CatalogState catalogState = ring[i50 % 128];
+                CatalogState catalogState = ring[i50 % RING_SIZE];
                 // Slots reused by newer keys, or never written for this seq, are skipped.
                 if (catalogState.seq == i50) {
                     String joinToString = n_2.J0(m_2.r0(catalogState.categoryRowStart, catalogState.categoryRowCount), ",", null, null, null, 62);
