@@ -143,18 +143,18 @@ public abstract class KeyPerfTrace {
         }
     }
 
-    public static void recordCoilRequest(String str) {
+    public static void recordCoilRequest(String key) {
         coilRequests.incrementAndGet();
         // Empty keys count as requests but never enter the unique set or count as repeats. A
         // repeat is a key already present in the set.
-        if (str.length() > 0 && !coilKeySet.add(str)) {
+        if (key.length() > 0 && !coilKeySet.add(key)) {
             coilRepeats.incrementAndGet();
         }
     }
 
-    public static void recordCoilSource(String str) {
+    public static void recordCoilSource(String source) {
         // Locale.ROOT keeps the upper-casing independent of the device locale.
-        String upperCase = str.toUpperCase(Locale.ROOT);
+        String upperCase = source.toUpperCase(Locale.ROOT);
         // The case labels are the hashCodes of the compared literals. Each equals check guards
         // against a different string with the same hash. Any unmatched or unknown source counts as
         // a decode.
@@ -213,15 +213,15 @@ public abstract class KeyPerfTrace {
         }
     }
 
-    public static void recordKeyHandler(int i, String str, String str2, Boolean bool, boolean z) {
-        if (i >= 0) {
+    public static void recordKeyHandler(int seq, String handler, String focusRequester, Boolean requestFocusResult, boolean eventConsumed) {
+        if (seq >= 0) {
             synchronized (KeyPerfTrace.lock) {
-                CatalogState catalogState = KeyPerfTrace.ring[i % RING_SIZE];
-                if (catalogState.seq == i) {
-                    catalogState.handler = str;
-                    catalogState.focusRequester = str2;
-                    catalogState.requestFocusResult = bool == null ? "N/A" : String.valueOf(bool.booleanValue());
-                    catalogState.eventConsumed = String.valueOf(z);
+                CatalogState catalogState = KeyPerfTrace.ring[seq % RING_SIZE];
+                if (catalogState.seq == seq) {
+                    catalogState.handler = handler;
+                    catalogState.focusRequester = focusRequester;
+                    catalogState.requestFocusResult = requestFocusResult == null ? "N/A" : String.valueOf(requestFocusResult.booleanValue());
+                    catalogState.eventConsumed = String.valueOf(eventConsumed);
                 }
             }
         }
@@ -231,10 +231,10 @@ public abstract class KeyPerfTrace {
             return;
         }
         List list = RedactingLog.sensitiveKeys;
-        RedactingLog.logInfo("ORDER031B4-PERF03 KEY_EVIDENCE_HANDLER seq=" + i + " handler=" + str + " FocusRequester=" + str2 + " requestFocusResult=" + (bool == null ? "N/A" : String.valueOf(bool.booleanValue())) + " eventConsumed=" + z);
+        RedactingLog.logInfo("ORDER031B4-PERF03 KEY_EVIDENCE_HANDLER seq=" + seq + " handler=" + handler + " FocusRequester=" + focusRequester + " requestFocusResult=" + (requestFocusResult == null ? "N/A" : String.valueOf(requestFocusResult.booleanValue())) + " eventConsumed=" + eventConsumed);
     }
 
-    public static void recordKeyEvidenceFinal(String str, int i) {
+    public static void recordKeyEvidenceFinal(String zone, int focusedIndex) {
         // For the NATIVE repository nothing is recorded: no ring entry, log line, latency sample
         // or frame callback.
         if (CatalogSnapshot.currentRepository() != SourceMode.NATIVE) {
@@ -244,23 +244,23 @@ public abstract class KeyPerfTrace {
             long andSet = lastKeyDownNanos.get();
             // Prefers the key currently being handled and falls back to the most recently traced
             // one.
-            int i2 = currentSeq.get();
-            if (i2 < 0) {
-                i2 = latestSeq.get();
+            int seq = currentSeq.get();
+            if (seq < 0) {
+                seq = latestSeq.get();
             }
-            if (i2 >= 0) {
+            if (seq >= 0) {
                 synchronized (lock) {
-                    CatalogState catalogState = ring[i2 % RING_SIZE];
-                    if (catalogState.seq == i2) {
-                        catalogState.finalFocusedIndex = i;
+                    CatalogState catalogState = ring[seq % RING_SIZE];
+                    if (catalogState.seq == seq) {
+                        catalogState.finalFocusedIndex = focusedIndex;
                         catalogState.focusCommitted = elapsedRealtimeNanos / 1000000;
-                        catalogState.finalFocusedZone = str;
+                        catalogState.finalFocusedZone = zone;
                     }
                 }
             }
             if (!CatalogUiState.suppressLogs.get()) {
                 List list = RedactingLog.sensitiveKeys;
-                RedactingLog.logInfo("ORDER031B4-PERF03 KEY_EVIDENCE_FINAL seq=" + i2 + " finalFocusedZone=" + str + " finalFocusedNode=" + str + "[" + i + "]");
+                RedactingLog.logInfo("ORDER031B4-PERF03 KEY_EVIDENCE_FINAL seq=" + seq + " finalFocusedZone=" + zone + " finalFocusedNode=" + zone + "[" + focusedIndex + "]");
             }
             // A sample needs a recorded key-down and a non-negative elapsed time. A key-down at
             // 5_000_000_000 ns with now at 5_048_000_000 ns stores 48 ms.
@@ -280,7 +280,7 @@ public abstract class KeyPerfTrace {
                 FrameMetrics.recordInterval(FrameMetrics.presentLatencies, FrameMetrics.presentCount, FrameMetrics.lastFocusCommitMs, elapsedRealtime);
                 // The callback carries this seq and the key-down time, so the next frame can be
                 // attributed to this key.
-                Choreographer.getInstance().postFrameCallback(new FrameTimingCallback(i2, andSet));
+                Choreographer.getInstance().postFrameCallback(new FrameTimingCallback(seq, andSet));
             }
         }
     }
@@ -301,20 +301,20 @@ public abstract class KeyPerfTrace {
         long percentile4 = percentile(jArr2, index2.get(), 0.95d);
         List list = RedactingLog.sensitiveKeys;
         SourceMode repo = CatalogSnapshot.currentRepository();
-        String str = ((Boolean) CatalogSnapshot.minimalMode.getValue()).booleanValue() ? "MINIMAL" : "CURRENT";
-        String str2 = ((Boolean) CatalogSnapshot.animationsEnabled.getValue()).booleanValue() ? "ON" : "FROZEN";
-        String str3 = ((Boolean) CatalogSnapshot.videoEnabled.getValue()).booleanValue() ? "ON" : "OFF";
+        String animationsMode = ((Boolean) CatalogSnapshot.minimalMode.getValue()).booleanValue() ? "MINIMAL" : "CURRENT";
+        String logosMode = ((Boolean) CatalogSnapshot.animationsEnabled.getValue()).booleanValue() ? "ON" : "FROZEN";
+        String videoMode = ((Boolean) CatalogSnapshot.videoEnabled.getValue()).booleanValue() ? "ON" : "OFF";
         VideoRenderMode surfaceState = (VideoRenderMode) CatalogSnapshot.surfaceLayout.getValue();
         PlayerSurfaceType categoryState = (PlayerSurfaceType) CatalogSnapshot.hostState.getValue();
         ScrollStrategy stableState = (ScrollStrategy) CatalogSnapshot.viewportState.getValue();
         PosterLoadMode logoSourceState = (PosterLoadMode) CatalogSnapshot.logoPipelineState.getValue();
-        String str4 = CatalogSnapshot.isFrozen() ? "FROZEN" : "R2";
+        String posterWorkMode = CatalogSnapshot.isFrozen() ? "FROZEN" : "R2";
         StringBuilder keyProbe = new StringBuilder();
-        keyProbe.append("nav=").append(repo).append(" animations=").append(str).append(" logos=");
-        keyProbe.append(str2).append(" video=").append(str3).append(" surface=");
+        keyProbe.append("nav=").append(repo).append(" animations=").append(animationsMode).append(" logos=");
+        keyProbe.append(logosMode).append(" video=").append(videoMode).append(" surface=");
         keyProbe.append(surfaceState).append(" host=").append(categoryState).append(" viewport=");
         keyProbe.append(stableState).append(" logoPipeline=").append(logoSourceState).append(" posterWork=");
-        keyProbe.append(str4).append(" holdBarriers=PERF07_PRESENT_PACED");
+        keyProbe.append(posterWorkMode).append(" holdBarriers=PERF07_PRESENT_PACED");
         String config = keyProbe.toString();
         RedactingLog.logInfo("ORDER031B4-PERF03 " + tag + " " + config + " RAW_KEY_EVENTS=" + rawKeyEvents.get() + " PROCESSED_KEY_EVENTS=" + processedKeyEvents.get() + " SUPERSEDED_EVENTS=" + supersededEvents.get() + " MAX_PENDING_NAV_WORK=" + maxPendingNavWork.get() + " FOCUS_EVENTS=" + focusEvents.get() + " FOCUS_STATE_UPDATES=" + focusStateUpdates.get() + " CATALOG_UISTATE_MUTATIONS=" + catalogUiStateMutations.get() + " FOCUS_ACTIONS=" + focusActions.get() + " SCROLL_ACTIONS=" + scrollActions.get() + " BRING_INTO_VIEW=" + bringIntoViewCount.get() + " INPUT_TO_FOCUS_P50=" + percentile + " INPUT_TO_FOCUS_P95=" + percentile2 + " INPUT_TO_PRESENT_P50=" + percentile3 + " INPUT_TO_PRESENT_P95=" + percentile4 + " LIVE_ROOT_RECOMPOSITIONS=" + liveRootRecompositions.get() + " CATEGORY_LIST_RECOMPOSITIONS=" + categoryListRecompositions.get() + " CATEGORY_ROW_RECOMPOSITIONS=" + categoryRecompositions.get() + " CATEGORY_ITEM_MEASURES=" + categoryItemMeasures.get() + " CATEGORY_ITEM_PLACEMENTS=" + categoryItemPlacements.get() + " CHANNEL_LIST_RECOMPOSITIONS=" + channelListRecompositions.get() + " CHANNEL_ROW_RECOMPOSITIONS=" + channelRowRecompositions.get() + " PLAYER_HOST_RECOMPOSITIONS=" + playerHostRecompositions.get() + " SIDEBAR_RECOMPOSITIONS=" + sidebarRecompositions.get() + " COIL_REQUESTS=" + coilRequests.get() + " COIL_MEMORY=" + coilMemoryHits.get() + " COIL_DISK=" + coilDiskHits.get() + " COIL_DECODES=" + coilDecodes.get() + " COIL_ERRORS=" + coilErrors.get() + " COIL_UNIQUE=" + coilKeySet.size() + " COIL_REPEATS=" + coilRepeats.get() + " COIL_DEFERRED=" + coilDeferred.get() + " LOGO_SESSION_HITS=" + logoSessionHits.get() + " LOGO_NEGATIVE_HITS=" + logoNegativeHits.get() + " PLAYER_ATTACHES=" + FrameTimingsAccess.playerAttaches.get() + " SURFACE_REBINDS=" + FrameTimingsAccess.surfaceRebinds.get() + " MEDIA_PREPARES=" + FrameTimingsAccess.mediaPrepares.get() + " DPAD_RAW=" + TrackOption.dpadRaw.get() + " DPAD_COALESCED=" + TrackOption.dpadCoalesced.get() + " DPAD_DROPPED=" + TrackOption.dpadDropped.get());
         LiveSessionManager liveSessionManager = LiveSessionManager.INSTANCE;
@@ -380,10 +380,10 @@ public abstract class KeyPerfTrace {
         String formatFps = FrameMetrics.formatFps(snapshot);
         String formatFps2 = FrameMetrics.formatFps(snapshot2);
         String formatFps3 = FrameMetrics.formatFps(visibleMotion);
-        int i13 = supersededEvents.get();
-        int i14 = rawKeyEvents.get();
+        int superseded = supersededEvents.get();
+        int rawKeys = rawKeyEvents.get();
         // An integer percent, and 0 when there are no raw events. 7 superseded of 40 raw gives 17.
-        int supersededPercent = i14 <= 0 ? 0 : i13 * 100 / i14;
+        int supersededPercent = rawKeys <= 0 ? 0 : superseded * 100 / rawKeys;
         int missedVsync = 0;
         // Every frame at or above 32 is also counted here at 28, so SLOW_UI never exceeds
         // MISSED_VSYNC. A 30 counts only as missed; a 35 counts in both.
@@ -406,12 +406,12 @@ public abstract class KeyPerfTrace {
         long[] latestSamples2 = FrameTimings.latestSamples(FrameTimings.tapDurations, FrameTimings.tapIndex.get());
         long[] latestSamples3 = FrameTimings.latestSamples(FrameTimings.scrollDurations, FrameTimings.scrollIndex.get());
         long[] latestSamples4 = FrameTimings.latestSamples(FrameTimings.holdDurations, FrameTimings.holdIndex.get());
-        int i30 = FrameTimings.coalescedCount.get();
+        int presentOpportunities = FrameTimings.coalescedCount.get();
         int focusCommits = latestSamples4.length;
         // Focus commits per present opportunity, 0.0 when there are none: 30 of 60 gives 0.50.
         // String.format uses the default locale, so the decimal separator follows the device
         // locale.
-        double length5 = i30 <= 0 ? 0.0 : (double) focusCommits / i30;
+        double length5 = presentOpportunities <= 0 ? 0.0 : (double) focusCommits / presentOpportunities;
         String formatFps4 = FrameTimings.formatFps(latestSamples);
         String formatFps5 = FrameTimings.formatFps(latestSamples2);
         String formatFps6 = FrameTimings.formatFps(latestSamples3);
@@ -421,7 +421,7 @@ public abstract class KeyPerfTrace {
         int length8 = latestSamples3.length;
         int length9 = latestSamples4.length;
         String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(length5)}, 1));
-        RedactingLog.logInfo("ORDER031B4-PERF07 HOLD_RUNTIME INPUT_IDLE tag=" + tag + " RAW_INPUT_RATE=" + formatFps4 + " LOGICAL_ADVANCE_RATE=" + formatFps5 + " VIEWPORT_PRESENT_RATE=" + formatFps6 + " FOCUS_PRESENT_RATE=" + formatFps7 + " RAW_N=" + length6 + " LOGICAL_N=" + length7 + " VIEWPORT_N=" + length8 + " FOCUS_N=" + length9 + " PRESENT_OPPORTUNITIES=" + i30 + " FOCUS_COMMITS=" + focusCommits + " FOCUS_COMMITS_PER_PRESENT=" + format2 + " RAW_INPUT=" + FrameTimings.droppedCount.get() + " LOGICAL_TARGET=" + FrameTimings.pendingFrame.get() + " VIEWPORT_TARGET=" + FrameTimings.lastFrameId.get() + " PRESENTED_FOCUS=" + FrameTimings.lastTapId.get() + " GENERATION=" + FrameTimings.lastHoldId.get() + " GC_EVENTS_HOLD=" + FrameTimings.lastStartTime.get());
+        RedactingLog.logInfo("ORDER031B4-PERF07 HOLD_RUNTIME INPUT_IDLE tag=" + tag + " RAW_INPUT_RATE=" + formatFps4 + " LOGICAL_ADVANCE_RATE=" + formatFps5 + " VIEWPORT_PRESENT_RATE=" + formatFps6 + " FOCUS_PRESENT_RATE=" + formatFps7 + " RAW_N=" + length6 + " LOGICAL_N=" + length7 + " VIEWPORT_N=" + length8 + " FOCUS_N=" + length9 + " PRESENT_OPPORTUNITIES=" + presentOpportunities + " FOCUS_COMMITS=" + focusCommits + " FOCUS_COMMITS_PER_PRESENT=" + format2 + " RAW_INPUT=" + FrameTimings.droppedCount.get() + " LOGICAL_TARGET=" + FrameTimings.pendingFrame.get() + " VIEWPORT_TARGET=" + FrameTimings.lastFrameId.get() + " PRESENTED_FOCUS=" + FrameTimings.lastTapId.get() + " GENERATION=" + FrameTimings.lastHoldId.get() + " GC_EVENTS_HOLD=" + FrameTimings.lastStartTime.get());
         // Reset after logging so that the next HOLD_RUNTIME line starts from zero.
         FrameTimings.resetCounters();
         Object tracerLock = KeyPerfTracer.lock;
@@ -431,10 +431,10 @@ public abstract class KeyPerfTrace {
         int startSeq = Math.max(0, seq - 40);
         // Held so that no recorder rewrites an entry while it is being formatted.
         synchronized (lock) {
-            for (int i50 = startSeq; i50 < seq; i50++) {
-                CatalogState catalogState = ring[i50 % RING_SIZE];
+            for (int traceSeq = startSeq; traceSeq < seq; traceSeq++) {
+                CatalogState catalogState = ring[traceSeq % RING_SIZE];
                 // Slots reused by newer keys, or never written for this seq, are skipped.
-                if (catalogState.seq == i50) {
+                if (catalogState.seq == traceSeq) {
                     String joinToString = n_2.J0(m_2.r0(catalogState.categoryRowStart, catalogState.categoryRowCount), ",", null, null, null, 62);
                     List list3 = RedactingLog.sensitiveKeys;
                     RedactingLog.logInfo("ORDER031B4-PERF03 TRACE seq=" + catalogState.seq + " KEY_DOWN_TIMESTAMP=" + catalogState.eventTime + " repeatCount=" + catalogState.repeatCount + " eventReceived=" + catalogState.receivedAt + " keyCode=" + catalogState.keyCode + " currentZone=" + catalogState.currentZone + " currentIndex=" + catalogState.currentIndex + " currentFocusedNode=" + catalogState.currentFocusedNode + " direction=" + catalogState.direction + " requestedZone=" + catalogState.requestedZone + " requestedIndex=" + catalogState.requestedIndex + " navigationDecision=" + catalogState.navigationDecision + " handler=" + catalogState.handler + " FocusRequester=" + catalogState.focusRequester + " requestFocusResult=" + catalogState.requestFocusResult + " eventConsumed=" + catalogState.eventConsumed + " finalFocusedZone=" + catalogState.finalFocusedZone + " finalFocusedIndex=" + catalogState.finalFocusedIndex + " focusCommitted=" + catalogState.focusCommitted + " scrollRequested=" + catalogState.scrollRequested + " framePresented=" + catalogState.framePresented + " visibleCategoryItems=" + catalogState.visibleCategoryItems + " viewportTarget=" + catalogState.viewportTarget + " viewportRequiredPx=" + catalogState.viewportRequiredPx + " viewportScrolled=" + catalogState.viewportScrolled + " categoryRowRecompositions=" + catalogState.categoryRowRecompositions + " categoryRowIndices=[" + joinToString + "] categoryItemMeasures=" + catalogState.categoryItemMeasures + " categoryItemPlacements=" + catalogState.categoryItemPlacements);
