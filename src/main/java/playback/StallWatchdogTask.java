@@ -81,9 +81,9 @@ public final class StallWatchdogTask implements Runnable {
     /**
      * Argument order is (generation, session, mode), not the order the fields are declared in.
      */
-    public StallWatchdogTask(int i, Media3PlaybackSession media3PlaybackSession, int i2) {
-        this.mode = i2;
-        this.generation = i;
+    public StallWatchdogTask(int generation, Media3PlaybackSession media3PlaybackSession, int mode) {
+        this.mode = mode;
+        this.generation = generation;
         this.session = media3PlaybackSession;
     }
 }

@@ -54,9 +54,9 @@ public final class ViewActionFunction implements Lambda1 {
      * Arguments are (index, first, second, kind); the third constructor takes first before index,
      * and swapping them breaks the casts.
      */
-    public ViewActionFunction(int i, Object obj, Object obj2, int i2) {
-        this.kind = i2;
-        this.index = i;
+    public ViewActionFunction(int index, Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.index = index;
         this.first = obj;
         this.second = obj2;
     }
@@ -71,10 +71,10 @@ public final class ViewActionFunction implements Lambda1 {
         this.index = i;
     }
 
-    public ViewActionFunction(Object obj, int i, Object obj2, int i2) {
-        this.kind = i2;
+    public ViewActionFunction(Object obj, int index, Object obj2, int kind) {
+        this.kind = kind;
         this.first = obj;
-        this.index = i;
+        this.index = index;
         this.second = obj2;
     }
 

@@ -21,13 +21,13 @@ public final class ActionLauncher implements xa.e_2 {
     /**
      * The argument order is the changed flags first, then the kind.
      */
-    public ActionLauncher(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        this.kind = i2;
+    public ActionLauncher(Object obj, Object obj2, Object obj3, Object obj4, int changed, int kind) {
+        this.kind = kind;
         this.subject = obj;
         this.first = obj2;
         this.second = obj3;
         this.third = obj4;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

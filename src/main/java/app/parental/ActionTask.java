@@ -45,8 +45,8 @@ public final class ActionTask implements xa.a_2 {
    * Arguments are not stored in slot order: obj3 goes to fifth, obj4 to third and obj5 to fourth.
    * Callers must pass them in that layout.
    */
-  public ActionTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i10) {
-    this.kind = i10;
+  public ActionTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int kind) {
+    this.kind = kind;
     this.fifth = obj3;
     this.third = obj4;
     this.fourth = obj5;
@@ -54,8 +54,8 @@ public final class ActionTask implements xa.a_2 {
     this.second = obj2;
   }
 
-  public ActionTask(v0_2 mutableState0, v0_2 mutableState1, v0_2 mutableState2, Object obj, Object obj2, int i10) {
-    kind = i10;
+  public ActionTask(v0_2 mutableState0, v0_2 mutableState1, v0_2 mutableState2, Object obj, Object obj2, int kind) {
+    this.kind = kind;
     fifth = mutableState0;
     third = mutableState1;
     fourth = mutableState2;

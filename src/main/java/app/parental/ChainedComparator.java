@@ -13,8 +13,8 @@ public final class ChainedComparator implements Comparator {
   public final int mode;
   public final Comparator delegate;
 
-  public ChainedComparator(Comparator comparator, int i10) {
-    this.mode = i10;
+  public ChainedComparator(Comparator comparator, int mode) {
+    this.mode = mode;
     this.delegate = comparator;
   }
 

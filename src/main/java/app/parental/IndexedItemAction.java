@@ -13,8 +13,8 @@ public final class IndexedItemAction implements xa.c_2 {
   public final List items;
   public final int kind;
 
-  public IndexedItemAction(int i10, List list) {
-    this.kind = i10;
+  public IndexedItemAction(int kind, List list) {
+    this.kind = kind;
     this.items = list;
   }
 

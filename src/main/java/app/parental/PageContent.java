@@ -89,8 +89,8 @@ public final class PageContent implements xa.e_2 {
         return ka.r_2.a;
     }
 
-    public PageContent(String str, int i) {
-        this.kind = i;
+    public PageContent(String str, int kind) {
+        this.kind = kind;
         this.text = str;
     }
 }

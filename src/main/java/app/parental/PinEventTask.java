@@ -40,8 +40,8 @@ public final class PinEventTask implements xa.a_2 {
     /**
      * This constructor stores the third argument in fourth and the state in third.
      */
-    public PinEventTask(int i, Object obj, Object obj2, Object obj3, v0_2 mutableState) {
-        this.kind = i;
+    public PinEventTask(int kind, Object obj, Object obj2, Object obj3, v0_2 mutableState) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.fourth = obj3;
@@ -161,8 +161,8 @@ public final class PinEventTask implements xa.a_2 {
         return ka.r_2.a;
     }
 
-    public PinEventTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
+    public PinEventTask(Object obj, Object obj2, Object obj3, Object obj4, int kind) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;

@@ -34,8 +34,8 @@ public final class SettingsContent implements xa.e_2 {
     /**
      * The state holds a Boolean for kind 0 and a LoadingStage for the other kind.
      */
-    public SettingsContent(v0_2 mutableState, int i) {
-        this.kind = i;
+    public SettingsContent(v0_2 mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

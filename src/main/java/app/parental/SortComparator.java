@@ -17,8 +17,8 @@ import java.util.Map;
 public final class SortComparator implements Comparator {
   public final int mode;
 
-  public SortComparator(int i10) {
-    this.mode = i10;
+  public SortComparator(int mode) {
+    this.mode = mode;
   }
 
   @Override
