@@ -34,15 +34,15 @@ public final class FilterResetAction implements xa.Function0 {
                 break;
             case 2:
                 this.filterState.setValue("");
-                this.valueState.setValue((Object) null);
+                this.valueState.setValue(null);
                 break;
             case 3:
                 this.filterState.setValue(ListType.USER);
-                this.valueState.setValue((Object) null);
+                this.valueState.setValue(null);
                 break;
             case 4:
                 this.filterState.setValue(ListType.FULL_LIST);
-                this.valueState.setValue((Object) null);
+                this.valueState.setValue(null);
                 break;
             case 5:
                 this.filterState.setValue(Boolean.FALSE);
