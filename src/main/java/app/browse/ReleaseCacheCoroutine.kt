@@ -18,10 +18,10 @@ class ReleaseCacheCoroutine(
 
     override fun r(result: Any?): Any? {
         val context = M
-        val o1 = pa.a_2.COROUTINE_SUSPENDED
+        val suspended = pa.a_2.COROUTINE_SUSPENDED
         val scope = scopeRef
-        var i2 = 0
-        val a1 = ka.r_2.a
+        var itemIndex = 0
+        val unit = ka.r_2.a
         // Kinds differ at the edges. Kind 0 with a cached entry finishes without any wait. Other
         // kinds with a cached entry still wait a frame, and they return without finishing when the
         // key is absent.
@@ -31,20 +31,20 @@ class ReleaseCacheCoroutine(
             when (label) {
                 0 -> {
                     ka.m_2.c0(result)
-                    i2 = items.indexOfFirst { it.id == key }
-                    if (i2 < 0 || cache.get(key) != null) {
+                    itemIndex = items.indexOfFirst { it.id == key }
+                    if (itemIndex < 0 || cache.get(key) != null) {
                         awaitFrame = false
                     } else {
                         scopeRef = scope
                         // The index is kept in a field because locals do not survive the
                         // suspension; state 1 reads it back.
-                        index = i2
+                        index = itemIndex
                         label = 1
-                        if (b0.a0_2.i(store, i2, this) === o1) return o1
+                        if (b0.a0_2.i(store, itemIndex, this) === suspended) return suspended
                     }
                 }
                 1 -> {
-                    i2 = index
+                    itemIndex = index
                     ka.m_2.c0(result)
                 }
                 2 -> {
@@ -55,28 +55,28 @@ class ReleaseCacheCoroutine(
             }
             if (awaitFrame) {
                 scopeRef = scope
-                index = i2
+                index = itemIndex
                 label = 2
-                if (v0.p_2.v(context).a(this, s1_2(17)) === o1) return o1
+                if (v0.p_2.v(context).a(this, s1_2(17)) === suspended) return suspended
             }
             return finish()
         } else {
             when (label) {
                 0 -> {
                     ka.m_2.c0(result)
-                    val i2b = items.indexOfFirst { it.id == key }
+                    val foundIndex = items.indexOfFirst { it.id == key }
                     // A key not found in items ends here without calling finish.
-                    if (i2b < 0) return a1
-                    i2 = i2b
+                    if (foundIndex < 0) return unit
+                    itemIndex = foundIndex
                     if (cache.get(key) == null) {
                         scopeRef = scope
-                        index = i2b
+                        index = foundIndex
                         label = 1
-                        if (b0.a0_2.i(store, i2b, this) === o1) return o1
+                        if (b0.a0_2.i(store, foundIndex, this) === suspended) return suspended
                     }
                 }
                 1 -> {
-                    i2 = index
+                    itemIndex = index
                     ka.m_2.c0(result)
                 }
                 2 -> {
@@ -86,9 +86,9 @@ class ReleaseCacheCoroutine(
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             scopeRef = scope
-            index = i2
+            index = itemIndex
             label = 2
-            if (v0.p_2.v(context).a(this, s1_2(17)) === o1) return o1
+            if (v0.p_2.v(context).a(this, s1_2(17)) === suspended) return suspended
             return finish()
         }
     }
