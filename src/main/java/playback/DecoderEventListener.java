@@ -35,9 +35,9 @@ public final class DecoderEventListener implements y4.b_2 {
     public final void h(y4.a_2 a_2Var, q4.r_2 r_2Var) {
         ya.j_2.e("format", r_2Var);
         Media3PlaybackSession media3PlaybackSession = this.session;
-        media3PlaybackSession.sourceKind = r_2Var.o;
-        media3PlaybackSession.videoHeightHint = r_2Var.G;
-        media3PlaybackSession.bitrateHint = r_2Var.H;
+        media3PlaybackSession.audioMimeType = r_2Var.o;
+        media3PlaybackSession.audioChannelCount = r_2Var.G;
+        media3PlaybackSession.audioSampleRate = r_2Var.H;
     }
 
     @Override // y4.b_2
@@ -54,17 +54,17 @@ public final class DecoderEventListener implements y4.b_2 {
     public final void j(y4.a_2 a_2Var, q4.r_2 r_2Var) {
         ya.j_2.e("format", r_2Var);
         Media3PlaybackSession media3PlaybackSession = this.session;
-        media3PlaybackSession.containerType = r_2Var.o;
+        media3PlaybackSession.videoMimeType = r_2Var.o;
         int i = r_2Var.v;
-        media3PlaybackSession.bufferedPercent = i;
+        media3PlaybackSession.videoWidth = i;
         int i2 = r_2Var.w;
-        media3PlaybackSession.droppedFrames = i2;
+        media3PlaybackSession.videoHeight = i2;
         float f = r_2Var.z;
-        media3PlaybackSession.playbackSpeed = f;
+        media3PlaybackSession.videoFrameRate = f;
         int i3 = r_2Var.j;
         // Zero or negative widths keep the last known width hint.
         if (i3 > 0) {
-            media3PlaybackSession.videoWidthHint = i3;
+            media3PlaybackSession.videoBitrate = i3;
         }
     }
 

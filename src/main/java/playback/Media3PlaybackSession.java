@@ -69,12 +69,12 @@ public final class Media3PlaybackSession {
     public static final AtomicInteger createdPlayers = new AtomicInteger(0);
     public static final AtomicInteger releasedPlayers = new AtomicInteger(0);
     public static final AtomicInteger alivePlayers = new AtomicInteger(0);
-    public int bufferedPercent;
-    public int droppedFrames;
-    public float playbackSpeed;
-    public int videoWidthHint;
-    public int videoHeightHint;
-    public int bitrateHint;
+    public int videoWidth;
+    public int videoHeight;
+    public float videoFrameRate;
+    public int videoBitrate;
+    public int audioChannelCount;
+    public int audioSampleRate;
     public long bitrateSum;
     public String errorCode;
     public boolean firstFrameRendered;
@@ -108,8 +108,8 @@ public final class Media3PlaybackSession {
     public boolean isLive;
     public String videoCodec;
     public String audioCodec;
-    public String containerType;
-    public String sourceKind;
+    public String videoMimeType;
+    public String audioMimeType;
     public final Context appContext;
     public SourceHeaders headers;
     public final AtomicInteger seekCount;
@@ -702,14 +702,14 @@ public final class Media3PlaybackSession {
         droppedFrameCount.set(0L);
         videoCodec = null;
         audioCodec = null;
-        containerType = null;
-        sourceKind = null;
-        bufferedPercent = 0;
-        droppedFrames = 0;
-        playbackSpeed = 0.0F;
-        videoWidthHint = 0;
-        videoHeightHint = 0;
-        bitrateHint = 0;
+        videoMimeType = null;
+        audioMimeType = null;
+        videoWidth = 0;
+        videoHeight = 0;
+        videoFrameRate = 0.0F;
+        videoBitrate = 0;
+        audioChannelCount = 0;
+        audioSampleRate = 0;
         bitrateSum = 0L;
         errorCode = null;
         firstFrameRendered = false;
@@ -1102,14 +1102,14 @@ public final class Media3PlaybackSession {
         long dropped = droppedFrameCount.get();
         String videoDecoder = this.videoCodec;
         String audioDecoder = this.audioCodec;
-        String videoMime = this.containerType;
-        String audioMime = sourceKind;
-        int width = bufferedPercent;
-        int height = droppedFrames;
-        float frameRate = playbackSpeed;
-        int videoBits = videoWidthHint;
-        int audioBits = videoHeightHint;
-        int sampleRate = bitrateHint;
+        String videoMime = this.videoMimeType;
+        String audioMime = audioMimeType;
+        int width = videoWidth;
+        int height = videoHeight;
+        float frameRate = videoFrameRate;
+        int bitrate = videoBitrate;
+        int audioChannels = audioChannelCount;
+        int sampleRate = audioSampleRate;
         long bandwidth = bitrateSum;
         String errorCode = this.errorCode;
         boolean ready = isLive;
@@ -1133,7 +1133,7 @@ public final class Media3PlaybackSession {
             }
         }
         return new PlaybackTelemetrySnapshot(startup, stalls, stallTime, longestStall, frameEvents, underruns, dropped, videoDecoder,
-                audioDecoder, videoMime, audioMime, width, height, frameRate, videoBits, audioBits, sampleRate,
+                audioDecoder, videoMime, audioMime, width, height, frameRate, bitrate, audioChannels, sampleRate,
                 bufferedMs, bandwidth, errorCode, ready, hardwareDecoder);
     }
 

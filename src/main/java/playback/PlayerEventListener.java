@@ -85,9 +85,9 @@ public final class PlayerEventListener implements n0_2 {
                     // When several tracks are selected, the last selected one's format wins the
                     // session hints.
                     if (selected) {
-                        media3PlaybackSession.sourceKind = mimeType;
-                        media3PlaybackSession.videoHeightHint = channelCount;
-                        media3PlaybackSession.bitrateHint = sampleRate;
+                        media3PlaybackSession.audioMimeType = mimeType;
+                        media3PlaybackSession.audioChannelCount = channelCount;
+                        media3PlaybackSession.audioSampleRate = sampleRate;
                     }
                 }
             }
@@ -401,7 +401,7 @@ public final class PlayerEventListener implements n0_2 {
         } else {
             handoffGapMs = -1;
         }
-        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", surfaceKind, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.bufferedPercent, "gen=", " video=", "x").toString() + this.session.droppedFrames + " decoder=" + this.session.videoCodec + " handoffGapMs=" + handoffGapMs);
+        SurfaceEventLog.logSurfaceEvent("RENDERED_FIRST_FRAME", surfaceKind, MiscUtils.buildIntsAndStrings(this.session.generation, this.session.videoWidth, "gen=", " video=", "x").toString() + this.session.videoHeight + " decoder=" + this.session.videoCodec + " handoffGapMs=" + handoffGapMs);
         if (surfaceKind != null) {
             h0_2 mutableStateFlowBox = this.session.playerStateHolder;
             PlaybackState playbackState = (PlaybackState) mutableStateFlowBox.getValue();
