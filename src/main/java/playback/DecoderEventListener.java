@@ -14,10 +14,10 @@ public final class DecoderEventListener implements y4.b_2 {
     }
 
     @Override // y4.b_2
-    public final void d(y4.a_2 a_2Var, String str, long j) {
-        ya.j_2.e("decoderName", str);
-        this.session.videoCodec = str;
-        RedactingLog.logInfo("Video decoder=" + str + " initMs=" + j);
+    public final void d(y4.a_2 eventTime, String decoderName, long initializationDurationMs) {
+        ya.j_2.e("decoderName", decoderName);
+        this.session.videoCodec = decoderName;
+        RedactingLog.logInfo("Video decoder=" + decoderName + " initMs=" + initializationDurationMs);
     }
 
     @Override // y4.b_2
@@ -27,17 +27,17 @@ public final class DecoderEventListener implements y4.b_2 {
     }
 
     @Override // y4.b_2
-    public final void g(y4.a_2 a_2Var, int i, long j, long j2) {
-        this.session.bitrateSum = j2;
+    public final void g(y4.a_2 eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
+        this.session.bitrateSum = bitrateEstimate;
     }
 
     @Override // y4.b_2
-    public final void h(y4.a_2 a_2Var, q4.r_2 r_2Var) {
-        ya.j_2.e("format", r_2Var);
+    public final void h(y4.a_2 eventTime, q4.r_2 format) {
+        ya.j_2.e("format", format);
         Media3PlaybackSession media3PlaybackSession = this.session;
-        media3PlaybackSession.audioMimeType = r_2Var.o;
-        media3PlaybackSession.audioChannelCount = r_2Var.G;
-        media3PlaybackSession.audioSampleRate = r_2Var.H;
+        media3PlaybackSession.audioMimeType = format.o;
+        media3PlaybackSession.audioChannelCount = format.G;
+        media3PlaybackSession.audioSampleRate = format.H;
     }
 
     @Override // y4.b_2
@@ -51,27 +51,27 @@ public final class DecoderEventListener implements y4.b_2 {
     }
 
     @Override // y4.b_2
-    public final void j(y4.a_2 a_2Var, q4.r_2 r_2Var) {
-        ya.j_2.e("format", r_2Var);
+    public final void j(y4.a_2 eventTime, q4.r_2 format) {
+        ya.j_2.e("format", format);
         Media3PlaybackSession media3PlaybackSession = this.session;
-        media3PlaybackSession.videoMimeType = r_2Var.o;
-        int i = r_2Var.v;
-        media3PlaybackSession.videoWidth = i;
-        int i2 = r_2Var.w;
-        media3PlaybackSession.videoHeight = i2;
-        float f = r_2Var.z;
-        media3PlaybackSession.videoFrameRate = f;
-        int i3 = r_2Var.j;
-        // Zero or negative widths keep the last known width hint.
-        if (i3 > 0) {
-            media3PlaybackSession.videoBitrate = i3;
+        media3PlaybackSession.videoMimeType = format.o;
+        int width = format.v;
+        media3PlaybackSession.videoWidth = width;
+        int height = format.w;
+        media3PlaybackSession.videoHeight = height;
+        float frameRate = format.z;
+        media3PlaybackSession.videoFrameRate = frameRate;
+        int bitrate = format.j;
+        // Zero or negative bitrates keep the last known bitrate.
+        if (bitrate > 0) {
+            media3PlaybackSession.videoBitrate = bitrate;
         }
     }
 
     @Override // y4.b_2
-    public final void n(y4.a_2 a_2Var, String str, long j) {
-        ya.j_2.e("decoderName", str);
-        this.session.audioCodec = str;
-        RedactingLog.logInfo("Audio decoder=" + str + " initMs=" + j);
+    public final void n(y4.a_2 eventTime, String decoderName, long initializationDurationMs) {
+        ya.j_2.e("decoderName", decoderName);
+        this.session.audioCodec = decoderName;
+        RedactingLog.logInfo("Audio decoder=" + decoderName + " initMs=" + initializationDurationMs);
     }
 }
