@@ -55,12 +55,9 @@ public final class DecoderEventListener implements y4.b_2 {
         ya.j_2.e("format", format);
         Media3PlaybackSession media3PlaybackSession = this.session;
         media3PlaybackSession.videoMimeType = format.o;
-        int width = format.v;
-        media3PlaybackSession.videoWidth = width;
-        int height = format.w;
-        media3PlaybackSession.videoHeight = height;
-        float frameRate = format.z;
-        media3PlaybackSession.videoFrameRate = frameRate;
+        media3PlaybackSession.videoWidth = format.v;
+        media3PlaybackSession.videoHeight = format.w;
+        media3PlaybackSession.videoFrameRate = format.z;
         int bitrate = format.j;
         // Zero or negative bitrates keep the last known bitrate.
         if (bitrate > 0) {
