@@ -43,17 +43,17 @@ public final class GridFocusFunction implements Lambda1 {
                 if (focusEvent.isFocused()) {
                     FocusStats focusStats = FocusStatsHolder.stats;
                     focusStats.focusMoves++;
-                    int i = this.index;
-                    focusStats.lastFocusIndex = i;
+                    int focusIndex = this.index;
+                    focusStats.lastFocusIndex = focusIndex;
                     focusStats.lastFocusTag = "GRID";
-                    KeyPerfTrace.recordKeyEvidenceFinal("GRID", i);
-                    int g3 = this.category.position.index.getIntValue();
-                    int g4 = this.category.position.offset.getIntValue();
-                    int i2 = focusStats.lastFirstVisible;
+                    KeyPerfTrace.recordKeyEvidenceFinal("GRID", focusIndex);
+                    int firstVisible = this.category.position.index.getIntValue();
+                    int firstOffset = this.category.position.offset.getIntValue();
+                    int previousFirstVisible = focusStats.lastFirstVisible;
                     // Same rule as the list handler: a new first visible item or an offset change
                     // over 2 counts as movement. It is not checked while lastFirstVisible is -1.
-                    boolean z2 = i2 >= 0 && (g3 != i2 || Math.abs(g4 - focusStats.lastFirstOffset) > 2);
-                    if (z2) {
+                    boolean viewportMoved = previousFirstVisible >= 0 && (firstVisible != previousFirstVisible || Math.abs(firstOffset - focusStats.lastFirstOffset) > 2);
+                    if (viewportMoved) {
                         focusStats.scrollEvents++;
                         KeyPerfTrace.scrollActions.incrementAndGet();
                     }
@@ -63,14 +63,14 @@ public final class GridFocusFunction implements Lambda1 {
                         List list = DebugLog.lines;
                         int focusMoves = focusStats.focusMoves;
                         int scrollEvents = focusStats.scrollEvents;
-                        DebugLog.write(MiscUtils.builderWithInts(i, g3, "HOTFIX030F FOCUS tag=GRID index=", " firstVisible=", "@")
-                                .append(g4).append(" viewportMoved=").append(z2).append(" FOCUS_MOVES=")
+                        DebugLog.write(MiscUtils.builderWithInts(focusIndex, firstVisible, "HOTFIX030F FOCUS tag=GRID index=", " firstVisible=", "@")
+                                .append(firstOffset).append(" viewportMoved=").append(viewportMoved).append(" FOCUS_MOVES=")
                                 .append(focusMoves).append(" SCROLL_EVENTS=").append(scrollEvents).toString());
                     }
                     // Saved after the comparison so the next grid focus compares against this
                     // viewport.
-                    focusStats.lastFirstVisible = g3;
-                    focusStats.lastFirstOffset = g4;
+                    focusStats.lastFirstVisible = firstVisible;
+                    focusStats.lastFirstOffset = firstOffset;
                 }
                 return Done.INSTANCE;
             }
@@ -79,13 +79,13 @@ public final class GridFocusFunction implements Lambda1 {
                 TrackedSnapshot snapshot = ChangeTracker.currentSnapshot();
                 Lambda1 readObserver = snapshot != null ? snapshot.readObserver() : null;
                 ChangeTracker.restore(snapshot, ChangeTracker.suspendTracking(snapshot), readObserver);
-                int i3 = movieRow.limit;
+                int count = movieRow.limit;
                 // A limit of -1 falls back to 2 items. For example, index 5 then adds 5 and 6.
-                if (i3 == -1) {
-                    i3 = 2;
+                if (count == -1) {
+                    count = 2;
                 }
-                for (int i4 = 0; i4 < i3; i4++) {
-                    movieRow.add(this.index + i4);
+                for (int offset = 0; offset < count; offset++) {
+                    movieRow.add(this.index + offset);
                 }
                 return Done.INSTANCE;
             }

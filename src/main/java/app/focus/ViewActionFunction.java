@@ -84,32 +84,32 @@ public final class ViewActionFunction implements Lambda1 {
             // Runs only when focus is gained: it updates the shared focus stats and the key trace
             // for the item tagged by first.
             case 0: {
-                int i = this.index;
-                String str = (String) this.first;
+                int focusIndex = this.index;
+                String tag = (String) this.first;
                 ListScrollState listScrollState = (ListScrollState) this.second;
                 FocusEvent focusEvent = (FocusEvent) obj;
                 if (focusEvent.isFocused()) {
                     FocusStats focusStats = FocusStatsHolder.stats;
                     focusStats.focusMoves++;
-                    focusStats.lastFocusIndex = i;
-                    focusStats.lastFocusTag = str;
+                    focusStats.lastFocusIndex = focusIndex;
+                    focusStats.lastFocusTag = tag;
                     // Only the CATEGORY and CHANNEL tags set the focused node; other tags still
                     // count moves and record the trace.
-                    if (str.equals("CATEGORY")) {
+                    if (tag.equals("CATEGORY")) {
                         AtomicReference atomicReference = FocusedNodeState.focused;
-                        FocusedNodeState.setFocusedNode(FocusNodeType.CATEGORY, i);
-                    } else if (str.equals("CHANNEL")) {
+                        FocusedNodeState.setFocusedNode(FocusNodeType.CATEGORY, focusIndex);
+                    } else if (tag.equals("CHANNEL")) {
                         AtomicReference atomicReference = FocusedNodeState.focused;
-                        FocusedNodeState.setFocusedNode(FocusNodeType.CHANNEL, i);
+                        FocusedNodeState.setFocusedNode(FocusNodeType.CHANNEL, focusIndex);
                     }
-                    KeyPerfTrace.recordKeyEvidenceFinal(str, i);
-                    int g3 = listScrollState.position.index.getIntValue();
-                    int g4 = listScrollState.position.offset.getIntValue();
-                    int i2 = focusStats.lastFirstVisible;
+                    KeyPerfTrace.recordKeyEvidenceFinal(tag, focusIndex);
+                    int firstVisible = listScrollState.position.index.getIntValue();
+                    int firstOffset = listScrollState.position.offset.getIntValue();
+                    int previousFirstVisible = focusStats.lastFirstVisible;
                     // The viewport counts as moved if the first visible item changed or its offset
                     // shifted by more than 2. This is skipped while lastFirstVisible is still -1.
-                    boolean z2 = i2 >= 0 && (g3 != i2 || Math.abs(g4 - focusStats.lastFirstOffset) > 2);
-                    if (z2) {
+                    boolean viewportMoved = previousFirstVisible >= 0 && (firstVisible != previousFirstVisible || Math.abs(firstOffset - focusStats.lastFirstOffset) > 2);
+                    if (viewportMoved) {
                         focusStats.scrollEvents++;
                         KeyPerfTrace.scrollActions.incrementAndGet();
                     }
@@ -119,14 +119,14 @@ public final class ViewActionFunction implements Lambda1 {
                         List list = DebugLog.lines;
                         int focusMoves = focusStats.focusMoves;
                         int scrollEvents = focusStats.scrollEvents;
-                        StringBuilder sb = StringBuilders.startTagged(i, "HOTFIX030F FOCUS tag=", str, " index=", " firstVisible=");
-                        BuilderUtil.appendPair(sb, g3, "@", g4, " viewportMoved=");
-                        DebugLog.write(sb.append(z2).append(" FOCUS_MOVES=").append(focusMoves).append(" SCROLL_EVENTS=").append(scrollEvents).toString());
+                        StringBuilder sb = StringBuilders.startTagged(focusIndex, "HOTFIX030F FOCUS tag=", tag, " index=", " firstVisible=");
+                        BuilderUtil.appendPair(sb, firstVisible, "@", firstOffset, " viewportMoved=");
+                        DebugLog.write(sb.append(viewportMoved).append(" FOCUS_MOVES=").append(focusMoves).append(" SCROLL_EVENTS=").append(scrollEvents).toString());
                     }
                     // These are stored after the comparison, so the next focus event compares
                     // against this viewport.
-                    focusStats.lastFirstVisible = g3;
-                    focusStats.lastFirstOffset = g4;
+                    focusStats.lastFirstVisible = firstVisible;
+                    focusStats.lastFirstOffset = firstOffset;
                 }
                 return Done.INSTANCE;
             }
