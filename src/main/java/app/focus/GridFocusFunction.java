@@ -59,7 +59,7 @@ public final class GridFocusFunction implements Lambda1 {
                     }
                     // Logging is gated the same way as list focus: outside native mode, INFO
                     // loggable and logs not suppressed.
-                    if (CatalogMode.current() != CatalogSnapshot.NATIVE && Log.isLoggable("Gartatix", 4) && !CatalogUiState.logsSuppressed.get()) {
+                    if (CatalogMode.current() != CatalogSnapshot.NATIVE && Log.isLoggable("Gartatix", Log.INFO) && !CatalogUiState.logsSuppressed.get()) {
                         List list = DebugLog.lines;
                         int focusMoves = focusStats.focusMoves;
                         int scrollEvents = focusStats.scrollEvents;

@@ -115,7 +115,7 @@ public final class ViewActionFunction implements Lambda1 {
                     }
                     // Logs only outside native mode, when the tag is loggable at INFO level and
                     // logs are not suppressed.
-                    if (CatalogMode.current() != CatalogSnapshot.NATIVE && Log.isLoggable("Gartatix", 4) && !CatalogUiState.logsSuppressed.get()) {
+                    if (CatalogMode.current() != CatalogSnapshot.NATIVE && Log.isLoggable("Gartatix", Log.INFO) && !CatalogUiState.logsSuppressed.get()) {
                         List list = DebugLog.lines;
                         int focusMoves = focusStats.focusMoves;
                         int scrollEvents = focusStats.scrollEvents;
