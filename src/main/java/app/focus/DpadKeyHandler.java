@@ -1,6 +1,7 @@
 package app.focus;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 
 import app.log.RedactingLog;
 
@@ -28,13 +29,13 @@ public final class DpadKeyHandler {
    // Tracks tap and hold state for D-pad key events (key codes 19 to 22).
    public final void onKey(int keyCode, int action, int repeatCount) {
       // These are the Android D-pad UP, DOWN, LEFT and RIGHT key codes. Other keys are ignored.
-      if (keyCode == 19 || keyCode == 20 || keyCode == 21 || keyCode == 22) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
          long now = SystemClock.elapsedRealtime();
          DpadHoldState hold = DpadHoldState.HOLD;
          boolean wasHolding;
          // Action 1 is ACTION_UP. Every release returns to IDLE, but the summary log and trace
          // dump happen only when a hold was active.
-         if (action == 1) {
+         if (action == KeyEvent.ACTION_UP) {
             if (this.getState() == hold) {
                wasHolding = true;
             } else {
@@ -49,7 +50,7 @@ public final class DpadKeyHandler {
                KeyPerfTrace.dumpTrace("HOLD_END");
                return;
             }
-         } else if (action == 0) {
+         } else if (action == KeyEvent.ACTION_DOWN) {
             TrackOption.rawEvents.incrementAndGet();
             // The first auto-repeat starts a hold and stamps holdStartTime. Later repeats are
             // counted as dropped.

@@ -44,26 +44,24 @@ public final class KeyNavigationHandler implements xa.c_2 {
             return Boolean.FALSE;
         }
         int delta;
-        // 19 and 20 are the D-pad up and down key codes
-        if (event.getKeyCode() == 19) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
             delta = -1;
-        } else if (event.getKeyCode() != 20) {
-            if (event.getAction() == 0) {
+        } else if (event.getKeyCode() != KeyEvent.KEYCODE_DPAD_DOWN) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 this.pendingKey.cancel();
             }
             return Boolean.FALSE;
         } else {
             delta = 1;
         }
-        // action 1 is key up, action 0 is key down
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             // Only a scroll started by auto-repeat is stopped on key up, so a single tap's scroll
             // still finishes after release.
             if (this.pendingKey.keyCode == event.getKeyCode() && this.pendingKey.repeating) {
                 this.pendingKey.cancel();
             }
             return Boolean.FALSE;
-        } else if (event.getAction() != 0) {
+        } else if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return Boolean.FALSE;
         } else {
             boolean handled;
