@@ -3,6 +3,8 @@ package playback;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import app.epg.AnimationHelper;
@@ -59,8 +61,8 @@ public final class PlayerEventListener implements n0_2 {
             v0_2 v0_2Var = a1Var.b;
             int groupLength = a1Var.a;
             int trackType = v0_2Var.c;
-            if (trackType != 1) {
-                if (trackType != 3) {
+            if (trackType != C.TRACK_TYPE_AUDIO) {
+                if (trackType != C.TRACK_TYPE_TEXT) {
                     continue;
                 } else {
                     textTracks += groupLength;
@@ -93,7 +95,7 @@ public final class PlayerEventListener implements n0_2 {
             }
         }
         RedactingLog.logInfo(MiscUtils.buildIntsAndStrings(audioTracks, textTracks, "Tracks changed audioGroupsTracks=", " textGroupsTracks=", " audioSelected=").toString() + selectedAudioTracks + " audioSupported=" + supportedAudioTracks);
-        // Relaxes the constraint only when type-1 tracks exist but none is selected. isRetrying
+        // Relaxes the constraint only when audio tracks exist but none is selected. isRetrying
         // makes this a one-time change, and this listener never sets it back to false.
         if (audioTracks <= 0 || selectedAudioTracks != 0 || media3PlaybackSession.isRetrying || media3PlaybackSession.trackSelector == null) {
             return;
@@ -441,13 +443,13 @@ public final class PlayerEventListener implements n0_2 {
         PlaybackState playbackState;
         // State 1 maps to IDLE but keeps ERROR, so an error set by the error callback stays
         // visible.
-        if (stateCode == 1) {
+        if (stateCode == Player.STATE_IDLE) {
             Object value = mutableStateFlowBox.getValue();
             playbackState = PlaybackState.ERROR;
             if (value != playbackState) {
                 playbackState = PlaybackState.IDLE;
             }
-        } else if (stateCode == 2) {
+        } else if (stateCode == Player.STATE_BUFFERING) {
             Object value2 = mutableStateFlowBox.getValue();
             PlaybackState playbackState2 = PlaybackState.CONNECTING;
             // Both branches do the same thing. Every entry into state 2 counts in retryLimit and
@@ -463,7 +465,7 @@ public final class PlayerEventListener implements n0_2 {
             // An initial connect stays CONNECTING instead of showing BUFFERING. The anchor time is
             // always reset for the duration measurement when state 3 arrives.
             playbackState = value2 == playbackState2 ? playbackState2 : PlaybackState.BUFFERING;
-        } else if (stateCode == 3) {
+        } else if (stateCode == Player.STATE_READY) {
             Number number = this.session.positionAnchorMs;
             if (number != null) {
                 long longValue = SystemClock.elapsedRealtime() - number.longValue();
@@ -487,7 +489,7 @@ public final class PlayerEventListener implements n0_2 {
             this.session.lastStallMs = this.session.stallStartMs;
             this.session.applyPendingSeek();
             playbackState = PlaybackState.PLAYING;
-        } else if (stateCode == 4) {
+        } else if (stateCode == Player.STATE_ENDED) {
             playbackState = PlaybackState.ENDED;
         } else {
             // Unlisted states re-publish the current value unchanged.
