@@ -81,13 +81,13 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 // The high 32 bits hold one float and the low 32 bits another. For example, 1.0f
                 // and 2.0f pack as 0x3F800000_40000000 and, when reversed, repack as
                 // 0xBF800000_C0000000.
-                val intBitsToFloat = java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * sign
-                val intBitsToFloat2 = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt()) * sign
+                val high = java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * sign
+                val low = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt()) * sign
                 // Masking the low half stops a negative int from sign-extending over the high
                 // half.
-                val a2 = (java.lang.Float.floatToRawIntBits(intBitsToFloat).toLong() shl 32) or
-                        (java.lang.Float.floatToRawIntBits(intBitsToFloat2).toLong() and 4294967295L)
-                logic.applyDelta(a2, false)
+                val repacked = (java.lang.Float.floatToRawIntBits(high).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(low).toLong() and 4294967295L)
+                logic.applyDelta(repacked, false)
                 Unit
             }
             3 -> {
@@ -187,14 +187,14 @@ internal class SessionAction(private val kind: Int, private val first: Any?, pri
                 Unit
             }
             10 -> {
-                val j2 = second as State<*>
+                val themeState = second as State<*>
                 val a3 = SettingsScreen.scale
                 // Only the SOFT theme scrolls, by the distance left from offset to limit.
-                if (j2.value as ThemeMode == ThemeMode.SOFT) {
-                    val y1 = first as SyncCoroutine
-                    val maxValue = y1.limit.intValue
+                if (themeState.value as ThemeMode == ThemeMode.SOFT) {
+                    val scroller = first as SyncCoroutine
+                    val maxValue = scroller.limit.intValue
                     val spec = MotionSpec(7, null)
-                    AnimationHelper.scrollBy(y1, maxValue - y1.offset.intValue, spec)
+                    AnimationHelper.scrollBy(scroller, maxValue - scroller.offset.intValue, spec)
                 }
                 Unit
             }
