@@ -49,8 +49,7 @@ public final class StallWatchdogTask implements Runnable {
                         // reconnectCount to 0, which allows another rebind on the next handoff.
                         if (media3PlaybackSession2.reconnectCount < 1) {
                             media3PlaybackSession2.reconnectCount++;
-                            PlayerView playerView3 = media3PlaybackSession2.embeddedView;
-                            PlayerView playerView4 = playerView3 != null ? playerView3 : null;
+                            PlayerView playerView4 = media3PlaybackSession2.embeddedView;
                             if (playerView4 != null) {
                                 x4.z_2 exoPlayerImpl = media3PlaybackSession2.player;
                                 if (exoPlayerImpl != null) {
