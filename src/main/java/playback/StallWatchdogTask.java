@@ -21,52 +21,52 @@ public final class StallWatchdogTask implements Runnable {
             case 0:
                 // A later generation or a rendered first frame clears the match, so a late task
                 // does nothing.
-                int i = this.generation;
+                int taskGeneration = this.generation;
                 Media3PlaybackSession media3PlaybackSession = this.session;
-                if (i == media3PlaybackSession.generation && media3PlaybackSession.handoffPending) {
+                if (taskGeneration == media3PlaybackSession.generation && media3PlaybackSession.handoffPending) {
                     PlayerView playerView = media3PlaybackSession.embeddedView;
                     if (playerView == null) {
                         playerView = null;
                     }
-                    SurfaceEventLog.logSurfaceEvent("VIDEO_OUTPUT_STALL_PERSIST", playerView != null ? Media3PlaybackSession.getSurfaceKind(playerView) : null, "gen=" + i);
+                    SurfaceEventLog.logSurfaceEvent("VIDEO_OUTPUT_STALL_PERSIST", playerView != null ? Media3PlaybackSession.getSurfaceKind(playerView) : null, "gen=" + taskGeneration);
                     return;
                 }
                 return;
             default:
-                int i2 = this.generation;
-                Media3PlaybackSession media3PlaybackSession2 = this.session;
-                if (i2 == media3PlaybackSession2.generation && media3PlaybackSession2.handoffPending) {
-                    PlaybackState playbackState = (PlaybackState) media3PlaybackSession2.playerStateHolder.getValue();
+                int stallGeneration = this.generation;
+                Media3PlaybackSession stalledSession = this.session;
+                if (stallGeneration == stalledSession.generation && stalledSession.handoffPending) {
+                    PlaybackState playbackState = (PlaybackState) stalledSession.playerStateHolder.getValue();
                     if (playbackState == PlaybackState.PLAYING || playbackState == PlaybackState.BUFFERING || playbackState == PlaybackState.CONNECTING) {
-                        PlayerView playerView2 = media3PlaybackSession2.embeddedView;
-                        if (playerView2 == null) {
-                            playerView2 = null;
+                        PlayerView currentView = stalledSession.embeddedView;
+                        if (currentView == null) {
+                            currentView = null;
                         }
-                        String surfaceKind = playerView2 != null ? Media3PlaybackSession.getSurfaceKind(playerView2) : null;
-                        int i3 = media3PlaybackSession2.reconnectCount;
-                        SurfaceEventLog.logSurfaceEvent("VIDEO_OUTPUT_STALL", surfaceKind, "gen=" + i2 + " state=" + playbackState + " recoveries=" + i3);
+                        String surfaceKind = currentView != null ? Media3PlaybackSession.getSurfaceKind(currentView) : null;
+                        int recoveries = stalledSession.reconnectCount;
+                        SurfaceEventLog.logSurfaceEvent("VIDEO_OUTPUT_STALL", surfaceKind, "gen=" + stallGeneration + " state=" + playbackState + " recoveries=" + recoveries);
                         // Only one rebind per pending handoff. The first-frame callback resets
                         // reconnectCount to 0, which allows another rebind on the next handoff.
-                        if (media3PlaybackSession2.reconnectCount < 1) {
-                            media3PlaybackSession2.reconnectCount++;
-                            PlayerView playerView4 = media3PlaybackSession2.embeddedView;
-                            if (playerView4 != null) {
-                                x4.z_2 exoPlayerImpl = media3PlaybackSession2.player;
+                        if (stalledSession.reconnectCount < 1) {
+                            stalledSession.reconnectCount++;
+                            PlayerView embeddedView = stalledSession.embeddedView;
+                            if (embeddedView != null) {
+                                x4.z_2 exoPlayerImpl = stalledSession.player;
                                 if (exoPlayerImpl != null) {
                                     // Detaching and re-attaching the same player forces the view
                                     // to bind a fresh output. Content is not kept across the
                                     // reset.
-                                    playerView4.setKeepContentOnPlayerReset(false);
-                                    playerView4.setPlayer(null);
-                                    playerView4.setPlayer(exoPlayerImpl);
+                                    embeddedView.setKeepContentOnPlayerReset(false);
+                                    embeddedView.setPlayer(null);
+                                    embeddedView.setPlayer(exoPlayerImpl);
                                     SurfaceEventLog.rebindCount.incrementAndGet();
-                                    SurfaceEventLog.logSurfaceEventWithDefaults("SURFACE_REBIND", Media3PlaybackSession.getSurfaceKind(playerView4), null, 4);
+                                    SurfaceEventLog.logSurfaceEventWithDefaults("SURFACE_REBIND", Media3PlaybackSession.getSurfaceKind(embeddedView), null, 4);
                                 }
                             }
                             // The follow-up check always runs in mode 0 with the same generation,
                             // 2.5 s later. It is posted even when no view or player was present to
                             // rebind.
-                            media3PlaybackSession2.mainHandler.postDelayed(new StallWatchdogTask(i2, media3PlaybackSession2, 0), 2500L);
+                            stalledSession.mainHandler.postDelayed(new StallWatchdogTask(stallGeneration, stalledSession, 0), 2500L);
                             return;
                         }
                         return;
