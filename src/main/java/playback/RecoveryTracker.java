@@ -62,8 +62,7 @@ public final class RecoveryTracker {
         // Mask 240 defaults level, attempts, timeToRecoverMs and recoverySuccess. The zeros passed
         // for them are ignored anyway.
         RecoverySnapshot recoverySnapshot = new RecoverySnapshot(phase, this.generation, attempt, this.skipCount, 0, 0, (Long) null, false, primary, secondary, 240);
-        h0_2 stateFlow2 = this.stateFlow;
-        stateFlow2.l(null, recoverySnapshot);
+        this.stateFlow.l(null, recoverySnapshot);
     }
 
     public final void emitWithAttempts(RecoveryPhase phase, String primary, String secondary) {
@@ -71,8 +70,7 @@ public final class RecoveryTracker {
         // recoveryAttempts is reported as both attempt and recoveryAttempts. Mask 192 clears
         // timeToRecoverMs and recoverySuccess.
         RecoverySnapshot recoverySnapshot = new RecoverySnapshot(phase, this.generation, attempts, this.skipCount, this.recoveryLevel, attempts, (Long) null, false, primary, secondary, 192);
-        h0_2 stateFlow2 = this.stateFlow;
-        stateFlow2.l(null, recoverySnapshot);
+        this.stateFlow.l(null, recoverySnapshot);
     }
 
     /**
@@ -97,7 +95,6 @@ public final class RecoveryTracker {
         this.successRecorded = false;
         // Mask 1020 keeps only phase and generation, so skip counts and messages are cleared.
         RecoverySnapshot recoverySnapshot = new RecoverySnapshot(RecoveryPhase.Idle, this.generation, 0, 0, 0, 0, (Long) null, false, (String) null, (String) null, 1020);
-        h0_2 stateFlow2 = this.stateFlow;
-        stateFlow2.l(null, recoverySnapshot);
+        this.stateFlow.l(null, recoverySnapshot);
     }
 }
