@@ -27,47 +27,47 @@ public final class ChainedComparator implements Comparator {
   }
 
   @Override
-  public final int compare(Object provider, Object authority) {
+  public final int compare(Object left, Object right) {
     switch (mode) {
       case 0: {
-        int base = ((SortComparator)delegate).compare(provider, authority);
+        int base = ((SortComparator)delegate).compare(left, right);
         if (base == 0) {
-          String group = (String)provider;
+          String group = (String)left;
           // Locale.ROOT keeps the lower-casing independent of the device locale, so the tie-break
           // order is the same everywhere.
           Locale locale = Locale.ROOT;
-          String localizedTmp = group.toLowerCase(locale);
-          String authorityTmp = ((String)authority).toLowerCase(locale);
-          base = k9.d_2.p(localizedTmp, authorityTmp);
+          String leftLower = group.toLowerCase(locale);
+          String rightLower = ((String)right).toLowerCase(locale);
+          base = k9.d_2.p(leftLower, rightLower);
         }
         return base;
       }
       case 1: {
-        int base = ((ChainedComparator)delegate).compare(provider, authority);
+        int base = ((ChainedComparator)delegate).compare(left, right);
         if (base == 0) {
-          base = k9.d_2.p((Comparable)((kotlin.Pair) provider).getFirst(), (Comparable)((kotlin.Pair) authority).getFirst());
+          base = k9.d_2.p((Comparable)((kotlin.Pair) left).getFirst(), (Comparable)((kotlin.Pair) right).getFirst());
         }
         return base;
       }
       case 2: {
-        int base = ((e9.a0_2)delegate).compare(provider, authority);
+        int base = ((e9.a0_2)delegate).compare(left, right);
         if (base == 0) {
           // This tie-break passes the arguments swapped, unlike mode 1.
-          base = k9.d_2.p((Comparable)((kotlin.Pair) authority).getSecond(), (Comparable)((kotlin.Pair) provider).getSecond());
+          base = k9.d_2.p((Comparable)((kotlin.Pair) right).getSecond(), (Comparable)((kotlin.Pair) left).getSecond());
         }
         return base;
       }
       case 3: {
-        int base = delegate.compare(provider, authority);
+        int base = delegate.compare(left, right);
         if (base == 0) {
-          base = g0_2.E0.compare(((u2.o_2)provider).c, ((u2.o_2)authority).c);
+          base = g0_2.E0.compare(((u2.o_2)left).c, ((u2.o_2)right).c);
         }
         return base;
       }
       default: {
-        int base = ((ChainedComparator)delegate).compare(provider, authority);
+        int base = ((ChainedComparator)delegate).compare(left, right);
         if (base == 0) {
-          base = k9.d_2.p(Integer.valueOf(((u2.o_2)provider).f), Integer.valueOf(((u2.o_2)authority).f));
+          base = k9.d_2.p(Integer.valueOf(((u2.o_2)left).f), Integer.valueOf(((u2.o_2)right).f));
         }
         return base;
       }

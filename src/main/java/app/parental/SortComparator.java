@@ -22,23 +22,23 @@ public final class SortComparator implements Comparator {
   }
 
   @Override
-  public final int compare(Object obj, Object obj2) {
+  public final int compare(Object left, Object right) {
     switch (mode) {
       case 0: {
         // The arguments are swapped here, so the normalized categories are ordered opposite to how
         // the helper orders them.
-        String group = CategoryNormalizer.normalize((String)obj2);
-        String group2 = CategoryNormalizer.normalize((String)obj);
+        String group = CategoryNormalizer.normalize((String)right);
+        String group2 = CategoryNormalizer.normalize((String)left);
         return k9.d_2.p(group, group2);
       }
       case 1: {
-        ArchiveEntry entry = (ArchiveEntry)obj;
-        ArchiveEntry entry2 = (ArchiveEntry)obj2;
+        ArchiveEntry entry = (ArchiveEntry)left;
+        ArchiveEntry entry2 = (ArchiveEntry)right;
         return k9.d_2.p(entry.name, entry2.name);
       }
       case 2: {
-        h7.o_2 a = (h7.o_2)obj;
-        h7.o_2 b = (h7.o_2)obj2;
+        h7.o_2 a = (h7.o_2)left;
+        h7.o_2 b = (h7.o_2)right;
         // Mode 2 puts entries with a non-null d first, then those with a true a, then a larger b,
         // then a smaller c.
         boolean aHasNoView = a.d == null;
@@ -58,28 +58,28 @@ public final class SortComparator implements Comparator {
       }
       case 3: {
         // The arguments are swapped, so updatedAt is ordered opposite to the helper's direction.
-        return k9.d_2.p(((PlaybackProgressEntity)obj2).updatedAt, ((PlaybackProgressEntity)obj).updatedAt);
+        return k9.d_2.p(((PlaybackProgressEntity)right).updatedAt, ((PlaybackProgressEntity)left).updatedAt);
       }
       case 4: {
         // Modes 4 and 5 compare in the same way, by Integer key.
-        Map.Entry a = (Map.Entry)obj;
-        Map.Entry b = (Map.Entry)obj2;
+        Map.Entry a = (Map.Entry)left;
+        Map.Entry b = (Map.Entry)right;
         return k9.d_2.p((Integer)a.getKey(), (Integer)b.getKey());
       }
       case 5: {
-        Map.Entry a = (Map.Entry)obj;
-        Map.Entry b = (Map.Entry)obj2;
+        Map.Entry a = (Map.Entry)left;
+        Map.Entry b = (Map.Entry)right;
         return k9.d_2.p((Integer)a.getKey(), (Integer)b.getKey());
       }
       case 6: {
-        return k9.d_2.p(((o7.f_2)obj).a, ((o7.f_2)obj2).a);
+        return k9.d_2.p(((o7.f_2)left).a, ((o7.f_2)right).a);
       }
       case 7: {
-        return k9.d_2.p(((o7.h_2)obj).a, ((o7.h_2)obj2).a);
+        return k9.d_2.p(((o7.h_2)left).a, ((o7.h_2)right).a);
       }
       default: {
-        Titled a = (Titled)obj;
-        Titled b = (Titled)obj2;
+        Titled a = (Titled)left;
+        Titled b = (Titled)right;
         long keyB;
         // Only MovieItem and SeriesKey are accepted; any other Titled throws. The key of b is
         // passed first, which inverts the order.
