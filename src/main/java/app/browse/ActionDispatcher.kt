@@ -72,7 +72,7 @@ class ActionDispatcher : jb.f_2 {
         } catch (e: Throwable) {
             ka.m_2.F(e)
         }
-        return ka.r_2.a
+        return Unit
     }
 
     override fun b(value: Any?, continuation: oa.c_2?): Any? {
@@ -99,7 +99,7 @@ class ActionDispatcher : jb.f_2 {
                         )
                     }
                 }
-                ka.r_2.a
+                Unit
             }
             1 -> {
                 (payload as ya.s_2).L = value
@@ -110,7 +110,7 @@ class ActionDispatcher : jb.f_2 {
             2 -> {
                 val progress = (value as Number).toFloat()
                 (payload as n2.c2_2).N.h(progress)
-                ka.r_2.a
+                Unit
             }
             3 -> {
                 val input = payload as p0.l_2
@@ -118,7 +118,7 @@ class ActionDispatcher : jb.f_2 {
                 if (Build.VERSION.SDK_INT >= 34) {
                     input.a().startStylusHandwriting(input.b)
                 }
-                ka.r_2.a
+                Unit
             }
             4 -> {
                 val triple = value as ka.p_2
@@ -143,7 +143,7 @@ class ActionDispatcher : jb.f_2 {
                         (payload as xa.a_2).c()
                     }
                 }
-                ka.r_2.a
+                Unit
             }
             5 -> {
                 this.runSuspending(continuation)
@@ -151,7 +151,7 @@ class ActionDispatcher : jb.f_2 {
             else -> {
                 val suspended = pa.a_2.COROUTINE_SUSPENDED
                 val snapshot = value as CatalogLoadSnapshot
-                var outcome: Any? = ka.r_2.a
+                var outcome: Any? = Unit
                 val viewModel = payload as CatalogViewModel
                 val active = snapshot.active
                 val sourceId = snapshot.sourceId
@@ -177,15 +177,15 @@ class ActionDispatcher : jb.f_2 {
                                 continuation
                             )
                             if (refresh !== suspended) {
-                                refresh = ka.r_2.a
+                                refresh = Unit
                             }
                         } else {
-                            refresh = ka.r_2.a
+                            refresh = Unit
                         }
                     } else {
-                        refresh = ka.r_2.a
+                        refresh = Unit
                     }
-                    // Only a suspension is passed up; every other result becomes ka.r_2.a.
+                    // Only a suspension is passed up; every other result becomes Unit.
                     if (refresh === suspended) {
                         outcome = refresh
                     }

@@ -21,7 +21,6 @@ class ReleaseCacheCoroutine(
         val suspended = pa.a_2.COROUTINE_SUSPENDED
         val scope = scopeRef
         var itemIndex = 0
-        val unit = ka.r_2.a
         // Kinds differ at the edges. Kind 0 with a cached entry finishes without any wait. Other
         // kinds with a cached entry still wait a frame, and they return without finishing when the
         // key is absent.
@@ -66,7 +65,7 @@ class ReleaseCacheCoroutine(
                     ka.m_2.c0(result)
                     val foundIndex = items.indexOfFirst { it.id == key }
                     // A key not found in items ends here without calling finish.
-                    if (foundIndex < 0) return unit
+                    if (foundIndex < 0) return Unit
                     itemIndex = foundIndex
                     if (cache.get(key) == null) {
                         scopeRef = scope
@@ -104,7 +103,7 @@ class ReleaseCacheCoroutine(
                 ka.m_2.F(e)
             }
         }
-        return ka.r_2.a
+        return Unit
     }
 
     override fun n(value: Any?, completion: oa.c_2?): oa.c_2 {
@@ -115,6 +114,6 @@ class ReleaseCacheCoroutine(
     }
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (n(p1, p2 as oa.c_2?) as ReleaseCacheCoroutine).r(ka.r_2.a)
+        return (n(p1, p2 as oa.c_2?) as ReleaseCacheCoroutine).r(Unit)
     }
 }

@@ -41,7 +41,7 @@ class StartupMetricsCoroutine(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return ka.r_2.a
+        return Unit
     }
 
     /**
@@ -61,6 +61,6 @@ class StartupMetricsCoroutine(
     }
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (n(p1, p2 as oa.c_2?) as StartupMetricsCoroutine).r(ka.r_2.a)
+        return (n(p1, p2 as oa.c_2?) as StartupMetricsCoroutine).r(Unit)
     }
 }

@@ -29,7 +29,7 @@ class ZonePrefetchCoroutine(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (n(p1, p2 as oa.c_2?) as ZonePrefetchCoroutine).r(ka.r_2.a)
+        return (n(p1, p2 as oa.c_2?) as ZonePrefetchCoroutine).r(Unit)
     }
 
     /**
@@ -55,7 +55,6 @@ class ZonePrefetchCoroutine(
     }
 
     override fun r(result: Any?): Any? {
-        val unit = ka.r_2.a
         when (label) {
             0 -> {
                 ka.m_2.c0(result)
@@ -84,11 +83,11 @@ class ZonePrefetchCoroutine(
                         return pa.a_2.COROUTINE_SUSPENDED
                     }
                 }
-                return unit
+                return Unit
             }
             1 -> {
                 ka.m_2.c0(result)
-                return unit
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
