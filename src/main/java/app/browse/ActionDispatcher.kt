@@ -59,8 +59,8 @@ class ActionDispatcher : jb.f_2 {
                 frame.label = 1
                 val context = frame.M
                 val outcome = v0.p_2.v(context).a(frame, onFrame)
-                if (outcome === pa.a_2.COROUTINE_SUSPENDED) {
-                    return pa.a_2.COROUTINE_SUSPENDED
+                if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> ka.m_2.c0(result)
@@ -149,7 +149,7 @@ class ActionDispatcher : jb.f_2 {
                 this.runSuspending(continuation)
             }
             else -> {
-                val suspended = pa.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val snapshot = value as CatalogLoadSnapshot
                 var outcome: Any? = Unit
                 val viewModel = payload as CatalogViewModel

@@ -18,7 +18,7 @@ class ReleaseCacheCoroutine(
 
     override fun r(result: Any?): Any? {
         val context = M
-        val suspended = pa.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val scope = scopeRef
         var itemIndex = 0
         // Kinds differ at the edges. Kind 0 with a cached entry finishes without any wait. Other

@@ -30,8 +30,8 @@ class StartupMetricsCoroutine(
                 val flow = jb.h_2.g(v0.p_2.G(LayoutStats(scope, 2)))
                 val collector = ImagePrefetcher(items, lastIndex, position, startTime, appContext, depth, limit, tag)
                 label = 1
-                if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {
-                    return pa.a_2.COROUTINE_SUSPENDED
+                if (flow.a(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> {

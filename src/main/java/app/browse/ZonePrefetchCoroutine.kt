@@ -79,8 +79,8 @@ class ZonePrefetchCoroutine(
                     // Set before collecting, so a resume after suspension enters state 1 and just
                     // completes.
                     label = 1
-                    if (flow.a(collector, this) === pa.a_2.COROUTINE_SUSPENDED) {
-                        return pa.a_2.COROUTINE_SUSPENDED
+                    if (flow.a(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
