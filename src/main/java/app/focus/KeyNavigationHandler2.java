@@ -22,21 +22,21 @@ public final class KeyNavigationHandler2 implements Lambda1 {
     public final String tag;
     public final StateCell zoneState;
 
-    public KeyNavigationHandler2(StateCell stateCell, StateCell stateCell2, StateCell stateCell3, String str, AtomicBoolean atomicBoolean, InputQueue inputQueue) {
-        this.zoneState = stateCell;
-        this.categoryIndex = stateCell2;
-        this.countState = stateCell3;
-        this.tag = str;
-        this.pending = atomicBoolean;
-        this.sink = inputQueue;
+    public KeyNavigationHandler2(StateCell zoneState, StateCell categoryIndex, StateCell countState, String tag, AtomicBoolean pending, InputQueue sink) {
+        this.zoneState = zoneState;
+        this.categoryIndex = categoryIndex;
+        this.countState = countState;
+        this.tag = tag;
+        this.pending = pending;
+        this.sink = sink;
     }
 
     @Override
     public final Object call(Object obj) {
         KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
         // Up maps to -1 and down to +1. Any other key returns false, leaving the event unhandled.
-        int i = KeyCodeSet.matches(GeometryUtils.keyOf(keyEvent.getKeyCode()), KeyCodeSet.directionUp) ? -1 : KeyCodeSet.matches(GeometryUtils.keyOf(keyEvent.getKeyCode()), KeyCodeSet.directionDown) ? 1 : 0;
-        if (i == 0) {
+        int step = KeyCodeSet.matches(GeometryUtils.keyOf(keyEvent.getKeyCode()), KeyCodeSet.directionUp) ? -1 : KeyCodeSet.matches(GeometryUtils.keyOf(keyEvent.getKeyCode()), KeyCodeSet.directionDown) ? 1 : 0;
+        if (step == 0) {
             return Boolean.FALSE;
         }
         ViewMode focusZone = (ViewMode) this.zoneState.getValue();
@@ -51,25 +51,25 @@ public final class KeyNavigationHandler2 implements Lambda1 {
                 return Boolean.FALSE;
             }
             int repeatCount = keyEvent.getRepeatCount();
-            int intValue = ((Number) this.categoryIndex.getValue()).intValue();
-            int intValue2 = ((Number) this.countState.getValue()).intValue();
-            Integer num = null;
+            int currentIndex = ((Number) this.categoryIndex.getValue()).intValue();
+            int count = ((Number) this.countState.getValue()).intValue();
+            Integer target = null;
             // With a count of 0 no target is computed. Otherwise the index is clamped before
             // stepping, and a step past either end keeps it. For example, count 5 at index 4 going
             // down stays 4.
-            if (intValue2 > 0) {
-                int next = RangeUtils.clamp(intValue, 0, intValue2 - 1) + i;
-                if (next >= 0 && next < intValue2) {
-                    num = Integer.valueOf(next);
+            if (count > 0) {
+                int next = RangeUtils.clamp(currentIndex, 0, count - 1) + step;
+                if (next >= 0 && next < count) {
+                    target = Integer.valueOf(next);
                 }
             }
-            int intValue3 = num != null ? num.intValue() : intValue;
+            int targetIndex = target != null ? target.intValue() : currentIndex;
             AtomicLong atomicLong = FocusPerfTracker.requestSequence;
-            String str = i < 0 ? "UP" : "DOWN";
+            String directionName = step < 0 ? "UP" : "DOWN";
             this.pending.get();
-            FocusPerfTracker.onRawNavigation(this.tag, repeatCount, str, "CATEGORY", intValue, intValue, 0, intValue3, "COORDINATED_SCROLL_THEN_FOCUS", null, null);
+            FocusPerfTracker.onRawNavigation(this.tag, repeatCount, directionName, "CATEGORY", currentIndex, currentIndex, 0, targetIndex, "COORDINATED_SCROLL_THEN_FOCUS", null, null);
             // The last argument is true only for the initial press, not for auto-repeats.
-            this.sink.submit(new VodCategoryNavRequest(i, repeatCount, intValue, repeatCount == 0));
+            this.sink.submit(new VodCategoryNavRequest(step, repeatCount, currentIndex, repeatCount == 0));
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
