@@ -12,16 +12,16 @@ public final class FrameTimer implements Choreographer.FrameCallback {
         if (!atomicBoolean.get()) {
             return;
         }
-        long j = FrameMetrics.lastFrameNanos;
-        long j2 = 0;
+        long lastFrameNanos = FrameMetrics.lastFrameNanos;
+        long frameMs = 0;
         // The first frame after a start only stores its timestamp; negative intervals are recorded
         // as 0 ms.
-        if (j != 0) {
-            long j3 = (frameTimeNanos - j) / 1000000;
-            if (j3 >= 0) {
-                j2 = j3;
+        if (lastFrameNanos != 0) {
+            long elapsedMs = (frameTimeNanos - lastFrameNanos) / 1000000;
+            if (elapsedMs >= 0) {
+                frameMs = elapsedMs;
             }
-            FrameMetrics.recordSample(FrameMetrics.frameTimes, FrameMetrics.frameCount, j2);
+            FrameMetrics.recordSample(FrameMetrics.frameTimes, FrameMetrics.frameCount, frameMs);
         }
         FrameMetrics.lastFrameNanos = frameTimeNanos;
         // Frame callbacks fire once, so it re-registers for the next frame.
