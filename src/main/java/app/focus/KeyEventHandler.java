@@ -109,11 +109,11 @@ public final class KeyEventHandler implements xa.c_2 {
             boolean latestWinsSidebarConsume = mode == SourceMode.LATEST_WINS &&
                     event.getRepeatCount() > 0 &&
                     PlayerUtils.isCategoryOrChannel(FocusedNodeState.getFocusedNode(), dirBoxed.a);
-            // i is 1 when this key skips tracing. A seq of -1 marks "no trace slot" for the
+            // skipTrace is 1 when this key skips tracing. A seq of -1 marks "no trace slot" for the
             // recordKeyHandler calls below.
-            int i = latestWinsSidebarConsume ? 1 : 0;
+            int skipTrace = latestWinsSidebarConsume ? 1 : 0;
             int seq;
-            if (i != 0) {
+            if (skipTrace != 0) {
                 seq = -1;
             } else {
                 AtomicInteger atomicInteger = KeyPerfTrace.focusEvents;
@@ -178,7 +178,7 @@ public final class KeyEventHandler implements xa.c_2 {
             // generic up/down rules, which shift the index by one within the same zone (index 0
             // going up becomes -1 outside CHANNEL). Left and right move between SIDEBAR, CATEGORY
             // and CHANNEL with index -1. Anything else keeps the current zone and index.
-            if (i == 0) {
+            if (skipTrace == 0) {
                 // Resolve the zone and index this key would move focus to.
                 kotlin.Pair targetPair = (zoneAtEntry == FocusNodeType.SEARCH && dirBoxed.a == 6)
                         ? new kotlin.Pair(FocusNodeType.CHANNEL, -1)
