@@ -57,11 +57,11 @@ public final class PinEventTask implements xa.a_2 {
                 VerifyToggle toggle = (VerifyToggle) ((BulkResult) this.second);
                 v0_2 categoriesState = (v0_2) this.third;
                 v0_2 mutableState = (v0_2) this.fourth;
-                String str = toggle.category;
+                String categoryTitle = toggle.category;
                 boolean protect = toggle.protect;
                 controls.getClass();
-                ya.j_2.e("categoryTitle", str);
-                String key = ParentalControls.categoryKey(str);
+                ya.j_2.e("categoryTitle", categoryTitle);
+                String key = ParentalControls.categoryKey(categoryTitle);
                 // When the category has no key, nothing is stored, but both states are still
                 // refreshed below.
                 if (key != null) {
@@ -86,16 +86,16 @@ public final class PinEventTask implements xa.a_2 {
                 mutableState.setValue(null);
                 break;
             case 1:
-                Float f = (Float) this.first;
+                Float startValue = (Float) this.first;
                 c0_2 animationState = (c0_2) this.second;
-                Float f2 = (Float) this.third;
+                Float targetValue = (Float) this.third;
                 b0_2 spec = (b0_2) this.fourth;
                 // The animation is rebuilt only when the start or target value changed; equal
                 // values leave a running animation alone.
-                if (!f.equals(animationState.L) || !f2.equals(animationState.M)) {
-                    animationState.L = f;
-                    animationState.M = f2;
-                    animationState.O = new g1_2(spec, r.c_2.k, f, f2, null);
+                if (!startValue.equals(animationState.L) || !targetValue.equals(animationState.M)) {
+                    animationState.L = startValue;
+                    animationState.M = targetValue;
+                    animationState.O = new g1_2(spec, r.c_2.k, startValue, targetValue, null);
                     animationState.S.b.setValue(true);
                     animationState.P = false;
                     animationState.Q = true;
@@ -139,13 +139,13 @@ public final class PinEventTask implements xa.a_2 {
                 CatalogViewModel viewModel2 = (CatalogViewModel) this.second;
                 v0_2 mutableState5 = (v0_2) this.third;
                 v0_2 mutableState6 = (v0_2) this.fourth;
-                String str2 = (String) mutableState5.getValue();
-                ya.j_2.b(str2);
+                String pendingCategory = (String) mutableState5.getValue();
+                ya.j_2.b(pendingCategory);
                 // The pending category is unlocked before its state is cleared and the category is
                 // selected.
-                controls2.grantTemporaryUnlock(str2);
+                controls2.grantTemporaryUnlock(pendingCategory);
                 mutableState5.setValue(null);
-                viewModel2.selectCategory(str2, (kotlin.jvm.functions.Function0) new ResetStateAction(mutableState6, 8));
+                viewModel2.selectCategory(pendingCategory, (kotlin.jvm.functions.Function0) new ResetStateAction(mutableState6, 8));
                 break;
             default:
                 b1_2 intState = (b1_2) this.first;
