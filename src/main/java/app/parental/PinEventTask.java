@@ -54,7 +54,7 @@ public final class PinEventTask implements xa.a_2 {
             case 0:
                 ParentalControls controls = (ParentalControls) this.first;
                 // Kind 0 requires the second field to be a VerifyToggle.
-                VerifyToggle toggle = (VerifyToggle) ((BulkResult) this.second);
+                VerifyToggle toggle = (VerifyToggle) this.second;
                 v0_2 categoriesState = (v0_2) this.third;
                 v0_2 mutableState = (v0_2) this.fourth;
                 String categoryTitle = toggle.category;
