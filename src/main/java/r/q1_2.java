@@ -28,25 +28,25 @@ import v0.j2_2;
 
 public class q1_2 implements xa.c_2 {
 
-    public final int L;
+    public final int kind;
 
-    public final Object M;
+    public final Object first;
 
-    public final Object N;
+    public final Object second;
 
-    public q1_2(int i, Object obj, Object obj2) {
-        this.L = i;
-        this.M = obj;
-        this.N = obj2;
+    public q1_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object a(Object obj) {
-        // L selects which of the shared lambda bodies runs.
-        switch (this.L) {
+        // kind selects which of the shared lambda bodies runs.
+        switch (this.kind) {
             case 0:
-                v0_2 observed = (v0_2) this.M;
-                gb.z_2 coroutineScope = (gb.z_2) this.N;
+                v0_2 observed = (v0_2) this.first;
+                gb.z_2 coroutineScope = (gb.z_2) this.second;
                 v0.z_2 effectScope = (v0.z_2) obj;
                 Thread currentThread = Thread.currentThread();
                 // The registered callback keeps the current thread, so later blocks from this
@@ -54,20 +54,20 @@ public class q1_2 implements xa.c_2 {
                 observed.K(new k1.y_2(new q1_2(3, currentThread, coroutineScope)));
                 return new DisposeTask(14, observed);
             case 1:
-                p1_2 parent = (p1_2) this.M;
-                p1_2 child = (p1_2) this.N;
+                p1_2 parent = (p1_2) this.first;
+                p1_2 child = (p1_2) this.second;
                 v0.z_2 effectScope2 = (v0.z_2) obj;
                 // The child joins parent.j on entry; the returned task is the dispose action.
                 parent.j.add(child);
                 return new RunnableTask(7, parent, child);
             case 2:
-                p1_2 owner = (p1_2) this.M;
-                j1_2 entry = (j1_2) this.N;
+                p1_2 owner = (p1_2) this.first;
+                j1_2 entry = (j1_2) this.second;
                 v0.z_2 effectScope3 = (v0.z_2) obj;
                 return new RunnableTask(8, owner, entry);
             case 3:
-                Object ownerThread = this.M;
-                gb.z_2 launchScope = (gb.z_2) this.N;
+                Object ownerThread = this.first;
+                gb.z_2 launchScope = (gb.z_2) this.second;
                 xa.a_2 block = (xa.a_2) obj;
                 // On the captured thread the block runs inline; from any other thread it is handed
                 // to launchScope instead.
@@ -78,8 +78,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 4:
-                xa.a_2 beforeClose = (xa.a_2) this.M;
-                xa.a_2 shouldClose = (xa.a_2) this.N;
+                xa.a_2 beforeClose = (xa.a_2) this.first;
+                xa.a_2 shouldClose = (xa.a_2) this.second;
                 j0.g_2 handle = (j0.g_2) obj;
                 beforeClose.c();
                 // A null shouldClose means always close; beforeClose runs even when the handle
@@ -89,30 +89,30 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 5:
-                x.j_2 errorSink = (x.j_2) this.M;
-                x.k_2 errorEntry = (x.k_2) this.N;
+                x.j_2 errorSink = (x.j_2) this.first;
+                x.k_2 errorEntry = (x.k_2) this.second;
                 Throwable cause = (Throwable) obj;
                 // The cause is ignored; the entry is handed to errorSink whether or not the work
                 // failed.
                 errorSink.b(errorEntry);
                 return ka.r_2.a;
             case 6:
-                t1.i pathHolder = (t1.i) this.M;
-                t1.o_2 paintHolder = (t1.o_2) this.N;
+                t1.i pathHolder = (t1.i) this.first;
+                t1.o_2 paintHolder = (t1.o_2) this.second;
                 m2.i0_2 drawScope = (m2.i0_2) obj;
                 drawScope.a();
                 v1.d_2.S(drawScope, pathHolder, paintHolder, 0.0f, null, 60);
                 return ka.r_2.a;
             case 7:
-                t1.e0_2 painterState = (t1.e0_2) this.M;
-                t1.o_2 paintHolder2 = (t1.o_2) this.N;
+                t1.e0_2 painterState = (t1.e0_2) this.first;
+                t1.o_2 paintHolder2 = (t1.o_2) this.second;
                 m2.i0_2 drawScope2 = (m2.i0_2) obj;
                 drawScope2.a();
                 v1.d_2.S(drawScope2, painterState.f, paintHolder2, 0.0f, null, 60);
                 return ka.r_2.a;
             case 8:
-                d2.b_2 contentNode = (d2.b_2) this.M;
-                ya.o_2 flagHolder = (ya.o_2) this.N;
+                d2.b_2 contentNode = (d2.b_2) this.first;
+                ya.o_2 flagHolder = (ya.o_2) this.second;
                 boolean handled = ((t.m0_2) obj).w(contentNode);
                 // The flag is sticky, so once any call has handled the node, every later call
                 // returns false.
@@ -120,8 +120,8 @@ public class q1_2 implements xa.c_2 {
                 flagHolder.L = consumed;
                 return Boolean.valueOf(!consumed);
             case 9:
-                g2.w measurable = (g2.w) this.M;
-                ya.o_2 flagHolder2 = (ya.o_2) this.N;
+                g2.w measurable = (g2.w) this.first;
+                ya.o_2 flagHolder2 = (ya.o_2) this.second;
                 boolean handled2 = ((t.m0_2) obj).e0(measurable);
                 // Same sticky rule as case 8: false is returned from the first handled call
                 // onward.
@@ -129,20 +129,20 @@ public class q1_2 implements xa.c_2 {
                 flagHolder2.L = consumed2;
                 return Boolean.valueOf(!consumed2);
             case 10:
-                x.j_2 errorSink2 = (x.j_2) this.M;
-                x.i interactionEntry = (x.i) this.N;
+                x.j_2 errorSink2 = (x.j_2) this.first;
+                x.i interactionEntry = (x.i) this.second;
                 Throwable cause2 = (Throwable) obj;
                 errorSink2.b(interactionEntry);
                 return ka.r_2.a;
             case 11:
-                TypedDelegate typedDelegate = (TypedDelegate) this.M;
-                v.e_2 pending = (v.e_2) this.N;
+                TypedDelegate typedDelegate = (TypedDelegate) this.first;
+                v.e_2 pending = (v.e_2) this.second;
                 Throwable cause3 = (Throwable) obj;
                 ((w0.b_2) typedDelegate.payload).j(pending);
                 return ka.r_2.a;
             case 12:
-                c2_2 dragTarget = (c2_2) this.M;
-                e2_2 scrollConfig = (e2_2) this.N;
+                c2_2 dragTarget = (c2_2) this.first;
+                e2_2 scrollConfig = (e2_2) this.second;
                 v.r_2 dragSample = (v.r_2) obj;
                 // f flips the sign when dragSample.b is set; the axis used depends on the
                 // orientation in scrollConfig.
@@ -151,8 +151,8 @@ public class q1_2 implements xa.c_2 {
                 dragTarget.a(1, s1.b_2.f(scrollConfig.d == v.e1_2.Horizontal ? s1.b_2.a(j, 0.0f, 1) : s1.b_2.a(j, 0.0f, 2), f));
                 return ka.r_2.a;
             case 13:
-                v2_2 flingState = (v2_2) this.M;
-                xa.c_2 function1 = (xa.c_2) this.N;
+                v2_2 flingState = (v2_2) this.first;
+                xa.c_2 function1 = (xa.c_2) this.second;
                 ((Long) obj).longValue();
                 float f2 = flingState.e;
                 // Zeroing before the callback keeps any amount added during function1 for the next
@@ -161,13 +161,13 @@ public class q1_2 implements xa.c_2 {
                 function1.a(Float.valueOf(f2));
                 return ka.r_2.a;
             case 14:
-                v0.u0_2 compositionHolder = (v0.u0_2) this.M;
-                ib.r_2 observer = (ib.r_2) this.N;
+                v0.u0_2 compositionHolder = (v0.u0_2) this.first;
+                ib.r_2 observer = (ib.r_2) this.second;
                 compositionHolder.O.add(new v0.r0_2(obj, observer));
                 return ka.r_2.a;
             case 15:
-                Set set = (Set) this.M;
-                v0.u0_2 compositionHolder2 = (v0.u0_2) this.N;
+                Set set = (Set) this.first;
+                v0.u0_2 compositionHolder2 = (v0.u0_2) this.second;
                 // Only keys present in set are looked up; others leave objectSet untouched.
                 if (set.contains(obj)) {
                     o.j0_2 objectMap = compositionHolder2.N;
@@ -223,8 +223,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 16:
-                v0.o_2 composeNode = (v0.o_2) this.M;
-                o.k0_2 objectSet3 = (o.k0_2) this.N;
+                v0.o_2 composeNode = (v0.o_2) this.first;
+                o.k0_2 objectSet3 = (o.k0_2) this.second;
                 composeNode.z(obj);
                 // objectSet3 is optional; composeNode.z runs either way.
                 if (objectSet3 != null) {
@@ -232,8 +232,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 17:
-                v0.r1_2 compositionContext = (v0.r1_2) this.M;
-                Throwable rootCause = (Throwable) this.N;
+                v0.r1_2 compositionContext = (v0.r1_2) this.first;
+                Throwable rootCause = (Throwable) this.second;
                 Throwable closeCause = (Throwable) obj;
                 synchronized (compositionContext.c) {
                     // closeCause is linked to rootCause only when both are present and the close
@@ -248,22 +248,22 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 18:
-                SecretBlobDeleter secretBlobDeleter = (SecretBlobDeleter) this.M;
-                SecretBlobEntity secretBlobEntity = (SecretBlobEntity) this.N;
+                SecretBlobDeleter secretBlobDeleter = (SecretBlobDeleter) this.first;
+                SecretBlobEntity secretBlobEntity = (SecretBlobEntity) this.second;
                 s7.a_2 connection = (s7.a_2) obj;
                 ya.j_2.e("_connection", connection);
                 secretBlobDeleter.helper.H(connection, secretBlobEntity);
                 return ka.r_2.a;
             case 19:
-                SecretBlobDeleter secretBlobDeleter2 = (SecretBlobDeleter) this.M;
-                List list = (List) this.N;
+                SecretBlobDeleter secretBlobDeleter2 = (SecretBlobDeleter) this.first;
+                List list = (List) this.second;
                 s7.a_2 connection2 = (s7.a_2) obj;
                 ya.j_2.e("_connection", connection2);
                 secretBlobDeleter2.helper.G(connection2, list);
                 return ka.r_2.a;
             case 20:
-                String sql = (String) this.M;
-                List list2 = (List) this.N;
+                String sql = (String) this.first;
+                List list2 = (List) this.second;
                 s7.a_2 connection3 = (s7.a_2) obj;
                 ya.j_2.e("_connection", connection3);
                 s7.c_2 statement = connection3.h0(sql);
@@ -282,8 +282,8 @@ public class q1_2 implements xa.c_2 {
                     statement.close();
                 }
             case 21:
-                z.g0_2 lineSpec = (z.g0_2) this.M;
-                k2.d1_2 drawItem = (k2.d1_2) this.N;
+                z.g0_2 lineSpec = (z.g0_2) this.first;
+                k2.d1_2 drawItem = (k2.d1_2) this.second;
                 k2.c1_2 canvasDrawer = (k2.c1_2) obj;
                 if (lineSpec.d0) {
                     k2.c1_2.m(canvasDrawer, drawItem, canvasDrawer.R(lineSpec.Z), canvasDrawer.R(lineSpec.a0));
@@ -292,8 +292,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 22:
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.M;
-                xa.c_2 function12 = (xa.c_2) this.N;
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
+                xa.c_2 function12 = (xa.c_2) this.second;
                 Boolean bool = (Boolean) obj;
                 // A null argument throws here before the flag is touched.
                 bool.getClass();
@@ -303,8 +303,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 23:
-                CatalogViewModel catalogViewModel = (CatalogViewModel) this.M;
-                xa.e_2 function2 = (xa.e_2) this.N;
+                CatalogViewModel catalogViewModel = (CatalogViewModel) this.first;
+                xa.e_2 function2 = (xa.e_2) this.second;
                 boolean updated = ((Boolean) obj).booleanValue();
                 // The masks keep every field except the thirteenth argument, so only the phase
                 // changes, to READY.
@@ -314,15 +314,15 @@ public class q1_2 implements xa.c_2 {
                 function2.h(Boolean.valueOf(updated), updated ? null : "Lista guardada; no se pudo actualizar su contenido.");
                 return ka.r_2.a;
             case 24:
-                k2.d1_2 drawItem2 = (k2.d1_2) this.M;
-                s1.c_2 size = (s1.c_2) this.N;
+                k2.d1_2 drawItem2 = (k2.d1_2) this.first;
+                s1.c_2 size = (s1.c_2) this.second;
                 k2.c1_2 canvasDrawer2 = (k2.c1_2) obj;
                 ya.j_2.e("$this$layout", canvasDrawer2);
                 canvasDrawer2.g(drawItem2, ab.a_2.g0(size.a), ab.a_2.g0(size.b), 0.0f);
                 return ka.r_2.a;
             case 25:
-                j2_2 observableState = (j2_2) this.M;
-                j2_2 observableState2 = (j2_2) this.N;
+                j2_2 observableState = (j2_2) this.first;
+                j2_2 observableState2 = (j2_2) this.second;
                 t1.j0_2 layerScope = (t1.j0_2) obj;
                 ya.j_2.e("$this$graphicsLayer", layerScope);
                 // The first state drives both g and j; the second drives only c.
@@ -331,8 +331,8 @@ public class q1_2 implements xa.c_2 {
                 layerScope.c(((Number) observableState2.getValue()).floatValue());
                 return ka.r_2.a;
             case 26:
-                JobHolder jobHolder = (JobHolder) this.M;
-                v0.v0_2 mutableState = (v0.v0_2) this.N;
+                JobHolder jobHolder = (JobHolder) this.first;
+                v0.v0_2 mutableState = (v0.v0_2) this.second;
                 v0.z_2 effectScope4 = (v0.z_2) obj;
                 ya.j_2.e("$this$DisposableEffect", effectScope4);
                 StateAccessor stateAccessor = new StateAccessor(mutableState, 24);
@@ -343,8 +343,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return new RunnableTask(10, jobHolder, stateAccessor);
             case 27:
-                PlaybackAction playbackAction = (PlaybackAction) this.M;
-                r1.z_2 focusRequester = (r1.z_2) this.N;
+                PlaybackAction playbackAction = (PlaybackAction) this.first;
+                r1.z_2 focusRequester = (r1.z_2) this.second;
                 r1.s_2 focusScope = (r1.s_2) obj;
                 ya.j_2.e("$this$focusProperties", focusScope);
                 // The focus target is redirected only for RESUME; other actions leave focus
@@ -354,8 +354,8 @@ public class q1_2 implements xa.c_2 {
                 }
                 return ka.r_2.a;
             case 28:
-                RailChromeState railChromeState = (RailChromeState) this.M;
-                xa.c_2 function13 = (xa.c_2) this.N;
+                RailChromeState railChromeState = (RailChromeState) this.first;
+                xa.c_2 function13 = (xa.c_2) this.second;
                 Boolean bool2 = (Boolean) obj;
                 // A null argument throws before either listener runs.
                 bool2.getClass();
@@ -364,8 +364,8 @@ public class q1_2 implements xa.c_2 {
                 function13.a(bool2);
                 return ka.r_2.a;
             default:
-                RailChromeState railChromeState2 = (RailChromeState) this.M;
-                v0.v0_2 mutableState2 = (v0.v0_2) this.N;
+                RailChromeState railChromeState2 = (RailChromeState) this.first;
+                v0.v0_2 mutableState2 = (v0.v0_2) this.second;
                 r1.d0_2 focusEvent = (r1.d0_2) obj;
                 ya.j_2.e("it", focusEvent);
                 // Gaining focus sets the state to true; losing focus never resets it here.
