@@ -404,7 +404,7 @@ class SubtitleParserFactory(
 
         override fun k(entry: n8.c_2, bitmap: Bitmap, map: Map<*, *>, flags: Int) {}
 
-        override fun l(): p5.a0_2 = p5.s_2(-9223372036854775807L)
+        override fun l(): p5.a0_2 = p5.s_2(androidx.media3.common.C.TIME_UNSET)
 
         override fun m() = true
 
@@ -562,7 +562,7 @@ fun createFloatTrack(
 
 /**
  * Walks the whole cause chain. N must be null or an IOException, or the cast throws. If any cause
- * matches, the function returns -9223372036854775807L, the same value l() passes. Otherwise the
+ * matches, the function returns C.TIME_UNSET, the same value l() passes. Otherwise the
  * delay grows by 1000 per attempt past the first and is capped at 5000: M = 1 gives 0, M = 3 gives
  * 2000, M ≥ 7 gives 5000.
  */
@@ -576,10 +576,10 @@ fun d1.n_2.getRetryDelay(): Long {
             currentThrowable is androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException ||
             (
                 currentThrowable is androidx.media3.datasource.DataSourceException &&
-                    currentThrowable.reason == 2008
+                    currentThrowable.reason == androidx.media3.common.PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE
             )
         ) {
-            return -9223372036854775807L
+            return androidx.media3.common.C.TIME_UNSET
         }
 
         currentThrowable = currentThrowable.cause
