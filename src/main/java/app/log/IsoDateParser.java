@@ -6,7 +6,6 @@ import app.ui.resources.Failure;
 
 import runtime.Intrinsics;
 
-import text.CatalogUiState;
 import text.PatternMatch;
 import text.RegexPattern;
 import text.StringUtils;
@@ -37,13 +36,13 @@ public final class IsoDateParser {
             String trimmed = StringUtils.trim(value).toString();
             PatternMatch match = isoPattern.matchEntire(trimmed);
             if (match != null) {
-                String dateTime = (String) ((CatalogUiState) match.groupValues()).get(1);
+                String dateTime = match.groupValues().get(1);
                 // Fractional seconds are padded or cut to milliseconds.
-                String millis = StringUtils.take(StringUtils.padEnd((String) ((CatalogUiState) match.groupValues()).get(2), 3, '0'), 3);
+                String millis = StringUtils.take(StringUtils.padEnd(match.groupValues().get(2), 3, '0'), 3);
                 if (millis.length() == 0) {
                     millis = "000";
                 }
-                String offset = (String) ((CatalogUiState) match.groupValues()).get(3);
+                String offset = match.groupValues().get(3);
                 // The XXX format needs a colon, so "+0530" becomes "+05:30".
                 if (!Intrinsics.areEqual(offset, "Z") && !StringUtils.contains(offset, ':')) {
                     offset = StringUtils.take(offset, 3) + ":" + StringUtils.drop(offset, 3);
