@@ -141,9 +141,9 @@ public final class CrossfadePainter extends y1.b_2 {
             // gives dx 50 and dy 0. The inset is undone right after drawing.
             float dx = (s1.e_2.d(size) - s1.e_2.d(drawSize)) / 2.0f;
             float dy = (s1.e_2.b(size) - s1.e_2.b(drawSize)) / 2.0f;
-            ((p1.c_2) drawContext.M.M).t(dx, dy, dx, dy);
+            drawContext.M.M.t(dx, dy, dx, dy);
             painter.g(drawScope, drawSize, alpha, (t1.l_2) colorFilter.getValue());
-            ((p1.c_2) drawContext.M.M).t(-dx, -dy, -dx, -dy);
+            drawContext.M.M.t(-dx, -dy, -dx, -dy);
         }
     }
 }

@@ -178,11 +178,11 @@ public final class PainterModifierNode extends m1.o_2 implements m2.m_2, m2.w {
         // The offset's high and low 32-bit halves are the x and y shifts.
         float dx = (int) (offset >> 32);
         float dy = (int) (offset & 0xffffffffL);
-        ((p1.c_2) drawContext.M.M).x(dx, dy);
+        drawContext.M.M.x(dx, dy);
         // The draw sits between a translation and its exact negation, so later drawing on the same
         // canvas is not shifted.
         this.painter.g(drawScope, scaledSize, this.alpha, null);
-        ((p1.c_2) drawContext.M.M).x(-dx, -dy);
+        drawContext.M.M.x(-dx, -dy);
         drawScope.a();
     }
 
