@@ -207,7 +207,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 TextClassifierHolder textClassifierHolder = (TextClassifierHolder) this.arg;
                 Context context = textClassifierHolder.context;
                 ClassifierTarget classifierTarget = textClassifierHolder.target;
-                TextClassificationManager textClassificationManager = (TextClassificationManager) context.getSystemService(TextClassificationManager.class);
+                TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 // Ordinal 0 maps to "edittext" and 1 to "textview". Any other target throws, so
                 // adding an enum value needs a case here.
                 int ordinal = classifierTarget.ordinal();
