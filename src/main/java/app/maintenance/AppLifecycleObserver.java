@@ -6,7 +6,7 @@ import androidx.lifecycle.v_2;
 import app.parental2.ParentalControls;
 import com.gartatix.player.GartatixApp;
 import playback.LiveSessionManager;
-import ya.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle callbacks for the app. k turns live sessions on. l turns them off and resets parental
@@ -21,7 +21,7 @@ public final class AppLifecycleObserver implements f_2 {
 
     @Override
     public final void k(v_2 owner) {
-        ParamChecks.checkParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LiveSessionManager liveSessionManager = LiveSessionManager.INSTANCE;
         LiveSessionManager.enabled = true;
     }

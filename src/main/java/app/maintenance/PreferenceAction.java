@@ -10,7 +10,7 @@ import app.ui.resources.Unit;
 import com.gartatix.player.MainActivity;
 import m9.Contexts;
 import xa.UnaryFunction;
-import ya.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are setting callbacks handed to the startup screen. Both write to the "gartatix_product"
@@ -33,7 +33,7 @@ public final class PreferenceAction implements UnaryFunction {
             case 0:
                 ThemeMode mode = (ThemeMode) obj;
                 int initToken = MainActivity.initToken;
-                ParamChecks.checkParameter("mode", mode);
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 SharedPreferences sharedPreferences = mainActivity.getApplicationContext().getSharedPreferences("gartatix_product", 0);
                 String str = BaseDao.themeName(mode);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -45,7 +45,7 @@ public final class PreferenceAction implements UnaryFunction {
             default:
                 String tag = (String) obj;
                 int initToken2 = MainActivity.initToken;
-                ParamChecks.checkParameter("tag", tag);
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 // Static fields are set before the activity is recreated.
                 PlayerScreenKt.setCachedRecomposer(SettingsCategory.LANGUAGE);
                 PlayerScreenKt.setLastErrorMessage(tag);

@@ -1,7 +1,7 @@
 package app.settle;
 
 import xa.UnaryFunction;
-import ya.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable snapshot of the rail's state. Equality compares the callbacks too, so
@@ -16,9 +16,9 @@ public final class RailChromeState {
     public RailChromeState(boolean expanded, RailPhase railPhase, UnaryFunction function1, UnaryFunction function12) {
         // The phase and both callbacks must be non-null. The constructor throws before any field
         // is set.
-        ParamChecks.checkParameter("phase", railPhase);
-        ParamChecks.checkParameter("onRailFocus", function1);
-        ParamChecks.checkParameter("onContentFocus", function12);
+        Intrinsics.checkNotNullParameter(railPhase, "phase");
+        Intrinsics.checkNotNullParameter(function1, "onRailFocus");
+        Intrinsics.checkNotNullParameter(function12, "onContentFocus");
         this.expanded = expanded;
         this.phase = railPhase;
         this.onRailFocus = function1;
@@ -37,10 +37,10 @@ public final class RailChromeState {
         if (this.expanded != railChromeState.expanded || this.phase != railChromeState.phase) {
             return false;
         }
-        if (!ParamChecks.equal(this.onRailFocus, railChromeState.onRailFocus)) {
+        if (!Intrinsics.areEqual(this.onRailFocus, railChromeState.onRailFocus)) {
             return false;
         }
-        return ParamChecks.equal(this.onContentFocus, railChromeState.onContentFocus);
+        return Intrinsics.areEqual(this.onContentFocus, railChromeState.onContentFocus);
     }
 
     @Override

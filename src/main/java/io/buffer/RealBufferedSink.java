@@ -2,7 +2,7 @@ package io.buffer;
 
 import app.zip.DigitTable;
 import java.nio.ByteBuffer;
-import ya.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This sink buffers writes in memory. After each write it forwards only complete segments to the
@@ -15,14 +15,14 @@ public final class RealBufferedSink implements RecoveryDecision {
     public final BulkResult buffer;
 
     public RealBufferedSink(ApplyPayloadContinuation applyPayloadContinuation) {
-        ParamChecks.checkParameter("sink", applyPayloadContinuation);
+        Intrinsics.checkNotNullParameter(applyPayloadContinuation, "sink");
         this.sink = applyPayloadContinuation;
         this.buffer = new BulkResult();
     }
 
     @Override
     public final void writeFrom(long byteCount, BulkResult bulkResult) {
-        ParamChecks.checkParameter("source", bulkResult);
+        Intrinsics.checkNotNullParameter(bulkResult, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -33,7 +33,7 @@ public final class RealBufferedSink implements RecoveryDecision {
 
     @Override
     public final RecoveryDecision writeByteString(ByteString byteString) {
-        ParamChecks.checkParameter("byteString", byteString);
+        Intrinsics.checkNotNullParameter(byteString, "byteString");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -233,7 +233,7 @@ public final class RealBufferedSink implements RecoveryDecision {
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        ParamChecks.checkParameter("source", byteBuffer);
+        Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -244,7 +244,7 @@ public final class RealBufferedSink implements RecoveryDecision {
 
     @Override
     public final RecoveryDecision writeUtf8(String str) {
-        ParamChecks.checkParameter("string", str);
+        Intrinsics.checkNotNullParameter(str, "string");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
