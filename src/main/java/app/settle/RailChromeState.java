@@ -13,16 +13,16 @@ public final class RailChromeState {
     public final UnaryFunction onRailFocus;
     public final UnaryFunction onContentFocus;
 
-    public RailChromeState(boolean expanded, RailPhase railPhase, UnaryFunction function1, UnaryFunction function12) {
+    public RailChromeState(boolean expanded, RailPhase phase, UnaryFunction onRailFocus, UnaryFunction onContentFocus) {
         // The phase and both callbacks must be non-null. The constructor throws before any field
         // is set.
-        Intrinsics.checkNotNullParameter(railPhase, "phase");
-        Intrinsics.checkNotNullParameter(function1, "onRailFocus");
-        Intrinsics.checkNotNullParameter(function12, "onContentFocus");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(onRailFocus, "onRailFocus");
+        Intrinsics.checkNotNullParameter(onContentFocus, "onContentFocus");
         this.expanded = expanded;
-        this.phase = railPhase;
-        this.onRailFocus = function1;
-        this.onContentFocus = function12;
+        this.phase = phase;
+        this.onRailFocus = onRailFocus;
+        this.onContentFocus = onContentFocus;
     }
 
     @Override
