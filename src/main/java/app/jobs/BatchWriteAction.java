@@ -116,7 +116,7 @@ import app.text.PatternMatch;
 
 import app.lang.FlagHolder;
 import app.lang.IntRef;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Action;
 import app.functions.Function1;
@@ -196,20 +196,20 @@ public final class BatchWriteAction implements Function1 {
                     // The cache row is written through the repository's mutex field on the given
                     // connection.
                     final VodMetadataCacheEntity vodMetadataCacheEntity = (VodMetadataCacheEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((ProviderCacheRepository) first).mutex.H(connection, vodMetadataCacheEntity);
                     return Unit.a;
                 }
                 case 24: {
                     final DbConnection connection = (DbConnection) obj;
                     final VodFavoriteEntity vodFavoriteEntity = (VodFavoriteEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((MembershipDao) first).membershipQueries.I(connection, vodFavoriteEntity);
                 }
                 case 23: {
                     final DbConnection connection = (DbConnection) obj;
                     final ArrayList arguments = (ArrayList) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     final DbStatement statement = connection.h0((String) first);
                     try {
                         // Statement parameters are 1-based, so the first argument binds to index
@@ -235,51 +235,51 @@ public final class BatchWriteAction implements Function1 {
                 case 22: {
                     final DbConnection connection = (DbConnection) obj;
                     final SeriesEntity seriesEntity = (SeriesEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).categoryQueries.I(connection, seriesEntity);
                 }
                 case 21: {
                     final DbConnection connection = (DbConnection) obj;
                     final SeasonEntity seasonEntity = (SeasonEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).seasonQueries.I(connection, seasonEntity);
                 }
                 case 20: {
                     final DbConnection connection = (DbConnection) obj;
                     final ArrayList entities = (ArrayList) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).categoryQueries.J(connection, entities);
                 }
                 case 19: {
                     final DbConnection connection = (DbConnection) obj;
                     final PlaybackProgressEntity playbackProgressEntity = (PlaybackProgressEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((CatalogRefresher) first).changes.Z(connection, playbackProgressEntity);
                     return Unit.a;
                 }
                 case 18: {
                     final DbConnection connection = (DbConnection) obj;
                     final FavoriteEntity favoriteEntity = (FavoriteEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((CredentialMigrator) first).sourceSecretStore.I(connection, favoriteEntity);
                 }
                 case 17: {
                     final DbConnection connection = (DbConnection) obj;
                     final RecentChannelEntity recentChannelEntity = (RecentChannelEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((CredentialMigrator) first).channelSecretStore.I(connection, recentChannelEntity);
                 }
                 case 16: {
                     final DbConnection connection = (DbConnection) obj;
                     final SourceMediaMetaEntity sourceMediaMetaEntity = (SourceMediaMetaEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((EpgStore) first).programFlow.Z(connection, sourceMediaMetaEntity);
                     return Unit.a;
                 }
                 case 15: {
                     final DbConnection connection = (DbConnection) obj;
                     final SourceEntity sourceEntity = (SourceEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((ChannelRepository) first).sourceQueries.Z(connection, sourceEntity);
                     return Unit.a;
                 }
@@ -300,7 +300,7 @@ public final class BatchWriteAction implements Function1 {
                     // The path is built only when the item's source is the same one the current
                     // layout was made from. If the layout is missing or stale, no path is built
                     // and the builder is left unchanged.
-                    if (Intrinsics.a(source, layoutSource)) {
+                    if (Intrinsics.areEqual(source, layoutSource)) {
                         final LayoutLines layout = (LayoutLines) itemListComposable.a.getValue();
                         if (layout != null) {
                             final LineMetrics metrics = layout.b;
@@ -337,13 +337,13 @@ public final class BatchWriteAction implements Function1 {
                                     path.d = new Matrix();
                                 }
                                 else {
-                                    Intrinsics.b(path.d);
+                                    Intrinsics.checkNotNull(path.d);
                                     path.d.reset();
                                 }
                                 path.d.setTranslate(Float.intBitsToFloat((int)(offset >> 32)), Float.intBitsToFloat((int)(offset & 0xFFFFFFFFL)));
                                 final Path outline = path.a;
                                 final Matrix matrix = path.d;
-                                Intrinsics.b(matrix);
+                                Intrinsics.checkNotNull(matrix);
                                 outline.transform(matrix);
                                 highlightPath = path;
                             }
@@ -482,7 +482,7 @@ public final class BatchWriteAction implements Function1 {
                     final FocusKey newKey = (FocusKey) obj;
                     // The callback runs only when the new key differs from the current one, so
                     // repeating the same key does nothing.
-                    if (!Intrinsics.a(currentKey, newKey)) {
+                    if (!Intrinsics.areEqual(currentKey, newKey)) {
                         onChange.invoke(newKey);
                         return Unit.a;
                     }
@@ -524,7 +524,7 @@ public final class BatchWriteAction implements Function1 {
                     final NavController navController = (NavController) first;
                     final v_2 owner = (v_2) second;
                     final ComposeCallback composeCallback = (ComposeCallback) obj;
-                    Intrinsics.e("owner", owner);
+                    Intrinsics.checkNotNullParameter(owner, "owner");
                     final NavControllerCore core = navController.b;
                     final m_2 observer = core.r;
                     // The observer is taken off the previous owner's lifecycle before being added
@@ -586,7 +586,7 @@ public final class BatchWriteAction implements Function1 {
                 case 2: {
                     final Choreographer choreographer = (Choreographer) first;
                     final Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) second;
-                    Intrinsics.e("$this$DisposableEffect", (Object)(ComposeCallback)obj);
+                    Intrinsics.checkNotNullParameter((ComposeCallback) obj, "$this$DisposableEffect");
                     // Returns a task of kind 1 holding the choreographer and frame callback.
                     return new RunnableTask(1, choreographer, frameCallback);
                 }
@@ -594,7 +594,7 @@ public final class BatchWriteAction implements Function1 {
                     final NavDestination navDestination = (NavDestination) first;
                     final NavControllerCore core = ((NavController) second).b;
                     final NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-                    Intrinsics.e("$this$navOptions", (Object)navOptionsBuilder);
+                    Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                     final NavOptionsFields options = navOptionsBuilder.a;
                     // e and f are reset to 0 on every call, whether or not a pop-up target is set
                     // below.
@@ -609,7 +609,7 @@ public final class BatchWriteAction implements Function1 {
                             // The current destination is read again on every step. When there is
                             // none, ancestors are compared against null.
                             final NavDestination current = core.h();
-                            if (Intrinsics.a(ancestor, current != null ? current.N : null)) {
+                            if (Intrinsics.areEqual(ancestor, current != null ? current.N : null)) {
                                 matched = true;
                                 break;
                             }
@@ -643,7 +643,7 @@ public final class BatchWriteAction implements Function1 {
                     final CoroutineScope coroutineScope = (CoroutineScope) first;
                     final ValueState valueState = (ValueState) second;
                     final SurfaceView surfaceView = (SurfaceView) obj;
-                    Intrinsics.e("surfaceView", (Object)surfaceView);
+                    Intrinsics.checkNotNullParameter(surfaceView, "surfaceView");
                     // Only on API 34 devices, not under Robolectric.
                     if (Build.VERSION.SDK_INT == 34 && !LongParser.r0(Build.FINGERPRINT, "robolectric", true)) {
                         final SchedulerDispatcher defaultDispatcher = Dispatchers.a;

@@ -18,7 +18,7 @@ import app.db.SourceMediaMetaEntity;
 import app.db.VodFavoriteEntity;
 import app.db.VodMetadataCacheEntity;
 import app.functions.Function1;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sqlite.DbConnection;
 import app.sqlite.DbStatement;
 import kotlin.Unit;
@@ -52,20 +52,20 @@ public class EntityWriteTask implements Function1 {
                     // The cache row is written through the repository's mutex field on the given
                     // connection.
                     final VodMetadataCacheEntity vodMetadataCacheEntity = (VodMetadataCacheEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((ProviderCacheRepository) first).mutex.H(connection, vodMetadataCacheEntity);
                     return Unit.INSTANCE;
                 }
                 case 24: {
                     final DbConnection connection = (DbConnection) obj;
                     final VodFavoriteEntity vodFavoriteEntity = (VodFavoriteEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((MembershipDao) first).membershipQueries.I(connection, vodFavoriteEntity);
                 }
                 case 23: {
                     final DbConnection connection = (DbConnection) obj;
                     final ArrayList arguments = (ArrayList) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     final DbStatement statement = connection.prepare((String) first);
                     try {
                         // Statement parameters are 1-based, so the first argument binds to index
@@ -91,51 +91,51 @@ public class EntityWriteTask implements Function1 {
                 case 22: {
                     final DbConnection connection = (DbConnection) obj;
                     final SeriesEntity seriesEntity = (SeriesEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).categoryQueries.I(connection, seriesEntity);
                 }
                 case 21: {
                     final DbConnection connection = (DbConnection) obj;
                     final SeasonEntity seasonEntity = (SeasonEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).seasonQueries.I(connection, seasonEntity);
                 }
                 case 20: {
                     final DbConnection connection = (DbConnection) obj;
                     final ArrayList entities = (ArrayList) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((ContentDao) first).categoryQueries.J(connection, entities);
                 }
                 case 19: {
                     final DbConnection connection = (DbConnection) obj;
                     final PlaybackProgressEntity playbackProgressEntity = (PlaybackProgressEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((CatalogRefresher) first).changes.Z(connection, playbackProgressEntity);
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     final DbConnection connection = (DbConnection) obj;
                     final FavoriteEntity favoriteEntity = (FavoriteEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((CredentialMigrator) first).sourceSecretStore.I(connection, favoriteEntity);
                 }
                 case 17: {
                     final DbConnection connection = (DbConnection) obj;
                     final RecentChannelEntity recentChannelEntity = (RecentChannelEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     return ((CredentialMigrator) first).channelSecretStore.I(connection, recentChannelEntity);
                 }
                 case 16: {
                     final DbConnection connection = (DbConnection) obj;
                     final SourceMediaMetaEntity sourceMediaMetaEntity = (SourceMediaMetaEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((EpgStore) first).programFlow.Z(connection, sourceMediaMetaEntity);
                     return Unit.INSTANCE;
                 }
                 case 15: {
                     final DbConnection connection = (DbConnection) obj;
                     final SourceEntity sourceEntity = (SourceEntity) second;
-                    Intrinsics.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     ((ChannelRepository) first).sourceQueries.Z(connection, sourceEntity);
                     return Unit.INSTANCE;
                 }
