@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import xa.Function0;
 
-import ya.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a Handler bound to the main looper, whichever thread invokes it.
  */
-public final class MainHandlerFactory extends Lambda implements Function0 {
+public final class MainHandlerFactory extends Lambda<Object> implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory(0);
 
     @Override

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.ui.resources.Unit;
 import xa.Function2;
-import ya.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * the caller reads after parsing. Ids 1 and 10 are the zip64 and NTFS extras; other ids are not
  * read here.
  */
-public final class ZipExtraFieldReader extends Lambda implements Function2 {
+public final class ZipExtraFieldReader extends Lambda<Object> implements Function2 {
 
     public final Ref.BooleanRef hasZip64Extra;
 
