@@ -1,7 +1,7 @@
 package app.painter2;
 
 import app.ui.resources.LazyKt;
-import app.ui.resources.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class MainHandlerHolder {
     /**
