@@ -6,8 +6,8 @@ import ad.Ed25519PublicKeyParameters;
 import java.io.IOException;
 
 import qc.CryptoServices;
-import qf.Arrays;
-import qf.Strings;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Strings;
 import app.db2.RangeUtils;
 
 public abstract class OpenSshKeyEncoder {
