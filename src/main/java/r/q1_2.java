@@ -152,13 +152,13 @@ public class q1_2 implements xa.c_2 {
                 return ka.r_2.a;
             case 13:
                 v2_2 flingState = (v2_2) this.first;
-                xa.c_2 function1 = (xa.c_2) this.second;
+                xa.c_2 onDelta = (xa.c_2) this.second;
                 ((Long) obj).longValue();
-                float f2 = flingState.e;
-                // Zeroing before the callback keeps any amount added during function1 for the next
+                float delta = flingState.e;
+                // Zeroing before the callback keeps any amount added during onDelta for the next
                 // call instead of losing it.
                 flingState.e = 0.0f;
-                function1.a(Float.valueOf(f2));
+                onDelta.a(Float.valueOf(delta));
                 return ka.r_2.a;
             case 14:
                 v0.u0_2 compositionHolder = (v0.u0_2) this.first;
@@ -263,12 +263,12 @@ public class q1_2 implements xa.c_2 {
                 return ka.r_2.a;
             case 20:
                 String sql = (String) this.first;
-                List list2 = (List) this.second;
+                List args = (List) this.second;
                 s7.a_2 connection3 = (s7.a_2) obj;
                 ya.j_2.e("_connection", connection3);
                 s7.c_2 statement = connection3.h0(sql);
                 try {
-                    Iterator it = list2.iterator();
+                    Iterator it = args.iterator();
                     // Parameters are bound by position starting at 1, in list order.
                     int index = 1;
                     while (it.hasNext()) {
@@ -293,25 +293,25 @@ public class q1_2 implements xa.c_2 {
                 return ka.r_2.a;
             case 22:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                xa.c_2 function12 = (xa.c_2) this.second;
+                xa.c_2 callback = (xa.c_2) this.second;
                 Boolean bool = (Boolean) obj;
                 // A null argument throws here before the flag is touched.
                 bool.getClass();
                 // Only the first call passes its value on; every later call is dropped.
                 if (atomicBoolean.compareAndSet(false, true)) {
-                    function12.a(bool);
+                    callback.a(bool);
                 }
                 return ka.r_2.a;
             case 23:
                 CatalogViewModel catalogViewModel = (CatalogViewModel) this.first;
-                xa.e_2 function2 = (xa.e_2) this.second;
+                xa.e_2 onDone = (xa.e_2) this.second;
                 boolean updated = ((Boolean) obj).booleanValue();
                 // The masks keep every field except the thirteenth argument, so only the phase
                 // changes, to READY.
                 catalogViewModel.setUiState(CatalogUiState.copy$default(catalogViewModel.getUiState(), null, null, null, null, null, null, null, 0, false, null, 0, 0, ImportPhase.READY, null, null, null, 0, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, 0, 0, -4097, 511));
                 // The message goes out only when updated is false; a successful update passes
                 // null.
-                function2.h(Boolean.valueOf(updated), updated ? null : "Lista guardada; no se pudo actualizar su contenido.");
+                onDone.h(Boolean.valueOf(updated), updated ? null : "Lista guardada; no se pudo actualizar su contenido.");
                 return ka.r_2.a;
             case 24:
                 k2.d1_2 drawItem2 = (k2.d1_2) this.first;
@@ -355,13 +355,13 @@ public class q1_2 implements xa.c_2 {
                 return ka.r_2.a;
             case 28:
                 RailChromeState railChromeState = (RailChromeState) this.first;
-                xa.c_2 function13 = (xa.c_2) this.second;
-                Boolean bool2 = (Boolean) obj;
+                xa.c_2 onFocusChanged = (xa.c_2) this.second;
+                Boolean focused = (Boolean) obj;
                 // A null argument throws before either listener runs.
-                bool2.getClass();
-                // The rail listener always runs before function13.
-                railChromeState.onRailFocus.a(bool2);
-                function13.a(bool2);
+                focused.getClass();
+                // The rail listener always runs before onFocusChanged.
+                railChromeState.onRailFocus.a(focused);
+                onFocusChanged.a(focused);
                 return ka.r_2.a;
             default:
                 RailChromeState railChromeState2 = (RailChromeState) this.first;
