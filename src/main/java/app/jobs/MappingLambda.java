@@ -29,17 +29,15 @@ public final class MappingLambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
-                Function1 function = this.function;
                 Context context = (Context) p0;
                 ya.j_2.e("it", context);
-                return (View) function.invoke(context);
+                return (View) this.function.invoke(context);
             case 1:
-                Function1 function1 = this.function;
                 d0_2 focusState = (d0_2) p0;
                 ya.j_2.e("it", focusState);
                 // Case 1 forwards focusState.b(), while the default case forwards a() from the
                 // same state type.
-                function1.invoke(focusState.b());
+                this.function.invoke(focusState.b());
                 return Unit.INSTANCE;
             case 2:
                 k1.g_2 result = (k1.g_2) this.function.invoke((k1.m_2) p0);
@@ -50,29 +48,26 @@ public final class MappingLambda implements Function1 {
                 }
                 return result;
             case 3:
-                Function1 function2 = this.function;
                 Long l = (Long) p0;
-                // Unboxing makes a null argument fail with NullPointerException before function2
+                // Unboxing makes a null argument fail with NullPointerException before the function
                 // runs.
                 l.longValue();
-                return function2.invoke(l);
+                return this.function.invoke(l);
             case 4:
-                Function1 function3 = this.function;
                 c2_2 node = (c2_2) p0;
                 // Only n0_2 nodes are accepted. Any other c2_2 throws IllegalStateException.
                 if (!(node instanceof n0_2)) {
                     throw new IllegalStateException("Node is not a GestureNode instance");
                 }
-                Boolean value = (Boolean) function3.invoke(((n0_2) node).Z);
-                // A null result from function3 throws NullPointerException here instead of being
+                Boolean value = (Boolean) this.function.invoke(((n0_2) node).Z);
+                // A null result from the function throws NullPointerException here instead of being
                 // returned.
                 value.getClass();
                 return value;
             default:
-                Function1 function4 = this.function;
                 d0_2 previousState = (d0_2) p0;
                 ya.j_2.e("it", previousState);
-                function4.invoke(previousState.a());
+                this.function.invoke(previousState.a());
                 return Unit.INSTANCE;
         }
     }
