@@ -114,7 +114,7 @@ public final class MainContent implements BinaryFunction {
                         onThemeChange = new PreferenceAction(mainActivity, 0);
                         composer2.updateRememberedValue(onThemeChange);
                     }
-                    UnaryFunction function1 = (UnaryFunction) onThemeChange;
+                    UnaryFunction themeCallback = (UnaryFunction) onThemeChange;
                     boolean languageChanged = composer2.changedInstance(mainActivity);
                     Object onLanguageChange = composer2.rememberedValue();
                     // This follows the same remember rule as the theme callback, with its own slot
@@ -123,8 +123,8 @@ public final class MainContent implements BinaryFunction {
                         onLanguageChange = new PreferenceAction(mainActivity, 1);
                         composer2.updateRememberedValue(onLanguageChange);
                     }
-                    UnaryFunction function2 = (UnaryFunction) onLanguageChange;
-                    PlayerScreenKt.StartupScreen(this.state, str, stateVal2, function1, function2, composer2, 0, 0);
+                    UnaryFunction languageCallback = (UnaryFunction) onLanguageChange;
+                    PlayerScreenKt.StartupScreen(this.state, str, stateVal2, themeCallback, languageCallback, composer2, 0, 0);
                     // This closes the node opened by startReusableNode.
                     composer2.end(true);
                 } else {
