@@ -50,39 +50,39 @@ public final class ZipExtraFieldReader extends Lambda<Object> implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
-            int intValue = ((Number) obj).intValue();
-            long longValue = ((Number) obj2).longValue();
+            int headerId = ((Number) obj).intValue();
+            long dataSize = ((Number) obj2).longValue();
             BufferedSource source = this.source;
-            if (intValue == 1) {
+            if (headerId == 1) {
                 Ref.BooleanRef seen = this.hasZip64Extra;
                 // At most one zip64 extra is accepted per entry; a second one throws.
                 if (!seen.element) {
                     seen.element = true;
-                    if (longValue < this.requiredZip64ExtraSize) {
+                    if (dataSize < this.requiredZip64ExtraSize) {
                         throw new IOException("bad zip: zip64 extra too short");
                     }
                     Ref.LongRef sizeRef = this.size;
-                    long j = sizeRef.element;
+                    long storedSize = sizeRef.element;
                     // 4294967295 (0xFFFFFFFF) in a 32-bit header field means the real value
                     // follows here as an 8-byte little-endian long. The reads must stay in the
                     // order size, compressed size, offset, because only saturated fields are
                     // present and they are consumed in sequence.
-                    sizeRef.element = j == 4294967295L ? source.readLongLe() : j;
+                    sizeRef.element = storedSize == 4294967295L ? source.readLongLe() : storedSize;
                     Ref.LongRef compressedSizeRef = this.compressedSize;
-                    long j2 = compressedSizeRef.element;
-                    compressedSizeRef.element = j2 == 4294967295L ? source.readLongLe() : 0L;
+                    long storedCompressedSize = compressedSizeRef.element;
+                    compressedSizeRef.element = storedCompressedSize == 4294967295L ? source.readLongLe() : 0L;
                     Ref.LongRef offsetRef = this.offset;
-                    long j3 = offsetRef.element;
-                    offsetRef.element = j3 == 4294967295L ? source.readLongLe() : 0L;
+                    long storedOffset = offsetRef.element;
+                    offsetRef.element = storedOffset == 4294967295L ? source.readLongLe() : 0L;
                 } else {
                     throw new IOException("bad zip: zip64 extra repeated");
                 }
-            } else if (intValue == 10) {
-                // The first 4 bytes are skipped; the remaining longValue - 4 bytes are parsed as
+            } else if (headerId == 10) {
+                // The first 4 bytes are skipped; the remaining dataSize - 4 bytes are parsed as
                 // nested tag/size records.
-                if (longValue >= 4) {
+                if (dataSize >= 4) {
                     source.skip(4L);
-                    ZipFiles.readExtra(source, (int) (longValue - 4), new NtfsExtraFieldReader(this.ntfsModifiedTime, source, this.ntfsAccessedTime, this.ntfsCreatedTime));
+                    ZipFiles.readExtra(source, (int) (dataSize - 4), new NtfsExtraFieldReader(this.ntfsModifiedTime, source, this.ntfsAccessedTime, this.ntfsCreatedTime));
                 } else {
                     throw new IOException("bad zip: NTFS extra too short");
                 }
