@@ -18,7 +18,7 @@ public final class MainHandlerFactory extends Lambda<Object> implements Function
         return new Handler(Looper.getMainLooper());
     }
 
-    public MainHandlerFactory(int i) {
-        super(i);
+    public MainHandlerFactory(int arity) {
+        super(arity);
     }
 }
