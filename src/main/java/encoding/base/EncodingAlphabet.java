@@ -1,5 +1,7 @@
 package encoding.base;
 
+import com.google.common.math.IntMath;
+
 import java.math.RoundingMode;
 import java.util.Arrays;
 
@@ -26,7 +28,7 @@ public final class EncodingAlphabet {
         this.alphabet = alphabet;
         try {
             RoundingMode mode = RoundingMode.UNNECESSARY;
-            this.bitsPerChar = we.a_2.g(alphabet.length);
+            this.bitsPerChar = IntMath.log2(alphabet.length, mode);
         } catch (ArithmeticException e) {
             // A length rejected with ArithmeticException surfaces as IllegalArgumentException
             // naming that length.
@@ -44,7 +46,7 @@ public final class EncodingAlphabet {
         boolean[] paddingPositions = new boolean[this.charsPerChunk];
         for (int i = 0; i < this.bytesPerChunk; i++) {
             RoundingMode mode = RoundingMode.CEILING;
-            paddingPositions[we.a_2.e(i * 8, this.bitsPerChar)] = true;
+            paddingPositions[IntMath.divide(i * 8, this.bitsPerChar, mode)] = true;
         }
         this.padded = padded;
     }
