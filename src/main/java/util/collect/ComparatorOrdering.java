@@ -2,16 +2,16 @@ package util.collect;
 
 import java.io.Serializable;
 
-import compare.ValueComparator;
+import java.util.Comparator;
 
 /**
- * Ordering that hands every comparison to a ValueComparator. Two instances are equal when their
+ * Ordering that hands every comparison to a Comparator. Two instances are equal when their
  * comparators are equal.
  */
 public final class ComparatorOrdering extends Ordering implements Serializable {
-    public final ValueComparator comparator;
+    public final Comparator comparator;
 
-    public ComparatorOrdering(ValueComparator comparator) {
+    public ComparatorOrdering(Comparator comparator) {
         super(0);
         this.comparator = comparator;
     }
