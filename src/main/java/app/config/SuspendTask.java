@@ -211,19 +211,19 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // Ordinal 0 maps to "edittext" and 1 to "textview". Any other target throws, so
                 // adding an enum value needs a case here.
                 int ordinal = classifierTarget.ordinal();
-                String str5;
+                String widgetType;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new gb.t_2(0);
                     }
-                    str5 = "textview";
+                    widgetType = "textview";
                 } else {
-                    str5 = "edittext";
+                    widgetType = "edittext";
                 }
                 ClassifierContexts.init();
                 // The session is stored on the holder and also returned to the caller.
                 return textClassifierHolder.session = textClassificationManager.createTextClassificationSession(
-                        ClassifierContexts.newBuilder(context.getPackageName(), str5).build());
+                        ClassifierContexts.newBuilder(context.getPackageName(), widgetType).build());
             case 4:
                 ResultKt.throwOnFailure(obj);
                 ColorScheme.apply((ColorScheme) this.arg);
