@@ -3,10 +3,10 @@ package app.crash;
 import android.os.Build;
 
 import context.CommandContext;
-import context.CommandErrorHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import coroutines.Channel;
-import coroutines.CoroutineContextKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,12 +16,12 @@ import java.lang.reflect.Modifier;
  * On API 26 and 27, passes each handled exception to the platform's uncaught
  * exception pre-handler, whose getter is looked up once by reflection.
  */
-public final class UncaughtHandlerBridge extends CommandErrorHandler implements Channel {
+public final class UncaughtHandlerBridge extends AbstractCoroutineContextElement implements Channel {
     // Holds this until the lookup has run, then the found getter or null.
     private volatile Object _preHandler;
 
 	public UncaughtHandlerBridge() {
-        super(CoroutineContextKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         // Uses this as the "not looked up yet" mark, because null already means "not found".
         this._preHandler = this;
     }
