@@ -3,11 +3,11 @@ package app.io
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import p8.m_2
+import coil.request.Options
 
 class LockedFetcher(
     val responseBody: ResponseBody,
-    val client: m_2,
+    val client: Options,
     val mutex: Mutex,
     val signer: DeviceSigner,
 ) {
