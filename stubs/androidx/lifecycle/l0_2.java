@@ -24,7 +24,7 @@ public final class l0_2 implements Function0<Object> {
             throw new IllegalStateException("l0_2 kind " + kind);
         }
         LockedFetcher fetcher = (LockedFetcher) target;
-        BitmapFactoryDecoder decoder = new BitmapFactoryDecoder(fetcher.getResponseBody(), fetcher.getClient(),
+        BitmapFactoryDecoder decoder = new BitmapFactoryDecoder(fetcher.getResponseBody(), fetcher.getOptions(),
                 SemaphoreKt.Semaphore(1, 0), fetcher.getSigner());
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> decoder.decode(c));

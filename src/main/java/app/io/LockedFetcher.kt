@@ -7,7 +7,7 @@ import coil.request.Options
 
 class LockedFetcher(
     val responseBody: ResponseBody,
-    val client: Options,
+    val options: Options,
     val mutex: Mutex,
     val signer: DeviceSigner,
 ) {
