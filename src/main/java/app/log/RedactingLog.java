@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.resources.Closeables;
 
-import collections.ByteScanner;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 
 import functions.TransformFunction;
@@ -39,7 +39,7 @@ public final class RedactingLog {
         StackTraceElement[] stackTrace = th.getStackTrace();
         Intrinsics.checkValueNotNull("getStackTrace(...)", stackTrace);
         // Only the first 12 frames are logged.
-        List frames = 12 >= stackTrace.length ? ByteScanner.toList(stackTrace) : ByteScanner.asList(ByteScanner.copyOfRange(stackTrace, 0, 12));
+        List frames = 12 >= stackTrace.length ? ArraysKt.toList(stackTrace) : ArraysKt.asList(ArraysKt.copyOfRange(stackTrace, 0, 12));
         Log.e("Quellbrook", redact + " [" + th.getClass().getSimpleName() + "]\n" + CollectionUtils.joinToString(frames, "\n", null, null, new TransformFunction(11), 30));
     }
 
