@@ -45,8 +45,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.coroutines.Job;
 
-import app.dispatch.MainDispatcher;
-
 import app.scheduling.SchedulerDispatcher;
 
 import app.sequences.IteratorUtils;
@@ -648,7 +646,7 @@ public final class BatchWriteAction implements Function1 {
                     if (Build.VERSION.SDK_INT == 34 && !LongParser.r0(Build.FINGERPRINT, "robolectric", true)) {
                         final SchedulerDispatcher defaultDispatcher = Dispatchers.a;
                         // The work is launched on the main dispatcher.
-                        CoroutineBuilders.v(coroutineScope, MainDispatcher.a, new PosterDecoderBase(surfaceView, valueState, null, 0), 2);
+                        CoroutineBuilders.v(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new PosterDecoderBase(surfaceView, valueState, null, 0), 2);
                     }
                     return Unit.a;
                 }
