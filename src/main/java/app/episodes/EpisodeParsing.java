@@ -3,6 +3,7 @@ package app.episodes;
 import app.sync5.CanonicalEpisode;
 import com.gartatix.player.data.GartatixDatabase;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import ya.j_2;
@@ -26,7 +27,7 @@ public final class EpisodeParsing {
                     }
                     String optString = json.optString(key);
                     j_2.d("optString(...)", optString);
-                    Number number = eb.q_2.z0(eb.j_2.f1(optString).toString());
+                    Number number = StringsKt.toIntOrNull(StringsKt.trim(optString).toString());
                     if (number != null) {
                         return number.intValue();
                     }
@@ -38,7 +39,7 @@ public final class EpisodeParsing {
 
     /**
      * Tries keys in order. Strings are used as they are, numbers go through toString, and anything
-     * else goes through optString. The first result that is non-empty after eb.j_2.f1 and is not
+     * else goes through optString. The first result that is non-empty after StringsKt.trim and is not
      * the text "null" wins. Example: {"id": "null", "episode_id": 7} with keys id, episode_id
      * gives "7".
      */
@@ -57,7 +58,7 @@ public final class EpisodeParsing {
                             optString = json.optString(key);
                         }
                         j_2.b(optString);
-                        String trimmed = eb.j_2.f1(optString).toString();
+                        String trimmed = StringsKt.trim(optString).toString();
                         if (trimmed.length() > 0 && !trimmed.equals("null")) {
                             return trimmed;
                         }
@@ -69,7 +70,7 @@ public final class EpisodeParsing {
     }
 
     /**
-     * Returns null when no id key gives a value or eb.j_2.N0 rejects it, so the caller can drop
+     * Returns null when no id key gives a value or StringsKt.isBlank rejects it, so the caller can drop
      * the entry.
      */
     public static CanonicalEpisode parseEpisode(String parentKey, String contentKey, int season, JSONObject json, int index,
@@ -78,7 +79,7 @@ public final class EpisodeParsing {
         // as its id.
         String episodeId = optStringFromKeys(json, "id", "episode_id", "stream_id", "episode_num");
         Integer parsedDuration = null;
-        if (episodeId == null || eb.j_2.N0(episodeId)) {
+        if (episodeId == null || StringsKt.isBlank(episodeId)) {
             return null;
         }
         Integer episodeNum = optIntFromKeys(json, "episode_num", "episode_number");
@@ -94,15 +95,15 @@ public final class EpisodeParsing {
                 title = a8.a_2.f("Episode ", position);
             }
         }
-        // A missing container extension, or one that eb.j_2.N0 rejects, falls back to "mp4".
+        // A missing container extension, or one that StringsKt.isBlank rejects, falls back to "mp4".
         String containerExtension = optStringFromKeys(json, "container_extension");
         String extension;
         if (containerExtension != null) {
-            String trimmed = eb.j_2.f1(containerExtension).toString();
+            String trimmed = StringsKt.trim(containerExtension).toString();
             if (trimmed != null) {
-                extension = eb.j_2.k1(trimmed, '.');
+                extension = StringsKt.trimStart(trimmed, new char[]{'.'});
                 if (extension != null) {
-                    if (eb.j_2.N0(extension)) {
+                    if (StringsKt.isBlank(extension)) {
                         extension = null;
                     }
                     if (extension == null) {
@@ -121,7 +122,7 @@ public final class EpisodeParsing {
         // the extension.
         String streamUrl = optStringFromKeys(info, "direct_source");
         if (streamUrl != null) {
-            if (eb.j_2.N0(streamUrl)) {
+            if (StringsKt.isBlank(streamUrl)) {
                 streamUrl = null;
             }
             if (streamUrl == null) {
@@ -135,16 +136,16 @@ public final class EpisodeParsing {
         Integer durationSecs = optIntFromKeys(info, "duration_secs");
         if (durationSecs == null) {
             String duration = optStringFromKeys(info, "duration");
-            if (duration != null && !eb.j_2.N0(duration)) {
-                Iterable parts = eb.j_2.W0(duration, new char[]{':'});
+            if (duration != null && !StringsKt.isBlank(duration)) {
+                Iterable parts = StringsKt.split(duration, new char[]{':'}, false, 0);
                 ArrayList numbers = new ArrayList<>();
                 for (String part : (Iterable<String>) parts) {
-                    Integer number = eb.q_2.z0(part);
+                    Integer number = StringsKt.toIntOrNull(part);
                     if (number != null) {
                         numbers.add(number);
                     }
                 }
-                // Only parts that eb.q_2.z0 returns as numbers count. One number is seconds, two
+                // Only parts that StringsKt.toIntOrNull returns as numbers count. One number is seconds, two
                 // are minutes and seconds, three are hours, minutes and seconds, and four or more
                 // give no duration. Example: 1, 2, 3 give 3723, and 45, 10 give 2710.
                 int size = numbers.size();
