@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import app.gartatix.ui.a_2;
+import kotlin.math.MathKt;
 
 import c3.CallbackLambda;
 
@@ -109,8 +109,8 @@ public final class DrawablePainter extends y1.b_2 implements t1_2 {
         // Value is read for its side effect only
         ((Number) this.invalidateCount.getValue()).intValue();
         // The pairing with DrawableCallback.invalidateDrawable depends on the counter read above.
-        int roundFloatToInt = a_2.g0(Size.d(drawContext.d()));
-        int roundFloatToInt2 = a_2.g0(Size.b(drawContext.d()));
+        int roundFloatToInt = MathKt.roundToInt(Size.d(drawContext.d()));
+        int roundFloatToInt2 = MathKt.roundToInt(Size.b(drawContext.d()));
         Drawable drawable = this.drawable;
         // Bounds follow the current draw area on every draw, converted to whole pixels.
         drawable.setBounds(0, 0, roundFloatToInt, roundFloatToInt2);
@@ -127,7 +127,7 @@ public final class DrawablePainter extends y1.b_2 implements t1_2 {
     public final void b(float f) {
         Drawable drawable = this.drawable;
         // Alpha is scaled to 0..255 and clamped, so an input of 1.2 (306) becomes 255.
-        int alpha = xb.d_2.K(a_2.g0(f * 255), 0, 255);
+        int alpha = xb.d_2.K(MathKt.roundToInt(f * 255), 0, 255);
         drawable.setAlpha(alpha);
     }
 
