@@ -109,11 +109,11 @@ public final class DrawablePainter extends y1.b_2 implements t1_2 {
         // Value is read for its side effect only
         ((Number) this.invalidateCount.getValue()).intValue();
         // The pairing with DrawableCallback.invalidateDrawable depends on the counter read above.
-        int roundFloatToInt = MathKt.roundToInt(Size.d(drawContext.d()));
-        int roundFloatToInt2 = MathKt.roundToInt(Size.b(drawContext.d()));
+        int width = MathKt.roundToInt(Size.d(drawContext.d()));
+        int height = MathKt.roundToInt(Size.b(drawContext.d()));
         Drawable drawable = this.drawable;
         // Bounds follow the current draw area on every draw, converted to whole pixels.
-        drawable.setBounds(0, 0, roundFloatToInt, roundFloatToInt2);
+        drawable.setBounds(0, 0, width, height);
         try {
             // The finally block always pairs m() with l(), even if draw throws.
             canvas.m();
