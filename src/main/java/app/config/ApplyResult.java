@@ -16,12 +16,12 @@ public final class ApplyResult {
      * Order: applied, already applied, failed, acknowledgment failures, metadata-only. All are
      * ints, so swapped arguments compile silently.
      */
-    public ApplyResult(int i, int i2, int i3, int i4, int i5) {
-        this.appliedCount = i;
-        this.alreadyAppliedCount = i2;
-        this.failedCount = i3;
-        this.acknowledgmentFailureCount = i4;
-        this.metadataOnlyCount = i5;
+    public ApplyResult(int appliedCount, int alreadyAppliedCount, int failedCount, int acknowledgmentFailureCount, int metadataOnlyCount) {
+        this.appliedCount = appliedCount;
+        this.alreadyAppliedCount = alreadyAppliedCount;
+        this.failedCount = failedCount;
+        this.acknowledgmentFailureCount = acknowledgmentFailureCount;
+        this.metadataOnlyCount = metadataOnlyCount;
     }
 
     public final boolean equals(Object obj) {
