@@ -215,27 +215,27 @@ public final class SessionStore {
      * Validators come back only when the third argument is non-blank, the stored binding equals
      * second|third, and an etag or modified value exists.
      */
-    public CatalogHttpValidators getCacheValidators(String str, String str2, String str3) {
-        if (str3 != null && !StringsKt.isBlank(str3)) {
+    public CatalogHttpValidators getCacheValidators(String sourceId, String referenceHash, String fingerprint) {
+        if (fingerprint != null && !StringsKt.isBlank(fingerprint)) {
             SharedPreferences sharedPreferences = this.prefs;
-            String string = sharedPreferences.getString(str.concat(".binding"), null);
-            if (!Intrinsics.areEqual(string, str2 + "|" + str3)) {
+            String binding = sharedPreferences.getString(sourceId.concat(".binding"), null);
+            if (!Intrinsics.areEqual(binding, referenceHash + "|" + fingerprint)) {
                 return null;
             }
-            String string2 = sharedPreferences.getString(str.concat(".etag"), null);
-            String string3 = sharedPreferences.getString(str.concat(".modified"), null);
-            if (string2 == null && string3 == null) {
+            String etag = sharedPreferences.getString(sourceId.concat(".etag"), null);
+            String modified = sharedPreferences.getString(sourceId.concat(".modified"), null);
+            if (etag == null && modified == null) {
                 return null;
             }
-            return new CatalogHttpValidators(string2, string3);
+            return new CatalogHttpValidators(etag, modified);
         }
         return null;
     }
 
-    public void saveCacheBinding(String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.checkNotNullParameter("sourceId", str);
-        Intrinsics.checkNotNullParameter("fingerprint", str3);
+    public void saveCacheBinding(String sourceId, String referenceHash, String fingerprint, String etag, String lastModified) {
+        Intrinsics.checkNotNullParameter("sourceId", sourceId);
+        Intrinsics.checkNotNullParameter("fingerprint", fingerprint);
         // The binding and both validators go in one edit, so they are written together.
-        this.prefs.edit().putString(str.concat(".binding"), str2 + "|" + str3).putString(str.concat(".etag"), str4).putString(str.concat(".modified"), str5).apply();
+        this.prefs.edit().putString(sourceId.concat(".binding"), referenceHash + "|" + fingerprint).putString(sourceId.concat(".etag"), etag).putString(sourceId.concat(".modified"), lastModified).apply();
     }
 }
