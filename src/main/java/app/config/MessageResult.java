@@ -12,8 +12,8 @@ public final class MessageResult {
     /**
      * messageKey must be non-null, because equals and hashCode dereference it.
      */
-    public MessageResult(String str) {
-        this.messageKey = str;
+    public MessageResult(String messageKey) {
+        this.messageKey = messageKey;
     }
 
     public final boolean equals(Object obj) {

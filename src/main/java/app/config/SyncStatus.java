@@ -13,10 +13,10 @@ public abstract class SyncStatus {
      * Trims and upper-cases the input, so " ready " gives "READY". Null, blank or unknown values
      * give SYNC_ERROR.
      */
-    public static String normalizeStatus(String str) {
+    public static String normalizeStatus(String status) {
         String trim;
         String upperCase;
-        if (str != null && (trim = StringsKt.trim(str).toString()) != null) {
+        if (status != null && (trim = StringsKt.trim(status).toString()) != null) {
             upperCase = trim.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue("toUpperCase(...)", upperCase);
         } else {

@@ -42,10 +42,10 @@ public final class DrawableCallback implements Drawable.Callback {
     }
 
     @Override
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         Intrinsics.e("d", drawable);
         Intrinsics.e("what", runnable);
-        ((Handler) ((e_2) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, j);
+        ((Handler) ((e_2) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, when);
     }
 
     @Override

@@ -243,12 +243,12 @@ public final class RealBufferedSink implements RecoveryDecision {
     }
 
     @Override
-    public final RecoveryDecision writeUtf8(String str) {
-        Intrinsics.checkNotNullParameter(str, "string");
+    public final RecoveryDecision writeUtf8(String string) {
+        Intrinsics.checkNotNullParameter(string, "string");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        this.buffer.appendUtf8(str);
+        this.buffer.appendUtf8(string);
         emitCompleteSegments();
         return this;
     }
