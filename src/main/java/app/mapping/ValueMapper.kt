@@ -317,11 +317,11 @@ class ValueMapper : (Any?) -> Any? {
 				Resolution(b0)
 			}
 			7 -> {
-				val b0 = (p1 as Throwable)
+				val error = (p1 as Throwable)
 				val b1 = RedactingLog.sensitiveKeys
 				// The throwable is logged with a fixed prefix and not rethrown, so the caller gets
 				// Unit.
-				MiscUtils.logThrowable("Home media refresh failed: ", b0)
+				MiscUtils.logThrowable("Home media refresh failed: ", error)
 				Unit
 			}
 			8 -> {
@@ -329,55 +329,55 @@ class ValueMapper : (Any?) -> Any? {
 				Unit
 			}
 			9 -> {
-				val b0 = (p1 as GuideChannelRef)
-				b0.channel.internalId
+				val ref = (p1 as GuideChannelRef)
+				ref.channel.internalId
 			}
 			10 -> {
-				val b0 = (p1 as EpgProgramEntity)
-				b0.programRowId
+				val program = (p1 as EpgProgramEntity)
+				program.programRowId
 			}
 			11 -> {
-				val b0 = (p1 as SeriesEntity)
+				val series = (p1 as SeriesEntity)
 				// The "s-" and "m-" prefixes keep series and movie keys apart even when their
 				// stableIds match.
-				MiscUtils.concatTwoStrings("s-", b0.stableId)
+				MiscUtils.concatTwoStrings("s-", series.stableId)
 			}
 			12 -> {
-				val b0 = (p1 as MovieEntity)
-				MiscUtils.concatTwoStrings("m-", b0.stableId)
+				val movie = (p1 as MovieEntity)
+				MiscUtils.concatTwoStrings("m-", movie.stableId)
 			}
 			13 -> {
-				val b0 = (p1 as ChannelEntity)
+				val channel = (p1 as ChannelEntity)
 				// The "live-" tag keeps channel keys distinct from the series and movie keys.
-				MiscUtils.concatLongString(b0.internalId, "live-")
+				MiscUtils.concatLongString(channel.internalId, "live-")
 			}
 			14 -> {
-				val b0 = (p1 as Int)
+				val index = (p1 as Int)
 				val b1 = FocusedNodeState.current
 				// Focus is set before the trace records final key evidence for the same index.
-				FocusedNodeState.setFocusedNode(FocusNodeType.SIDEBAR, b0)
-				KeyPerfTrace.recordKeyEvidenceFinal("SIDEBAR", b0)
+				FocusedNodeState.setFocusedNode(FocusNodeType.SIDEBAR, index)
+				KeyPerfTrace.recordKeyEvidenceFinal("SIDEBAR", index)
 				Unit
 			}
 			15 -> {
 				val b0 = (p1 as ComposeCallback)
-				val b1 = ViewModeStore.instance
-				b1.requestMode(ViewMode.PREVIEW)
+				val store = ViewModeStore.instance
+				store.requestMode(ViewMode.PREVIEW)
 				EffectHandle(1)
 			}
 			16 -> {
-				val b0 = (p1 as SourceEntity)
-				b0.sourceId
+				val source = (p1 as SourceEntity)
+				source.sourceId
 			}
 			17 -> {
-				val b0 = (p1 as FocusPropertiesScope)
-				b0.canFocus = false
+				val properties = (p1 as FocusPropertiesScope)
+				properties.canFocus = false
 				Unit
 			}
 			18 -> {
 				val b0 = (p1 as ComposeCallback)
-				val b1 = ViewModeStore.instance
-				b1.requestMode(ViewMode.FULLSCREEN)
+				val store = ViewModeStore.instance
+				store.requestMode(ViewMode.FULLSCREEN)
 				EffectHandle(3)
 			}
 			19 -> {
@@ -395,54 +395,54 @@ class ValueMapper : (Any?) -> Any? {
 				Unit
 			}
 			22 -> {
-				val b0 = (p1 as PopUpToBuilder)
+				val options = (p1 as PopUpToBuilder)
 				// Keeps the popUpTo target itself on the stack. Branch 27 passes this branch as
 				// its popUpTo options.
-				b0.inclusive = false
+				options.inclusive = false
 				Unit
 			}
 			23 -> {
-				val b0 = (p1 as NavGraphBuilder)
+				val builder = (p1 as NavGraphBuilder)
 				// Branches 23 to 27 all pop back to "home" and set launchSingleTop. They differ
 				// only in the popUpTo action.
-				b0.popUpTo("home", NavGraphBuilderAction(1))
-				b0.launchSingleTop = true
+				builder.popUpTo("home", NavGraphBuilderAction(1))
+				builder.launchSingleTop = true
 				Unit
 			}
 			24 -> {
-				val b0 = (p1 as NavGraphBuilder)
-				b0.popUpTo("home", NavGraphBuilderAction(2))
-				b0.launchSingleTop = true
+				val builder = (p1 as NavGraphBuilder)
+				builder.popUpTo("home", NavGraphBuilderAction(2))
+				builder.launchSingleTop = true
 				Unit
 			}
 			25 -> {
-				val b0 = (p1 as NavGraphBuilder)
-				b0.popUpTo("home", NavGraphBuilderAction(3))
-				b0.launchSingleTop = true
+				val builder = (p1 as NavGraphBuilder)
+				builder.popUpTo("home", NavGraphBuilderAction(3))
+				builder.launchSingleTop = true
 				Unit
 			}
 			26 -> {
-				val b0 = (p1 as NavGraphBuilder)
-				b0.popUpTo("home", NavGraphBuilderAction(4))
-				b0.launchSingleTop = true
+				val builder = (p1 as NavGraphBuilder)
+				builder.popUpTo("home", NavGraphBuilderAction(4))
+				builder.launchSingleTop = true
 				Unit
 			}
 			27 -> {
-				val b0 = (p1 as NavGraphBuilder)
-				b0.popUpTo("home", ValueMapper(22))
-				b0.launchSingleTop = true
+				val builder = (p1 as NavGraphBuilder)
+				builder.popUpTo("home", ValueMapper(22))
+				builder.launchSingleTop = true
 				Unit
 			}
 			28 -> {
-				val b0 = (p1 as NavGraphBuilder)
+				val builder = (p1 as NavGraphBuilder)
 				// Unlike the "home" branches, this one leaves launchSingleTop unchanged.
-				b0.popUpTo("first_run", NavGraphBuilderAction(0))
+				builder.popUpTo("first_run", NavGraphBuilderAction(0))
 				Unit
 			}
 			else -> {
 				// Only sets launchSingleTop and pops nothing.
-				val b0 = (p1 as NavGraphBuilder)
-				b0.launchSingleTop = true
+				val builder = (p1 as NavGraphBuilder)
+				builder.launchSingleTop = true
 				Unit
 			}
 		}
