@@ -42,20 +42,20 @@ import playback.ViewMode
 import playback.ViewModeStore
 
 /**
- * Shared callback whose behaviour is picked by [ct]: restoring saved values,
+ * Shared callback whose behaviour is picked by [kind]: restoring saved values,
  * mapping entities to keys, and small navigation and effect actions.
  */
 class ValueMapper : (Any?) -> Any? {
 	/**
-	 * ct is fixed at construction and picks one branch of invoke. Values outside 0 to 28,
+	 * kind is fixed at construction and picks one branch of invoke. Values outside 0 to 28,
 	 * negatives included, fall to the last branch.
 	 */
-	val ct:Int
-	constructor(ct:Int) {
-		this.ct = ct
+	val kind:Int
+	constructor(kind:Int) {
+		this.kind = kind
 	}
 	override fun invoke(p1:Any?):Any? =
-		when( ct ) {
+		when( kind ) {
 			// Rebuilds a TrackOption from a saved list of at least nine entries, read in
 			// constructor order.
 			0 -> {
