@@ -102,8 +102,8 @@ public final class MainContent implements BinaryFunction {
                     ComposerKt.reconcile(composer2, ComposeNodeDefs.reconcileKeyHash);
                     ComposerKt.set(modifier, composer2, ComposeNodeDefs.setModifier);
                     RangeUtils.drawBackdrop(null, 0.0F, false, composer2, 0, 7);
-                    String str = (String) mainActivity.textState.getValue();
-                    int stateVal2 = state.getIntValue();
+                    String title = (String) mainActivity.textState.getValue();
+                    int position = state.getIntValue();
                     // The theme callback is remembered and only rebuilt when the activity instance
                     // changes or the slot is still empty. Reusing it keeps StartupScreen from
                     // seeing a new callback on every recomposition.
@@ -124,7 +124,7 @@ public final class MainContent implements BinaryFunction {
                         composer2.updateRememberedValue(onLanguageChange);
                     }
                     UnaryFunction languageCallback = (UnaryFunction) onLanguageChange;
-                    PlayerScreenKt.StartupScreen(this.state, str, stateVal2, themeCallback, languageCallback, composer2, 0, 0);
+                    PlayerScreenKt.StartupScreen(this.state, title, position, themeCallback, languageCallback, composer2, 0, 0);
                     // This closes the node opened by startReusableNode.
                     composer2.end(true);
                 } else {
