@@ -1021,7 +1021,7 @@ public final class TaggedLambda implements Callback {
                     String string3 = resources3.getString(android.R.string.paste);
                     listeners2.add(new StringResource(MenuIds.PASTE, string3, android.R.attr.actionModePasteDrawable, multiLambda3));
                 }
-                // Select all is offered unless the caret is already at the end of the text.
+                // Select all is offered unless the selection already spans the whole text.
                 boolean z7 = FormatText.caretOf(layoutHolder2.currentKey().range) != layoutHolder2.currentKey().source.text.length();
                 ActionBackoff actionBackoff = new ActionBackoff(layoutHolder2, 0);
                 ActionBackoff actionBackoff2 = new ActionBackoff(layoutHolder2, 1);
