@@ -177,12 +177,16 @@ class RealImageLoader(
                         val target = request.target
                         val resultRequest = result.request
                         // A transition runs only for targets that accept one, and NoTransition is
-                        // skipped.
+                        // skipped: then the result is set on the target directly.
                         if (target is TransitionTarget) {
                             val transition = resultRequest.transitionFactory.create(target, result)
                             if (transition !is NoTransition) {
                                 transition.run()
+                            } else {
+                                target.onSuccess(result.drawable)
                             }
+                        } else {
+                            target?.onSuccess(result.drawable)
                         }
                     }
                     is ErrorResult -> onError(result, request.target, listener)
@@ -209,7 +213,11 @@ class RealImageLoader(
                 val transition = request.transitionFactory.create(target, result)
                 if (transition !is NoTransition) {
                     transition.run()
+                } else {
+                    target.onError(result.drawable)
                 }
+            } else {
+                target?.onError(result.drawable)
             }
         }
     }
