@@ -19,8 +19,8 @@ public final class SuspendContinuation extends qa.c_2 {
     public final app.player.CatalogViewModel host;
 
     public SuspendContinuation(app.player.CatalogViewModel host, qa.c_2 completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SuspendStep extends qa.ContinuationImpl {
     public final CatalogViewModel viewModel;
 
     public SuspendStep(CatalogViewModel viewModel, qa.ContinuationImpl continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
