@@ -5,7 +5,7 @@ import secret.store.SecureStore;
 import coroutines.ContinuationImpl;
 import runtime.DeferredResult;
 
-/** Storage for {@link PlaylistEpgResolver#resolveEpgUrl}'s COROUTINE_SUSPENDED continuation. */
+/** Storage for {@link PlaylistEpgResolveKt#resolveEpgUrl}'s COROUTINE_SUSPENDED continuation. */
 public final class ProgramSyncContinuation extends ContinuationImpl {
 
     public final PlaylistEpgResolver owner;
@@ -37,7 +37,7 @@ public final class ProgramSyncContinuation extends ContinuationImpl {
         // resolveEpgUrl is re-entered with null inputs. The key, deferred source and previous
         // value must come back from these fields.
         this.suspendState |= Integer.MIN_VALUE;
-        return owner.resolveEpgUrl(null, null, null, this);
+        return PlaylistEpgResolveKt.resolveEpgUrl(owner, null, null, null, this);
     }
 
 }
