@@ -44,6 +44,11 @@ public class PlaylistDownloadTest {
             ex.close();
         });
         server.createContext("/locked.m3u", ex -> { ex.sendResponseHeaders(401, -1); ex.close(); });
+        server.createContext("/huge.json", ex -> {
+            ex.sendResponseHeaders(200, 3L << 30);
+            try (OutputStream out = ex.getResponseBody()) { for (byte[] chunk = new byte[65536];;) out.write(chunk); }
+            catch (java.io.IOException stopped) { ex.close(); }
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         file = File.createTempFile("playlist", ".m3u");
@@ -84,5 +89,13 @@ public class PlaylistDownloadTest {
         FailureWithTimeout tooBig = (FailureWithTimeout) download("/list.m3u", 10L, null);
         assertEquals("STORAGE_ERROR", tooBig.category);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void smallDownloadOfAHugeBodyIsOverBudget() throws Exception {
+        TypedDelegate client = new TypedDelegate(10);
+        FailureWithDetails tooBig = (FailureWithDetails) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                client.download(base + "/huge.json", new SourceHeaders(null, 7), cont));
+        assertEquals("STORAGE_ERROR", tooBig.category);
     }
 }

@@ -230,7 +230,8 @@ class TypedDelegate : n8.i, r.p_2, r.w1_2, qc.r_2, m6.k_2, v8.m_2, z6.o0_2 {
                 call.execute().use { response ->
                     val code = response.code
                     val body = response.body
-                    val bytes = if (response.isSuccessful()) body?.bytes() else null
+                    // Reading stops just past the 8 MiB budget, so a larger body is refused without being held whole.
+                    val bytes = if (response.isSuccessful()) body?.source()?.apply { request(8388609L) }?.buffer?.readByteArray() else null
                     when {
                         !response.isSuccessful() -> app.catalog3.FailureWithDetails("Unable to download (HTTP $code)", code,
                             if (code == 401 || code == 403) "AUTH_ERROR" else "NETWORK_ERROR", null, 8)
