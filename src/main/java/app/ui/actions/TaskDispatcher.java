@@ -243,11 +243,11 @@ public final class TaskDispatcher implements Func0 {
                 // The group key comes from the first built row. With no built rows it is null, and
                 // rowsFor receives null.
                 List rows = rowSource.rowsFor(valueOf);
-                // When a key exists, the first source row is replaced by one that takes the last
-                // row's index and segment plus the key. Example: rows A, B, C become C', B, C,
-                // where C' is C carrying the key.
+                // When a key exists, the first source row is replaced by one that takes its own
+                // index and segment plus the key. Example: rows A, B, C become A', B, C, where A'
+                // is A carrying the key.
                 if (valueOf != null && !rows.isEmpty()) {
-                    RowSlot rowSlot2 = (RowSlot) CollectionUtils.lastItem(rows);
+                    RowSlot rowSlot2 = (RowSlot) CollectionUtils.firstItem(rows);
                     List remaining = CollectionUtils.dropFirst(1, rows);
                     rows = CollectionUtils.concat(Closeables.singletonList(new RowSlot(rowSlot2.index, rowSlot2.segment, valueOf)), remaining);
                 }
