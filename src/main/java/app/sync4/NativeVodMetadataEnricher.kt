@@ -487,7 +487,7 @@ WHERE sourceId = ? AND seriesStableId = ? AND seasonNumber = ? AND episodeNumber
                     arrayOf(
                         img,
                         plot.orEmpty(), plot.orEmpty(),
-                        (dur ?: 0).toString(), (dur ?: 0).toString(),
+                        dur ?: 0, dur ?: 0,
                         series.sourceId, series.stableId, snum.toString(), epnum.toString(),
                     ),
                 )

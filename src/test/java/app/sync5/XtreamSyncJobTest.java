@@ -161,6 +161,9 @@ public class XtreamSyncJobTest {
             run(c -> db.contentDao().upsertMovies(java.util.Collections.singletonList(film), c));
             assertNotNull(run(c -> app.sync4.NativeVodMetadataEnricher.INSTANCE.refreshMovieSource(context, film, c)));
             assertNull(((app.db.MovieEntity) run(c -> db.contentDao().findMovieByStableId("movie:xt1:201", c))).year);
+            // An episode whose details give no duration keeps it absent too.
+            app.sync4.NativeVodMetadataEnricher.INSTANCE.saveEpisodes(db, stored, new org.json.JSONObject("{\"episodes\":{\"1\":[{\"episode_num\":\"1\",\"info\":{\"movie_image\":\"http://i/1.jpg\"}}]}}"));
+            assertNull(((List<EpisodeEntity>) run(c -> db.getEpisodeDao().episodesOfSeason("series:xt1:301", 1, c))).get(0).durationSec);
         } finally {
             db.close();
             GartatixDatabase.instance = null;
