@@ -33,8 +33,8 @@ class LivePreviewRestoreJob(
             ?: viewModel.database.getChannelById(sourceId)
             ?: return
 
-        val category = channel.name
-        // && binds tighter than ||: stop when the name is a blocked category, or when unconfigured
+        val category = channel.groupTitle
+        // && binds tighter than ||: stop when the group is a blocked category, or when unconfigured
         // without sticky playback.
         if (category != null && !category.isBlank() && parentalControls.isCategoryBlocked(category)
             || !viewModel.uiState().configured && !stickyPlaybackState.value

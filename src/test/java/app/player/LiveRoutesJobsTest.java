@@ -3,10 +3,14 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
 
 import androidkeystore.AndroidKeyStoreStandIn;
+import androidx.compose.runtime.MutableState;
 import app.db.ChannelEntity;
 import app.db.ChannelRepository;
+import app.parental2.ParentalControls;
 import app.search.ChannelRecord;
 import com.gartatix.player.data.GartatixDatabase;
 import java.util.Arrays;
@@ -107,6 +111,23 @@ public class LiveRoutesJobsTest {
         storedSource();
         await(() -> vm.getUiState().sources.size() == 1);
         assertEquals("src1", vm.getUiState().sources.get(0).sourceId);
+    }
+
+    @Test
+    public void thePreviewRestoreLeavesAChannelOfALockedGroupAlone() throws InterruptedException {
+        storedSource();
+        ChannelRepository repo = GartatixDatabase.getInstance(app).getSourceDao();
+        BrowseJobsTest.run(c -> repo.insertChannels(Arrays.asList(BrowseJobsTest.stored("d", "Late Show", "XXX Adults", 4)), c));
+        ChannelEntity late = BrowseJobsTest.run(c -> repo.getChannelByKey("src1", "d", c));
+        boolean[] opened = {false};
+        vm.switchSource("src1", false, ok -> { opened[0] = ok; return kotlin.Unit.INSTANCE; });
+        await(() -> opened[0]);
+        vm.selectChannel(late.internalId);
+        MutableState<ChannelEntity> current = mutableStateOf(null, structuralEqualityPolicy());
+        LivePreviewRestoreJob job = new LivePreviewRestoreJob(vm, ParentalControls.Companion.getInstance(app), current,
+                mutableStateOf(null, structuralEqualityPolicy()), mutableStateOf(false, structuralEqualityPolicy()), mutableStateOf(0L, structuralEqualityPolicy()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> job.run(cont));
+        assertEquals(null, current.getValue()); // its group is locked: not restored
     }
 
     @Test
