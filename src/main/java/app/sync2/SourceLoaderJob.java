@@ -237,7 +237,10 @@ public final class SourceLoaderJob extends SuspendLambda implements Function2 {
                             if (body == null) {
                                 result = new FailureWithDetails("Empty response body", Integer.valueOf(code), "FORMAT_ERROR", null, 8);
                             } else {
-                                byte[] bytes = body.bytes();
+                                // Reading stops just past the 8 MiB budget, so a larger body is refused without being held whole.
+                                okio.BufferedSource source = body.source();
+                                source.request(8388609L);
+                                byte[] bytes = source.getBuffer().readByteArray();
                                 // Bodies larger than 8 MiB (8 × 1024 × 1024 = 8,388,608 bytes) are
                                 // rejected as STORAGE_ERROR and never returned.
                                 if (bytes.length > 8388608) {
