@@ -44,7 +44,7 @@ class CatalogImporter(
             coroutineScope {
                 SyncAllStepper(
                     sourceContext.sourceId, movies, series, live, filter, repository, sourceContext, channelRepository,
-                    plan, snapshot, this, Ref.ObjectRef(), Ref.IntRef(), generation, startNanos,
+                    plan, snapshot, this, Ref.ObjectRef(), newMovies, generation, startNanos,
                     Ref.IntRef(), Ref.IntRef(), newSeries, snapshot.hasSeries, Ref.IntRef(),
                     Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
                 ).run(this)
@@ -111,13 +111,13 @@ class CatalogImporter(
             filter: ContentFilter, repository: CatalogRepository, sourceContext: SourceAdapterContext,
             channelRepository: ChannelSyncRepository, sourceId: String, plan: RefreshPlan,
             snapshot: XtreamCompatibilityProfile, scope: CoroutineScope, deferred: Ref.ObjectRef<Any?>,
-            movieCount: Ref.IntRef, unchangedCount: Ref.IntRef, startMillis: Long, startNanos: Long,
+            movieCount: Ref.IntRef, newCount: Ref.IntRef, startMillis: Long, startNanos: Long,
             seriesCount: Ref.IntRef, liveCount: Ref.IntRef,
         ) {
             if (!filter.hasMovies()) return
             val upserter = MovieUpserter(
-                System.currentTimeMillis(), startMillis, channelRepository, sourceId, HashMap(), unchangedCount,
-                Ref.IntRef(), Ref.IntRef(), movieCount, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
+                System.currentTimeMillis(), startMillis, channelRepository, sourceId, HashMap(), Ref.IntRef(),
+                newCount, Ref.IntRef(), movieCount, Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.IntRef(),
                 snapshot.hasMovies,
             )
             val refresher = CategoryRefresher(ArrayList(), channelRepository, sourceId, ContentKind.MOVIE)

@@ -136,6 +136,24 @@ public class XtreamSyncJobTest {
     }
 
     @Test
+    public void accountSyncCountsItsNewFilm() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Context context = RuntimeEnvironment.getApplication();
+        GartatixDatabase.instance = null;
+        GartatixDatabase db = GartatixDatabase.getInstance(context);
+        try {
+            SecureStore store = new SecureStore(context, db);
+            run(c -> db.getSourceDao().upsertSyncState(new SourceEntity("xt1", "Panel", "XTREAM", "hash", "URL", null, null, false, "OK", 1L, 1L, 0, "READY", 3L, null, null, null, null, 0, "USER"), c));
+            app.catalog2.CatalogImporter importer = new app.catalog2.CatalogImporter(context, db, store);
+            Object done = run(c -> importer.importCatalog(ctx, 3L, c));
+            assertEquals(1, ((app.catalog2.SyncSuccess) done).newVisibleMovies);
+        } finally {
+            db.close();
+            GartatixDatabase.instance = null;
+        }
+    }
+
+    @Test
     public void seriesOnDemandStoresSeasonsAndEpisodes() throws Exception {
         AndroidKeyStoreStandIn.install();
         Context context = RuntimeEnvironment.getApplication();
