@@ -43,10 +43,10 @@ internal class EpgSourceRefresher(
     suspend fun refresh(sourceUrl: String, username: String, password: String, epgId: String, isProtected: Boolean): SourceEntity? {
         withContext(Dispatchers.IO) { prepareSources() }
         val hash = GartatixDatabase.sourceReferenceHash(sourceUrl)
-        var current = sourceDao.findById(username)
+        var current = sourceDao.findById(epgId)
         // A stored source that points elsewhere is cleared before it is replaced.
         if (current != null && (current.sourceReferenceHash != hash || current.sourceId != epgId)) {
-            SeriesSyncer(context, database, credentialStore).sync(username)
+            SeriesSyncer(context, database, credentialStore).sync(epgId)
             current = null
         }
         // A source marked CATALOG_CACHE is never reused and falls through to the URL lookup.

@@ -114,4 +114,20 @@ public class ManagedJobsTest {
         assertEquals(0, result.metadataOnlyCount);
         assertEquals(List.of(ApplyMode.APPLY), failures);
     }
+
+    @Test
+    public void aManagedSourceResentWithANewUrlClearsTheOldUrlsChannels() throws Exception {
+        ManagedSourceSync sync = sync();
+        GartatixDatabase db = GartatixDatabase.getDatabase(context);
+        org.json.JSONObject oldUrl = new org.json.JSONObject().put("originUrl", "http://a.example/old.m3u");
+        org.json.JSONObject newUrl = new org.json.JSONObject().put("originUrl", "http://b.example/new.m3u");
+        run(c -> sync.addSourceFromPayload(oldUrl, "src-1", c));
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO channels (sourceId, stableChannelKey, name, normalizedName, urlFingerprint, contentFingerprint, streamSecretRef, sortOrder) VALUES ('src-1', 'k1', 'Old', 'old', 'u', 'c', 'r', 1)");
+        run(c -> sync.addSourceFromPayload(newUrl, "src-1", c));
+        try (android.database.Cursor cur = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM channels WHERE sourceId = 'src-1'")) {
+            assertTrue(cur.moveToFirst());
+            assertEquals(0, cur.getInt(0));
+        }
+        assertEquals(1, sourceCount());
+    }
 }
